@@ -1,0 +1,276 @@
+package app.article.fragment
+
+import androidx.fragment.app.Q
+import g6.HashUtils
+import l6.AdapterContext
+import q3.Adapters
+import q3.CustomScalarAdapters
+import q3.ResponseAdapter
+import u3.JsonReader
+
+/**
+ * Reads one of three result shapes, chosen by variant: 0 reads image media, 1 reads the header
+ * media of published content, and any other value reads image thumbnails. Each branch leaves only
+ * by a return or an exception.
+ */
+class ContentTypeAdapter(val variant: Int) : ResponseAdapter<Any> {
+
+  @Suppress("UNCHECKED_CAST")
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Any {
+    // The else arm takes every variant other than 0 and 1, not only the 2 used by reelVariant.
+    when (variant) {
+      0 -> {
+        var __typename: String? = HashUtils.readTypename(reader, "reader", adapterContext, "adapterContext", reader)
+        // Only this typename gives ImagePublishedMediaHeaderImage2, with media always read. Any
+        // other typename falls through to OtherHeaderImage2, where media is read only
+        // conditionally.
+        if (__typename == "ImagePublishedMedia") {
+          var caption: String? = null
+          var cc: String? = null
+          var lg: String? = null
+          var lg16x9: String? = null
+          var md: String? = null
+          while (true) {
+            // Indices 0..5 must follow the order of BannerFields.BANNER_FIELDS. The first other
+            // result ends the loop and builds the result.
+            when (reader.selectName(BannerFields.BANNER_FIELDS)) {
+              0 -> __typename = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String
+              1 -> caption = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+              2 -> cc = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+              3 -> lg = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+              4 -> lg16x9 = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+              5 -> md = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+              else -> {
+                // the fragment is read from the start of the object again
+                reader.rewind()
+                val media = ImagePublishedMediaItemAdapter.readImagePublishedMediaItem(reader, adapterContext)
+                // __typename is non-null here because it either matched "ImagePublishedMedia" or
+                // was reread as a non-null string.
+                return ImagePublishedMediaHeaderImage2(
+                  __typename = __typename!!,
+                  caption = caption,
+                  cc = cc,
+                  lg = lg,
+                  lg16x9 = lg16x9,
+                  md = md,
+                  media = media
+                )
+              }
+            }
+          }
+        }
+        var caption: String? = null
+        var cc: String? = null
+        var lg: String? = null
+        var lg16x9: String? = null
+        var md: String? = null
+        var media: ImagePublishedMediaItem? = null
+        while (true) {
+          // Unlike the loop above, this one breaks out, so the null check and the conditional
+          // media read run after it.
+          when (reader.selectName(CoverFields.COVER_FIELDS)) {
+            0 -> __typename = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String
+            1 -> caption = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+            2 -> cc = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+            3 -> lg = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+            4 -> lg16x9 = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+            5 -> md = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+            else -> break
+          }
+        }
+        // Reached when neither readTypename nor the field loop produced a typename.
+        if (__typename == null) {
+          throw IllegalStateException("__typename was not found")
+        }
+        // media stays null unless Q.y returns true for this typename, the query variables and the
+        // deferred fragment ids.
+        if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.variables as Set<*>, __typename, adapterContext.deferredFragmentIds as Set<*>)) {
+          // The media fragment reads its own fields from the object start, so the position left by
+          // the loop above must be reset.
+          reader.rewind()
+          media = ImagePublishedMediaItemAdapter.readImagePublishedMediaItem(reader, adapterContext)
+        }
+        return OtherHeaderImage2(
+          __typename = __typename,
+          caption = caption,
+          cc = cc,
+          lg = lg,
+          lg16x9 = lg16x9,
+          md = md,
+          media = media
+        )
+      }
+
+      1 -> {
+        // The fixed typename lists pick the result type. A typename outside both lists gives
+        // BaseDetailPagePublishedContentHeaderMedia, whose parts may both be null.
+        var __typename: String = HashUtils.readTypename(reader, "reader", adapterContext, "adapterContext", reader)
+        val variables = adapterContext.variables as Set<*>
+        val deferredFragmentIds = adapterContext.deferredFragmentIds as Set<*>
+        when (__typename) {
+          "VideoTeaserDetailPublishedContent", "LivestreamVideoPublishedContent", "AudioTeaserDetailPublishedContent" -> {
+            // Only index 0 (__typename) is consumed here. The loop stops at the first other field,
+            // which the sub-parsers read after the rewind.
+            while (reader.selectName(TeaserHeaderMediaFields.TEASER_FIELDS) == 0) {
+              __typename = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String
+            }
+            // Each sub-parser starts from the object start, so a rewind comes before each one.
+            // Without it the second parser would begin mid-object.
+            reader.rewind()
+            val headerImage = HeaderImageAdapter.parseHeaderImage(reader, adapterContext)
+            reader.rewind()
+            val media = MediaRefAdapter.parseMediaRef(reader, adapterContext)
+            // Both parts are required for these types: parseHeaderImage throws without
+            // headerImage, and parseMediaRef throws without mediaId.
+            return TeaserPublishedContentHeaderMedia(__typename, headerImage, media)
+          }
+
+          "NewsTeaserDetailPublishedContent", "FeatureWithReelsPublishedContent", "AudioPodcastPublishedContent", "VideoPodcastPublishedContent", "RadioDetailPublishedContent", "ChannelShowPublishedContent" -> {
+            while (reader.selectName(PublishedContentHeaderMediaFields.CONTENT_FIELDS) == 0) {
+              __typename = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String
+            }
+            reader.rewind()
+            // headerImage is required for these types, while media depends on Q.y.
+            val headerImage = HeaderImageAdapter.parseHeaderImage(reader, adapterContext)
+            var media: OnBaseMediaDetailPagePublishedContent? = null
+            if (Q.y(
+                Q.I(
+                  "VideoTeaserDetailPublishedContent", "AudioTeaserDetailPublishedContent", "LivestreamVideoPublishedContent"
+                ),
+                variables,
+                __typename,
+                deferredFragmentIds
+              )
+            ) {
+              reader.rewind()
+              media = MediaRefAdapter.parseMediaRef(reader, adapterContext)
+            }
+            return PublishedContentHeaderMedia(__typename, headerImage, media)
+          }
+
+          else -> {
+            while (reader.selectName(BaseDetailHeaderMediaFields.BASE_DETAIL_FIELDS) == 0) {
+              __typename = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String
+            }
+            // Each part is parsed only when Q.y returns true for its type list; otherwise it stays
+            // null. The rewind sits inside each check, so nothing is reread when both checks fail.
+            val headerImage: OnBaseDetailPagePublishedContent?
+            if (Q.y(
+                Q.I(
+                  "VideoTeaserDetailPublishedContent", "AudioPodcastPublishedContent",
+                  "RadioDetailPublishedContent", "NewsTeaserDetailPublishedContent",
+                  "VideoPodcastPublishedContent", "AudioTeaserDetailPublishedContent",
+                  "ChannelShowPublishedContent", "LivestreamVideoPublishedContent",
+                  "FeatureWithReelsPublishedContent"
+                ),
+                variables,
+                __typename,
+                deferredFragmentIds
+              )
+            ) {
+              reader.rewind()
+              headerImage = HeaderImageAdapter.parseHeaderImage(reader, adapterContext)
+            } else {
+              headerImage = null
+            }
+            var media: OnBaseMediaDetailPagePublishedContent? = null
+            if (Q.y(
+                Q.I(
+                  "VideoTeaserDetailPublishedContent", "AudioTeaserDetailPublishedContent", "LivestreamVideoPublishedContent"
+                ),
+                variables,
+                __typename,
+                deferredFragmentIds
+              )
+            ) {
+              reader.rewind()
+              media = MediaRefAdapter.parseMediaRef(reader, adapterContext)
+            }
+            return BaseDetailPagePublishedContentHeaderMedia(__typename, headerImage, media)
+          }
+        }
+      }
+
+      else -> {
+        // Same flow as variant 0, but it uses ThumbnailFields and PosterFields and returns
+        // ImagePublishedMediaHeaderImage or OtherHeaderImage.
+        var __typename: String? = HashUtils.readTypename(reader, "reader", adapterContext, "adapterContext", reader)
+        if (__typename == "ImagePublishedMedia") {
+          var caption: String? = null
+          var cc: String? = null
+          var lg: String? = null
+          var lg16x9: String? = null
+          var md: String? = null
+          while (true) {
+            when (reader.selectName(ThumbnailFields.IMAGE_FIELDS)) {
+              0 -> __typename = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String
+              1 -> caption = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+              2 -> cc = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+              3 -> lg = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+              4 -> lg16x9 = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+              5 -> md = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+              else -> {
+                reader.rewind()
+                val media = ImagePublishedMediaItemAdapter.readImagePublishedMediaItem(reader, adapterContext)
+                return ImagePublishedMediaHeaderImage(
+                  __typename = __typename!!,
+                  caption = caption,
+                  cc = cc,
+                  lg = lg,
+                  lg16x9 = lg16x9,
+                  md = md,
+                  media = media
+                )
+              }
+            }
+          }
+        }
+        var caption: String? = null
+        var cc: String? = null
+        var lg: String? = null
+        var lg16x9: String? = null
+        var md: String? = null
+        var media: ImagePublishedMediaItem? = null
+        while (true) {
+          when (reader.selectName(PosterFields.IMAGE_FIELD_NAMES)) {
+            0 -> __typename = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String
+            1 -> caption = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+            2 -> cc = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+            3 -> lg = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+            4 -> lg16x9 = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+            5 -> md = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+            else -> break
+          }
+        }
+        if (__typename == null) {
+          throw IllegalStateException("__typename was not found")
+        }
+        if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.variables as Set<*>, __typename, adapterContext.deferredFragmentIds as Set<*>)) {
+          reader.rewind()
+          media = ImagePublishedMediaItemAdapter.readImagePublishedMediaItem(reader, adapterContext)
+        }
+        return OtherHeaderImage(
+          __typename = __typename,
+          caption = caption,
+          cc = cc,
+          lg = lg,
+          lg16x9 = lg16x9,
+          md = md,
+          media = media
+        )
+      }
+    }
+  }
+  /**
+   * The only state is variant, so these shared instances differ only in which fromJson branch they
+   * take.
+   */
+  companion object {
+
+    val imageMediaVariant = ContentTypeAdapter(0)
+
+    val contentVariant = ContentTypeAdapter(1)
+
+    val reelVariant = ContentTypeAdapter(2)
+  }
+}

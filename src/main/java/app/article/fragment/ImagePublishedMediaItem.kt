@@ -1,0 +1,11 @@
+package app.article.fragment
+
+import api.Fragment
+
+/**
+ * Both fields are optional, and either may be null in a valid response.
+ */
+data class ImagePublishedMediaItem(
+  val imageDescription: String?,
+  val blurHashString: String?
+) : Fragment

@@ -1,0 +1,34 @@
+package app.article.fragment
+
+/**
+ * imagePublishedMediaItem may be null here, so aspectRatio can return null, unlike
+ * ImagePublishedMediaHeaderImage.
+ */
+data class OtherHeaderImage(
+  val __typename: String,
+  val _url: String?,
+  val lg_9x16: String?,
+  val lg_16x9: String?,
+  val lg_1x1: String?,
+  val lg_2x3: String?,
+  val imagePublishedMediaItem: ImagePublishedMediaItem?
+) : VideoThumbnail {
+  override val typeName: String?
+    get() = _url
+
+  override fun getUrl(): String? {
+    return lg_1x1
+  }
+
+  override val imageUrl: String?
+    get() = lg_16x9
+
+  override val aspectRatio: ImagePublishedMediaItem?
+    get() = imagePublishedMediaItem
+
+  override val title: String?
+    get() = lg_2x3
+
+  override val caption: String?
+    get() = lg_9x16
+}

@@ -1,0 +1,26 @@
+package app.article.fragment
+
+/**
+ * Fallback VideoPoster in which every field but __typename may be null, including the aspect-ratio
+ * item, so callers must handle absent values.
+ */
+data class OtherHeaderImage2 (
+    val __typename: String,
+    val _url: String?,
+    val lg_9x16: String?,
+    val lg_16x9: String?,
+    val lg_1x1: String?,
+    val lg_2x3: String?,
+    val imagePublishedMediaItem: app.article.fragment.ImagePublishedMediaItem?
+) : app.article.fragment.VideoPoster{
+    override val typeName: String? get() = _url
+    override val squareImageUrl: String? get() = lg_1x1
+    override val imageUrl: String? get() = lg_16x9
+    override val aspectRatio: app.article.fragment.ImagePublishedMediaItem? get() = imagePublishedMediaItem
+    override val title: String? get() = lg_2x3
+    override val caption: String? get() = lg_9x16
+
+    override fun toString(): String =
+        "OtherHeaderImage(__typename=$__typename, _url=$_url, lg_9x16=$lg_9x16, lg_16x9=$lg_16x9" +
+            ", lg_1x1=$lg_1x1, lg_2x3=$lg_2x3, imagePublishedMediaItem=$imagePublishedMediaItem)"
+}

@@ -1,0 +1,27 @@
+package app.auth4;
+
+import navigation.NavigationHandler;
+
+import coroutines.Continuation2;
+
+import coroutines.core.SuspendContinuation;
+
+public final class AuthSuspendStateMachine extends SuspendContinuation {
+    public int label;
+    public Object result;
+    public final NavigationHandler block;
+
+    public AuthSuspendStateMachine(NavigationHandler function2, Continuation2 continuation) {
+        block = function2;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit marks a resumed call and keeps the low state bits, e.g. label 2 becomes
+        // 0x80000002.
+        label |= Integer.MIN_VALUE;
+        return block.resume(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth6
+
+/**
+ * Holds the token string and its expiry as a Unix timestamp.
+ */
+internal data class AccessToken(
+    val value: String,
+    val expirationUnixTimestamp: Long,
+)

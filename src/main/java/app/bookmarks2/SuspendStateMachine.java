@@ -1,0 +1,29 @@
+package app.bookmarks2;
+
+import navigation.NavigationHandler;
+
+import coroutines.Continuation2;
+
+import coroutines.core.SuspendContinuation;
+
+public final class SuspendStateMachine extends SuspendContinuation {
+    public int label;
+    public Object result;
+    public final NavigationHandler block;
+
+    public SuspendStateMachine(NavigationHandler function2, Continuation2 continuation) {
+        this.block = function2;
+        // The field is assigned before super runs, so block is set even during the parent
+        // constructor.
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the low bits, so label 1 becomes 0x80000001; block.resume
+        // receives this state.
+        this.label |= Integer.MIN_VALUE;
+        return this.block.resume(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.catalog
+
+import com.brightcove.player.network.HttpRequestConfig
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.suspendCoroutine
+import offline.catalog.OfflineCatalogListener
+import state.ErrorState
+
+// Emits the initial state, then the result of the catalog lookup.
+suspend fun FlowCollector<Any?>.fetchVideo(catalogHolder: CatalogHolder, videoId: String) {
+    // ErrorState is always emitted first, even when the lookup later succeeds.
+    emit(ErrorState)
+    emit(
+        suspendCoroutine { cont ->
+            val offlineCatalog = catalogHolder.catalog
+            val httpRequestConfig = HttpRequestConfig.Builder().build()
+            // The listener must resume cont exactly once. A second resume throws, and none leaves
+            // the collector suspended.
+            val offlineCatalogListener = OfflineCatalogListener<Any>(cont, offlineCatalog)
+            offlineCatalog.findVideoByID(videoId, httpRequestConfig, offlineCatalogListener)
+        }
+    )
+}

@@ -1,0 +1,82 @@
+package app.color;
+
+import androidx.core.view.O0_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.function.TwoArgFunction;
+
+import app.podcast.model.Episode;
+import app.podcast.model.EpisodesPage;
+
+import app.content4.ContentId;
+
+import app.link.ActionLink;
+
+import app.result.ApiSuccessResult;
+import app.result.DataState;
+
+import s5.B_2;
+
+import collect.CollectionMappers;
+import collect.MapSizes;
+
+import coroutines.context.Continuation2;
+
+import coroutines.state.CoroutineSuspendMarker;
+
+import coroutines.core.SuspendLambdaBase;
+
+/**
+ * For each DataState, a success page replaces the preview map with one entry per episode. Other
+ * states leave it untouched.
+ */
+public final class SeasonMapLambda extends SuspendLambdaBase implements TwoArgFunction {
+    public Object value;
+    public final PodcastRepository target;
+
+    public SeasonMapLambda(PodcastRepository podcastRepository, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.target = podcastRepository;
+    }
+
+    @Override
+    public final Continuation2 create(Object state, Continuation2 continuation2) {
+        SeasonMapLambda seasonMapLambda = new SeasonMapLambda(this.target, continuation2);
+        seasonMapLambda.value = state;
+        return seasonMapLambda;
+    }
+
+    @Override
+    public final Object invoke(Object state, Object continuation) {
+        // A fresh instance is created per call, so the captured state is not shared between
+        // invocations.
+        return ((SeasonMapLambda) create((DataState) state, (Continuation2) continuation)).invokeSuspend(B_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        O0_2.J0(result);
+        DataState dataState = (DataState) this.value;
+        if (dataState instanceof ApiSuccessResult) {
+            PodcastRepository podcastRepository = this.target;
+            Iterable<Episode> iterable = (Iterable<Episode>) ((EpisodesPage) ((ApiSuccessResult) dataState).data).episodes;
+            // Uses the episode count, or 10 when the size is unknown, and never goes below 16.
+            int mapCapacity = MapSizes.capacity(CollectionMappers.sizeOrDefault(iterable, 10));
+            if (mapCapacity < 16) {
+                mapCapacity = 16;
+            }
+            // LinkedHashMap keeps episode order. A repeated content id keeps its first position
+            // but takes the later title and image.
+            Map linkedHashMap = new LinkedHashMap(mapCapacity);
+            for (Episode episode : iterable) {
+                ContentId contentId = new ContentId(episode.episodeContentReference.id);
+                linkedHashMap.put(contentId, new ActionLink(episode.title, episode.imageSrc));
+            }
+            podcastRepository.previewSource.update(linkedHashMap);
+        }
+        return B_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.competition;
+
+import androidx.mediarouter.app.A_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import s4.g_2;
+import s4.i_2;
+
+import t5.C_2;
+import t5.p_2;
+import t5.w_2;
+
+import app.competition2.CompetitionDetailDestination;
+
+/**
+ * Singleton descriptor for the CompetitionDetail destination. It exposes its destinations keyed by
+ * route.
+ */
+public final class CompetitionDetailDescriptor implements g_2 {
+
+    public static final CompetitionDetailDescriptor INSTANCE = new CompetitionDetailDescriptor();
+    public static final CompetitionDetailDestination ID = CompetitionDetailDestination.instance;
+    public static final LinkedHashMap byId;
+
+    static {
+        // byId is built once, at class load. Every destination goes under the same static route
+        // key, so a later entry replaces an earlier one.
+        Iterable destinations = A_2.N(ID);
+        int capacity = C_2.C0(p_2.m0(destinations, 10));
+        // never start below the default capacity of 16
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        for (Object next : destinations) {
+            linkedHashMap.put(CompetitionDetailDestination.route, next);
+        }
+        byId = linkedHashMap;
+    }
+
+    @Override // s4.g_2
+    public final String a() {
+        return "CompetitionDetail";
+    }
+
+    @Override // s4.g_2
+    public final List b() {
+        return w_2.c;
+    }
+
+    @Override // s4.g_2
+    public final i_2 c() {
+        return ID;
+    }
+
+    @Override // s4.g_2
+    public final LinkedHashMap d() {
+        return byId;
+    }
+}

@@ -1,0 +1,47 @@
+package app.compose;
+
+import F5.n_2;
+
+import X.m_2;
+
+import j0.q_2;
+
+import s5.B_2;
+
+/**
+ * Re-invokes one of two functions with the captured arguments. Kind 0 calls j and every other kind
+ * calls l.
+ */
+public final class ComposeBlockOne implements n_2 {
+
+    public final int kind;
+    public final q_2 owner;
+    public final int startIndex;
+    public final int count;
+    public final int endIndex;
+
+    public ComposeBlockOne(q_2 owner, int startIndex, int count, int endIndex, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.startIndex = startIndex;
+        this.count = count;
+        this.endIndex = endIndex;
+    }
+
+    @Override // F5.n_2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        int i = this.kind;
+        m_2 composeScope = (m_2) obj;
+        switch (i) {
+            case 0:
+                // endIndex | 1 forces the low bit on, so 6 becomes 7. The stored field is
+                // unchanged.
+                androidx.datastore.preferences.protobuf.d_2.j(this.owner, this.startIndex, this.count, composeScope, X.d_2.X(this.endIndex | 1));
+                return B_2.a;
+            default:
+                androidx.datastore.preferences.protobuf.d_2.l(this.owner, this.startIndex, this.count, composeScope, X.d_2.X(this.endIndex | 1));
+                return B_2.a;
+        }
+    }
+}

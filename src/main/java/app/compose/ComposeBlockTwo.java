@@ -1,0 +1,55 @@
+package app.compose;
+
+import F5.a_2;
+import F5.n_2;
+
+import X.m_2;
+
+import androidx.mediarouter.app.V_2;
+
+import j0.q_2;
+
+import app.errors.ErrorReason;
+
+import s5.B_2;
+
+/**
+ * Two unrelated calls share this class. The meaning of each field depends on kind.
+ */
+public final class ComposeBlockTwo implements n_2 {
+
+    public final int kind;
+    public final Object callback;
+    public final int index;
+    public final Object owner;
+    public final int size;
+
+    /**
+     * Argument order differs from field order. Kind 0 passes size | 1 as flags, while kind 1
+     * passes index | 1 and size unchanged.
+     */
+    public ComposeBlockTwo(int index, Object owner, Object callback, int size, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.callback = callback;
+        this.index = index;
+        this.size = size;
+    }
+
+    @Override // F5.n_2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        int i = this.kind;
+        m_2 composeScope = (m_2) obj;
+        switch (i) {
+            case 0:
+                // Owner and callback are cast only here, so a wrong type fails when invoked, not
+                // at construction.
+                androidx.datastore.preferences.protobuf.d_2.k((q_2) this.owner, (ErrorReason) this.callback, this.index, composeScope, X.d_2.X(this.size | 1));
+                return B_2.a;
+            default:
+                V_2.E((a_2) this.owner, (a_2) this.callback, composeScope, X.d_2.X(this.index | 1), this.size);
+                return B_2.a;
+        }
+    }
+}

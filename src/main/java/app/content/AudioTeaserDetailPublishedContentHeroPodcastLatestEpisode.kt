@@ -1,0 +1,15 @@
+package app.content
+
+/**
+ * In this variant the inline published content is always present, never null.
+ */
+data class AudioTeaserDetailPublishedContentHeroPodcastLatestEpisode(
+    val __typename: String,
+    val onAudioTeaserDetailPublishedContent: OnAudioTeaserDetailPublishedContent
+) : LabeledItem {
+    override val label: String
+        get() = __typename
+
+    override val icon: OnAudioTeaserDetailPublishedContent
+        get() = onAudioTeaserDetailPublishedContent
+}

@@ -1,0 +1,12 @@
+package app.content
+
+/**
+ * This is the matched-type variant, so source is non-null, unlike in OtherParentContent.
+ */
+data class ChannelShowParent(
+    val typename: String,
+    override val source: ChannelShowContent,
+) : ContentSource {
+    override fun toString() =
+        "ChannelShowPublishedContent_Parent(__typename=$typename, onChannelShowPublishedContent=$source)"
+}

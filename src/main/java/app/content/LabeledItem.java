@@ -1,0 +1,7 @@
+package app.content;
+
+public interface LabeledItem {
+    String getLabel();
+
+    AudioTeaserPublishedContent getIcon();
+}

@@ -1,0 +1,7 @@
+package app.content;
+
+public interface NamedEntry {
+    String getTitle();
+
+    VideoTeaserContent getContent();
+}

@@ -1,0 +1,11 @@
+package app.content
+
+/**
+ * source may be null here, unlike in ChannelShowParent, where it is required.
+ */
+data class OtherParentContent(
+    val typename: String,
+    override val source: ChannelShowContent?,
+) : ContentSource {
+    override fun toString() = "Other_Parent(__typename=$typename, onChannelShowPublishedContent=$source)"
+}

@@ -1,0 +1,5 @@
+package app.content;
+
+public interface SlotProvider {
+    VideoTeaserContent2 getSlot();
+}

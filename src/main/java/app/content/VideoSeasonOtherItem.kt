@@ -1,0 +1,11 @@
+package app.content
+
+/**
+ * payload may be null here, unlike in VideoSeasonItem, where it is required.
+ */
+data class VideoSeasonOtherItem(
+    val typename: String,
+    override val payload: VideoSeasonContent?,
+) : ValueHolder {
+    override fun toString() = "OtherItem(__typename=$typename, onVideoSeasonPublishedContent=$payload)"
+}

@@ -1,0 +1,35 @@
+package app.content.adapter
+
+import androidx.datastore.preferences.protobuf.n0_2
+import app.evtaza.CatchupReelDetail
+import app.content.model2.PageQueryData
+import l6.n_2
+import q3.j_2
+import u3.d_2
+
+object TypedIdFieldAdapter : j_2<CatchupReelDetail> {
+
+  override fun f(reader: d_2, adapterContext: n_2): CatchupReelDetail {
+    var _typename: String? = null
+    var _id: String? = null
+    while (true) {
+      when (reader.e0(RESPONSE_NAMES)) {
+        0 -> _typename = q3.c_2.a.a(reader, q3.k_2.b)
+        1 -> _id = q3.c_2.e.a(reader, q3.k_2.b)
+        else -> break
+      }
+    }
+    // Go back to the start of the object to read the fragment fields.
+    reader.e()
+    val audioTeaserDetail: PageQueryData = n0_2.B(reader, adapterContext)
+    // __typename is required and throws NullPointerException after the fragment parse. id may be
+    // null.
+    return CatchupReelDetail(
+        _typename!!,
+        _id,
+        audioTeaserDetail
+    )
+  }
+
+  val RESPONSE_NAMES = listOf("__typename", "id")
+}

@@ -1,0 +1,32 @@
+package app.content.adapter2
+
+import adapter.Adapters
+import adapter.CustomScalarAdapters
+import adapter.ResponseAdapter
+import app.content5.ImagePublishedMedia6
+import context.AdapterContext
+import json.JsonReader
+
+/**
+ * Builds ImagePublishedMedia6 from one optional blurHashString. A missing key returns it with a
+ * null value, and a repeated key keeps the last one read.
+ */
+object BlurHashAvatarAdapter : ResponseAdapter<ImagePublishedMedia6> {
+    @JvmField
+    val FIELD_NAMES = listOf("blurHashString")
+
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): ImagePublishedMedia6 {
+        var blurHashString: String? = null
+
+        loop@ while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> blurHashString = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                else -> break@loop
+            }
+        }
+
+        return ImagePublishedMedia6(
+            blurHashString = blurHashString,
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package app.content.adapter2
+
+import adapter.ResponseAdapter
+import androidx.fragment.app.G0_2
+import app.content5.CurrentShows
+import app.content5.StationsTab
+import context.AdapterContext
+import json.JsonReader
+
+/**
+ * Response builder for [StationsTab].
+ *
+ * @property [FIELD_NAMES]:
+ * - currentShows: the current shows entry; may be null.
+ */
+object CurrentShowsAdapter : ResponseAdapter<StationsTab> {
+    @JvmField
+    val FIELD_NAMES = listOf("currentShows")
+    /**
+     * Returns a StationsTab even when currentShows is absent, since nothing here is forced
+     * non-null. A repeated currentShows key keeps only the last value read.
+     */
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): StationsTab {
+        var currentShows: CurrentShows? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> {
+                    currentShows = G0_2.a(
+                        G0_2.b(ItemsListAdapter, false),
+                    ).fromJson(reader, adapterContext)
+                }
+                else -> break
+            }
+        }
+        return StationsTab(
+            currentShows = currentShows
+
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.content.adapter2;
+
+import java.util.List;
+
+public abstract class IdFieldKeys {
+    /**
+     * Same keys as IdFieldNames: __typename first, then _id.
+     */
+    public static final List keys = t5.o_2.h0(new String[]{"__typename", "_id"});
+}

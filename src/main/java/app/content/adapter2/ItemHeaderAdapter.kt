@@ -1,0 +1,48 @@
+package app.content.adapter2
+
+import androidx.fragment.app.G0_2
+import execution.AdapterContext
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.ResponseAdapter
+import json.JsonReader
+import app.content5.BaseDetailPageContent
+import app.content5.ChapterTextHolder
+
+/**
+ * Reads a detail page header. The JSON key _id fills the property id, and branch numbers follow
+ * the order of RESPONSE_NAMES.
+ */
+internal object ItemHeaderAdapter : ResponseAdapter<BaseDetailPageContent> {
+  val RESPONSE_NAMES: List<String> = listOf(
+      "_id",
+      "headline",
+      "headerImage"
+  )
+
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+      BaseDetailPageContent {
+    var __id: String? = null
+    var __headline: String? = null
+    var __headerImage: ChapterTextHolder? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __id =
+            Adapters.StringAdapter.read(reader, CustomScalarAdapters.Empty)
+        1 -> __headline =
+            Adapters.StringAdapter.read(reader, CustomScalarAdapters.Empty)
+        2 -> __headerImage =
+            G0_2.b(PublishedContentAdapter.chapterTextHolderAdapter, true).fromJson(reader, adapterContext)
+        else -> break
+      }
+    }
+    // _id, headline and headerImage are all required. If any key was absent, its non-null
+    // assertion throws here after the loop.
+    return BaseDetailPageContent(
+        id = __id!!,
+        headline = __headline!!,
+        headerImage = __headerImage!!
+    )
+  }
+
+}

@@ -1,0 +1,10 @@
+package app.content.adapter2;
+
+import java.util.List;
+
+public abstract class UrlLinkKeys {
+    /**
+     * Keys in order: __typename, then _url.
+     */
+    public static final List keys = t5.o_2.h0(new String[]{"__typename", "_url"});
+}

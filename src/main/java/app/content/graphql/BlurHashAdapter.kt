@@ -1,0 +1,27 @@
+package app.content.graphql
+
+import api.Adapters
+import api.CustomScalarAdapters
+import api.ResponseAdapter
+import context.AdapterContext
+import json.JsonReader
+
+abstract class BlurHashAdapter : ResponseAdapter<Any> {
+    companion object {
+        val RESPONSE_NAMES = listOf("blurHashString")
+        /**
+         * Parses only blurHashString. Callers rewind the reader first, so this sees the same
+         * object from its start.
+         */
+        fun parse(reader: JsonReader, adapterContext: AdapterContext): OnImagePublishedMedia2 {
+            var blurHashString: String? = null
+            loop@ while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> blurHashString = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    else -> break@loop
+                }
+            }
+            return OnImagePublishedMedia2(blurHashString = blurHashString)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.content.graphql;
+
+import java.util.List;
+
+import collections.CollectionUtils;
+
+/**
+ * Matches ContentFieldKeysA except that relatedSeason is left out, so relatedPodcast comes last.
+ */
+public abstract class ContentFieldKeysC {
+	public static final List fieldNames = CollectionUtils.asList(new String[]{"__typename",
+			"_id",
+			"badges",
+			"headline",
+			"overline",
+			"teaserOverline",
+			"teaserHeadline",
+			"category",
+			"headerImage",
+			"text",
+			"mediaId",
+			"_url",
+			"duration",
+			"relatedPodcast"});
+}

@@ -1,0 +1,25 @@
+package app.content.graphql;
+
+import java.util.List;
+
+import collections.CollectionUtils;
+
+/**
+ * Matches ContentFieldKeysC: relatedSeason is left out and relatedPodcast comes last.
+ */
+public abstract class ContentFieldKeysD {
+	public static final List fieldNames = CollectionUtils.asList(new String[]{"__typename",
+			"_id",
+			"badges",
+			"headline",
+			"overline",
+			"teaserOverline",
+			"teaserHeadline",
+			"category",
+			"headerImage",
+			"text",
+			"mediaId",
+			"_url",
+			"duration",
+			"relatedPodcast"});
+}

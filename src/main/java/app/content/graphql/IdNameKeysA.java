@@ -1,0 +1,12 @@
+package app.content.graphql;
+
+import java.util.List;
+
+import collections.CollectionUtils;
+
+/**
+ * Holds __typename, _id and _name, the same as IdNameKeysB.
+ */
+public abstract class IdNameKeysA {
+	public static final List fieldNames = CollectionUtils.asList(new String[]{"__typename", "_id", "_name"});
+}

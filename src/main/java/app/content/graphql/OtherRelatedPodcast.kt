@@ -1,0 +1,14 @@
+package app.content.graphql
+
+data class OtherRelatedPodcast(
+    val __typename: String,
+    val _id: String,
+    val _name: String?,
+    val onVideoPodcastPublishedContent: OnVideoPodcastPublishedContent?
+): ImageLinks{
+    /**
+     * url returns _name, which is null when unnamed, and altText returns the non-null _id.
+     */
+    override val url get() = _name
+    override val altText get() = _id
+}

@@ -1,0 +1,30 @@
+package app.content.graphql2
+
+import app.podcast.graphql.OnImagePublishedMedia
+import l6.n_2
+import q3.c_2
+import q3.j_2
+import q3.k_2
+import u3.d_2
+
+abstract class BlurHashAdapter2 : j_2<OnImagePublishedMedia> {
+
+    companion object {
+        val RESPONSE_NAMES = listOf("blurHashString")
+        fun readBlurHash(reader: d_2, adapterContext: n_2): OnImagePublishedMedia {
+            var assignedBlurHashString: String? = null
+
+            // Only result 0 is read; a repeated result 0 overwrites the earlier value.
+            while (true) {
+                when (reader.e0(RESPONSE_NAMES)) {
+                    0 -> {
+                        assignedBlurHashString = c_2.e.a(reader, k_2.b) as String?
+                    }
+                    else -> break
+                }
+            }
+            // blurHashString is optional, so it stays null when absent or null.
+            return OnImagePublishedMedia(blurHashString = assignedBlurHashString)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.content.graphql2
+
+import adapter.ResponseAdapter
+import adaptercontext.AdapterContext
+import androidx.fragment.app.nullable
+import androidx.fragment.app.obj
+import app.podcast.graphql.Content
+import app.podcast.graphql.PublishedContentUnion
+import json.JsonReader
+
+internal object ByIdDocumentAdapter: ResponseAdapter<Content> {
+  private val FIELD_NAMES = listOf("byId")
+
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Content {
+    var byId: PublishedContentUnion? = null
+
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        // The cast assumes both kind-0 results, AudioPodcastPublishedContentById and
+        // OtherContentById2, are PublishedContentUnion; a JSON null gives a null byId.
+        0 -> byId = PublishedContentAdapter.KIND_AUDIO_CONTENT.obj(true).nullable().fromJson(reader,
+            adapterContext
+        ) as PublishedContentUnion?
+        else -> break
+      }
+    }
+
+    return Content(
+      byId = byId
+    )
+  }
+}

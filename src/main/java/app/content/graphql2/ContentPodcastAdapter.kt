@@ -1,0 +1,29 @@
+package app.content.graphql2
+
+import adapter.ResponseAdapter
+import adaptercontext.AdapterContext
+import androidx.fragment.app.obj
+import app.podcast.graphql.Content2
+import app.podcast.graphql.UmbracoContent2
+import json.JsonReader
+
+internal object ContentPodcastAdapter: ResponseAdapter<UmbracoContent2> {
+  private val FIELD_NAMES = listOf("content")
+
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): UmbracoContent2 {
+    var content: Content2? = null
+
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        // ByIdVideoAdapter parses "content"; any other selectName result ends the loop.
+        0 -> content = ByIdVideoAdapter.obj().fromJson(reader, adapterContext)
+        else -> break
+      }
+    }
+
+    // Throws when "content" never appeared.
+    return UmbracoContent2(
+      content = content!!
+    )
+  }
+}

@@ -1,0 +1,15 @@
+package app.content.graphql2;
+
+import java.util.List;
+
+import collections.CollectionUtils;
+
+public abstract class UrlFields {
+    /**
+     * Only the type name and _url; the UrlFieldsAlt classes list the same two.
+     */
+    public static final List fields = CollectionUtils.listOf(new String[]{
+            "__typename",
+            "_url"
+    });
+}

@@ -1,0 +1,15 @@
+package app.content.graphql2;
+
+import java.util.List;
+
+import collections.CollectionUtils;
+
+public abstract class UrlFieldsAlt2 {
+    /**
+     * Same two names as UrlFields; changing one list does not change the other.
+     */
+    public static final List fields = CollectionUtils.listOf(new String[]{
+            "__typename",
+            "_url"
+    });
+}

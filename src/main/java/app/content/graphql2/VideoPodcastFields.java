@@ -1,0 +1,23 @@
+package app.content.graphql2;
+
+import java.util.List;
+
+import collections.CollectionUtils;
+
+public abstract class VideoPodcastFields {
+    /**
+     * Same names as AudioPodcastFields except the last, videoPodcastEpisodeList in place of the
+     * audio list.
+     */
+    public static final List fields = CollectionUtils.listOf(new String[]{
+            "__typename",
+            "adUnitId",
+            "_id",
+            "categories",
+            "station",
+            "showName",
+            "headerImage",
+            "text",
+            "videoPodcastEpisodeList"
+    });
+}

@@ -1,0 +1,22 @@
+package app.content.graphql2;
+
+import java.util.List;
+
+import collections.CollectionUtils;
+
+public abstract class VideoPodcastFieldsAlt {
+    /**
+     * Same names and order as VideoPodcastFields; each list must be edited on its own.
+     */
+    public static final List fields = CollectionUtils.listOf(new String[]{
+            "__typename",
+            "adUnitId",
+            "_id",
+            "categories",
+            "station",
+            "showName",
+            "headerImage",
+            "text",
+            "videoPodcastEpisodeList"
+    });
+}

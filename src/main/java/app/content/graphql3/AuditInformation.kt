@@ -1,0 +1,11 @@
+package app.content.graphql3
+
+import graphql.Fragment
+
+/**
+ * publishedAt is required even though each of its fields is nullable.
+ */
+data class AuditInformation(
+	val author: String?,
+	val publishedAt: PublishedAt
+) : Fragment

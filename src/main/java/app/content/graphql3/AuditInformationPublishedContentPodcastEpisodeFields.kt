@@ -1,0 +1,29 @@
+package app.content.graphql3
+
+/**
+ * onBaseMediaDetailPagePublishedContent is nullable here, so headerImage(), which returns it, can
+ * yield null to ContentNode callers.
+ */
+data class AuditInformationPublishedContentPodcastEpisodeFields(
+	val __typename: String,
+	val overline: String?,
+	val headline: String,
+	val teaserHeadline: String?,
+	val teaserOverline: String?,
+	val headerImage: ContentLink,
+	val _id: String,
+	val _url: String?,
+	val onBaseMediaDetailPagePublishedContent: OnBaseMediaDetailPagePublishedContent?,
+	val auditInformation: AuditInformation
+) : ContentNode {
+	override fun title() = _url
+	override fun teaserText() = __typename
+	override fun overline() = _id
+	override fun headline() = overline
+	override fun typename() = headline
+	override fun teaser() = headerImage
+	override fun headerImage() = onBaseMediaDetailPagePublishedContent
+	override fun link() = auditInformation
+	override fun id() = teaserHeadline
+	override fun url() = teaserOverline
+}

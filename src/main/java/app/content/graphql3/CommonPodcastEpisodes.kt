@@ -1,0 +1,12 @@
+package app.content.graphql3
+
+import graphql.Fragment
+
+/**
+ * edges and totalCount may be null; pageInfo is always present.
+ */
+data class CommonPodcastEpisodes(
+	val edges: List<Edge>?,
+	val totalCount: Int?,
+	val pageInfo: PageInfo
+) : Fragment

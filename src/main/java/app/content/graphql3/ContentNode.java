@@ -1,0 +1,26 @@
+package app.content.graphql3;
+
+/**
+ * Read-only view of one content node; each accessor returns one selected field of the fragment.
+ */
+public interface ContentNode extends graphql.Fragment {
+    public abstract String __typename();
+
+    public abstract String id();
+
+    public abstract String url();
+
+    public abstract String title();
+
+    public abstract String overline();
+
+    public abstract String headline();
+
+    public abstract String teaserText();
+
+    public abstract ContentLink teaser();
+
+    public abstract AuditInformation link();
+
+    public abstract OnBaseMediaDetailPagePublishedContent headerImage();
+}

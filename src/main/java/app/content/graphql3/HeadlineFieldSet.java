@@ -1,0 +1,12 @@
+package app.content.graphql3;
+
+import collections.CollectionUtils;
+
+import java.util.List;
+
+public abstract class HeadlineFieldSet {
+    /**
+     * Same eight field names as TeaserFieldSet and TeaserHeadlineFieldSet; keep them matching.
+     */
+    public static final List FIELDS = CollectionUtils.listOf(new String[]{"__typename", "overline", "headline", "teaserHeadline", "teaserOverline", "headerImage", "_id", "_url"});
+}

@@ -1,0 +1,12 @@
+package app.content.graphql3;
+
+import collections.CollectionUtils;
+
+import java.util.List;
+
+public abstract class TeaserFieldSet {
+    /**
+     * Eight selected names, identical to HeadlineFieldSet and TeaserHeadlineFieldSet.
+     */
+    public static final List FIELDS = CollectionUtils.listOf(new String[]{"__typename", "overline", "headline", "teaserHeadline", "teaserOverline", "headerImage", "_id", "_url"});
+}

@@ -1,0 +1,12 @@
+package app.content.graphql3;
+
+import collections.CollectionUtils;
+
+import java.util.List;
+
+public abstract class UrlOnlyFieldSet {
+    /**
+     * Same two names as UrlFieldSet: type discriminator plus _url.
+     */
+    public static final List FIELDS = CollectionUtils.listOf(new String[]{"__typename", "_url"});
+}

@@ -1,0 +1,16 @@
+package app.content.model2
+
+/**
+ * Exposes the channel show content as link; this wrapper carries no _id.
+ */
+data class ChannelShowParent1(
+    val __typename: String,
+    val onChannelShowPublishedContent: ChannelShowContent1
+) : LinkHolder{
+    override val link: ChannelShowContent1
+        get() = onChannelShowPublishedContent
+
+    override fun toString(): String =
+        "ChannelShowPublishedContent_Parent1(__typename=$__typename" +
+            ", onChannelShowPublishedContent=$onChannelShowPublishedContent)"
+}

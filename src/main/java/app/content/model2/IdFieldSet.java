@@ -1,0 +1,12 @@
+package app.content.model2;
+
+import collections.CollectionUtils;
+
+import java.util.List;
+
+public abstract class IdFieldSet {
+    /**
+     * Selects only the type discriminator and the _id field.
+     */
+    public static final List FIELDS = CollectionUtils.listOf(new String[]{"__typename", "_id"});
+}

@@ -1,0 +1,12 @@
+package app.content.model2;
+
+import collections.CollectionUtils;
+
+import java.util.List;
+
+public abstract class IdFieldSetH {
+    /**
+     * Selects the discriminator and _id field, nothing more.
+     */
+    public static final List FIELDS = CollectionUtils.listOf(new String[]{"__typename", "_id"});
+}

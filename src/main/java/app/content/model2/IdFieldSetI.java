@@ -1,0 +1,12 @@
+package app.content.model2;
+
+import collections.CollectionUtils;
+
+import java.util.List;
+
+public abstract class IdFieldSetI {
+    /**
+     * __typename and _id only, same as every IdFieldSet here.
+     */
+    public static final List FIELDS = CollectionUtils.listOf(new String[]{"__typename", "_id"});
+}

@@ -1,0 +1,15 @@
+package app.content.model2
+
+/**
+ * Exposes _url as url and the published media as image.
+ */
+data class ImagePublishedMediaAudioImage(
+    val __typename: String,
+    val _url: String?,
+    val onImagePublishedMedia: ImagePublishedMedia
+) : TeaserLink{
+    override val url: String?
+        get() = _url
+    override val image: ImagePublishedMedia
+        get() = onImagePublishedMedia
+}

@@ -1,0 +1,28 @@
+package app.content.model2
+
+import androidx.mediarouter.app.A_2
+import l6.n_2
+import q3.c_2
+import q3.j_2
+import q3.k_2
+import u3.d_2
+
+object ImageUrlAdapter : j_2<InternalLink> {
+  val keys: List<String> = A_2.N("_url")
+
+  override fun f(reader: d_2, adapterContext: n_2): InternalLink {
+    var url: String? = null
+
+    // Reading stops at the first result other than 0; url stays null if never matched.
+    while (true) {
+      when (reader.e0(keys)) {
+        0 -> url = c_2.e.a(reader, k_2.b)
+        else -> break
+      }
+    }
+
+    return InternalLink(
+        url = url
+    )
+  }
+}

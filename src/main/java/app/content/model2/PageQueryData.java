@@ -1,0 +1,16 @@
+package app.content.model2;
+
+/**
+ * Query fragment exposing five nested models: teasers, header, meta, content, navigation.
+ */
+public interface PageQueryData extends graphql.Fragment {
+    AdReelModelGraphType teaserList();
+
+    NewsReelModel header();
+
+    CompetitionReelModel meta();
+
+    ShowcaseReelModel content();
+
+    MediaReelModel navigation();
+}

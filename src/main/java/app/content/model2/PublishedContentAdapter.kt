@@ -1,0 +1,647 @@
+package app.content.model2
+
+import androidx.datastore.preferences.protobuf.o0_2
+import androidx.fragment.app.Q
+import g6.f_2
+import l6.n_2
+import q3.c_2
+import q3.j_2
+import q3.k_2
+import u3.d_2
+
+/**
+ * Reads one of several polymorphic published-content selections; [variantIndex] picks which one.
+ * In every selection field 0 is `__typename` and field 1 is the selection's own string field.
+ */
+class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
+
+  /**
+   * Each shared instance fixes one branch of f by its index. Index 9 has no case of its own and
+   * lands in the final else branch, as would any constructor argument outside 0 to 8.
+   */
+  companion object {
+    @JvmField
+    val imageMediaAdapter: PublishedContentAdapter = PublishedContentAdapter(0)
+    @JvmField
+    val videoTeaserAdapter: PublishedContentAdapter = PublishedContentAdapter(1)
+    @JvmField
+    val featureContentAdapter: PublishedContentAdapter = PublishedContentAdapter(2)
+    @JvmField
+    val podcastContentAdapter: PublishedContentAdapter = PublishedContentAdapter(3)
+    @JvmField
+    val livestreamContentAdapter: PublishedContentAdapter = PublishedContentAdapter(4)
+    @JvmField
+    val videoSpecialsAdapter: PublishedContentAdapter = PublishedContentAdapter(5)
+    @JvmField
+    val mediaFallbackAdapter: PublishedContentAdapter = PublishedContentAdapter(6)
+    @JvmField
+    val channelShowAdapter: PublishedContentAdapter = PublishedContentAdapter(7)
+    @JvmField
+    val channelListAdapter: PublishedContentAdapter = PublishedContentAdapter(8)
+    @JvmField
+    val unknownTypeAdapter: PublishedContentAdapter = PublishedContentAdapter(9)
+  }
+
+  /**
+   * The branch is chosen once, from the value f_2.p returns, before any field is read. Inside a
+   * branch, each loop asks reader.e0 for the next index against that selection's FIELDS. Index 0
+   * overwrites __typename, 1 overwrites the string field, and any other value ends the loop and
+   * builds the result. A repeated field therefore keeps its last value, and a field that never
+   * appears stays null.
+   */
+  override fun f(reader: d_2, adapterContext: n_2): Any {
+    return when (this.variantIndex) {
+      0 -> {
+        var __typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        if (__typename == "ImagePublishedMedia") {
+          // altText is optional. It is passed on as null when field 1 never appears, while
+          // __typename must be present.
+          var altText: String? = null
+          while (true) {
+            when (reader.e0(ImagePublishedMediaAudioImage1Fields.FIELDS)) {
+              0 -> __typename = c_2.a.a(reader, k_2.b)
+              1 -> altText = c_2.e.a(reader, k_2.b)
+              else -> {
+                reader.e()
+                val media = BlurHashImageAdapter.fromReader(reader, adapterContext)
+                return ImagePublishedMediaAudioImage1(__typename!!, altText, media)
+              }
+            }
+          }
+        } else {
+          var altText: String? = null
+          while (true) {
+            when (reader.e0(OtherAudioImage1Fields.FIELDS)) {
+              0 -> __typename = c_2.a.a(reader, k_2.b)
+              1 -> altText = c_2.e.a(reader, k_2.b)
+              else -> {
+                // The ImagePublishedMedia branch above relies on !! instead, so a null __typename
+                // there fails with NullPointerException rather than this message.
+                if (__typename == null) {
+                  throw IllegalStateException("__typename was not found")
+                }
+                // media is read only when Q.y returns true for the single name ImagePublishedMedia
+                // with this __typename and both context sets. Otherwise the result carries null
+                // media.
+                val media = if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c as Set<*>?,
+                    __typename, adapterContext.d as Set<*>?)) {
+                  reader.e()
+                  BlurHashImageAdapter.fromReader(reader, adapterContext)
+                } else {
+                  null
+                }
+                return OtherAudioImage1(__typename, altText, media)
+              }
+            }
+          }
+        }
+      }
+
+      1 -> {
+        var __typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        if (__typename == "ImagePublishedMedia") {
+          var altText: String? = null
+          while (true) {
+            when (reader.e0(ImagePublishedMediaAudioImageFields.FIELDS)) {
+              0 -> __typename = c_2.a.a(reader, k_2.b)
+              1 -> altText = c_2.e.a(reader, k_2.b)
+              else -> {
+                reader.e()
+                val media = ImagePublishedMediaAdapter.fromReader(reader, adapterContext)
+                return ImagePublishedMediaAudioImage(__typename!!, altText, media)
+              }
+            }
+          }
+        } else {
+          var altText: String? = null
+          while (true) {
+            when (reader.e0(OtherAudioImageFields.FIELDS)) {
+              0 -> __typename = c_2.a.a(reader, k_2.b)
+              1 -> altText = c_2.e.a(reader, k_2.b)
+              else -> {
+                if (__typename == null) {
+                  throw IllegalStateException("__typename was not found")
+                }
+                val media = if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c as Set<*>?,
+                    __typename, adapterContext.d as Set<*>?)) {
+                  reader.e()
+                  ImagePublishedMediaAdapter.fromReader(reader, adapterContext)
+                } else {
+                  null
+                }
+                return OtherAudioImage(__typename, altText, media)
+              }
+            }
+          }
+        }
+      }
+
+      2 -> {
+        var __typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        // Both casts accept null but throw ClassCastException if a context value is present and is
+        // not a Set. The same holds for every inline cast of adapterContext.c and adapterContext.d
+        // below.
+        val variables = adapterContext.c as Set<*>?
+        val deferredIds = adapterContext.d as Set<*>?
+        when (__typename) {
+          "NewsTeaserDetailPublishedContent" -> {
+            var id: String? = null
+            while (true) {
+              when (reader.e0(BaseDetailPageNewsTeaserDetailFields.FIELDS)) {
+                0 -> __typename = c_2.a.a(reader, k_2.b)
+                1 -> id = c_2.a.a(reader, k_2.b)
+                else -> {
+                  reader.e()
+                  // For this type, article and newsTeaser are both read unconditionally. Each read
+                  // is preceded by its own reader.e() call, and they run in the order the
+                  // constructor takes them.
+                  val article = o0_2.s(reader, adapterContext)
+                  reader.e()
+                  val newsTeaser = NewsTeaserDetailPublishedContent.fromJson(reader, adapterContext)
+                  // Both !! throw NullPointerException if field 0 left __typename null or field 1
+                  // never supplied an id. Only the fallback paths throw the named
+                  // IllegalStateException, so the two kinds of failure differ in type and message.
+                  return BaseDetailPageNewsTeaserDetail(__typename!!, id!!, article, newsTeaser)
+                }
+              }
+            }
+          }
+
+          "VideoTeaserDetailPublishedContent", "LivestreamVideoPublishedContent",
+              "AudioTeaserDetailPublishedContent", "FeatureWithReelsPublishedContent",
+              "AudioPodcastPublishedContent", "VideoPodcastPublishedContent",
+              "RadioDetailPublishedContent", "ChannelShowPublishedContent" -> {
+            var id: String? = null
+            while (true) {
+              when (reader.e0(BaseDetailPagePublishedContentDetailFields.FIELDS)) {
+                0 -> __typename = c_2.a.a(reader, k_2.b)
+                1 -> id = c_2.a.a(reader, k_2.b)
+                else -> {
+                  // Field 0 can replace the value this case was chosen on, so the __typename
+                  // stored in the result is the last one read, not necessarily the name matched
+                  // above. The null check guards that later value.
+                  if (__typename == null) {
+                    throw IllegalStateException("__typename was not found")
+                  }
+                  reader.e()
+                  // article is read unconditionally here, while newsTeaser depends on the test
+                  // below. That test only names NewsTeaserDetailPublishedContent, which this
+                  // case's labels leave out.
+                  val article = o0_2.s(reader, adapterContext)
+                  val newsTeaser = if (Q.y(Q.I("NewsTeaserDetailPublishedContent"), variables,
+                      __typename, deferredIds)) {
+                    reader.e()
+                    NewsTeaserDetailPublishedContent.fromJson(reader, adapterContext)
+                  } else {
+                    null
+                  }
+                  // id is required in every detail shape. A missing id fails with
+                  // NullPointerException even after __typename has passed the check above.
+                  return BaseDetailPagePublishedContentDetail(__typename, id!!, article, newsTeaser)
+                }
+              }
+            }
+          }
+
+          else -> {
+            var id: String? = null
+            while (true) {
+              when (reader.e0(OtherDetailFields.FIELDS)) {
+                0 -> __typename = c_2.a.a(reader, k_2.b)
+                1 -> id = c_2.a.a(reader, k_2.b)
+                else -> {
+                  if (__typename == null) {
+                    throw IllegalStateException("__typename was not found")
+                  }
+                  // These nine names are the union of the two named cases above:
+                  // NewsTeaserDetailPublishedContent plus the eight labels of the shared case. The
+                  // condition therefore tests the same set of types the dispatch handles. article
+                  // is null whenever it returns false.
+                  val article = if (Q.y(Q.I("VideoTeaserDetailPublishedContent",
+                      "AudioPodcastPublishedContent", "RadioDetailPublishedContent",
+                      "NewsTeaserDetailPublishedContent", "VideoPodcastPublishedContent",
+                      "AudioTeaserDetailPublishedContent", "ChannelShowPublishedContent",
+                      "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent"),
+                      variables, __typename, deferredIds)) {
+                    reader.e()
+                    o0_2.s(reader, adapterContext)
+                  } else {
+                    null
+                  }
+                  val newsTeaser = if (Q.y(Q.I("NewsTeaserDetailPublishedContent"), variables,
+                      __typename, deferredIds)) {
+                    reader.e()
+                    NewsTeaserDetailPublishedContent.fromJson(reader, adapterContext)
+                  } else {
+                    null
+                  }
+                  return OtherDetail(__typename, id!!, article, newsTeaser)
+                }
+              }
+            }
+          }
+        }
+      }
+
+      3 -> {
+        var __typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        if (__typename == "ImagePublishedMedia") {
+          var altText: String? = null
+          while (true) {
+            when (reader.e0(ImagePublishedMediaHeaderImage1Fields.FIELDS)) {
+              0 -> __typename = c_2.a.a(reader, k_2.b)
+              1 -> altText = c_2.e.a(reader, k_2.b)
+              else -> {
+                reader.e()
+                val media = BlurHashStringFromJson.fromJson(reader, adapterContext)
+                return ImagePublishedMediaHeaderImage1(__typename!!, altText, media)
+              }
+            }
+          }
+        } else {
+          var altText: String? = null
+          while (true) {
+            when (reader.e0(OtherHeaderImage1Fields.FIELDS)) {
+              0 -> __typename = c_2.a.a(reader, k_2.b)
+              1 -> altText = c_2.e.a(reader, k_2.b)
+              else -> {
+                if (__typename == null) {
+                  throw IllegalStateException("__typename was not found")
+                }
+                val media = if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c as Set<*>?,
+                    __typename, adapterContext.d as Set<*>?)) {
+                  reader.e()
+                  BlurHashStringFromJson.fromJson(reader, adapterContext)
+                } else {
+                  null
+                }
+                return OtherHeaderImage1(__typename, altText, media)
+              }
+            }
+          }
+        }
+      }
+
+      4 -> {
+        var __typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        val variables = adapterContext.c as Set<*>?
+        val deferredIds = adapterContext.d as Set<*>?
+        when (__typename) {
+          "VideoSpecialsPublishedContent" -> {
+            var id: String? = null
+            while (true) {
+              when (reader.e0(VideoSpecialsTeaserDetailFields.FIELDS)) {
+                0 -> __typename = c_2.a.a(reader, k_2.b)
+                1 -> id = c_2.a.a(reader, k_2.b)
+                else -> {
+                  if (__typename == null) {
+                    throw IllegalStateException("__typename was not found")
+                  }
+                  // These nine names are the labels of the shared teaser case below, where
+                  // baseDetail is read without a condition. Here baseDetail is null whenever the
+                  // test returns false.
+                  val baseDetail = if (Q.y(Q.I("VideoTeaserDetailPublishedContent",
+                      "AudioPodcastPublishedContent", "RadioDetailPublishedContent",
+                      "NewsTeaserDetailPublishedContent", "VideoPodcastPublishedContent",
+                      "AudioTeaserDetailPublishedContent", "ChannelShowPublishedContent",
+                      "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent"),
+                      variables, __typename, deferredIds)) {
+                    reader.e()
+                    BaseDetailPageContentAdapter.fromReader(reader, adapterContext)
+                  } else {
+                    null
+                  }
+                  val onVideoSeason = if (Q.y(Q.I("VideoSeasonPublishedContent"), variables,
+                      __typename, deferredIds)) {
+                    reader.e()
+                    VideoSeasonPublishedContent.fromJson(reader, adapterContext)
+                  } else {
+                    null
+                  }
+                  // In this case onVideoSpecials is the one part read unconditionally. It comes
+                  // last, after the two conditional reads, matching the constructor order.
+                  reader.e()
+                  val onVideoSpecials = VideoSpecialsPublishedContent.fromJson(reader, adapterContext)
+                  return VideoSpecialsTeaserDetail(__typename, id!!, baseDetail, onVideoSeason,
+                      onVideoSpecials)
+                }
+              }
+            }
+          }
+
+          "VideoSeasonPublishedContent" -> {
+            var id: String? = null
+            while (true) {
+              when (reader.e0(VideoSeasonTeaserDetailFields.FIELDS)) {
+                0 -> __typename = c_2.a.a(reader, k_2.b)
+                1 -> id = c_2.a.a(reader, k_2.b)
+                else -> {
+                  if (__typename == null) {
+                    throw IllegalStateException("__typename was not found")
+                  }
+                  val baseDetail = if (Q.y(Q.I("VideoTeaserDetailPublishedContent",
+                      "AudioPodcastPublishedContent", "RadioDetailPublishedContent",
+                      "NewsTeaserDetailPublishedContent", "VideoPodcastPublishedContent",
+                      "AudioTeaserDetailPublishedContent", "ChannelShowPublishedContent",
+                      "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent"),
+                      variables, __typename, deferredIds)) {
+                    reader.e()
+                    BaseDetailPageContentAdapter.fromReader(reader, adapterContext)
+                  } else {
+                    null
+                  }
+                  // In this case onVideoSeason is read unconditionally, between the conditional
+                  // baseDetail and onVideoSpecials reads.
+                  reader.e()
+                  val onVideoSeason = VideoSeasonPublishedContent.fromJson(reader, adapterContext)
+                  val onVideoSpecials = if (Q.y(Q.I("VideoSpecialsPublishedContent"), variables,
+                      __typename, deferredIds)) {
+                    reader.e()
+                    VideoSpecialsPublishedContent.fromJson(reader, adapterContext)
+                  } else {
+                    null
+                  }
+                  return VideoSeasonTeaserDetail(__typename, id!!, baseDetail, onVideoSeason,
+                      onVideoSpecials)
+                }
+              }
+            }
+          }
+
+          "VideoTeaserDetailPublishedContent", "LivestreamVideoPublishedContent",
+              "AudioTeaserDetailPublishedContent", "NewsTeaserDetailPublishedContent",
+              "FeatureWithReelsPublishedContent", "AudioPodcastPublishedContent",
+              "VideoPodcastPublishedContent", "RadioDetailPublishedContent",
+              "ChannelShowPublishedContent" -> {
+            var id: String? = null
+            while (true) {
+              when (reader.e0(PublishedContentTeaserDetail1Fields.FIELDS)) {
+                0 -> __typename = c_2.a.a(reader, k_2.b)
+                1 -> id = c_2.a.a(reader, k_2.b)
+                else -> {
+                  if (__typename == null) {
+                    throw IllegalStateException("__typename was not found")
+                  }
+                  reader.e()
+                  // In this case baseDetail is read unconditionally, before the two conditional
+                  // parts.
+                  val baseDetail = BaseDetailPageContentAdapter.fromReader(reader, adapterContext)
+                  val onVideoSeason = if (Q.y(Q.I("VideoSeasonPublishedContent"), variables,
+                      __typename, deferredIds)) {
+                    reader.e()
+                    VideoSeasonPublishedContent.fromJson(reader, adapterContext)
+                  } else {
+                    null
+                  }
+                  val onVideoSpecials = if (Q.y(Q.I("VideoSpecialsPublishedContent"), variables,
+                      __typename, deferredIds)) {
+                    reader.e()
+                    VideoSpecialsPublishedContent.fromJson(reader, adapterContext)
+                  } else {
+                    null
+                  }
+                  return PublishedContentTeaserDetail1(__typename, id!!, baseDetail, onVideoSeason,
+                      onVideoSpecials)
+                }
+              }
+            }
+          }
+
+          else -> {
+            var id: String? = null
+            while (true) {
+              when (reader.e0(OtherTeaserDetail1Fields.FIELDS)) {
+                0 -> __typename = c_2.a.a(reader, k_2.b)
+                1 -> id = c_2.a.a(reader, k_2.b)
+                else -> {
+                  if (__typename == null) {
+                    throw IllegalStateException("__typename was not found")
+                  }
+                  // The same nine names as the shared teaser case above. A type outside all three
+                  // named cases gets baseDetail only when this test returns true.
+                  val baseDetail = if (Q.y(Q.I("VideoTeaserDetailPublishedContent",
+                      "AudioPodcastPublishedContent", "RadioDetailPublishedContent",
+                      "NewsTeaserDetailPublishedContent", "VideoPodcastPublishedContent",
+                      "AudioTeaserDetailPublishedContent", "ChannelShowPublishedContent",
+                      "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent"),
+                      variables, __typename, deferredIds)) {
+                    reader.e()
+                    BaseDetailPageContentAdapter.fromReader(reader, adapterContext)
+                  } else {
+                    null
+                  }
+                  val onVideoSeason = if (Q.y(Q.I("VideoSeasonPublishedContent"), variables,
+                      __typename, deferredIds)) {
+                    reader.e()
+                    VideoSeasonPublishedContent.fromJson(reader, adapterContext)
+                  } else {
+                    null
+                  }
+                  val onVideoSpecials = if (Q.y(Q.I("VideoSpecialsPublishedContent"), variables,
+                      __typename, deferredIds)) {
+                    reader.e()
+                    VideoSpecialsPublishedContent.fromJson(reader, adapterContext)
+                  } else {
+                    null
+                  }
+                  return OtherTeaserDetail1(__typename, id!!, baseDetail, onVideoSeason,
+                      onVideoSpecials)
+                }
+              }
+            }
+          }
+        }
+      }
+
+      5 -> {
+        var __typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        when (__typename) {
+          "VideoTeaserDetailPublishedContent", "LivestreamVideoPublishedContent",
+              "AudioTeaserDetailPublishedContent", "NewsTeaserDetailPublishedContent",
+              "FeatureWithReelsPublishedContent", "AudioPodcastPublishedContent",
+              "VideoPodcastPublishedContent", "RadioDetailPublishedContent",
+              "ChannelShowPublishedContent" -> {
+            var id: String? = null
+            while (true) {
+              when (reader.e0(PublishedContentTeaserDetailFields.FIELDS)) {
+                0 -> __typename = c_2.a.a(reader, k_2.b)
+                1 -> id = c_2.a.a(reader, k_2.b)
+                else -> {
+                  // This case has no explicit null check: a null __typename or a missing id fails
+                  // at the !! below with NullPointerException.
+                  reader.e()
+                  val baseDetail = VideoSeasonPublishedContentAdapter.fromReader(reader, adapterContext)
+                  return PublishedContentTeaserDetail(__typename!!, id!!, baseDetail)
+                }
+              }
+            }
+          }
+
+          else -> {
+            var id: String? = null
+            while (true) {
+              when (reader.e0(OtherTeaserDetailFields.FIELDS)) {
+                0 -> __typename = c_2.a.a(reader, k_2.b)
+                1 -> id = c_2.a.a(reader, k_2.b)
+                else -> {
+                  if (__typename == null) {
+                    throw IllegalStateException("__typename was not found")
+                  }
+                  // These nine names repeat the labels of the case above, where baseDetail is
+                  // always read.
+                  val baseDetail = if (Q.y(Q.I("VideoTeaserDetailPublishedContent",
+                      "AudioPodcastPublishedContent", "RadioDetailPublishedContent",
+                      "NewsTeaserDetailPublishedContent", "VideoPodcastPublishedContent",
+                      "AudioTeaserDetailPublishedContent", "ChannelShowPublishedContent",
+                      "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent"),
+                      adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+                    reader.e()
+                    VideoSeasonPublishedContentAdapter.fromReader(reader, adapterContext)
+                  } else {
+                    null
+                  }
+                  return OtherTeaserDetail(__typename, id!!, baseDetail)
+                }
+              }
+            }
+          }
+        }
+      }
+
+      6 -> {
+        var __typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        if (__typename == "ImagePublishedMedia") {
+          var altText: String? = null
+          while (true) {
+            when (reader.e0(ImagePublishedMediaVideoImageFields.FIELDS)) {
+              0 -> __typename = c_2.a.a(reader, k_2.b)
+              1 -> altText = c_2.e.a(reader, k_2.b)
+              else -> {
+                reader.e()
+                val media = BlurHashMediaAdapter.fromReader(reader, adapterContext)
+                return ImagePublishedMediaVideoImage(__typename!!, altText, media)
+              }
+            }
+          }
+        } else {
+          var altText: String? = null
+          while (true) {
+            when (reader.e0(OtherVideoImageFields.FIELDS)) {
+              0 -> __typename = c_2.a.a(reader, k_2.b)
+              1 -> altText = c_2.e.a(reader, k_2.b)
+              else -> {
+                if (__typename == null) {
+                  throw IllegalStateException("__typename was not found")
+                }
+                val media = if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c as Set<*>?,
+                    __typename, adapterContext.d as Set<*>?)) {
+                  reader.e()
+                  BlurHashMediaAdapter.fromReader(reader, adapterContext)
+                } else {
+                  null
+                }
+                return OtherVideoImage(__typename, altText, media)
+              }
+            }
+          }
+        }
+      }
+
+      7 -> {
+        var __typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        if (__typename == "ImagePublishedMedia") {
+          var altText: String? = null
+          while (true) {
+            when (reader.e0(ImagePublishedMediaVideoImage1Fields.FIELDS)) {
+              0 -> __typename = c_2.a.a(reader, k_2.b)
+              1 -> altText = c_2.e.a(reader, k_2.b)
+              else -> {
+                reader.e()
+                val media = BlurHashAdapter.fromReader(reader, adapterContext)
+                return ImagePublishedMediaVideoImage1(__typename!!, altText, media)
+              }
+            }
+          }
+        } else {
+          var altText: String? = null
+          while (true) {
+            when (reader.e0(OtherVideoImage1Fields.FIELDS)) {
+              0 -> __typename = c_2.a.a(reader, k_2.b)
+              1 -> altText = c_2.e.a(reader, k_2.b)
+              else -> {
+                if (__typename == null) {
+                  throw IllegalStateException("__typename was not found")
+                }
+                val media = if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c as Set<*>?,
+                    __typename, adapterContext.d as Set<*>?)) {
+                  reader.e()
+                  BlurHashAdapter.fromReader(reader, adapterContext)
+                } else {
+                  null
+                }
+                return OtherVideoImage1(__typename, altText, media)
+              }
+            }
+          }
+        }
+      }
+
+      8 -> {
+        // These last two branches read only field 0. The loop repeats while reader.e0 returns 0
+        // and stops on any other value, so a repeated __typename keeps the last one.
+        var __typename: String = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        if (__typename == "ChannelShowPublishedContent") {
+          while (reader.e0(ChannelShowParent1Fields.FIELDS) == 0) {
+            __typename = c_2.a.a(reader, k_2.b)
+          }
+          reader.e()
+          val channelShowContent = ChannelShowPublishedContentAdapter.fromReader(reader, adapterContext)
+          // No return here: the if expression is the value of the when, and f returns that.
+          ChannelShowParent1(__typename, channelShowContent)
+        } else {
+          while (reader.e0(OtherParent1Fields.FIELDS) == 0) {
+            __typename = c_2.a.a(reader, k_2.b)
+          }
+          // channelShowContent is null unless Q.y returns true for ChannelShowPublishedContent
+          // with this __typename. Either way the __typename read above is kept.
+          val channelShowContent = if (Q.y(Q.I("ChannelShowPublishedContent"),
+              adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+            reader.e()
+            ChannelShowPublishedContentAdapter.fromReader(reader, adapterContext)
+          } else {
+            null
+          }
+          OtherParent1(__typename, channelShowContent)
+        }
+      }
+
+      else -> {
+        var __typename: String = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        if (__typename == "ChannelShowPublishedContent") {
+          while (reader.e0(ChannelShowParentFields.FIELDS) == 0) {
+            __typename = c_2.a.a(reader, k_2.b)
+          }
+          reader.e()
+          // In this branch the part is read with TeaserPublishedContentAdapter, while branch 8
+          // uses ChannelShowPublishedContentAdapter for the same type name.
+          val channelShowContent = TeaserPublishedContentAdapter.fromReader(reader, adapterContext)
+          // As in branch 8, this expression is the value f returns.
+          ChannelShowParent(__typename, channelShowContent)
+        } else {
+          while (reader.e0(OtherParentFields.FIELDS) == 0) {
+            __typename = c_2.a.a(reader, k_2.b)
+          }
+          // Same rule as branch 8. Only the adapter used for the part differs.
+          val channelShowContent = if (Q.y(Q.I("ChannelShowPublishedContent"),
+              adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+            reader.e()
+            TeaserPublishedContentAdapter.fromReader(reader, adapterContext)
+          } else {
+            null
+          }
+          OtherParent(__typename, channelShowContent)
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package app.content.model2;
+
+import collections.CollectionUtils;
+
+import java.util.List;
+
+public abstract class TeaserFieldSetB {
+    /**
+     * Discriminator, id, and teaser headline, headline, overline, header image.
+     */
+    public static final List FIELDS = CollectionUtils.listOf(new String[]{"__typename", "_id", "teaserHeadline", "headline", "overline", "headerImage"});
+}

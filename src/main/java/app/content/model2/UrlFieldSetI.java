@@ -1,0 +1,12 @@
+package app.content.model2;
+
+import collections.CollectionUtils;
+
+import java.util.List;
+
+public abstract class UrlFieldSetI {
+    /**
+     * Same __typename and _url pair as the other url sets.
+     */
+    public static final List FIELDS = CollectionUtils.listOf(new String[]{"__typename", "_url"});
+}

@@ -1,0 +1,13 @@
+package app.content.published
+
+/**
+ * onAudioPodcastPublishedContent is required; only the type name accompanies it.
+ */
+data class AudioPodcastPublishedContentRelatedPodcast(
+  val typeName: String,
+  override val onAudioPodcastPublishedContent: AudioPodcastHeadline
+) : RelatedPodcast {
+  override fun toString(): String =
+    "AudioPodcastPublishedContentRelatedPodcast(__typename=$typeName, " +
+      "onAudioPodcastPublishedContent=$onAudioPodcastPublishedContent)"
+}

@@ -1,0 +1,10 @@
+package app.content.published
+
+/**
+ * relatedPodcast may be null; the printed label differs from the class name.
+ */
+data class AudioTeaserRelatedPodcast(
+  val relatedPodcast: AudioPodcast?,
+) {
+  override fun toString(): String = "OnAudioTeaserDetailPublishedContent(relatedPodcast=$relatedPodcast)"
+}

@@ -1,0 +1,16 @@
+package app.content.published
+
+data class EmbedContentSection(
+  val sectionId: String,
+  val title: String?,
+  val embedContentItem: String?,
+  val contentType: ContentType,
+  val typeName: String
+) : q3.o_2 {
+  /**
+   * Labels mirror the response field names, such as _id and __typename.
+   */
+  override fun toString(): String =
+    "EmbedContentSection(_id=$sectionId, title=$title, embedContentItem=$embedContentItem, " +
+      "_contentType=$contentType, __typename=$typeName)"
+}

@@ -1,0 +1,13 @@
+package app.content.published
+
+/**
+ * url is optional, but onImagePublishedMedia must be present.
+ */
+data class ImagePublishedMediaHeaderImage(
+  val typeName: String,
+  override val url: String?,
+  override val onImagePublishedMedia: ImageMediaDescription
+) : MediaHeaderImage {
+  override fun toString(): String =
+    "ImagePublishedMediaHeaderImage(__typename=$typeName, _url=$url, onImagePublishedMedia=$onImagePublishedMedia)"
+}

@@ -1,0 +1,13 @@
+package app.content.published
+
+/**
+ * Only sectionId is required; image and description may both be absent.
+ */
+data class ImageSection(
+  val sectionId: String,
+  val imagePicker: ImagePicker?,
+  val imageDescription: String?
+) : q3.o_2 {
+  override fun toString(): String =
+    "ImageSection(_id=$sectionId, imagePicker=$imagePicker, imageDescription=$imageDescription)"
+}

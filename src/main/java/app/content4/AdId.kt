@@ -1,0 +1,6 @@
+package app.content4
+
+/**
+ * Wraps the ad id string so it cannot be passed where another id type is expected.
+ */
+@JvmInline value class AdId(val value: String)

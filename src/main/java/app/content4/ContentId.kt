@@ -1,0 +1,6 @@
+package app.content4
+
+/**
+ * Content ids compare by their string value; the wrapper prevents mixing id kinds.
+ */
+@JvmInline value class ContentId(val value: String)

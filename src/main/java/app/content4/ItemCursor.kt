@@ -1,0 +1,6 @@
+package app.content4
+
+/**
+ * Paging cursor kept opaque as a string; callers pass it back unchanged.
+ */
+@JvmInline value class ItemCursor(val value: String)

@@ -1,0 +1,6 @@
+package app.content4
+
+/**
+ * Distinct type keeps playback tokens from being passed as other strings.
+ */
+@JvmInline value class PlaybackToken(val value: String)

@@ -1,0 +1,6 @@
+package app.content4
+
+/**
+ * Topic wraps its string so topics and tags cannot be swapped.
+ */
+@JvmInline value class Topic(val value: String)

@@ -1,0 +1,85 @@
+package app.content5
+
+import adapter.Adapter
+import androidx.fragment.app.AdapterHelper
+import app.content.adapter2.HomeTabsAdapter
+import app.graphql.EnumAdapter
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.EnumOptionalAdapter
+import graphql.GraphQLQuery
+import graphql.Variables
+import json.JsonWriter
+
+/**
+ * Fetches current station shows and livestream teasers. The variables supply the optional
+ * mediaType used by explore.
+ */
+data class GetLivestreamTeasersQuery(
+    val variables: Variables
+) : GraphQLQuery {
+    override fun adapter(): Adapter = AdapterHelper.objectAdapter(HomeTabsAdapter, false)
+    /**
+     * The selection here must match the fields the adapter reads and the model classes hold, so
+     * change all three together. Images come back as absolute URLs in the 4x5_medium crop.
+     */
+    override fun document(): String =
+        "query GetLivestreamTeasers(" +
+                "\$mediaType: MediaType)" +
+                " { " +
+                "stationsTab { " +
+                "currentShows { " +
+                "items { " +
+                "durationInSeconds endTimeUnixSeconds startTimeUnixSeconds station headline fallbackHeaderImage teaserDetail" +
+                " { " +
+                "__typename " +
+                "... on BaseDetailPagePublishedContent " +
+                "{ " +
+                "_id " +
+                "headline" +
+                " " +
+                "headerImage { " +
+                "__typename " +
+                "_url(mode: ABSOLUTE, cropAlias: \"4x5_medium\") " +
+                "... on ImagePublishedMedia { " +
+                "blurHashString " +
+                "} " +
+                "} " +
+                "} " +
+                "} " +
+                "} " +
+                "} " +
+                "} " +
+                "homeContent { " +
+                "explore(mediaType: \$mediaType) { " +
+                "livestreamDetail { " +
+                "livestreamTeaserList { " +
+                "station " +
+                "mediaId " +
+                "} " +
+                "}" +
+                " }" +
+                " }" +
+                " }" +
+                ""
+
+    /**
+     * Must equal the operation name declared in document().
+     */
+    override fun name(): String = "GetLivestreamTeasers"
+    /**
+     * Operation id sent alongside the query and kept paired with document().
+     */
+    override fun id(): String = "1305a3da135a0005c1cc334b78dab637e724f1a23850021569cddc4a00dd9914"
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters
+    ) {
+        val value = variables
+        // The key is written before the value, which the nullable adapter may write as null.
+        writer.name("mediaType")
+        // Always written with the empty scalar adapters, not the ones passed in
+        Adapters.nullableAdapter(EnumOptionalAdapter(EnumAdapter))
+            .toJson(writer, CustomScalarAdapters.Empty, value)
+    }
+
+    override fun toString(): String = "GetLivestreamTeasersQuery(mediaType=$variables)"
+}

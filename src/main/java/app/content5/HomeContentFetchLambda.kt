@@ -1,0 +1,10 @@
+package app.content5
+
+import com.apollographql.apollo3.api.ApolloResponse
+
+/**
+ * Takes no media filter; StationsQuery is built without variables.
+ */
+suspend fun HomeContentFetchLambda(deps: ExploreDependencies): ApolloResponse<StationsQuery.Data> {
+	return deps.apolloClient.query(StationsQuery()).execute()
+}

@@ -1,0 +1,8 @@
+package app.content5
+
+/**
+ * A null list is distinct from an empty one and must be checked separately.
+ */
+data class LivestreamDetail(
+    val livestreamTeaserList: List<LivestreamTeaserList>?
+)

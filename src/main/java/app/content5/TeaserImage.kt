@@ -1,0 +1,5 @@
+package app.content5
+
+data class TeaserImage(
+    val uri: String?,
+)

@@ -1,0 +1,28 @@
+package app.content5
+
+/**
+ * Teaser variant in which only the video podcast fragment is non-nullable; the other five content
+ * fields stay nullable as in TeaserDetail.
+ */
+data class VideoPodcastPublishedContentTeaserDetail(
+
+	override val typename: String,
+	override val publishedId: String,
+	override val radioDetailContent: RadioDetailPublishedContent?,
+	override val audioTeaserContent: AudioTeaserDetailPublishedContent?,
+	override val videoTeaserContent: VideoTeaserDetailPublishedContent?,
+	override val audioPodcastContent: AudioPodcastPublishedContent?,
+	override val videoPodcastContent: VideoPodcastPublishedContent,
+	override val livestreamContent: LivestreamVideoPublishedContent?,
+
+) : TeaserDetail {
+	// Uses the GraphQL field names in the string form
+	override fun toString(): String {
+		// Every fragment is printed, including the null ones, so logs show which ones the response
+		// filled.
+		return "VideoPodcastPublishedContentTeaserDetail(__typename=$typename, _id=$publishedId" +
+			", onRadioDetailPublishedContent=$radioDetailContent, onAudioTeaserDetailPublishedContent=$audioTeaserContent" +
+			", onVideoTeaserDetailPublishedContent=$videoTeaserContent, onAudioPodcastPublishedContent=$audioPodcastContent" +
+			", onVideoPodcastPublishedContent=$videoPodcastContent, onLivestreamVideoPublishedContent=$livestreamContent)"
+	}
+}

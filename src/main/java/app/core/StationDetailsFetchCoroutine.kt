@@ -1,0 +1,16 @@
+package app.core
+
+import app.mapping.toStation
+import app.radio.model.StationType
+import saveable.state.k_2
+
+public class StationDetailsFetchCoroutine(
+    private val repository: AppDependencies,
+    private val detailsRepository: StationType,
+) {
+    /**
+     * Builds a fresh query on each call from detailsRepository converted with toStation.
+     */
+    public suspend operator fun invoke(): Any? =
+        k_2(repository.apolloClient, GetStationDetailsQuery(detailsRepository.toStation())).i()
+}

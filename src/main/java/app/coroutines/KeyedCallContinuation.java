@@ -1,0 +1,30 @@
+package app.coroutines;
+
+import navigation.NavigationHandler;
+
+import coroutine.Continuation2;
+
+import suspension.SuspendContinuation;
+
+public final class KeyedCallContinuation extends SuspendContinuation {
+   public Object result;
+
+   public int label;
+
+   public final NavigationHandler handler;
+
+   public KeyedCallContinuation(NavigationHandler handler, Continuation2 completion) {
+      super(completion);
+      this.handler = handler;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // The resumed value reaches resume only through this field, so it must be stored before
+      // resume is re-entered below.
+      this.result = result;
+      // set the high bit of the label, then re-enter resume with this continuation
+      this.label |= Integer.MIN_VALUE;
+      return this.handler.resume(null, this);
+   }
+}

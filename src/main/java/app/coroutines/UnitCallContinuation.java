@@ -1,0 +1,30 @@
+package app.coroutines;
+
+import app.di2.SwitchingFlow;
+
+import coroutine.Continuation2;
+
+import suspension.SuspendContinuation;
+
+public final class UnitCallContinuation extends SuspendContinuation {
+   public Object result;
+
+   public int label;
+
+   public final SwitchingFlow flow;
+
+   public UnitCallContinuation(SwitchingFlow flow, Continuation2 completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // The resumed value reaches emit only through this field, so it has to be stored before emit
+      // is re-entered.
+      this.result = result;
+      // set the high bit of the label, then re-enter emit with this continuation
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.emit(null, this);
+   }
+}

@@ -1,0 +1,253 @@
+package app.di2;
+
+import app.webview.listener.WebMessageListenerAdapter;
+
+import app.ui.compose.ComposeEffectUtils;
+
+import provider.CachingProviders;
+import provider.DelegateProvider;
+import provider.LazyProvider;
+import provider.Provider;
+
+public final class ApplicationComponent extends AppInitializers {
+
+  /**
+   * Field initializers run before the constructor body, so self is set before any provider below
+   * receives this.
+   */
+  public final ApplicationComponent self = this;
+
+  /**
+   * Assigned before any provider is created, so every provider built below sees it set.
+   */
+  public final WebMessageListenerAdapter context;
+
+  /**
+   * Declaration order differs from creation order; only the constructor order matters, and each
+   * final field is assigned exactly once.
+   */
+  public final Provider provider2;
+  public final Provider provider1;
+  public final Provider provider3;
+  public final Provider provider0;
+  public final Provider provider5;
+  public final Provider provider6;
+  public final Provider provider4;
+  public final Provider provider10;
+  public final Provider provider9;
+  public final Provider provider8;
+  public final Provider provider13;
+  public final Provider provider12;
+  public final Provider provider11;
+  public final Provider provider14;
+  public final Provider provider18;
+  public final Provider provider19;
+  public final Provider provider17;
+  public final Provider provider23;
+  public final Provider provider22;
+  public final Provider provider21;
+  public final Provider provider20;
+  public final Provider provider24;
+  public final DelegateProvider delegate16;
+  public final Provider provider27;
+  public final Provider provider26;
+  public final Provider provider25;
+  public final Provider provider30;
+  public final Provider provider29;
+  public final Provider provider28;
+  public final Provider provider15;
+  public final Provider provider7;
+  public final Provider provider31;
+  public final Provider provider32;
+  public final Provider provider36;
+  public final Provider provider35;
+  public final Provider provider39;
+  public final Provider provider40;
+  public final Provider provider38;
+  public final Provider provider43;
+  public final Provider provider42;
+  public final Provider provider46;
+  public final Provider provider45;
+  public final Provider provider47;
+  public final Provider provider48;
+  public final Provider provider44;
+  public final Provider provider41;
+  public final DelegateProvider delegate33;
+  public final Provider provider50;
+  public final Provider provider49;
+  public final Provider provider51;
+  public final Provider provider37;
+  public final Provider provider34;
+  public final Provider provider52;
+  public final Provider provider54;
+  public final Provider provider53;
+  public final Provider provider56;
+  public final Provider provider55;
+  public final Provider provider58;
+  public final Provider provider57;
+  public final Provider provider59;
+  public final Provider provider60;
+  public final Provider provider62;
+  public final Provider provider61;
+  public final Provider provider64;
+  public final Provider provider63;
+  public final Provider provider66;
+  public final Provider provider68;
+  public final Provider provider67;
+  public final Provider provider65;
+  public final Provider provider70;
+  public final Provider provider69;
+  public final Provider provider71;
+  public final Provider provider73;
+  public final Provider provider72;
+  public final Provider provider74;
+  public final Provider provider77;
+  public final Provider provider76;
+  public final Provider provider75;
+  public final Provider provider78;
+  public final Provider provider80;
+  public final Provider provider79;
+  public final Provider provider81;
+  public final Provider provider83;
+  public final Provider provider82;
+  public final Provider provider85;
+  public final Provider provider86;
+  public final Provider provider89;
+  public final Provider provider88;
+  public final Provider provider87;
+  public final Provider provider84;
+  public final Provider provider90;
+
+  public ApplicationComponent(WebMessageListenerAdapter context) {
+    this.context = context;
+
+    // Each field receives the provider created with the index in its own name; keep that pairing
+    // when adding entries.
+    provider2 = ComposeEffectUtils.create(this, 2);
+    provider1 = ComposeEffectUtils.create(this, 1);
+    provider3 = ComposeEffectUtils.create(this, 3);
+    provider0 = ComposeEffectUtils.create(this, 0);
+    provider5 = ComposeEffectUtils.create(this, 5);
+    provider6 = ComposeEffectUtils.create(this, 6);
+    provider4 = ComposeEffectUtils.create(this, 4);
+    provider10 = ComposeEffectUtils.create(this, 10);
+    provider9 = ComposeEffectUtils.create(this, 9);
+    provider8 = ComposeEffectUtils.create(this, 8);
+    provider13 = ComposeEffectUtils.create(this, 13);
+    provider12 = ComposeEffectUtils.create(this, 12);
+    provider11 = ComposeEffectUtils.create(this, 11);
+    provider14 = ComposeEffectUtils.create(this, 14);
+    provider18 = ComposeEffectUtils.create(this, 18);
+    provider19 = ComposeEffectUtils.create(this, 19);
+    provider17 = ComposeEffectUtils.create(this, 17);
+    provider23 = ComposeEffectUtils.create(this, 23);
+    provider22 = ComposeEffectUtils.create(this, 22);
+    // Provider 21 is built by hand as a LazyProvider: instance starts as the UNINITIALIZED
+    // sentinel and source is the SwitchingProvider for index 21.
+    SwitchingProvider source21 = new SwitchingProvider(this, 21);
+    // The same sentinel object is reused for provider 88 further down.
+    Object uninitialized = LazyProvider.UNINITIALIZED;
+    LazyProvider lazy21 = new LazyProvider();
+    lazy21.instance = uninitialized;
+    lazy21.source = source21;
+    provider21 = lazy21;
+    provider20 = ComposeEffectUtils.create(this, 20);
+    provider24 = ComposeEffectUtils.create(this, 24);
+    // Left empty here; its target for index 16 is assigned only after providers 27 through 28
+    // exist.
+    this.delegate16 = new DelegateProvider();
+    provider27 = ComposeEffectUtils.create(this, 27);
+    provider26 = ComposeEffectUtils.create(this, 26);
+    provider25 = ComposeEffectUtils.create(this, 25);
+    provider30 = ComposeEffectUtils.create(this, 30);
+    provider29 = ComposeEffectUtils.create(this, 29);
+    provider28 = ComposeEffectUtils.create(this, 28);
+    // Provider 16 is wired through a delegate because others are created before it.
+    DelegateProvider holder16 = this.delegate16;
+    Provider target16 = ComposeEffectUtils.create(this, 16);
+    // The delegate may be set only once; a second assignment throws IllegalStateException.
+    if (holder16.delegate != null) {
+      throw new IllegalStateException();
+    }
+    holder16.delegate = target16;
+    provider15 = ComposeEffectUtils.create(this, 15);
+    provider7 = ComposeEffectUtils.create(this, 7);
+    provider31 = ComposeEffectUtils.create(this, 31);
+    provider32 = ComposeEffectUtils.create(this, 32);
+    provider36 = ComposeEffectUtils.create(this, 36);
+    provider35 = ComposeEffectUtils.create(this, 35);
+    provider39 = ComposeEffectUtils.create(this, 39);
+    provider40 = ComposeEffectUtils.create(this, 40);
+    provider38 = ComposeEffectUtils.create(this, 38);
+    provider43 = ComposeEffectUtils.create(this, 43);
+    provider42 = ComposeEffectUtils.create(this, 42);
+    provider46 = ComposeEffectUtils.create(this, 46);
+    provider45 = ComposeEffectUtils.create(this, 45);
+    provider47 = ComposeEffectUtils.create(this, 47);
+    provider48 = ComposeEffectUtils.create(this, 48);
+    provider44 = ComposeEffectUtils.create(this, 44);
+    provider41 = ComposeEffectUtils.create(this, 41);
+    // Same pattern as 16: the holder stays empty until 50, 49, 51, 37 and 34 are created, then
+    // receives index 33.
+    delegate33 = new DelegateProvider();
+    provider50 = ComposeEffectUtils.create(this, 50);
+    provider49 = ComposeEffectUtils.create(this, 49);
+    provider51 = ComposeEffectUtils.create(this, 51);
+    provider37 = ComposeEffectUtils.create(this, 37);
+    provider34 = ComposeEffectUtils.create(this, 34);
+    DelegateProvider holder33 = delegate33;
+    Provider target33 = ComposeEffectUtils.create(this, 33);
+    if (holder33.delegate != null) {
+      throw new IllegalStateException();
+    }
+    holder33.delegate = target33;
+    provider52 = ComposeEffectUtils.create(this, 52);
+    provider54 = ComposeEffectUtils.create(this, 54);
+    provider53 = ComposeEffectUtils.create(this, 53);
+    provider56 = ComposeEffectUtils.create(this, 56);
+    provider55 = ComposeEffectUtils.create(this, 55);
+    provider58 = ComposeEffectUtils.create(this, 58);
+    provider57 = ComposeEffectUtils.create(this, 57);
+    provider59 = ComposeEffectUtils.create(this, 59);
+    provider60 = ComposeEffectUtils.create(this, 60);
+    provider62 = ComposeEffectUtils.create(this, 62);
+    provider61 = ComposeEffectUtils.create(this, 61);
+    provider64 = ComposeEffectUtils.create(this, 64);
+    provider63 = ComposeEffectUtils.create(this, 63);
+    provider66 = ComposeEffectUtils.create(this, 66);
+    provider68 = ComposeEffectUtils.create(this, 68);
+    provider67 = ComposeEffectUtils.create(this, 67);
+    provider65 = ComposeEffectUtils.create(this, 65);
+    provider70 = ComposeEffectUtils.create(this, 70);
+    provider69 = ComposeEffectUtils.create(this, 69);
+    provider71 = ComposeEffectUtils.create(this, 71);
+    provider73 = ComposeEffectUtils.create(this, 73);
+    // From index 72 on, most providers wrap a SwitchingProvider in CachingProviders directly
+    // instead of going through create.
+    provider72 = CachingProviders.of(new SwitchingProvider(this, 72));
+    provider74 = CachingProviders.of(new SwitchingProvider(this, 74));
+    provider77 = CachingProviders.of(new SwitchingProvider(this, 77));
+    provider76 = CachingProviders.of(new SwitchingProvider(this, 76));
+    provider75 = CachingProviders.of(new SwitchingProvider(this, 75));
+    provider78 = CachingProviders.of(new SwitchingProvider(this, 78));
+    provider80 = CachingProviders.of(new SwitchingProvider(this, 80));
+    provider79 = CachingProviders.of(new SwitchingProvider(this, 79));
+    provider81 = CachingProviders.of(new SwitchingProvider(this, 81));
+    provider83 = CachingProviders.of(new SwitchingProvider(this, 83));
+    provider82 = CachingProviders.of(new SwitchingProvider(this, 82));
+    provider85 = CachingProviders.of(new SwitchingProvider(this, 85));
+    provider86 = CachingProviders.of(new SwitchingProvider(this, 86));
+    provider89 = CachingProviders.of(new SwitchingProvider(this, 89));
+    // Provider 88 is built by hand like provider 21 and shares the same UNINITIALIZED sentinel.
+    SwitchingProvider source88 = new SwitchingProvider(this, 88);
+    LazyProvider lazy88 = new LazyProvider();
+    lazy88.instance = uninitialized;
+    lazy88.source = source88;
+    provider88 = lazy88;
+    // The last three providers go back to create.
+    provider87 = ComposeEffectUtils.create(this, 87);
+    provider84 = ComposeEffectUtils.create(this, 84);
+    provider90 = ComposeEffectUtils.create(this, 90);
+  }
+
+}

@@ -1,0 +1,29 @@
+package app.download.metadata;
+
+import app.sync.StateTransformer;
+
+import coroutines.api.SuspendContinuation;
+import coroutines.core.Continuation2;
+
+/**
+ * Carries label and result across suspensions of StateTransformer.process for one owner.
+ */
+public final class DelayContinuation extends Continuation2 {
+    public int label;
+    public Object result;
+    public final StateTransformer owner;
+
+    public DelayContinuation(StateTransformer stateTransformer, SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = stateTransformer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stored before the call below, since process reaches the value only through this object.
+        this.result = obj;
+        // Only the sign bit is set; the lower bits of label are kept.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package app.downloads;
+
+public abstract class CacheConfig {
+    /**
+     * 28 days is 2,419,200,000 ms, more than an int can hold, so keep this a long.
+     */
+    public static final long TTL_MILLIS = C2.b_2.k0(28, W6.c_2.DAYS);
+    /**
+     * Renaming DownloadsRepository changes this tag.
+     */
+    public static final String TAG = DownloadsRepository.class.getSimpleName();
+}

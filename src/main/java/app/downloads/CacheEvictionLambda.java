@@ -1,0 +1,55 @@
+package app.downloads;
+
+import androidx.core.view.O0_2;
+
+import app.content4.ContentId;
+import app.bytes.DownloadMetaData;
+import app.result.ApiErrorResult;
+import app.result.DataState;
+import s5.B_2;
+
+/**
+ * Two-argument suspend block that drops a download from activeDownloads when its DataState is an
+ * ApiErrorResult.
+ */
+public final class CacheEvictionLambda extends y5.i_2 implements F5.n_2 {
+    public Object event;
+    public final DownloadsRepository cache;
+    public final DownloadMetaData key;
+
+    public CacheEvictionLambda(DownloadsRepository downloadsRepository, DownloadMetaData downloadMetaData, w5.d_2 continuation2) {
+        super(2, continuation2);
+        this.cache = downloadsRepository;
+        this.key = downloadMetaData;
+    }
+
+    @Override
+    public final w5.d_2 create(Object obj, w5.d_2 continuation2) {
+        // Each emission gets its own instance, and event holds that emission's DataState for
+        // invokeSuspend.
+        CacheEvictionLambda cacheEvictionLambda = new CacheEvictionLambda(this.cache, this.key, continuation2);
+        cacheEvictionLambda.event = obj;
+        return cacheEvictionLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        B_2 unit = B_2.a;
+        ((CacheEvictionLambda) create((DataState) obj, (w5.d_2) obj2)).invokeSuspend(unit);
+        // Returns unit no matter what invokeSuspend returned.
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        O0_2.J0(obj);
+        // A failed request no longer counts as an active download
+        boolean isError = ((DataState) this.event) instanceof ApiErrorResult;
+        DownloadsRepository downloadsRepository = this.cache;
+        // Success and loading states leave the entry in place.
+        if (isError) {
+            downloadsRepository.activeDownloads.remove(new ContentId(this.key.contentId));
+        }
+        return B_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.downloads2;
+
+import app.function.FiveArgFunction;
+
+import app.result.ErrorState;
+
+import app.content4.MediaTypeFilter;
+
+import androidx.core.view.O0_2;
+import androidx.datastore.preferences.protobuf.n0_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+import coroutines.core.SuspendLambdaBase;
+
+import lang.Unit;
+
+import continuations.Continuation2;
+
+import intrinsics.CoroutineSuspendMarker;
+
+/**
+ * Merges two item results, an item list and a filter into one DownloadsState. Each invoke builds a
+ * fresh instance, so captured arguments are never shared between calls.
+ */
+public final class FeedMergeContinuation extends SuspendLambdaBase implements FiveArgFunction {
+    public ErrorState primaryItems;
+    public ErrorState secondaryItems;
+    public List items;
+    public MediaTypeFilter settings;
+
+    public FeedMergeContinuation(int arity, Continuation2 continuation2) {
+        super(arity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Serializable continuation) {
+        ErrorState errorState = (ErrorState) obj;
+        ErrorState errorState2 = (ErrorState) obj2;
+        List list = (List) obj3;
+        MediaTypeFilter mediaTypeFilter = (MediaTypeFilter) obj4;
+        Continuation2 continuation2 = (Continuation2) continuation;
+        // Arity 5 matches FiveArgFunction: four values plus the continuation.
+        FeedMergeContinuation feedMergeContinuation = new FeedMergeContinuation(5, continuation2);
+        feedMergeContinuation.primaryItems = errorState;
+        feedMergeContinuation.secondaryItems = errorState2;
+        feedMergeContinuation.items = list;
+        feedMergeContinuation.settings = mediaTypeFilter;
+        return feedMergeContinuation.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspendMarker suspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        O0_2.J0(obj);
+        // Order matters: secondaryItems pairs with EMPTY_LIST and is passed before primaryItems,
+        // which pairs with EMPTY_BOOKMARKS. Swapping them changes which slot of DownloadsState
+        // each result fills.
+        return new DownloadsState(this.settings, n0_2.P(this.secondaryItems, IsEmptyPredicate.EMPTY_LIST), n0_2.P(this.primaryItems, IsEmptyPredicate.EMPTY_BOOKMARKS), this.items);
+    }
+}

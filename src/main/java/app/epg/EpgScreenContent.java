@@ -1,0 +1,83 @@
+package app.epg;
+
+import androidx.datastore.preferences.protobuf.n0_2;
+
+import app.content4.ImageSource;
+
+import app.function.NoArgFunction;
+import app.function.TwoArgFunction;
+
+import lambdas.ComposableBlock;
+
+import lang.Unit;
+
+import presentation.ContentViewModel;
+
+import runtime.ComposeScope;
+import runtime.Updater;
+
+import styling.ScreenTheme;
+
+import ui.Modifier2;
+
+/**
+ * Composable callback that keeps every screen argument so the content can be run again with the
+ * same values.
+ */
+public final class EpgScreenContent implements TwoArgFunction {
+    public final ContentViewModel viewModel;
+    public final ComposableBlock textStyle;
+    public final int changed;
+    public final int changedExtra;
+
+    public final boolean showFooter;
+    public final ImageSource item;
+    public final NoArgFunction onOpen;
+    public final String stationName;
+    public final NoArgFunction onRetry;
+    public final long timeMillis;
+
+    public final ScreenTheme theme;
+    public final boolean showHeader;
+    public final Modifier2 state;
+    public final String stationId;
+
+    public final NoArgFunction onBack;
+
+
+    public EpgScreenContent(Modifier2 modifier, ContentViewModel viewModel, ImageSource item, String stationName, String stationId, long timeMillis, boolean showHeader, boolean showFooter, ScreenTheme theme, NoArgFunction onBack, NoArgFunction onRetry, NoArgFunction onOpen, ComposableBlock textStyle, int changed, int changedExtra) {
+
+        this.state = modifier;
+        this.viewModel = viewModel;
+        this.item = item;
+        this.stationName = stationName;
+        this.stationId = stationId;
+        this.timeMillis = timeMillis;
+        this.showHeader = showHeader;
+        this.showFooter = showFooter;
+        this.theme = theme;
+        this.onBack = onBack;
+        this.onRetry = onRetry;
+        this.onOpen = onOpen;
+        this.textStyle = textStyle;
+        this.changed = changed;
+        this.changedExtra = changedExtra;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+
+
+        ComposeScope scope = (ComposeScope) composer;
+        // Only the first flag word gets bit 0 set. changedExtra is converted unchanged, and the
+        // incoming changedArg is never read.
+        int iChangedFlags = Updater.changedFlags(this.changed | 1);
+        int iChangedFlags2 = Updater.changedFlags(this.changedExtra);
+        ComposableBlock style = this.textStyle;
+        // The argument order must match the callee exactly. Several neighbouring arguments share a
+        // type, such as the three NoArgFunction callbacks and the two Strings, so a swap would
+        // still compile.
+        n0_2.h(this.state, viewModel, item, stationName, this.stationId, timeMillis, this.showHeader, showFooter, theme, onBack, onRetry, onOpen, style, scope, iChangedFlags, iChangedFlags2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.epg;
+
+import androidx.datastore.preferences.protobuf.e0_2;
+
+import app.function.OneArgFunction;
+import app.function.TwoArgFunction;
+
+import app.radio.model.StationType;
+
+import lang.Unit;
+
+import runtime.ComposeScope;
+import runtime.Updater;
+
+import schedule.ScheduleResult;
+
+import ui.Modifier2;
+
+/**
+ * Composable callback that keeps the station selector's arguments and replays them on every
+ * invocation.
+ */
+public final class StationSelectorContent implements TwoArgFunction {
+    public final boolean enabled;
+    public final ScheduleResult source;
+    public final Modifier2 state;
+    public final float offset;
+    public final int flags;
+    public final OneArgFunction onSelect;
+
+    public final StationType stationType;
+
+    public StationSelectorContent(Modifier2 modifier, ScheduleResult scheduleResult, StationType stationType, float offset, boolean enabled, OneArgFunction onSelect, int flags) {
+        this.state = modifier;
+        this.source = scheduleResult;
+        this.stationType = stationType;
+        this.offset = offset;
+        this.enabled = enabled;
+        this.onSelect = onSelect;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ComposeScope scope = (ComposeScope) composer;
+        // Bit 0 is set on the stored flags before conversion. The incoming changed argument is
+        // never read.
+        int iChangedFlags = Updater.changedFlags(this.flags | 1);
+        boolean isEnabled = this.enabled;
+        OneArgFunction selectAction = this.onSelect;
+        // The argument order must match the callee, with the scope and flags last.
+        e0_2.d(this.state, source, stationType, offset, isEnabled, selectAction, scope, iChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.eventstream
+
+import android.util.Log
+import app.model.EventStreamClosed
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.time.Duration
+
+class ConnectionRetryLoop(
+  private val retryDelay: Duration,
+  private val connection: EventStreamConnection,
+  private val failure: Exception,
+) {
+  suspend fun run() {
+    Log.e(CONNECTION_TAG, "connection failure. retry in $retryDelay attempt ${connection.retryCount.get()}", failure)
+    // This loop reads retryCount but never increments it; at three or more it stops reconnecting.
+    if (connection.retryCount.get() < 3) {
+      delay(retryDelay)
+      // Reconnect runs in the connection's scope, not the caller's.
+      connection.scope.launch {
+        CloseActiveCallJob(connection).run()
+      }
+    } else {
+      // Too many failed attempts: report the stream as closed
+      connection.events.emit(EventStreamClosed)
+    }
+  }
+}

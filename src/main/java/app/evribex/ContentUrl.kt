@@ -1,0 +1,15 @@
+package app.evribex
+
+import app.content4.MediaUrl
+import app.legal.ContentType
+
+internal data class ContentUrl(
+    override val type: ContentType,
+    val url: MediaUrl
+) : State {
+
+    /**
+     * The label reads Content, not ContentUrl.
+     */
+    override fun toString(): String = "Content(type=$type, url=$url)"
+}

@@ -1,0 +1,8 @@
+package app.evtaza
+
+/**
+ * aodHome is nullable, so a response without it still parses.
+ */
+data class Catchup(
+    val aodHome: AodHome?
+)

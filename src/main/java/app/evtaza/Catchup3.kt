@@ -1,0 +1,10 @@
+package app.evtaza
+
+/**
+ * toString prints "Catchup", without the numeric suffix.
+ */
+internal data class Catchup3(val vodHome: VodHome?) {
+	override fun toString(): String {
+		return "Catchup(vodHome=" + this.vodHome + ")"
+	}
+}

@@ -1,0 +1,69 @@
+package app.evtaza
+
+import A.v0_2
+import androidx.core.view.O0_2
+import androidx.fragment.app.G0_2
+import app.content.adapter.CatchupAdapter
+import q3.A_2
+import q3.c_2
+import q3.k_2
+import q3.z_2
+import u3.e_2
+
+/**
+ * The page size is always 6 and only the after value varies. Equality therefore depends on after
+ * alone.
+ */
+class GetEvtaZaAudioPageQuery(
+    val after: O0_2
+) : A_2 {
+    // Response adapter
+    override fun a(): v0_2 = G0_2.b(CatchupAdapter.instance, false)
+
+    // Query document
+    override fun b(): String = "query GetEvtaZaAudioPage(\$first: Int!, \$after: String) { catchup { aodHome { heroSection { heroPodcastLatestEpisode { __typename ... on AudioTeaserDetailPublishedContent { _id _name _url text mediaId } } } reelList(first: \$first, after: \$after) { edges { node { title reelDetail { __typename id ...FragmentEvtaZaContent } } } pageInfo { hasNextPage endCursor hasPreviousPage startCursor } } } } }  fragment AuthorInformation on AuditInformationPublishedContent { publishedAt { unixSeconds } }  fragment FragmentEvtaZaContent on IDynamicReelModel { __typename ... on ShowcaseReelModelGraphType { showcaseTeaserList: teaserList { headerImage teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id badges headline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } } } } ... on MediaReelModelGraphType { mediaTeaserList: teaserList { teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id teaserOverline teaserHeadline badges headline overline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } ... on VideoSeasonPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } ... on VideoSpecialsPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } } } } ... on CompetitionReelModelGraphType { competitionTeaserList: teaserList { buttonText externalLink internalLink { _url(mode: RELATIVE) } image } } ... on NewsReelModelGraphType { newsTeaserList: teaserList { detail { __typename _id ... on BaseDetailPagePublishedContent { __typename _id teaserHeadline headline overline headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } ...AuthorInformation } ... on NewsTeaserDetailPublishedContent { _url(mode: RELATIVE) } } } } ... on AdReelModelGraphType { advertisementId } }"
+
+    /**
+     * This fixed operation id is returned unchanged for every instance, whatever after holds.
+     */
+    override fun id(): String = "cf9344fc76108f8b20c7dcd0bd9c85def1de6570e82f51815d50dae0bb610dda"
+
+    override fun name(): String = "GetEvtaZaAudioPage"
+
+    // Writes the query variables; "after" is written only when it is present
+    override fun c(writer: e_2, customScalarAdapters: k_2) {
+        writer.G("first")
+        // first is always written, as the constant 6, which is the same page size shown by
+        // toString and hashCode.
+        c_2.b.f(writer, k_2.b, 6)
+        val it = after
+        // When after is not a z_2, the "after" key is left out entirely instead of being written
+        // with an empty value.
+        if (it is z_2) {
+            writer.G("after")
+            c_2.b(c_2.e).E(writer, k_2.b, it)
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is GetEvtaZaAudioPageQuery) return false
+
+        if (after != other.after) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // The constant 6 is hashed first and after second, so instances differ in hash only
+        // through after.
+        var result = 6.hashCode()
+        result = 31 * result + after.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        // This prints the fixed page size next to after, although first is not a stored property.
+        return "GetEvtaZaAudioPageQuery(first=6, after=$after)"
+    }
+}

@@ -1,0 +1,78 @@
+package app.evtaza
+
+import A.v0_2
+import androidx.core.view.O0_2
+import androidx.fragment.app.G0_2
+import app.content.adapter.HomeContentAdapter
+import app.graphql.EnumAdapter
+import q3.A_2
+import q3.c_2
+import q3.k_2
+import q3.u_2
+import q3.z_2
+import u3.e_2
+
+/**
+ * Only mediaType and after are properties; first is fixed at 6, so equals compares just these two.
+ */
+data class GetEvtaZaHomeContentQuery(
+    val mediaType: O0_2,
+    val after: O0_2
+) : A_2 {
+    /**
+     * Declares $first as Int! and $mediaType and $after as nullable; c() must write variables
+     * under these exact names.
+     */
+    override fun b(): String = "query GetEvtaZaHomeContent(\$mediaType: MediaType, \$first: Int!, \$after: String) { homeContent { reelList(mediaType: \$mediaType, first: \$first, after: \$after) { edges { node { title reelDetail { __typename id ...FragmentEvtaZaContent } } } pageInfo { hasNextPage endCursor hasPreviousPage startCursor } } } }  fragment AuthorInformation on AuditInformationPublishedContent { publishedAt { unixSeconds } }  fragment FragmentEvtaZaContent on IDynamicReelModel { __typename ... on ShowcaseReelModelGraphType { showcaseTeaserList: teaserList { headerImage teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id badges headline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } } } } ... on MediaReelModelGraphType { mediaTeaserList: teaserList { teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id teaserOverline teaserHeadline badges headline overline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } ... on VideoSeasonPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } ... on VideoSpecialsPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } } } } ... on CompetitionReelModelGraphType { competitionTeaserList: teaserList { buttonText externalLink internalLink { _url(mode: RELATIVE) } image } } ... on NewsReelModelGraphType { newsTeaserList: teaserList { detail { __typename _id ... on BaseDetailPagePublishedContent { __typename _id teaserHeadline headline overline headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } ...AuthorInformation } ... on NewsTeaserDetailPublishedContent { _url(mode: RELATIVE) } } } } ... on AdReelModelGraphType { advertisementId } }"
+
+    /**
+     * Returns the same fixed 64-character hex string for every instance, whatever the variables.
+     */
+    override fun id(): String = "f4a09c35adc45cf415555d391d32f1ab215130e6731fde7e5a0cb52509b7dffe"
+
+    override fun name(): String = "GetEvtaZaHomeContent"
+
+    override fun c(
+        writer: e_2,
+        customScalarAdapters: k_2
+    ) {
+        // mediaType is written only when it is a z_2; otherwise no mediaType entry appears in the
+        // variables.
+        if (this.mediaType is z_2) {
+            writer.G("mediaType")
+            c_2.b(
+                u_2(
+                    EnumAdapter.INSTANCE
+                )
+            ).E(writer, k_2.b, this.mediaType)
+        }
+        // "first" is always sent as 6
+        writer.G("first")
+        // Written every time because the query declares $first as a non-null Int!.
+        c_2.b.f(writer, k_2.b, 6)
+        // after follows the same rule as mediaType and is left out unless it is a z_2.
+        if (this.after is z_2) {
+            writer.G("after")
+            c_2.b(c_2.e).E(
+                writer,
+                k_2.b,
+                this.after
+            )
+        }
+    }
+
+    override fun a(): v0_2 {
+        // Response data is read through HomeContentAdapter.
+        return G0_2.b(HomeContentAdapter.INSTANCE, false)
+    }
+
+    // The fixed "first" value of 6 takes part in the hash and the string form
+    override fun hashCode(): Int = (mediaType.hashCode() * 31 + 6) * 31 + after.hashCode()
+
+    /**
+     * first=6 is printed even though it is not a property, so the output lists every query
+     * variable.
+     */
+    override fun toString(): String =
+        "GetEvtaZaHomeContentQuery(mediaType=$mediaType, first=6, after=$after)"
+}

@@ -1,0 +1,58 @@
+package app.evtaza
+
+import adapter.Adapter
+import androidx.core.view.Optional
+import androidx.fragment.app.obj
+import app.content.adapter.EvtaZaPageAdapter
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.Data
+import graphql.GraphQLQuery
+import graphql.Present
+import json.JsonWriter
+
+/**
+ * Equality and hashing cover only id and after. The page size never varies, so two queries with
+ * the same id and cursor are equal.
+ */
+data class GetEvtaZaPageQuery(val id: String, val after: Optional<String?>): GraphQLQuery {
+	override fun document(): String {
+		// The $id, $first and $after variable names here must match the keys written by
+		// serializeVariables.
+		return "query GetEvtaZaPage(\$id: String!, \$first: Int!, \$after: String) { evtaZaPage { reelList(id: \$id, first: \$first, after: \$after) { edges { node { title detail { __typename id ...FragmentEvtaZaContent } } } pageInfo { hasNextPage endCursor hasNextPage hasPreviousPage startCursor } } } }  fragment AuthorInformation on AuditInformationPublishedContent { publishedAt { unixSeconds } }  fragment FragmentEvtaZaContent on IDynamicReelModel { __typename ... on ShowcaseReelModelGraphType { showcaseTeaserList: teaserList { headerImage teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id badges headline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } } } } ... on MediaReelModelGraphType { mediaTeaserList: teaserList { teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id teaserOverline teaserHeadline badges headline overline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } ... on VideoSeasonPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } ... on VideoSpecialsPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } } } } ... on CompetitionReelModelGraphType { competitionTeaserList: teaserList { buttonText externalLink internalLink { _url(mode: RELATIVE) } image } } ... on NewsReelModelGraphType { newsTeaserList: teaserList { detail { __typename _id ... on BaseDetailPagePublishedContent { __typename _id teaserHeadline headline overline headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } ...AuthorInformation } ... on NewsTeaserDetailPublishedContent { _url(mode: RELATIVE) } } } } ... on AdReelModelGraphType { advertisementId } }"
+	}
+	override fun name(): String {
+		return "GetEvtaZaPage"
+	}
+	override fun id(): String {
+		return "29b5d745648c9dd0d7e31259e97c065672c88f5a77a306d8e72516a6791bae6a"
+	}
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+		writer.name("id")
+		Adapters.stringAdapter.write(writer, CustomScalarAdapters.Empty, this.id)
+		// The page size is always 6
+		writer.name("first")
+		Adapters.intAdapter.write(writer, CustomScalarAdapters.Empty, 6)
+		// An Absent cursor leaves out the "after" key entirely. Present(null) still writes the
+		// key, with a JSON null value.
+		val after = this.after
+		if (after is Present) {
+			writer.name("after")
+			Adapters.present(Adapters.nullableStringAdapter).write(writer, CustomScalarAdapters.Empty, after)
+		}
+	}
+	override fun adapter(): Adapter<Data> {
+		return EvtaZaPageAdapter.obj(false)
+	}
+	// The fixed page size is part of hashCode and toString
+	override fun hashCode(): Int {
+		// Example: id.hashCode() 2 and after.hashCode() 5 give (2*31+6)*31+5 = 2113. Int
+		// arithmetic wraps silently on overflow.
+		return (this.id.hashCode() * 31 + 6) * 31 + this.after.hashCode()
+	}
+	override fun toString(): String {
+		// first is not a property, so its value 6 is written out literally to match the variables
+		// sent.
+		return "GetEvtaZaPageQuery(id=" + this.id + ", first=6, after=" + this.after + ")"
+	}
+}

@@ -1,0 +1,16 @@
+package app.evtaza
+
+data class ImagePublishedMediaVideoImage(
+    val typename: String,
+    val url: String?,
+    val image: OnImagePublishedMedia1,
+) : SourceDescriptor {
+    /**
+     * getId returns the image url, which may be null, rather than an identifier.
+     */
+    override fun getId(): String? = url
+    override fun getDetails(): OnImagePublishedMedia1 = image
+
+    override fun toString(): String =
+        "ImagePublishedMediaVideoImage(__typename=$typename, _url=$url, onImagePublishedMedia=$image)"
+}

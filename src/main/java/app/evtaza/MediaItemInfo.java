@@ -1,0 +1,17 @@
+package app.evtaza;
+
+/**
+ * Getter names differ from their return types; getTitle, for one, yields
+ * OnBaseDetailPagePublishedContent.
+ */
+public interface MediaItemInfo {
+    OnVideoSeasonPublishedContent getMetadata();
+
+    String getSubtitle();
+
+    OnBaseDetailPagePublishedContent getTitle();
+
+    String getImage();
+
+    OnVideoSpecialsPublishedContent getProgress();
+}

@@ -1,0 +1,9 @@
+package app.evtaza
+
+/**
+ * Both sections are nullable, so either may be missing.
+ */
+data class VodHome(
+    val heroSection: HeroSection?,
+    val reelList: ReelList?,
+)

@@ -1,0 +1,227 @@
+package app.feed;
+
+import app.function.NoArgFunction;
+import app.function.OneArgFunction;
+import app.function.TwoArgFunction;
+import app.ui.content.ScreenContentLambda2;
+
+import androidx.fragment.app.G0_2;
+import androidx.mediarouter.app.A_2;
+
+import base.FunctionType;
+import base.Unit;
+
+import composition.ContentLambda;
+
+import display.DisplayConfig;
+
+import items.ItemsState;
+
+import java.util.List;
+
+import layout.ContentPadding;
+
+import news.FeaturedNewsState;
+
+import runtime.ComposeScope;
+import runtime.Updater;
+
+import screen.ScreenData;
+
+import settings2.SettingsScreenKt;
+
+import app.settings2.SnackbarHostHolder;
+
+import ui.Modifier2;
+
+/**
+ * One callback class for several screen parts; switchIndex picks which composable invoke calls and
+ * how the seven stored arguments are cast back.
+ */
+public final class PaginationArgsFunction implements TwoArgFunction {
+    public final int switchIndex;
+    public final Object arg1;
+    public final Object arg0;
+    public final Object arg3;
+    public final Object arg2;
+    public final FunctionType arg4;
+    public final Object arg6;
+    public final FunctionType arg5;
+    public final int flags;
+
+    /**
+     * Sets index 1 (items list); the display config goes to arg2 and the list to arg3.
+     */
+    public PaginationArgsFunction(Modifier2 modifier2, ItemsState itemsState, List list, DisplayConfig displayConfig, OneArgFunction nullsLast, OneArgFunction reverseOrder, ContentPadding contentPadding, int i) {
+
+        this.switchIndex = 1;
+        this.arg0 = modifier2;
+        this.arg1 = itemsState;
+        this.arg3 = list;
+        this.arg2 = displayConfig;
+        this.arg4 = nullsLast;
+        this.arg5 = reverseOrder;
+        this.arg6 = contentPadding;
+        this.flags = i;
+
+    }
+
+    /**
+     * Sets index 3; the string is stored in arg2 and the first function in arg1.
+     */
+    public PaginationArgsFunction(Modifier2 modifier2, String str, NoArgFunction noArgFunction, NoArgFunction loading, NoArgFunction citations,
+                           NoArgFunction lastUpdated, NoArgFunction noArgFunction2, int i) {
+
+        this.switchIndex = 3;
+        this.arg0 = modifier2;
+        this.arg2 = str;
+        this.arg1 = noArgFunction;
+        this.arg3 = loading;
+        this.arg4 = citations;
+        this.arg5 = lastUpdated;
+        this.arg6 = noArgFunction2;
+        this.flags = i;
+
+    }
+
+    /**
+     * Sets index 4, which has no case of its own and so reaches the default branch.
+     */
+    public PaginationArgsFunction(Modifier2 modifier2, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, NoArgFunction noArgFunction3,
+                           NoArgFunction noArgFunction4, NoArgFunction noArgFunction5, NoArgFunction noArgFunction6, int i) {
+
+        this.switchIndex = 4;
+        this.arg0 = modifier2;
+        this.arg1 = noArgFunction;
+        this.arg2 = noArgFunction2;
+        this.arg3 = noArgFunction3;
+        this.arg4 = noArgFunction4;
+        this.arg5 = noArgFunction5;
+        this.arg6 = noArgFunction6;
+        this.flags = i;
+
+    }
+
+    /**
+     * Caller picks the index. The first argument lands in arg1 and the second in arg0, which cases
+     * 0 and 2 rely on. Any index outside 0 to 3 ends in the default branch.
+     */
+    public PaginationArgsFunction(Object obj, Object obj2, Object obj3, Object obj4, FunctionType function1, FunctionType lastUpdated, FunctionType function3, int i, int i2) {
+        this.switchIndex = i2;
+        this.arg1 = obj;
+        this.arg0 = obj2;
+        this.arg2 = obj3;
+        this.arg3 = obj4;
+        this.arg4 = function1;
+        this.arg5 = lastUpdated;
+        this.arg6 = function3;
+        this.flags = i;
+    }
+
+    /**
+     * Stored arguments must have the types their branch casts to; a mismatch throws
+     * ClassCastException only when invoked, not at construction.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.switchIndex) {
+            case 0: {
+                // The second argument must be a non-null Integer or the cast throws; its value is
+                // not used.
+                ComposeScope p0 = (ComposeScope) p1;
+                ((Integer) p2).getClass();
+                // Bit 0 is set on every call; the stored flags themselves never change, so
+                // repeated calls pass the same value.
+                int T = Updater.updateFlags(this.flags | 1);
+                List list = (List) this.arg3;
+                ContentLambda functionN = (ContentLambda) this.arg4;
+                ContentLambda functionN2 = (ContentLambda) this.arg5;
+                TwoArgFunction twoArgFunction = (TwoArgFunction) this.arg6;
+                // arg1 (host holder) comes before arg0 (modifier), the reverse of storage order.
+                G0_2.n((SnackbarHostHolder) this.arg1, (Modifier2) this.arg0, (String) this.arg2, list, functionN, functionN2, twoArgFunction, p0, T);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ComposeScope p0 = (ComposeScope) p1;
+                ((Integer) p2).getClass();
+                int T = Updater.updateFlags(this.flags | 1);
+                OneArgFunction reverseOrder = (OneArgFunction) this.arg5;
+                ContentPadding contentPadding = (ContentPadding) this.arg6;
+                // arg3 (list) is passed before arg2 (display config), mirroring the index 1
+                // constructor.
+                A_2.i(
+                        (Modifier2) this.arg0,
+                        (ItemsState) this.arg1,
+                        (List) this.arg3,
+                        (DisplayConfig) this.arg2,
+                        (OneArgFunction) this.arg4,
+                        reverseOrder,
+                        contentPadding,
+                        p0,
+                        T);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ComposeScope p0 = (ComposeScope) p1;
+                ((Integer) p2).getClass();
+                int T = Updater.updateFlags(this.flags | 1);
+                FeaturedNewsState featuredNewsState = (FeaturedNewsState)
+                        this.arg0;
+                ScreenContentLambda2 screenContentLambda22 =
+                        (ScreenContentLambda2) this.arg6;
+                // The call takes arg1 first, then arg0, as the general constructor stored them.
+                androidx.customview.widget.f_2.m(
+                        (ScreenData) this.arg1,
+                        featuredNewsState,
+                        (NoArgFunction) this.arg2,
+                        (NoArgFunction) this.arg3,
+                        (OneArgFunction) this.arg4,
+                        (OneArgFunction) this.arg5,
+                        screenContentLambda22,
+                        p0,
+                        T
+                );
+
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ComposeScope p0 = (ComposeScope) p1;
+                ((Integer) p2).getClass();
+                int T = Updater.updateFlags(this.flags | 1);
+                // arg2 (the string) precedes arg1, undoing the swapped storage of the index 3
+                // constructor.
+                androidx.datastore.preferences.protobuf.d_2.m(
+                        (Modifier2) this.arg0,
+                        (String) this.arg2,
+                        (NoArgFunction) this.arg1,
+                        (NoArgFunction) this.arg3,
+                        (NoArgFunction) this.arg4,
+                        (NoArgFunction) this.arg5,
+                        (NoArgFunction) this.arg6,
+                        p0,
+                        T);
+
+                return Unit.INSTANCE;
+            }
+            default: {
+                ComposeScope p0 = (ComposeScope) p1;
+                ((Integer) p2).getClass();
+                int T = Updater.updateFlags(this.flags | 1);
+                // Reached for index 4 and for any index without its own case.
+                SettingsScreenKt.SettingsList(
+                        (Modifier2) this.arg0,
+                        (NoArgFunction) this.arg1,
+                        (NoArgFunction) this.arg2,
+                        (NoArgFunction) this.arg3,
+                        (NoArgFunction) this.arg4,
+                        (NoArgFunction) this.arg5,
+                        (NoArgFunction) this.arg6,
+                        p0,
+                        T);
+
+                return Unit.INSTANCE;
+            }
+
+        }
+    }
+}

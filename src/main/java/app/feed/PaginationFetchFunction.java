@@ -1,0 +1,66 @@
+package app.feed;
+
+import app.function.TwoArgFunction;
+
+import androidx.fragment.app.G0_2;
+
+import base.Unit;
+
+import composition.ContentLambda;
+
+import java.util.List;
+
+import runtime.ComposeScope;
+import runtime.Updater;
+
+import app.settings2.SnackbarHostHolder;
+
+import ui.Modifier2;
+
+/**
+ * Holds the arguments for one G0_2.m call and passes them unchanged on each invoke.
+ */
+public final class PaginationFetchFunction implements TwoArgFunction {
+    public final long cacheKey;
+    public final int extraFlags;
+    public final app.function.TwoArgFunction callback;
+    public final boolean forceRefresh;
+    public final ContentLambda config;
+    public final int flags;
+    public final String name;
+    public final Modifier2 pagination;
+    public final Object items;
+    public final SnackbarHostHolder scope;
+
+    /**
+     * items must be a List: it is stored as Object and cast back on invoke.
+     */
+    public PaginationFetchFunction(SnackbarHostHolder snackbarHostHolder, Modifier2 modifier2, long j, String str, List list, boolean z, app.function.TwoArgFunction twoArgFunction, ContentLambda functionN, int i, int i2) {
+        this.scope = snackbarHostHolder;
+        this.pagination = modifier2;
+        this.cacheKey = j;
+        this.name = str;
+        this.items = list;
+        this.forceRefresh = z;
+        this.callback = twoArgFunction;
+        this.config = functionN;
+        this.flags = i;
+        this.extraFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // The second argument must be a non-null Integer or the cast throws; its value is unused.
+        ComposeScope p0 = (ComposeScope) p1;
+        ((Integer) p2).getClass();
+        // Only flags gets bit 0 set; extraFlags is passed through unchanged.
+        int T = Updater.updateFlags(this.flags | 1);
+        int i = this.extraFlags;
+        Object listItems = this.items;
+        ContentLambda config = this.config;
+        Modifier2 modifier = this.pagination;
+        G0_2.m(this.scope, modifier, this.cacheKey, this.name, (List) listItems, this.forceRefresh, this.callback, config, p0, T, i);
+        return Unit.INSTANCE;
+
+    }
+}

@@ -1,0 +1,119 @@
+package app.flow
+
+import androidx.core.view.O0_2
+import app.core2.WrapperAdapter
+import app.function.OneArgFunction
+import app.function.TwoArgFunction
+import coroutines.Continuation2
+import flow.QueryInput
+import coroutines.core.SuspendLambdaBase
+import lang.UnitValue
+import states.ErrorState
+import streams.ValueCollector
+import suspension.SuspendMarker
+
+/**
+ * Two-argument suspend lambda that emits ErrorState.INSTANCE, then gets a QueryInput from
+ * suspendFunction, resolves it through collector and emits the result to the same ValueCollector.
+ */
+class SuspendCollector(
+    suspendFunction: OneArgFunction,
+    collector: WrapperAdapter,
+    completion: Continuation2?
+) : SuspendLambdaBase(2, completion), TwoArgFunction {
+
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    var scope: Any? = null
+
+    @JvmField
+    val suspendFunction: SuspendLambdaBase = suspendFunction as SuspendLambdaBase
+
+    @JvmField
+    val collector: WrapperAdapter = collector
+
+    override fun create(value: Any?, completion: Continuation2?): Continuation2 {
+        val continuation = SuspendCollector(suspendFunction as OneArgFunction, collector, completion)
+        // The collector passed to invoke is kept in scope so every resumed step emits to the same
+        // target.
+        continuation.scope = value
+        return continuation
+    }
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return (create(value as ValueCollector?, completion as Continuation2?) as SuspendCollector)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        var value = result
+        val target: ValueCollector
+        // Where to continue: 1 = fetch the input, 2 = resolve it, 3 = emit the resolved value
+        val step: Int
+        // Each suspension point sets label before its call, so a resume re-enters here and
+        // continues with the next stage.
+        when (label) {
+            0 -> {
+                O0_2.J0(value)
+                target = scope as ValueCollector
+                this.scope = target
+                this.label = 1
+                // If this emit suspends, resuming with label 1 skips it and goes straight to
+                // fetching the input.
+                if (target.emit(ErrorState.INSTANCE, this) === suspended) {
+                    return suspended
+                }
+                step = 1
+            }
+            1 -> {
+                target = scope as ValueCollector
+                O0_2.J0(value)
+                step = 1
+            }
+            2 -> {
+                target = scope as ValueCollector
+                O0_2.J0(value)
+                step = 2
+            }
+            3 -> {
+                target = scope as ValueCollector
+                O0_2.J0(value)
+                step = 3
+            }
+            4 -> {
+                O0_2.J0(value)
+                return UnitValue.INSTANCE
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // These checks fall through, so a step runs every stage after it, and value carries the
+        // result of the stage before.
+        if (step == 1) {
+            this.scope = target
+            this.label = 2
+            value = (suspendFunction as OneArgFunction).invoke(this)
+            if (value === suspended) {
+                return suspended
+            }
+        }
+        if (step <= 2) {
+            val input = value as QueryInput
+            this.scope = target
+            this.label = 3
+            value = WrapperAdapter.resolveQuery(collector, input, this)
+            if (value === suspended) {
+                return suspended
+            }
+        }
+        // scope is cleared before the last emit because label 4 only returns and never reads it.
+        this.scope = null
+        this.label = 4
+        if (target.emit(value, this) === suspended) {
+            return suspended
+        }
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,141 @@
+package app.focus;
+
+import app.function.NoArgFunction;
+import app.function.TwoArgFunction;
+
+import app.content.model.Video2;
+import app.podcast.model.Episode;
+import app.settings4.AccountSettingsKt;
+import app.ui4.PanelKt;
+
+import ui.Modifier2;
+
+import runtime.ComposeScope;
+import runtime.Updater;
+
+import androidx.datastore.preferences.protobuf.o0_2;
+
+import lang.Unit;
+
+/**
+ * One recompose callback shared by four composables. The constructor that ran fixes variant, which
+ * selects the target and decides how source and provider are cast.
+ */
+public final class RenderWrapper implements TwoArgFunction {
+    public final int variant;
+    public final boolean enabled;
+    public final NoArgFunction onClick;
+    public final NoArgFunction onDismiss;
+    public final int changedFlags;
+    public final boolean visible;
+    /**
+     * The type of source depends on variant: Episode for 0, Video2 for 1, String for 2,
+     * NoArgFunction for 3.
+     */
+    public final Object source;
+    /**
+     * The type of provider depends on variant: Modifier2 for 0, 2 and 3, and String for 1.
+     */
+    public final Object provider;
+
+    public RenderWrapper(Episode episode, boolean enabled, boolean visible, NoArgFunction onClick, Modifier2 modifier2, NoArgFunction onDismiss, int i) {
+        this.variant = 0;
+        this.source = episode;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.onClick = onClick;
+        this.provider = modifier2;
+        this.onDismiss = onDismiss;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                ComposeScope composeScope = (ComposeScope) obj;
+                ((Number) obj2).intValue();
+                // The int passed in is read but unused. The flags come from those captured at
+                // construction, with the lowest bit forced on.
+                int updateChangedFlags = Updater.updateChangedFlags(this.changedFlags | 1);
+                o0_2.k((Episode) this.source, this.enabled, this.visible, this.onClick, (Modifier2) this.provider, this.onDismiss, composeScope, updateChangedFlags);
+                return Unit.INSTANCE;
+            case 1:
+                ComposeScope composeScope2 = (ComposeScope) obj;
+                ((Number) obj2).intValue();
+                int updateChangedFlags2 = Updater.updateChangedFlags(this.changedFlags | 1);
+                Video2 video2 = (Video2) this.source;
+                boolean z = this.enabled;
+                boolean z2 = this.visible;
+                NoArgFunction noArgFunction = this.onClick;
+                String str = (String) this.provider;
+                NoArgFunction noArgFunction2 = this.onDismiss;
+                // This target takes the String second, ahead of the two booleans, unlike the field
+                // order.
+                androidx.datastore.preferences.protobuf.d_2.q(video2, str, z, z2, noArgFunction, noArgFunction2, composeScope2, updateChangedFlags2);
+                return Unit.INSTANCE;
+            case 2:
+                ComposeScope composeScope3 = (ComposeScope) obj;
+                ((Number) obj2).intValue();
+                int updateChangedFlags3 = Updater.updateChangedFlags(this.changedFlags | 1);
+                // Here provider is the Modifier2 and source the String, the reverse of variant 1.
+                // The constructors must keep this mapping.
+                AccountSettingsKt.accountSettings((Modifier2) this.provider, (String) this.source, this.enabled, this.visible, this.onClick, this.onDismiss, composeScope3, updateChangedFlags3);
+                return Unit.INSTANCE;
+            default:
+                ComposeScope composeScope4 = (ComposeScope) obj;
+                ((Number) obj2).intValue();
+                int updateChangedFlags4 = Updater.updateChangedFlags(this.changedFlags | 1);
+                Modifier2 modifier2 = (Modifier2) this.provider;
+                boolean z3 = this.enabled;
+                boolean z4 = this.visible;
+                NoArgFunction noArgFunction3 = this.onClick;
+                NoArgFunction noArgFunction4 = this.onDismiss;
+                NoArgFunction noArgFunction5 = (NoArgFunction) this.source;
+                // For variant 3, source holds a third callback, passed after onClick and
+                // onDismiss.
+                PanelKt.panel(modifier2, z3, z4, noArgFunction3, noArgFunction4, noArgFunction5, composeScope4, updateChangedFlags4);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Overloads are picked by the static type of the first argument: a Modifier2 with a String
+     * selects variant 2, and a Video2 selects variant 1.
+     */
+    public RenderWrapper(Modifier2 modifier2, String str, boolean z, boolean z2, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, int i) {
+        this.variant = 2;
+        this.provider = modifier2;
+        this.source = str;
+        this.enabled = z;
+        this.visible = z2;
+        this.onClick = noArgFunction;
+        this.onDismiss = noArgFunction2;
+        this.changedFlags = i;
+    }
+
+    public RenderWrapper(Video2 video2, String str, boolean z, boolean z2, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, int i) {
+        this.variant = 1;
+        this.source = video2;
+        this.provider = str;
+        this.enabled = z;
+        this.visible = z2;
+        this.onClick = noArgFunction;
+        this.onDismiss = noArgFunction2;
+        this.changedFlags = i;
+    }
+
+    /**
+     * Only in variant 3 does source hold a NoArgFunction.
+     */
+    public RenderWrapper(Modifier2 modifier2, boolean z, boolean z2, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, NoArgFunction noArgFunction3, int i) {
+        this.variant = 3;
+        this.provider = modifier2;
+        this.enabled = z;
+        this.visible = z2;
+        this.onClick = noArgFunction;
+        this.onDismiss = noArgFunction2;
+        this.source = noArgFunction3;
+        this.changedFlags = i;
+    }
+}

@@ -1,0 +1,7 @@
+package app.function;
+
+/**
+ * Declares no method of its own, only the runtime.Function supertype.
+ */
+public interface ActionFunctionR extends runtime.Function {
+}

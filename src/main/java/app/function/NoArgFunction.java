@@ -1,0 +1,8 @@
+package app.function;
+
+/**
+ * Zero-argument function type whose single invoke returns an Object.
+ */
+public interface NoArgFunction extends runtime.Function {
+	Object invoke();
+}

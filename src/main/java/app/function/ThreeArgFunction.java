@@ -1,0 +1,8 @@
+package app.function;
+
+/**
+ * Three-argument function type with all parameters and the result typed Object.
+ */
+public interface ThreeArgFunction extends runtime.Function {
+	Object invoke(Object arg0, Object arg1, Object arg2);
+}

@@ -1,0 +1,15 @@
+package app.graphql.adapter2
+
+object UmbracoAdapter : ResponseAdapter<Umbraco> {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Umbraco {
+        var umbraco: Content? = null
+        // The loop stops at the first name other than "umbraco".
+        while (reader.selectName(fieldNames) == 0) {
+            umbraco = obj(ContentAdapter, false).fromJson(reader, adapterContext)
+        }
+        // Throws when "umbraco" was never read.
+        return Umbraco(umbraco = umbraco!!)
+    }
+
+    val fieldNames = listOf("umbraco")
+}

@@ -1,0 +1,30 @@
+package app.graphql.adapter3
+
+import java.time.Instant
+import java.time.OffsetDateTime
+import q3.a_2
+import q3.k_2
+import u3.d_2
+import u3.e_2
+
+/**
+ * Converte strings ISO 8601 em [java.time.Instant].
+ */
+object InstantAdapter : a_2<Instant> {
+
+    override fun a(
+        reader: d_2,
+        customScalarAdapters: k_2
+    ): Instant {
+        val raw = reader.nextString()!!
+        return OffsetDateTime.parse(raw).toInstant()
+    }
+
+    override fun f(
+        writer: e_2,
+        customScalarAdapters: k_2,
+        value: Instant
+    ) {
+        writer.N(value.toString()) // ISO 8601 string
+    }
+}

@@ -1,0 +1,99 @@
+package app.graphql.adapters
+
+import androidx.fragment.app.G0_2
+import app.graphql.api.AdapterContext
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonReader
+import app.graphql.api.ResponseAdapter
+import app.graphql.models.ContentItemData
+import app.graphql.models.DateTimeData
+import app.graphql.models.PublishedMediaData
+
+sealed class ContentItemAdapter : ResponseAdapter<ContentItemData> {
+
+	companion object {
+
+		/**
+		 * A name's index in this list is its branch in the when below. Note that "text" fills
+		 * body, not a field named text.
+		 */
+		@JvmField
+		val fieldNames = buildList {
+			add("text")
+			add("headline")
+			add("overline")
+			add("mediaId")
+			add("_url")
+			add("playbackToken")
+			add("publishedAt")
+			add("headerImage")
+		}
+
+		@JvmStatic
+		fun readContentItem(reader: JsonReader, adapterContext: AdapterContext): ContentItemData {
+
+			var _bodyValue: String? = null
+			var _headlineValue: String? = null
+			var _overlineValue: String? = null
+			var _mediaIdValue: String? = null
+			var _urlValue: String? = null
+			var _playbackTokenValue: String? = null
+			var _publishedAtValue: DateTimeData? = null
+			var _headerImageValue: PublishedMediaData? = null
+
+			while (true) {
+				// The loop ends at the first name not in fieldNames. A repeated key overwrites the
+				// earlier value.
+				when (reader.selectName(fieldNames)) {
+					0 -> _bodyValue =
+						Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+
+					1 -> _headlineValue =
+						Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+
+					2 -> _overlineValue =
+						Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+
+					3 -> _mediaIdValue =
+						Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+
+					4 -> _urlValue =
+						Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+
+					5 -> _playbackTokenValue =
+						Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+
+					6 -> _publishedAtValue =
+						G0_2.b(DateTimeAdapter, false).fromResponse(reader, adapterContext) as DateTimeData?
+
+					7 -> _headerImageValue =
+						G0_2.b(PublishedUnionAdapter.mediaAdapter, true)
+							.fromResponse(reader, adapterContext) as PublishedMediaData?
+
+					else -> break
+				}
+			}
+
+			val _body = _bodyValue
+
+			val _url = _urlValue
+
+			val _playbackToken = _playbackTokenValue
+
+			// headline, mediaId, publishedAt and headerImage are required: each !! throws a
+			// NullPointerException if that key never appeared. body, overline, url and
+			// playbackToken may be null.
+			return ContentItemData(
+				body = _body,
+				headline = _headlineValue!!,
+				overline = _overlineValue,
+				mediaId = _mediaIdValue!!,
+				url = _url,
+				playbackToken = _playbackToken,
+				publishedAt = _publishedAtValue!!,
+				headerImage = _headerImageValue!!
+			)
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package app.graphql.adapters;
+
+import java.util.List;
+
+import collections.CollectionUtils;
+
+/**
+ * Holds the same two names as MediaFieldKeys, __typename and _url.
+ */
+public abstract class MediaUrlFieldKeys {
+	public static final List fieldNames = CollectionUtils.asList(new String[]{"__typename", "_url"});
+}

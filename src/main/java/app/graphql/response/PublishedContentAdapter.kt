@@ -1,0 +1,85 @@
+package app.graphql.response
+
+import androidx.fragment.app.G0_2
+import app.feed.parse.FeedSource
+import app.feed.parse.Route
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.context.AdapterContext
+import app.graphql.json.JsonReader
+
+internal object PublishedContentAdapter {
+    /**
+     * selectField returns a position in this list, and the when branches below match those
+     * positions. Reordering the list means changing both.
+     */
+    val fieldNames = listOf(
+        "_id",
+        "__typename",
+        "headline",
+        "text",
+        "overline",
+        "station",
+        "_url",
+        "headerImage"
+    )
+
+    /**
+     * The caller must call beginObject first.
+     */
+    fun readContent(reader: JsonReader, adapterContext: AdapterContext):
+        FeedSource {
+            // Fields may come in any order. id, typename, headline, station and headerImage are
+            // required, so a missing one throws NullPointerException through !!. text, overline
+            // and url may stay null.
+            var id: String? = null
+            var typename: String? = null
+            var headline: String? = null
+            var text: String? = null
+            var overline: String? = null
+            var station: String? = null
+            var url: String? = null
+            var headerImage: Route? = null
+            while (true) {
+                // Any index outside 0 to 7 ends reading and builds the result.
+                when (reader.selectField(fieldNames)) {
+                    0 ->
+                        id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+
+                    1 ->
+                        typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+
+                    2 ->
+                        headline = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+
+                    3 ->
+                        text = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+
+                    4 ->
+                        overline = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+
+                    5 ->
+                        station = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+
+                    6 ->
+                        url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+
+                    7 ->
+                        headerImage = G0_2.b(PublishedMediaAdapter.IMAGE_MEDIA, true)
+                            .fromJson(reader, adapterContext) as Route?
+
+                    else ->
+                        return FeedSource(
+                            id = id!!,
+                            _typename = typename!!,
+                            headline = headline!!,
+                            text = text,
+                            overline = overline,
+                            station = station!!,
+                            url = url,
+                            headerImage = headerImage!!
+                        )
+                }
+            }
+        }
+}

@@ -1,0 +1,150 @@
+package app.graphql.response
+
+import androidx.fragment.app.Q
+import app.feed.parse.BlurHash
+import app.feed.parse.FeedSource
+import app.feed.parse.ImageMedia
+import app.feed.parse.ImagePublishedMedia
+import app.feed.parse.OtherPublishedContent
+import app.feed.parse.RadioDetailPublishedContent
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.context.AdapterContext
+import app.graphql.json.JsonReader
+import app.graphql.util.nextTypename
+
+// Kind 0 reads radio detail content, any other kind reads image media.
+internal class PublishedMediaAdapter(val kind: Int) :
+    ResponseAdapter<Any> {
+
+    /**
+     * The kind chooses the branch. Each branch first takes the typename from nextTypename and then
+     * reads the fields that match it.
+     */
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Any {
+        when (kind) {
+            0 -> {
+                var typename: String = reader.nextTypename()
+                when (typename) {
+                    "RadioDetailPublishedContent" -> {
+                        // Index 0 reads the typename again, and the last value read wins. The
+                        // first field with any other index ends the loop.
+                        while (reader.selectField(TypenameFieldNamesCopy.fieldNames) == 0) {
+                            typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                        }
+                        // readContent only selects fields, so the nested object must already be
+                        // open.
+                        reader.beginObject()
+                        val content = PublishedContentAdapter.readContent(reader, adapterContext)
+
+                        return RadioDetailPublishedContent(
+                            typename,
+                            content
+                        )
+                    }
+                    else -> {
+                        while (reader.selectField(TypenameFieldNames.fieldNames) == 0) {
+                            typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                        }
+                        var content: FeedSource? = null
+                        // content stays null unless Q.y accepts this typename with the request
+                        // variables and deferred fragment ids. OtherPublishedContent may therefore
+                        // carry no content.
+                        if (Q.y(
+                                Q.I("RadioDetailPublishedContent"),
+                                adapterContext.variables,
+                                typename,
+                                adapterContext.deferredFragmentIds
+                            )
+                        ) {
+                            reader.beginObject()
+                            content = PublishedContentAdapter.readContent(reader, adapterContext)
+                        }
+
+                        return OtherPublishedContent(
+                            typename,
+                            content
+                        )
+                    }
+                }
+            }
+            else -> {
+                // This is declared nullable because the other branch checks it for null before
+                // building its result.
+                var typename: String? = reader.nextTypename()
+                when (typename) {
+                    "ImagePublishedMedia" -> {
+                        var url: String? = null
+                        while (true) {
+                            // Index 0 is the typename and index 1 the url. Any other index ends
+                            // reading, and the blur hash is then read from a nested object.
+                            when (reader.selectField(MediaFieldNames.fieldNames)) {
+                                0 -> typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                                1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                                else -> {
+                                    reader.beginObject()
+                                    val blurHash = BlurHashAdapter.readBlurHash(reader, adapterContext)
+
+                                    // This branch is reached only when the typename was
+                                    // "ImagePublishedMedia", and index 0 assigns only non-null
+                                    // strings.
+                                    return ImageMedia(
+                                        typename!!,
+                                        url,
+                                        blurHash
+                                    )
+                                }
+                            }
+                        }
+                    }
+                    else -> {
+                        var url: String? = null
+                        var blurHash: BlurHash? = null
+                        while (
+                            true
+                        ) {
+                            when (reader.selectField(MediaFieldNamesCopy.fieldNames)) {
+                                0 -> typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                                1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                                else -> {
+                                    if (typename == null) {
+                                        throw IllegalStateException("__typename was not found")
+                                    }
+                                    // blurHash stays null unless Q.y accepts this typename with
+                                    // the request variables and deferred fragment ids.
+                                    if (Q.y(
+                                            Q.I("ImagePublishedMedia"),
+                                            adapterContext.variables,
+                                            typename,
+                                            adapterContext.deferredFragmentIds
+                                        )
+                                    ) {
+                                        reader.beginObject()
+                                        blurHash = BlurHashAdapter.readBlurHash(reader, adapterContext)
+                                    }
+
+                                    return ImagePublishedMedia(
+                                        typename,
+                                        url,
+                                        blurHash
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * These shared instances are reused by the other adapters: kind 0 reads radio detail
+         * content and kind 1 reads image media.
+         */
+        val RADIO_DETAIL = PublishedMediaAdapter(0)
+
+        val IMAGE_MEDIA = PublishedMediaAdapter(1)
+    }
+}

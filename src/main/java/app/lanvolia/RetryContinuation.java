@@ -1,0 +1,29 @@
+package app.lanvolia;
+
+import app.lanvolia.transition.InlineVideoPlayerTransition;
+import coroutines.api.ContinuationHandle;
+import coroutines.core.Continuation2;
+
+/**
+ * Resumes transition.execute once a suspended call completes.
+ */
+public final class RetryContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+    public final InlineVideoPlayerTransition transition;
+
+
+    public RetryContinuation(InlineVideoPlayerTransition inlineVideoPlayerTransition, ContinuationHandle k) {
+        super(k);
+        this.transition = inlineVideoPlayerTransition;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets the top bit of label before re-entering execute with this continuation.
+        this.label |= 0x80000000;
+        return this.transition.execute(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.loader
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+
+/**
+ * Target is 1.8 times currentValue, e.g. 50 becomes 90; suspends until cancelled.
+ */
+suspend fun bigScaleAnimation(
+    anim: Animatable<Float, AnimationVector1D>,
+    currentValue: Float,
+    animationSpec: InfiniteRepeatableSpec<Float>
+) {
+    anim.animateTo(
+        targetValue = currentValue * 1.8f,
+        animationSpec = animationSpec
+    )
+}

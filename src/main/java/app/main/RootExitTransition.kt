@@ -1,0 +1,52 @@
+package app.main
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeOut
+import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Uses the same compareTabOrder call as RootEnterTransition, so each exit pairs with the matching
+ * enter for the same two destinations.
+ */
+class RootExitTransition(val navItems: State<List<NavItem>>) {
+    fun exit(
+        transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>,
+    ): ExitTransition = when (compareTabOrder(
+        navItems.value,
+        transitionScope.initialState.destination,
+        transitionScope.targetState.destination
+    )) {
+        TabDirection.Forward -> {
+            transitionScope.slideOutOfContainer(
+                towards = AnimatedContentTransitionScope.SlideDirection.Start,
+                animationSpec = tween(
+                    easing = FastOutSlowInEasing,
+                    durationMillis = 200
+                ),
+                targetOffset = { 100 }
+            )
+        }
+
+        TabDirection.Backward -> {
+            transitionScope.slideOutOfContainer(
+                AnimatedContentTransitionScope.SlideDirection.Right,
+                animationSpec = tween(durationMillis = 200)
+            )
+        }
+
+        TabDirection.Same -> {
+            transitionScope.slideOutOfContainer(
+                AnimatedContentTransitionScope.SlideDirection.Left,
+                animationSpec = tween(durationMillis = 200)
+            )
+        }
+
+        TabDirection.Unknown -> {
+            fadeOut(animationSpec = tween(durationMillis = 200))
+        }
+    }
+}

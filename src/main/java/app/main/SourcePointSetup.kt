@@ -1,0 +1,19 @@
+package app.main
+
+import app.sourcepoint.SourcePointUiHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import za.co.ellevio.plus.ui.MainActivity
+
+class SourcePointSetup(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val useCase = activity.setupInitialSourcePointUiUseCase
+        // Throws ClassCastException if sourcePointUi is not a SourcePointUiHolder.
+        val holder = useCase.sourcePointUi as SourcePointUiHolder
+        val flow = holder.uiEvents
+        // Handles events one at a time and suspends until the flow ends or the coroutine is
+        // cancelled.
+        flow.onEach { holder.handleUiEvent(it) }.collect()
+    }
+}

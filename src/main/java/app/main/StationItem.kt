@@ -1,0 +1,23 @@
+package app.main
+
+import app.radio.model.StationType
+import app.tabs.StationsTab
+import za.co.ellevio.kfm945.R
+
+class StationItem(val station: StationType) : ListItem {
+    override val stationKey = StationsTab
+
+    /**
+     * Equality is by identity of station. hashCode stays consistent because identical stations
+     * share a hash.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is StationItem) return false
+        return station === other.station
+    }
+
+    override fun hashCode(): Int = station.hashCode() * 31 + R.string.tab_stations.hashCode()
+
+    override fun toString(): String = "Station(station=$station, title=${R.string.tab_stations})"
+}

@@ -1,0 +1,12 @@
+package app.main2
+
+import result.ApiSuccessResult
+import result.DataState
+
+internal suspend fun HandleSuccessState(destination: DataState, bookmark: MainViewModel) {
+    // Non-success states are ignored, so only a success sets the loading flag.
+    if (destination is ApiSuccessResult) {
+        val flag = bookmark.loadingFlag
+        flag.emit(true)
+    }
+}

@@ -1,0 +1,69 @@
+package app.navigation.args
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.navigation.NavType
+
+/**
+ * [NavType] for Boolean ([kind] 0) and String (other [kind]) arguments.
+ */
+internal class PrimitiveNavType(
+    isNullableAllowed: Boolean,
+    val kind: Int
+) : o4.a_2<Any?>(isNullableAllowed) {
+
+    companion object {
+        val booleanType = PrimitiveNavType(true, 0)
+
+        val stringType = PrimitiveNavType(true, 1)
+
+        /**
+         * Encodes [arg] for a route; an [arg] equal to the [argPrefix] text is encoded with the prefix marker.
+         */
+        fun encodeArgument(argPrefix: String?, arg: String?): String {
+            if ("" + argPrefix + "" == arg) {
+                return "" + Uri.encode(arg)!!
+            }
+            return if (arg == null) {
+                ""
+            } else if (arg.isEmpty()) {
+                ""
+            } else {
+                Uri.encode(arg)!!
+            }
+        }
+    }
+
+    override fun get(bundle: Bundle, key: String): Any? = when (kind) {
+        0 -> bundle.get(key) as? Boolean
+        else -> NavType.StringType.get(bundle, key)
+    }
+
+    override fun parseValue(value: String): Any? = when (kind) {
+        0 -> if (value == "") null else NavType.BoolType.parseValue(value)
+        else -> if (value.startsWith("")) {
+            value.removePrefix("")
+        } else if (value == "") {
+            null
+        } else if (value == "") {
+            ""
+        } else {
+            value
+        }
+    }
+
+    override fun put(bundle: Bundle, key: String, value: Any?) {
+        when (kind) {
+            0 -> {
+                val flag = value as Boolean?
+                // A null Boolean is stored as a byte marker
+                if (flag == null) {
+                    bundle.putByte(key, 0)
+                } else {
+                    bundle.putBoolean(key, flag)
+                }
+            }
+            else -> NavType.StringType.put(bundle, key, value as String?)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.navigation2;
+
+import androidx.mediarouter.app.A_2;
+import app.ui.compose2.UiUtils;
+import java.util.List;
+
+public final class MyContentDestination extends UiUtils {
+    /**
+     * This is built before parameters below is assigned, so parameters is still null while it is
+     * being constructed.
+     */
+    public static final MyContentDestination INSTANCE = new MyContentDestination();
+
+    public static final List parameters = 
+            A_2.N(MyContentPage.INSTANCE);
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        return object instanceof MyContentDestination;
+    }
+
+    /**
+     * Returns the shared static list itself, not a copy.
+     */
+    public final List getParameters() {
+        return parameters;
+    }
+
+    public final int hashCode() {
+        return -1980797982;
+    }
+
+    public final String toString() {
+        return "MyContent";
+    }
+}

@@ -1,0 +1,12 @@
+package app.news
+
+import app.content4.ContentId
+
+/**
+ * Every field is nullable, so the screen can be opened without any of them.
+ */
+data class NewsDetailsScreenNavArgs(
+    val newsId: ContentId?,
+    val utmSource: UtmSource?,
+    val campaignName: String?,
+)

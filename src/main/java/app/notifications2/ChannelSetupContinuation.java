@@ -1,0 +1,58 @@
+package app.notifications2;
+
+import app.function.TwoArgFunction;
+
+import androidx.core.view.O0_2;
+
+import prefs.PreferenceStore;
+
+import lang.Unit;
+
+import continuations.Continuation2;
+
+import intrinsics.CoroutineSuspendMarker;
+
+import coroutines.core.SuspendLambdaBase;
+
+/**
+ * Suspend block that records notification-permission state in a PreferenceStore. It completes in a
+ * single step and never suspends.
+ */
+public final class ChannelSetupContinuation extends SuspendLambdaBase implements TwoArgFunction {
+    public Object sink;
+    public final NotificationSettings config;
+
+    public ChannelSetupContinuation(NotificationSettings notificationSettings, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.config = notificationSettings;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        ChannelSetupContinuation channelSetupContinuation = new ChannelSetupContinuation(this.config, continuation2);
+        // invokeSuspend reads the store from sink, so sink must be set before the block runs, or
+        // the first put fails.
+        channelSetupContinuation.sink = obj;
+        return channelSetupContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ChannelSetupContinuation channelSetupContinuation = (ChannelSetupContinuation) create((PreferenceStore) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        channelSetupContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspendMarker suspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        O0_2.J0(obj);
+        PreferenceStore preferenceStore = (PreferenceStore) this.sink;
+        preferenceStore.put(NotificationPrefs.permissionAskedKey, Boolean.TRUE);
+        // This value is overwritten with the current permission state on every run, while the
+        // asked flag is only ever set to true.
+        preferenceStore.put(NotificationPrefs.permissionGrantedOnceKey, this.config.hasPostNotificationsPermission());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.playback;
+
+import androidx.core.view.O0_2;
+import app.function.TwoArgFunction;
+import collections.MapUtils;
+import com.brightcove.player.event.EventEmitter;
+import coroutines.Continuation;
+import coroutines.core.SuspendLambdaBase;
+import coroutines.intrinsics.CoroutineSuspendMarker;
+import java.util.HashMap;
+import java.util.Map;
+import runtime.KeyValuePair;
+import runtime.Unit;
+
+/**
+ * Emits the analytics base parameters (user and application) on the
+ * receiving {@link EventEmitter}.
+ */
+public final class AnalyticsParamsEmitter extends SuspendLambdaBase implements TwoArgFunction {
+
+    public final String userId;
+    public final PlaybackSessionController config;
+    /**
+     * Set only by create from the receiver; the constructor alone leaves it null, so invokeSuspend
+     * must run on an instance made by create or invoke.
+     */
+    public Object emitter;
+
+    public AnalyticsParamsEmitter(String user, PlaybackSessionController enclosingConfig, Continuation completion) {
+        super(2, completion);
+        userId = user;
+        config = enclosingConfig;
+    }
+
+    @Override
+    public final Continuation create(Object runner, Continuation completion) {
+        AnalyticsParamsEmitter created = new AnalyticsParamsEmitter(userId, config, completion);
+        created.emitter = runner;
+        return created;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object arg) {
+        AnalyticsParamsEmitter bound = (AnalyticsParamsEmitter) create((EventEmitter) receiver, (Continuation) arg);
+        Unit result = Unit.INSTANCE;
+        // The body never suspends, so its result is dropped and Unit is returned.
+        bound.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSuspendMarker suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        O0_2.J0(result);
+        EventEmitter currentEmitter = (EventEmitter) emitter;
+        Map<String, Object> params = new HashMap<>();
+        String key = userId;
+        // HashMap accepts null values, so a null userId still sends a "user" entry whose value is
+        // null.
+        params.put("user", key == null ? null : key);
+        params.put("application", config.appId);
+        KeyValuePair pair = new KeyValuePair<String, Map<String, Object>>("baseParams", params);
+        // The params map travels nested under "baseParams" in a one-entry map.
+        currentEmitter.emit("addAnalyticsBaseParams", MapUtils.singletonMap(pair));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,106 @@
+package app.playback
+
+import app.auth.AuthClaimsSource
+import app.brightcove2.IxveTroResumeRepository
+import app.di2.ContentMapper
+import app.playback.state.LifecycleState
+import app.playback.state.PlaybackMode
+import app.playback.state.PrimaryMode
+import app.playback.state.SecondaryMode
+import app.playback3.PlayerAnalyticsController
+import app.playback3.PlayerAnalyticsListener
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
+
+class PlaybackSessionController(
+    type: PlaybackMode,
+    playerManager: PlayerAnalyticsListener,
+    authInfoProvider: AuthClaimsSource,
+    brightcoveIxveTroResumeRepository: IxveTroResumeRepository,
+    buildInfoProvider: ContentMapper,
+    ioDispatcher: CoroutineDispatcher,
+    dataSource: CoroutineDispatcher
+) {
+
+    val repository = brightcoveIxveTroResumeRepository
+    val dataSource = dataSource
+    val appId = "com.example.radioapp"
+
+    /**
+     * SupervisorJob stops one failing collector launched below from cancelling the others.
+     */
+    val coroutineScope = CoroutineScope(
+        SupervisorJob() + ioDispatcher,
+    )
+
+    /**
+     * This has no replay, so a state emitted while nothing collects is dropped.
+     */
+    val stateChannel = MutableSharedFlow<LifecycleState>()
+    /**
+     * replay = 1 keeps the latest resume signal for collectors that subscribe later.
+     */
+    val resumeChannel = MutableSharedFlow<Unit>(replay = 1)
+    /**
+     * This has no replay: stop, reset and duration events are seen only by active collectors.
+     */
+    val stopChannel = MutableSharedFlow<PlayerState>()
+    /**
+     * This keeps the latest error, so a collector starting after the failure still receives it.
+     */
+    val errorChannel = MutableSharedFlow<SessionError>(replay = 1)
+
+    /**
+     * The cast throws ClassCastException unless playerManager is a PlayerAnalyticsController.
+     */
+    val playerState = when (type) {
+        PrimaryMode -> (playerManager as PlayerAnalyticsController).playerState
+        SecondaryMode -> (playerManager as PlayerAnalyticsController).ssaiState
+    }
+    val sessionStateFlow = SourceCollectorWrapper(playerState, 0)
+
+    private val interruptionState = lazy(
+        PlaybackFlows(this, 0)
+    )
+
+    fun getInterruptionState(): Flow<Unit?> {
+        return interruptionState.value
+    }
+
+    val durationState = lazy(
+        PlaybackFlows(this, 1)
+    )
+
+    val idleState = lazy(
+        PlaybackFlows(this, 2)
+    )
+
+    init {
+        val collector = ReleaseHandlerLambda(this)
+        val scopeCollection = playerState.onEach(collector)
+
+        scopeCollection.launchIn(coroutineScope)
+
+        val singleCollect = playerState.filterNotNull()
+        // transformLatest cancels the previous inner stream whenever a new non-null player state
+        // arrives.
+        singleCollect
+            .transformLatest(SessionStateCollector(this, 4))
+            .launchIn(coroutineScope)
+
+        val deferredCollect = authInfoProvider.userClaimsFlow()
+        // The analytics stream restarts for every new user-claims value.
+        deferredCollect
+            .transformLatest(SessionStateCollector(this, 3))
+            .launchIn(coroutineScope)
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package app.playback;
+
+import androidx.core.view.O0_2;
+import app.nordatec.BasePlaybackController;
+import app.dispatch.CoroutineScope;
+import app.function.TwoArgFunction;
+import coroutines.Continuation;
+import coroutines.core.SuspendLambdaBase;
+import coroutines.intrinsics.CoroutineSuspendMarker;
+import runtime.Unit;
+import time.Duration;
+import time.DurationUnit;
+import timeutil.DurationKt;
+
+/**
+ * Reads the controller's current playback position as a {@link Duration},
+ * or zero when there is no controller.
+ */
+public final class PositionSuspendLambda extends SuspendLambdaBase implements TwoArgFunction {
+
+    public final BasePlaybackController holder;
+
+    /**
+     * The controller may be null; invokeSuspend then reports a zero Duration instead of reading a
+     * player.
+     */
+    public PositionSuspendLambda(BasePlaybackController enclosingController, Continuation completion) {
+        super(2, completion);
+        holder = enclosingController;
+    }
+
+    @Override
+    public final Continuation create(Object runner, Continuation completion) {
+        return new PositionSuspendLambda(holder, completion);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object arg) {
+        // invokeSuspend never suspends here, so its Duration goes straight back to the caller.
+        return ((PositionSuspendLambda) create((CoroutineScope) receiver, (Continuation) arg)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSuspendMarker suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        O0_2.J0(result);
+        BasePlaybackController controller = holder;
+        long position = 0L;
+        if (controller != null) {
+            // The player's position is taken as milliseconds, so 1500 becomes a 1.5-second
+            // Duration.
+            position = DurationKt.toDuration(controller.playback.getCurrentPosition(), DurationUnit.MILLISECONDS);
+        }
+        return new Duration(position);
+    }
+}

@@ -1,0 +1,47 @@
+package app.playback;
+
+import androidx.core.view.O0_2;
+import app.nordatec.BasePlaybackController;
+import app.function.TwoArgFunction;
+import coroutines.Continuation;
+import coroutines.core.SuspendLambdaBase;
+import coroutines.intrinsics.CoroutineSuspendMarker;
+import runtime.Unit;
+
+/**
+ * Releases the session's error channel for each incoming controller.
+ */
+public final class ReleaseHandlerLambda extends SuspendLambdaBase implements TwoArgFunction {
+
+    public final PlaybackSessionController owner;
+
+    public ReleaseHandlerLambda(PlaybackSessionController enclosingSessionController, Continuation completion) {
+        super(2, completion);
+        owner = enclosingSessionController;
+    }
+
+    @Override
+    public final Continuation create(Object receiver, Continuation completion) {
+        return new ReleaseHandlerLambda(owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object arg) {
+        // The receiver is only cast, so it must be a BasePlaybackController, but the body never
+        // reads it.
+        ReleaseHandlerLambda bound = (ReleaseHandlerLambda) create((BasePlaybackController) receiver, (Continuation) arg);
+        Unit result = Unit.INSTANCE;
+        bound.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        O0_2.J0(result);
+        // This runs on every invocation, so each incoming controller releases the same
+        // errorChannel again.
+        owner.errorChannel.release();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package app.playback;
+
+import androidx.core.view.O0_2;
+import app.nordatec.BasePlaybackController;
+import app.dispatch.CoroutineScope;
+import app.function.TwoArgFunction;
+import app.playback.state.PlaybackRequest;
+import app.playback.state.PlaybackSeekState;
+import collections.EmptyList;
+import com.brightcove.player.playback.ExoMediaPlayback;
+import coroutines.Continuation;
+import coroutines.core.SuspendLambdaBase;
+import coroutines.intrinsics.CoroutineSuspendMarker;
+import runtime.Unit;
+import time.Duration;
+import timeutil.DurationKt;
+
+/**
+ * Seeks the controller's player to the requested position.
+ */
+public final class SeekLambda extends SuspendLambdaBase implements TwoArgFunction {
+
+    public final BasePlaybackController holder;
+    /**
+     * Must be a PlaybackSeekState; the cast in invokeSuspend fails for any other request type.
+     */
+    public final PlaybackRequest state;
+
+    public SeekLambda(BasePlaybackController enclosingPlaybackController, PlaybackRequest seekState, Continuation completion) {
+        super(2, completion);
+        holder = enclosingPlaybackController;
+        state = seekState;
+    }
+
+    @Override
+    public final Continuation create(Object receiver, Continuation completion) {
+        return new SeekLambda(holder, state, completion);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object arg) {
+        SeekLambda bound = (SeekLambda) create((CoroutineScope) receiver, (Continuation) arg);
+        Unit result = Unit.INSTANCE;
+        bound.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        O0_2.J0(result);
+        long position = ((PlaybackSeekState) state).position;
+        BasePlaybackController controller = holder;
+        ExoMediaPlayback exo = controller.playback;
+        if (exo.getPlayer() == null) {
+            // With no player yet, an empty list is added first, and the player is then checked
+            // again.
+            exo.addAll(EmptyList.INSTANCE);
+        }
+        // If there is still no player, the seek is skipped and the lambda completes normally.
+        if (exo.getPlayer() != null) {
+            // negative positions are clamped to zero
+            Duration pos = new Duration(position);
+            Duration zero = new Duration(0L);
+            // A negative position seeks to 0 ms; a 90-second position seeks to 90000 ms.
+            exo.getPlayer().seekTo(Duration.toMillis(((Duration) DurationKt.coerceAtLeast(pos, zero)).value));
+        }
+        return Unit.INSTANCE;
+    }
+}

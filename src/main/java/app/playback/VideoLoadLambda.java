@@ -1,0 +1,66 @@
+package app.playback;
+
+import androidx.core.view.O0_2;
+import app.nordatec.BasePlaybackController;
+import app.dispatch.CoroutineScope;
+import app.function.TwoArgFunction;
+import app.playback.state.PlaybackRequest;
+import app.playback.state.PlaybackStartState;
+import com.brightcove.player.model.Video;
+import coroutines.Continuation;
+import coroutines.core.SuspendLambdaBase;
+import coroutines.intrinsics.CoroutineSuspendMarker;
+import runtime.Unit;
+import time.Duration;
+
+/**
+ * Starts playback of the requested video on the controller.
+ */
+public final class VideoLoadLambda extends SuspendLambdaBase implements TwoArgFunction {
+
+    public final BasePlaybackController holder;
+    /**
+     * Must be a PlaybackStartState; invokeSuspend casts it and fails on any other request type.
+     */
+    public final PlaybackRequest state;
+
+    /**
+     * May be null, in which case playback starts from the request's own fromDuration.
+     */
+    public final Duration position;
+
+    public VideoLoadLambda(BasePlaybackController enclosingPlaybackController, PlaybackRequest startState, Duration startPosition, Continuation completion) {
+        super(2, completion);
+        holder = enclosingPlaybackController;
+        state = startState;
+        position = startPosition;
+    }
+
+    @Override
+    public final Continuation create(Object receiver, Continuation completion) {
+        return new VideoLoadLambda(holder, state, position, completion);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object arg) {
+        VideoLoadLambda bound = (VideoLoadLambda) create((CoroutineScope) receiver, (Continuation) arg);
+        Unit result = Unit.INSTANCE;
+        // The body never suspends, so invoke discards its result and returns Unit.
+        bound.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        O0_2.J0(result);
+        PlaybackStartState play = (PlaybackStartState) state;
+        Video video = play.video;
+        Duration duration = position;
+        // an explicit position takes precedence over the request's own start
+        long durationMs = duration != null ? duration.value : play.fromDuration;
+        // The raw Duration value is passed unconverted, together with the request's playbackToken.
+        holder.playVideo(video, durationMs, play.playbackToken);
+        return Unit.INSTANCE;
+    }
+}

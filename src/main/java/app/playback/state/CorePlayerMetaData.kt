@@ -1,0 +1,11 @@
+package app.playback.state
+
+import com.brightcove.player.model.Video
+
+/**
+ * Pairs the video with the stream type it is played as.
+ */
+data class CorePlayerMetaData(
+  val video: Video,
+  val streamType: StreamType,
+)

@@ -1,0 +1,8 @@
+package app.playback.state
+
+import app.content4.ContentReference
+
+/**
+ * Content from downloads, identified only by its reference.
+ */
+data class Downloads(val contentReference: ContentReference) : ContentSource

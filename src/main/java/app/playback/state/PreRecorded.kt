@@ -1,0 +1,8 @@
+package app.playback.state
+
+import app.content4.ContentReference
+
+/**
+ * Pre-recorded content, identified only by its reference.
+ */
+data class PreRecorded(val contentReference: ContentReference) : ContentSource

@@ -1,0 +1,53 @@
+package app.playback2
+
+import X6.u_2
+import app.auth.AuthClaimsSource
+import app.di2.ContentMapper
+import app.content.detail.ContentDetailRepository
+import app.downloads.DownloadsRepository
+import e7.d_2
+import kotlinx.coroutines.flow.mapLatest
+import app.playback3.PlayerAnalyticsListener
+import app.brightcove2.IxveTroResumeRepository
+import app.playback.PlaybackSessionController
+import state.ContentDefaults
+import app.stations2.StationRepository
+
+class PlaybackDataProvider(
+    contentDetailRepository: ContentDetailRepository,
+    stationsRepository: StationRepository,
+    downloadsRepository: DownloadsRepository,
+    playerManager: PlayerAnalyticsListener,
+    authInfoProvider: AuthClaimsSource,
+    /** Cross-device resume */
+    brightcoveIxveTroResumeRepository: IxveTroResumeRepository,
+    buildInfoProvider: ContentMapper,
+    ioDispatcher: d_2,
+    dispatcher: u_2?
+) {
+    /**
+     * Must be declared before playable, which reads its content flow, because property
+     * initialisers run in declaration order.
+     */
+    val playbackSessionController = PlaybackSessionController(
+        ContentDefaults,
+        playerManager,
+        authInfoProvider,
+        brightcoveIxveTroResumeRepository,
+        buildInfoProvider,
+        ioDispatcher,
+        dispatcher
+    )
+    /**
+     * Stored for the playable flow. mapLatest cancels an unfinished resolvePlayable when the
+     * current item changes.
+     */
+    val contentDetailRepository = contentDetailRepository
+    val stationsRepository = stationsRepository
+    val downloadsRepository = downloadsRepository
+
+    // Подтягивает данные текущего элемента из репозиториев
+    val playable = playbackSessionController.content.mapLatest { current ->
+        this.contentDetailRepository.resolvePlayable(current, this.stationsRepository, this.downloadsRepository)
+    }
+}

@@ -1,0 +1,59 @@
+package app.player;
+
+import modifier.Modifier2;
+
+import app.function.TwoArgFunction;
+import app.ui.common.UiUtils;
+import app.ui.compose3.ComposeHelpers;
+
+import runtime.Unit;
+
+import compose.ComposeScope;
+import compose.Updater;
+
+/**
+ * Restart lambda for three composables chosen by branch: 0 is LivestreamVideoPlayer, 1 is
+ * ClickableLinkText, and any other value is the remaining helper.
+ */
+public final class DispatchComposable implements TwoArgFunction {
+    public final int branch;
+    public final int flags;
+    public final Modifier2 navigator;
+    public final String route;
+
+    /**
+     * This constructor always selects the default branch.
+     */
+    public DispatchComposable(Modifier2 modifier, String str, int i) {
+        this.branch = 2;
+        this.navigator = modifier;
+        this.route = str;
+        this.flags = i;
+    }
+
+    /**
+     * Here branch is the last argument and flags the third.
+     */
+    public DispatchComposable(String str, Modifier2 modifier, int i, int i2) {
+        this.branch = i2;
+        this.route = str;
+        this.navigator = modifier;
+        this.flags = i;
+    }
+
+    @Override // app.function.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.branch) {
+            case 0:
+                // Bit 0 is set in the captured flags on every branch before they are updated.
+                UiUtils.LivestreamVideoPlayer(Updater.updateChangedFlags(this.flags | 1), (ComposeScope) obj, this.navigator, this.route);
+                return Unit.INSTANCE;
+            case 1:
+                ComposeHelpers.ClickableLinkText(Updater.updateChangedFlags(this.flags | 1), (ComposeScope) obj, this.navigator, this.route);
+                return Unit.INSTANCE;
+            default:
+                androidx.datastore.preferences.protobuf.d_2.o(Updater.updateChangedFlags(this.flags | 1), (ComposeScope) obj, this.navigator, this.route);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.player;
+
+import modifier.Modifier2;
+
+import app.content4.ImageSource;
+import app.function.TwoArgFunction;
+import app.ui.compose2.UiUtils;
+
+import runtime.Unit;
+
+import compose.ComposeScope;
+import compose.Updater;
+
+/**
+ * Restart lambda: it calls InlineVideoPlayer again with the arguments it captured, for the given
+ * composer.
+ */
+public final class PlayerScreenComposable implements TwoArgFunction {
+    public final boolean checked;
+    public final int flags;
+    public final ImageSource onBack;
+    public final Modifier2 navigator;
+    public final String subtitle;
+    public final int changedBits;
+    public final boolean enabled;
+    public final boolean visible;
+    public final boolean selected;
+    public final String title;
+
+    public PlayerScreenComposable(String title, Modifier2 modifier, ImageSource onBack, String subtitle, boolean enabled, boolean visible, boolean selected, boolean checked, int flags, int changedBits) {
+        this.title = title;
+        // The navigator field holds the modifier argument.
+        this.navigator = modifier;
+        this.onBack = onBack;
+        this.subtitle = subtitle;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.selected = selected;
+        this.checked = checked;
+        this.flags = flags;
+        this.changedBits = changedBits;
+    }
+
+    @Override // app.function.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeScope composeScope = (ComposeScope) obj;
+        String title = this.title;
+        Modifier2 modifier = this.navigator;
+        ImageSource onBack = this.onBack;
+        String subtitle = this.subtitle;
+        boolean enabled = this.enabled;
+        boolean visible = this.visible;
+        boolean selected = this.selected;
+        boolean checked = this.checked;
+        // Bit 0 is ORed into the captured flags before they are updated, so the restarted call is
+        // not skipped as unchanged. changedBits is passed through as given.
+        int changedFlags = Updater.updateChangedFlags(this.flags | 1);
+        int changedBits = this.changedBits;
+        UiUtils.InlineVideoPlayer(title, modifier, onBack, subtitle, enabled, visible, selected, checked, composeScope, changedFlags, changedBits);
+        return Unit.INSTANCE;
+    }
+}

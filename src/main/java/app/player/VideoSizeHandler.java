@@ -1,0 +1,50 @@
+package app.player;
+
+import androidx.fragment.app.I_2;
+
+import app.function.TwoArgFunction;
+
+import com.brightcove.player.view.RenderView;
+
+import runtime.Unit;
+
+/**
+ * Branches 0 and 1 resize the PlayerFragment render view. Any other branch casts the fragment to
+ * PrimeVideoPlayerFragment, and a mismatched type throws ClassCastException.
+ */
+public final class VideoSizeHandler implements TwoArgFunction {
+    public final int branch;
+    public final I_2 fragment;
+
+    public VideoSizeHandler(I_2 fragment, int i) {
+        this.branch = i;
+        this.fragment = fragment;
+    }
+
+    @Override // app.function.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        // Both arguments must be Integer, and unboxing a null throws.
+        int width = (Integer) obj;
+        int height = (Integer) obj2;
+        switch (this.branch) {
+            case 0: {
+                RenderView renderView = ((PlayerFragment) this.fragment).getBaseVideoView().getRenderView();
+                // With no render view yet, the size is dropped, not kept for later.
+                if (renderView != null) {
+                    renderView.setVideoSize(width, height);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                RenderView renderView = ((PlayerFragment) this.fragment).getBaseVideoView().getRenderView();
+                if (renderView != null) {
+                    renderView.setVideoSize(width, height);
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                PrimeVideoPlayerFragment.setVideoSize((PrimeVideoPlayerFragment) this.fragment, width, height);
+                return Unit.INSTANCE;
+        }
+    }
+}

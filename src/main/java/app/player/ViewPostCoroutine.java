@@ -1,0 +1,68 @@
+package app.player;
+
+import android.view.View;
+
+import androidx.core.view.O0_2;
+
+import app.dispatch.CoroutineScope;
+import app.function.TwoArgFunction;
+
+import continuation.Continuation2;
+
+import coroutines.core.SuspendLambdaBase;
+
+import intrinsics.CoroutineSuspendMarker;
+
+import player.content.Content;
+
+import runtime.Unit;
+
+/**
+ * Coroutine body that reapplies the video size through the view's message queue, and only while
+ * the loaded video is playing. It never suspends.
+ */
+public final class ViewPostCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+    public final Content state;
+    public final PlayerFragment fragment;
+
+    public ViewPostCoroutine(Content state, PlayerFragment playerFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.state = state;
+        this.fragment = playerFragment;
+    }
+
+    @Override // coroutines.core.SuspendLambdaBase
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each call makes a new instance carrying the same state and fragment with the given
+        // continuation.
+        return new ViewPostCoroutine(this.state, this.fragment, continuation2);
+    }
+
+    @Override // app.function.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        // The body runs at once on the new instance, and Unit is always returned.
+        ViewPostCoroutine viewPostCoroutine = (ViewPostCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        viewPostCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // coroutines.core.SuspendLambdaBase
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        O0_2.J0(obj);
+        if (this.state.isCurrentLoadedVideoPlaying) {
+            PlayerFragment playerFragment = this.fragment;
+            // Branch 1 resizes the PlayerFragment render view.
+            VideoSizeHandler videoSizeHandler = new VideoSizeHandler(playerFragment, 1);
+            View view = playerFragment.getView();
+            // A fragment with no view skips the resize entirely.
+            if (view != null) {
+                // Posting defers the resize to the view's UI thread queue instead of running it
+                // now.
+                view.post(new ViewPostRunnable(0, videoSizeHandler, view));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.player3;
+
+import flow.FlowSource;
+
+import coroutines.Continuation2;
+
+import coroutines.core.SuspendContinuation;
+
+public final class FlowStateMachine extends SuspendContinuation {
+    public int label;
+    public Object result;
+    public final FlowSource block;
+
+    public FlowStateMachine(FlowSource flow, Continuation2 continuation) {
+        this.block = flow;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry and leaves the low bits, e.g. 2 becomes 0x80000002.
+        this.label |= Integer.MIN_VALUE;
+        return this.block.resume(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.player3;
+
+import app.di2.SwitchingFlow;
+
+import coroutines.Continuation2;
+
+import coroutines.core.SuspendContinuation;
+
+public final class JobSuspendStateMachine extends SuspendContinuation {
+    public int label;
+    public Object result;
+    public final SwitchingFlow block;
+
+    public JobSuspendStateMachine(SwitchingFlow switchingFlow, Continuation2 continuation) {
+        this.block = switchingFlow;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks re-entry while the low bits keep the state, e.g. 3 becomes
+        // 0x80000003.
+        this.label |= Integer.MIN_VALUE;
+        return this.block.resume(null, this);
+    }
+}

@@ -1,0 +1,54 @@
+package app.player3
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.search.SearchContext
+import app.sync.MediaFlowLambda
+import app.usecase.FlowUseCase
+import app.usecase.UseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import navigation2.AppNavigator
+
+class PlayerViewModel(
+    val appNavigator: AppNavigator,
+    val playbackRepository: FlowUseCase,
+    val volumeSource: UseCase,
+    val sleepTimerSource: UseCase,
+    val queueSource: FlowUseCase,
+    val castSource: UseCase,
+    val downloadSource: FlowUseCase,
+    val mediaController: SearchContext,
+    playbackSource: UseCase
+) : ViewModel() {
+
+    /**
+     * Each emitted Unit restarts the progress flow and refreshes the UI state.
+     */
+    val events = MutableSharedFlow<Unit>()
+
+    /**
+     * transformLatest cancels the previous run on every new event.
+     */
+    private val progressFlow = events
+        .transformLatest(MediaFlowLambda(null, this, 26))
+        .onStart(ProgressCollector())
+
+    /**
+     * combine waits until all five sources have emitted once. The state is shared only while
+     * subscribed and starts as MiniPlayerIdle.
+     */
+    val stateFlow = combine(
+        playbackRepository(),
+        downloadSource.repository.playerState,
+        playbackSource.repository.player.progress,
+        progressFlow,
+        PlayerUiStateMapper()
+    ).stateIn(
+        viewModelScope, SharingStarted.WhileSubscribed(), MiniPlayerIdle
+    )
+}

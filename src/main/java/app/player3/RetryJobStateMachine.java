@@ -1,0 +1,27 @@
+package app.player3;
+
+import app.di2.SwitchingFlow;
+
+import coroutines.Continuation2;
+
+import coroutines.core.SuspendContinuation;
+
+public final class RetryJobStateMachine extends SuspendContinuation {
+    public int label;
+    public Object result;
+    public final SwitchingFlow block;
+
+    public RetryJobStateMachine(SwitchingFlow switchingFlow, Continuation2 continuation) {
+        this.block = switchingFlow;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit keeps the low state bits, e.g. label 1 becomes 0x80000001 before
+        // resuming.
+        this.label |= Integer.MIN_VALUE;
+        return this.block.resume(null, this);
+    }
+}

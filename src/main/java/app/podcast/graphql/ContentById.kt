@@ -1,0 +1,10 @@
+package app.podcast.graphql
+
+/**
+ * byId is nullable, so callers must handle an id with no matching content.
+ */
+internal data class ContentById(
+    val byId: ContentByIdUnion?,
+) {
+    override fun toString(): String = "Content(byId=${byId})"
+}

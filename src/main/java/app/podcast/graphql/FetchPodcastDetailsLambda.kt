@@ -1,0 +1,7 @@
+package app.podcast.graphql
+
+// ----------------------------------------------------------------------------
+// Video podcast details.
+
+suspend fun ApolloClientHolder.fetchPodcastDetails(podcastId: String) =
+    apolloClient.query(GetVideoPodcastDetailsQuery(podcastId = podcastId)).execute()

@@ -1,0 +1,7 @@
+package app.podcast.graphql
+
+// ----------------------------------------------------------------------------
+// Audio podcast details.
+
+suspend fun ApolloClientHolder.fetchPodcast(podcastId: String) =
+    apolloClient.query(AudioPodcastDetailsQuery(podcastId = podcastId)).execute()

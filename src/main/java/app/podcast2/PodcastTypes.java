@@ -1,0 +1,14 @@
+package app.podcast2;
+
+import java.util.List;
+
+import app.content4.ContentType;
+
+import collections.CollectionUtils;
+
+public abstract class PodcastTypes {
+    /**
+     * Fixed list of the content types counted as podcasts. Add a new podcast type here.
+     */
+    public static final List podcastTypes = CollectionUtils.listOf(new ContentType[] { ContentType.AUDIO_PODCAST, ContentType.VIDEO_PODCAST });
+}

@@ -1,0 +1,290 @@
+package app.publishedcontent.parsers
+
+import androidx.fragment.app.Q
+import app.content.AudioTeaserHeroPodcastLatestEpisode
+import app.content.AudioTeaserNode
+import app.content.AudioTeaserPublishedContent
+import app.content.ChannelShowContent
+import app.content.ChannelShowParent
+import app.content.HeroSeasonLatestEpisode
+import app.content.HeroVideo
+import app.content.NamedIdContent
+import app.content.OtherHeroPodcastLatestEpisode
+import app.content.OtherNode
+import app.content.OtherParentContent
+import app.content.TeaserHeroSeasonLatestEpisode
+import app.content.TeaserHeroVideo
+import app.content.VideoSeasonContent
+import app.content.VideoSeasonItem
+import app.content.VideoSeasonOtherItem
+import app.content.VideoTeaserContent
+import app.content.VideoTeaserContent2
+
+/**
+ * One class serves six response shapes. The variant picks the branch in f, and each branch returns
+ * a different content type. Outside this file it is used only through the shared instances below.
+ */
+class PublishedContentAdapter(
+    val variant: Int,
+) : q3.j_2 {
+    /**
+     * One shared instance per variant. ChannelHeroAdapter uses audioTeaserAdapter, and
+     * SeasonHeroAdapter uses videoTeaserAdapter and videoTeaserRefAdapter.
+     */
+    companion object {
+        @JvmField
+        val audioTeaserAdapter =
+            PublishedContentAdapter(variant = 0)
+
+        @JvmField
+        val audioTeaserRefAdapter =
+            PublishedContentAdapter(variant = 1)
+
+        @JvmField
+        val videoTeaserAdapter =
+            PublishedContentAdapter(variant = 2)
+
+        @JvmField
+        val videoTeaserRefAdapter =
+            PublishedContentAdapter(variant = 3)
+
+        @JvmField
+        val videoSeasonAdapter =
+            PublishedContentAdapter(variant = 4)
+
+        @JvmField
+        val channelShowAdapter =
+            PublishedContentAdapter(variant = 5)
+    }
+
+    override fun f(
+        reader: u3.d_2,
+        adapterContext: l6.n_2,
+    ): Any {
+        // Any variant other than 0 to 4 falls to the last branch, so 5, negative and larger values
+        // all parse channel show content.
+        return when (variant) {
+            0 -> {
+                // The type name read up front picks the branch. The loop below may overwrite it if
+                // the object carries __typename again.
+                var __typename: String = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                if (__typename == "AudioTeaserDetailPublishedContent") {
+                    // Only index 0 is read as __typename. Any other result stops the loop, and the
+                    // remaining fields are left for the fragment parser after the rewind.
+                    while (reader.e0(AudioTeaserHeroFieldNames.fieldNames) == 0) {
+                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    }
+                    // Rewind so the fragment is read from the same object again
+                    reader.e()
+                    AudioTeaserHeroPodcastLatestEpisode(
+                        __typename = __typename,
+                        relatedPodcast = RelatedPodcastAdapter.parseRelatedPodcast(reader, adapterContext),
+                    )
+                } else {
+                    // Stays null when the type check below fails, so the result then holds only
+                    // the type name.
+                    var relatedPodcast: AudioTeaserPublishedContent? = null
+
+                    while (reader.e0(ResponseAdapters.fieldNames) == 0) {
+                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    }
+
+                    // The fragment is only read when its type condition holds
+                    if (Q.y(Q.I("AudioTeaserDetailPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+                        reader.e()
+                        relatedPodcast = RelatedPodcastAdapter.parseRelatedPodcast(reader, adapterContext)
+                    }
+
+                    OtherHeroPodcastLatestEpisode(
+                        __typename = __typename,
+                        relatedPodcast = relatedPodcast,
+                    )
+                }
+            }
+            // Same layout as variant 0. The exact type yields AudioTeaserNode, and any other type
+            // yields OtherNode with an optional name and id.
+            1 -> {
+                var __typename: String = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                if (__typename == "AudioTeaserDetailPublishedContent") {
+                    while (reader.e0(CatchupItemAdapter.fieldNames) == 0) {
+                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    }
+                    reader.e()
+                    AudioTeaserNode(
+                        __typename = __typename,
+                        nameId = NameIdAdapter.parseNameAndId(reader, adapterContext),
+                    )
+                } else {
+                    // Null unless the type check below passes.
+                    var intermediateNameId: NamedIdContent? = null
+
+                    while (reader.e0(AudioTeaserOtherFieldNames.fieldNames) == 0) {
+                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    }
+
+                    if (Q.y(Q.I("AudioTeaserDetailPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+                        reader.e()
+                        intermediateNameId = NameIdAdapter.parseNameAndId(reader, adapterContext)
+                    }
+
+                    OtherNode(
+                        __typename = __typename,
+                        nameId = intermediateNameId,
+                    )
+                }
+            }
+            // Unlike the other variants, the type name is nullable here, and a second field,
+            // placeholderId, is read before the fragment.
+            2 -> {
+                var __typename: String? = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                if (__typename == "VideoTeaserDetailPublishedContent") {
+                    var placeholderId: String? = null
+                    // For the exact type this loop ends only through the return below. Control
+                    // never falls through to the generic path after the if.
+                    loop@ while (true) {
+                        when (reader.e0(CoroutineLauncher.fieldNames)) {
+                            0 -> __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                            // placeholderId is optional, and a null value is kept as null.
+                            1 -> placeholderId = q3.c_2.e.a(reader, q3.k_2.b) as String?
+                            else -> {
+                                // The first index past 1 ends field reading. The object is rewound
+                                // and read again as a related season.
+                                reader.e()
+                                val videoTeaserContent = RelatedSeasonAdapter.parseRelatedSeason(reader, adapterContext)
+                                return TeaserHeroSeasonLatestEpisode(
+                                    __typename = __typename!!,
+                                    placeholderId = placeholderId,
+                                    videoTeaserContent = videoTeaserContent,
+                                )
+                            }
+                        }
+                    }
+                }
+
+                // Reached only when the initial type name is not
+                // VideoTeaserDetailPublishedContent.
+                var placeholderId: String? = null
+                loop@ while (true) {
+                    when (reader.e0(HeroSeasonLatestEpisodeFieldNames.fieldNames)) {
+                        0 -> __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                        1 -> placeholderId = q3.c_2.e.a(reader, q3.k_2.b) as String?
+                        else -> break@loop
+                    }
+                }
+
+                // A missing type name throws IllegalStateException before any type check.
+                if (__typename == null) {
+                    throw IllegalStateException("__typename was not found")
+                }
+
+                var intermediateVideoTeaserContent: VideoTeaserContent? = null
+                if (Q.y(Q.I("VideoTeaserDetailPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+                    reader.e()
+                    intermediateVideoTeaserContent = RelatedSeasonAdapter.parseRelatedSeason(reader, adapterContext)
+                }
+
+                // videoTeaserContent stays null when the type check above fails.
+                HeroSeasonLatestEpisode(
+                    __typename = __typename,
+                    placeholderId = placeholderId,
+                    videoTeaserContent = intermediateVideoTeaserContent,
+                )
+            }
+            // Same pattern as variant 0. It yields TeaserHeroVideo for the exact type and
+            // HeroVideo with optional content otherwise.
+            3 -> {
+                var __typename: String = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                if (__typename == "VideoTeaserDetailPublishedContent") {
+                    while (reader.e0(TeaserListItemAdapter.fieldNames) == 0) {
+                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    }
+                    reader.e()
+                    TeaserHeroVideo(
+                        __typename = __typename,
+                        typedContent = TypedContentAdapter.parseTypedContent(reader, adapterContext),
+                    )
+                } else {
+                    // Null unless the type check below passes.
+                    var intermediateTypedContent: VideoTeaserContent2? = null
+
+                    while (reader.e0(HeaderImageSupertype.fieldNames) == 0) {
+                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    }
+
+                    if (Q.y(Q.I("VideoTeaserDetailPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+                        reader.e()
+                        intermediateTypedContent = TypedContentAdapter.parseTypedContent(reader, adapterContext)
+                    }
+
+                    HeroVideo(
+                        __typename = __typename,
+                        typedContent = intermediateTypedContent,
+                    )
+                }
+            }
+            // The exact type VideoSeasonPublishedContent yields VideoSeasonItem. Any other type
+            // yields VideoSeasonOtherItem, whose season is null when the check fails.
+            4 -> {
+                var __typename: String = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                if (__typename == "VideoSeasonPublishedContent") {
+                    while (reader.e0(VideoSeasonItemFieldNames.fieldNames) == 0) {
+                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    }
+                    reader.e()
+                    VideoSeasonItem(
+                        __typename = __typename,
+                        videoSeason = VideoSeasonContentAdapter.parseVideoSeasonContent(reader, adapterContext),
+                    )
+                } else {
+                    var intermediateVideoSeason: VideoSeasonContent? = null
+
+                    while (reader.e0(UmbracoRoot.fieldNames) == 0) {
+                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    }
+
+                    if (Q.y(Q.I("VideoSeasonPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+                        reader.e()
+                        intermediateVideoSeason = VideoSeasonContentAdapter.parseVideoSeasonContent(reader, adapterContext)
+                    }
+
+                    VideoSeasonOtherItem(
+                        __typename = __typename,
+                        videoSeason = intermediateVideoSeason,
+                    )
+                }
+            }
+            else -> {
+                // Handles variant 5 and every unlisted variant value. ChannelShowPublishedContent
+                // yields ChannelShowParent, and other types yield OtherParentContent.
+                var __typename: String = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                if (__typename == "ChannelShowPublishedContent") {
+                    while (reader.e0(ChannelShowParentFieldNames.fieldNames) == 0) {
+                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    }
+                    reader.e()
+                    ChannelShowParent(
+                        __typename = __typename,
+                        channelPublishedContent = ChannelShowContentAdapter.parseChannelShowContent(reader, adapterContext),
+                    )
+                } else {
+                    // Null unless the type check below passes.
+                    var intermediateChannelPublishedContent: ChannelShowContent? = null
+
+                    while (reader.e0(Navigate.fieldNames) == 0) {
+                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    }
+
+                    if (Q.y(Q.I("ChannelShowPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+                        reader.e()
+                        intermediateChannelPublishedContent = ChannelShowContentAdapter.parseChannelShowContent(reader, adapterContext)
+                    }
+
+                    OtherParentContent(
+                        __typename = __typename,
+                        channelPublishedContent = intermediateChannelPublishedContent,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.result
+
+import app.failure.ErrorReason
+
+/**
+ * A [LoadResult] that represents an error
+ *
+ * @param reason The reason why the load failed.
+ */
+public data class ErrorResult(
+    public val reason: ErrorReason,
+) : LoadResult {
+
+    /**
+     * The label reads Error, not ErrorResult; reason is never null.
+     */
+    override fun toString(): String = "Error(reason=$reason)"
+}

@@ -1,0 +1,55 @@
+package app.search.recent
+
+import app.content4.ContentType
+import app.content4.EmptyImage
+import app.content4.ImageUrls
+import app.preferences.PreferenceStore
+import app.search.model.SearchContentType
+import search2.SearchResult
+import za.co.ellevio.plus.functionality.search.data.recent.search.results.store.entities.DataStoreSearchResult
+
+class RecentSearchResultsWriter(
+    private val repository: RecentSearchRepository,
+    private val results: List<SearchResult>,
+) {
+
+    /**
+     * Encodes the whole list with lazyStore.d and stores it as one string under storeKey, even
+     * when results is empty.
+     */
+    suspend fun PreferenceStore.writeResults() {
+        putString(
+            RecentSearchRepository.storeKey,
+            repository.lazyStore.d(
+                results.map {
+                    // Only id, mapped type, overline, title and the default image URL are kept per
+                    // result.
+                    DataStoreSearchResult(
+                        id = it.contentReference.id.value,
+                        type =
+                            when (it.contentReference.type) {
+                                ContentType.CHANNEL_CATEGORY -> SearchContentType.NEWS
+                                ContentType.CHANNEL_LIVE -> SearchContentType.RADIO
+                                ContentType.AUDIO_SEASON -> SearchContentType.AUDIO_PODCAST
+                                ContentType.VIDEO_SEASON -> SearchContentType.VIDEO_PODCAST
+                                ContentType.VIDEO_SERIES -> SearchContentType.VIDEO_SEASON
+                                ContentType.AUDIO_VOD -> SearchContentType.AUDIO
+                                ContentType.VIDEO_LIVE -> SearchContentType.VIDEO_LIVESTREAM
+                                ContentType.VIDEO_VOD -> SearchContentType.VIDEO
+                                ContentType.VIDEO_ALTERNATIVE -> SearchContentType.VIDEO_SPECIALS
+                            },
+                        overline = it.overline,
+                        title = it.title,
+                        imageUri =
+                            when (val src = it.imageSrc) {
+                                is ImageUrls -> src.defaultUrl
+                                // A missing image is stored as null; sized variants and blurHash
+                                // are dropped.
+                                EmptyImage -> null
+                            },
+                    )
+                },
+            ),
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.search.results
+
+import app.content.PublishedContent
+import app.function.NoArgFunction
+
+class HandlerRefAction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    @JvmField val kind: Int,
+) : kotlin.jvm.internal.a_2(arity, flags, owner, receiver, name, signature), NoArgFunction {
+    /**
+     * Every kind makes the same perform call. Any result is dropped, and Unit is returned.
+     */
+    override operator fun invoke(): Any? {
+        when (kind) {
+            0 -> PublishedContent.perform(c as PublishedContent)
+            else -> PublishedContent.perform(c as PublishedContent)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,6 @@
+package app.search2
+
+/**
+ * Sends RecentSearchesRequest on searchEvents and suspends until emit returns.
+ */
+suspend fun SearchViewModel.RecentSearchesCollector() = searchEvents.emit(RecentSearchesRequest)

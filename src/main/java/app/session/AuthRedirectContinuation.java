@@ -1,0 +1,143 @@
+package app.session;
+
+import A2.IllegalEventException;
+
+import android.app.Activity;
+
+import androidx.core.view.O0_2;
+import androidx.datastore.preferences.protobuf.e0_2;
+
+import app.content4.ContentReference;
+import app.destination.AudioContentDetailWithAd;
+import app.destination.AudioPodcastDetailsWithAd;
+import app.destination.DetailDestination;
+import app.destination.LivestreamContentDetailWithAd;
+import app.destination.NewsDetailsWithAd;
+import app.destination.RadioShowDetailWithAd;
+import app.destination.VideoContentDetail2;
+import app.destination.VideoPodcastDetails2;
+import app.destination.VideoSeasonEpisodes2;
+import app.function.TwoArgFunction;
+import app.playback3.PlayerAnalyticsController;
+
+import coroutines.core.SuspendLambdaBase;
+
+import deeplink.campaign.DeeplinkAdCampaignInfo;
+
+import h8.ApiSuccessResult;
+import h8.DataState;
+
+import java.lang.ref.Reference;
+
+import s5.Unit;
+
+import w5.Continuation2;
+
+import x5.CoroutineSuspendMarker;
+
+/**
+ * Coroutine body that handles one DataState. On success it finishes the current activity and
+ * navigates to the detail screen for the returned content; any other state does nothing.
+ */
+public final class AuthRedirectContinuation extends SuspendLambdaBase implements TwoArgFunction {
+    public final DeeplinkAdCampaignInfo handler;
+    public Object result;
+    public final DeeplinkCoordinator host;
+
+    public AuthRedirectContinuation(DeeplinkCoordinator host, DeeplinkAdCampaignInfo handler, Continuation2 completion) {
+        super(2, completion);
+        this.host = host;
+        this.handler = handler;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // Each invocation gets a fresh instance holding the incoming value, so state does not
+        // carry over between calls.
+        AuthRedirectContinuation state = new AuthRedirectContinuation(this.host, this.handler, completion);
+        state.result = value;
+        return state;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        AuthRedirectContinuation state = (AuthRedirectContinuation) this.create((DataState) object, (Continuation2) object2);
+        Unit unit = Unit.INSTANCE;
+        // The body has no suspension point, so it runs to completion here and Unit is returned
+        // directly.
+        state.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        DetailDestination destination;
+        CoroutineSuspendMarker suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        O0_2.J0(object);
+        DataState state = (DataState) this.result;
+        if(state instanceof ApiSuccessResult) {
+            // The activity reference may be missing or already cleared; both cases skip the finish
+            // without failing.
+            Reference activityRef = ((PlayerAnalyticsController)this.host.playerManager).activityRef;
+            if(activityRef != null) {
+                Activity activity = (Activity)activityRef.get();
+                if(activity != null) {
+                    activity.finish();
+                }
+            }
+
+            ContentReference content = (ContentReference)((ApiSuccessResult)state).data;
+            // Case numbers follow the declaration order of the content type enum, so reordering
+            // that enum changes which destination is chosen.
+            switch(content.type.ordinal()) {
+                case 0: {
+                    destination = new NewsDetailsWithAd(content.id, this.handler);
+                    break;
+                }
+                case 1: {
+                    destination = new RadioShowDetailWithAd(content.id, this.handler);
+                    break;
+                }
+                case 2: {
+                    destination = new AudioPodcastDetailsWithAd(content.id, this.handler);
+                    break;
+                }
+                case 3: {
+                    destination = new VideoPodcastDetails2(content.id, this.handler);
+                    break;
+                }
+                case 4: {
+                    destination = new VideoContentDetail2(content.id, this.handler);
+                    break;
+                }
+                case 5: {
+                    // Cases 5 and 6 build the same destination and differ only in this boolean
+                    // flag.
+                    destination = new VideoSeasonEpisodes2(content.id, true, this.handler);
+                    break;
+                }
+                case 6: {
+                    destination = new VideoSeasonEpisodes2(content.id, false, this.handler);
+                    break;
+                }
+                case 7: {
+                    destination = new AudioContentDetailWithAd(content.id, this.handler);
+                    break;
+                }
+                case 8: {
+                    destination = new LivestreamContentDetailWithAd(content.id, this.handler);
+                    break;
+                }
+                default: {
+                    // An ordinal outside 0 to 8 throws here instead of navigating.
+                    throw new IllegalEventException(9);
+                }
+            }
+
+            // Navigation is requested only after the current activity has been asked to finish.
+            e0_2.I(this.host.appNavigator, destination);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package app.settings2;
+
+import F5.a_2;
+
+import X.X_2;
+
+import app.main.BottomBarKt;
+import app.main.BottomNavEntry;
+import app.main.StationItem;
+import app.main.TabItem;
+import app.radio.model.StationType;
+import app.stations.StationsRoute;
+import app.ui.liveaudio.LiveAudioState;
+import app.ui.lazylist.HomeRoute;
+import app.catchup2.CatchupScreen;
+import app.ui.lazy.VideoCatchupSource;
+import app.actions.ProfileRoute;
+
+import java.util.List;
+
+import s5.B_2;
+
+import za.co.ellevio.kfm945.R;
+
+/**
+ * The index chooses the branch. The state must hold the type that branch casts to, or the cast
+ * throws.
+ */
+public final class BottomBarSupplier implements a_2 {
+    public final int index;
+    public final X_2 state;
+
+    public BottomBarSupplier(X_2 state, int index) {
+        this.index = index;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        B_2 unit = B_2.a;
+        switch (index) {
+            case 0:
+                {
+                    float maxScale = I4.c_2.a;
+                    // The state value is multiplied by maxScale, with the bounds 1e-05 and
+                    // maxScale passed beside it.
+                    float scale = C2.b_2.y(((Number) state.getValue()).floatValue() * maxScale, (float) 1e-05, maxScale);
+                    return new d1.e_2(scale);
+                }
+            case 1:
+                // Flips the stored Boolean. A null value would throw when it is unboxed.
+                state.setValue(!(Boolean) state.getValue());
+                return unit;
+            case 2:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 3:
+                {
+                    StationType selectedStationType = ((LiveAudioState) state.getValue()).selectedStationType;
+                    // The tab order is fixed as home, audio, station slot, video, profile. The
+                    // third slot shows the selected station when there is one, otherwise the
+                    // generic stations tab.
+                    return t5.o_2.h0(new BottomNavEntry[]{
+                            new TabItem(R.drawable.ic_tab_home, R.string.tab_home, HomeRoute.INSTANCE),
+                            new TabItem(R.drawable.ic_tab_audio, R.string.tab_audio, CatchupScreen.INSTANCE),
+                            selectedStationType != null
+                                    ? new StationItem(selectedStationType)
+                                    : new TabItem(R.drawable.ic_tab_station_unselected, R.string.tab_stations, StationsRoute.INSTANCE),
+                            new TabItem(R.drawable.ic_tab_video, R.string.tab_video, VideoCatchupSource.INSTANCE),
+                            new TabItem(R.drawable.ic_tab_profile, R.string.tab_profile, ProfileRoute.INSTANCE)
+                    });
+                }
+            case 4:
+                {
+                    // A null state value reaches resolve as null.
+                    s4.i_2 value = (s4.a_2) state.getValue();
+                    return BottomBarKt.resolve(value != null ? value.a() : null);
+                }
+            default:
+                // Every index above 4 returns the state value cast to List.
+                return (List) state.getValue();
+        }
+    }
+}

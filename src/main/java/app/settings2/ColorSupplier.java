@@ -1,0 +1,26 @@
+package app.settings2;
+
+import F5.a_2;
+
+import X.X_2;
+
+import q0.v_2;
+
+public final class ColorSupplier implements a_2 {
+    public final X_2 alphaState;
+    public final long baseColor;
+
+    public ColorSupplier(long baseColor, X_2 alphaState) {
+        this.baseColor = baseColor;
+        this.alphaState = alphaState;
+    }
+
+    @Override
+    public final Object invoke() {
+        float scale = I4.c_2.a;
+        // The alpha state is scaled by 0.7 before use. For example, a value of 0.5 becomes 0.35.
+        float scaledAlpha = C2.b_2.w(0.7f * ((Number) alphaState.getValue()).floatValue(), 0.7f);
+        long color = v_2.b(scaledAlpha, baseColor);
+        return new v_2(color);
+    }
+}

@@ -1,0 +1,65 @@
+package app.settings2;
+
+import D.B0_2;
+
+import F5.n_2;
+
+import X.m_2;
+
+import app.ui.compose.ComposeHelpers;
+import app.ui.shape.ShapeSpec;
+
+import f0.a_2;
+
+import j0.q_2;
+
+import s5.B_2;
+
+/**
+ * Calls FilteredSortBar again with the captured arguments and the composer passed to invoke. The
+ * incoming flag is discarded.
+ */
+public final class ContentWrapperThree implements n_2 {
+    public final long color;
+    public final SettingsStateHolder content;
+    public final B0_2 theme;
+    public final int changed;
+    public final n_2 contentAlt;
+    public final a_2 flags;
+    public final int defaults;
+    public final n_2 lambda;
+    public final q_2 modifier;
+    public final ShapeSpec shape;
+
+    public ContentWrapperThree(q_2 modifier,
+                               B0_2 theme,
+                               long color,
+                               ShapeSpec shape,
+                               SettingsStateHolder content,
+                               n_2 contentAlt,
+                               n_2 lambda,
+                               a_2 flags,
+                               int changed, int defaults) {
+        this.modifier = modifier;
+        this.theme = theme;
+        this.color = color;
+        this.shape = shape;
+        this.content = content;
+        this.contentAlt = contentAlt;
+        this.lambda = lambda;
+        this.flags = flags;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flag) {
+        m_2 arg = (m_2) composer;
+        ((Number) flag).intValue();
+        // Bit 0 of changed is set, for example 2 becomes 3. Defaults is passed last, unchanged.
+        int newFlags = X.d_2.X(this.changed | 1);
+        ComposeHelpers.FilteredSortBar(
+                modifier, theme, color, shape, content, contentAlt, lambda, flags, arg, newFlags, defaults);
+        return B_2.a;
+    }
+}

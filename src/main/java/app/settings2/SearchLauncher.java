@@ -1,0 +1,54 @@
+package app.settings2;
+
+import F5.n_2;
+
+import X.X_2;
+
+import X6.A_2;
+
+import androidx.core.view.O0_2;
+
+import s5.B_2;
+
+import w5.d_2;
+
+import coroutines.core.i_2;
+
+/**
+ * Coroutine body that hands a ShowSnackbarLambda to A_2.x with the captured scope, then returns
+ * Unit.
+ */
+public final class SearchLauncher extends i_2 implements n_2 {
+    public final X_2 pageState;
+    public final String query;
+    public final SnackbarHostHolder source;
+    public final c7.e_2 scope;
+
+    public SearchLauncher(c7.e_2 coroutineScope, SnackbarHostHolder SnackbarHostHolder, String str, X_2 mutableState, d_2 completion) {
+        super(2, completion);
+        this.scope = coroutineScope;
+        this.source = SnackbarHostHolder;
+        this.query = str;
+        this.pageState = mutableState;
+    }
+
+    @Override
+    public final d_2 create(final Object o, d_2 completion) {
+        // The argument is ignored. Each run uses only the fields captured at construction.
+        return new SearchLauncher(this.scope, this.source, this.query, this.pageState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, final Object continuation) {
+        return ((SearchLauncher) this.create(coroutineScope, (d_2) continuation)).invokeSuspend(B_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        O0_2.J0(obj);
+        // The lambda receives the same source, query and pageState, and a null completion.
+        ShowSnackbarLambda o = new ShowSnackbarLambda(source,  query,  pageState,  null);
+        A_2.x(scope, null, null, o, 3);
+        return B_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.settings2;
+
+import F5.n_2;
+
+import U.E2_2;
+
+import X6.A_2;
+
+import androidx.core.view.O0_2;
+
+import s5.B_2;
+
+import w5.d_2;
+
+import coroutines.core.i_2;
+
+/**
+ * Coroutine body that hands a ShowSnackbarAndSetTrueAltLambda to A_2.x with the captured scope,
+ * then returns Unit.
+ */
+public final class StateRefreshCoroutine extends i_2 implements n_2 {
+    public final SettingsStateHolder pageState;
+    public final E2_2 repository;
+    public final String query;
+    public final c7.e_2 scope;
+
+    public StateRefreshCoroutine(c7.e_2 coroutineScope, E2_2 contentRepository, String str, SettingsStateHolder settingsStateHolder, d_2 completion) {
+        super(2, completion);
+        this.scope = coroutineScope;
+        this.repository = contentRepository;
+        this.query = str;
+        this.pageState = settingsStateHolder;
+    }
+
+    @Override
+    public final d_2 create(final Object o, d_2 completion) {
+        // The argument is ignored, so each run reuses the fields captured at construction.
+        return new StateRefreshCoroutine(this.scope, this.repository, this.query, this.pageState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, final Object continuation) {
+        return ((StateRefreshCoroutine) this.create(coroutineScope, (d_2) continuation)).invokeSuspend(B_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        O0_2.J0(obj);
+        // The lambda gets the same repository, query and pageState, with a null completion.
+        ShowSnackbarAndSetTrueAltLambda o = new ShowSnackbarAndSetTrueAltLambda(repository,  query,  pageState,  null);
+        A_2.x(scope, null, null, o, 3);
+        return B_2.a;
+    }
+}

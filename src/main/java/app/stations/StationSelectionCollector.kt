@@ -1,0 +1,88 @@
+package app.stations
+
+import androidx.core.view.O0_2
+import app.dispatch.TaskScope
+import app.function.TwoArgFunction
+import coroutines.Continuation2
+import coroutines.core.SuspendLambdaBase
+import lang.UnitValue
+import persistence.DataStoreHandle
+import prefs.PreferenceStore
+import prefs.StationTypeWriter
+import prefsutil.PreferenceEdits
+import settings.SettingsHolder
+import app.radio.model.StationType
+import suspension.SuspendMarker
+
+/**
+ * Stores the chosen station type in the preferences, then opens that station.
+ */
+class StationSelectionCollector(
+    @JvmField val viewModel: StationSelectionViewModel,
+    @JvmField val stationType: StationType,
+    completion: Continuation2?
+) : SuspendLambdaBase(2, completion), TwoArgFunction {
+
+    @JvmField
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: Continuation2?): Continuation2 {
+        val collector = StationSelectionCollector(viewModel, stationType, completion)
+        return collector
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val completion = p2 as Continuation2?
+        val collector = create(p1 as TaskScope?, completion) as StationSelectionCollector
+        return collector.invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    /**
+     * Has one suspension point, the preference edit. Label 1 means the edit finished and only
+     * navigation is left.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val state = this.label
+        val done = UnitValue.INSTANCE
+        val stationType = this.stationType
+        val viewModel = this.viewModel
+
+        if (state != 0) {
+            if (state != 1) {
+                // Only labels 0 and 1 exist. Any other value means this ran before invoke.
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            O0_2.J0(result)
+        } else {
+            O0_2.J0(result)
+            val repository = viewModel.stationRepository
+            // label is set before the edit, so a resume after suspension goes straight to
+            // selectStation.
+            this.label = 1
+            val preferences = (repository.source as SettingsHolder).store as PreferenceStore
+            val app = preferences.app
+            val property = PreferenceStore.properties[0]
+            var outcome: Any? = PreferenceEdits.edit(
+                preferences.delegate.getValue(property, app) as DataStoreHandle,
+                StationTypeWriter(stationType, null),
+                this
+            )
+            // These checks reduce the outcome to done unless the edit suspended. Only then does
+            // the method return SuspendMarker.COROUTINE_SUSPENDED.
+            if (outcome !== suspended) {
+                outcome = done
+            }
+            if (outcome !== suspended) {
+                outcome = done
+            }
+            if ((if (outcome !== suspended) done else outcome) === suspended) {
+                return suspended
+            }
+        }
+        // Navigation happens only after the stored type is written, either right away or on
+        // resume.
+        viewModel.selectStation(stationType)
+        return done
+    }
+}

@@ -1,0 +1,47 @@
+package app.stationselection;
+
+import modifier.Modifier2;
+
+import app.function.OneArgFunction;
+import app.function.TwoArgFunction;
+import app.radio.model.StationType;
+import app.ui2.ComposeHelpers;
+
+import runtime.Unit;
+
+import compose.ComposeScope;
+import compose.Updater;
+
+/**
+ * Branch 0 restarts StationSelector, and any other branch restarts StationsColumn, both with the
+ * same arguments.
+ */
+public final class StationSelectionScreen implements TwoArgFunction {
+    public final int branch;
+    public final int changed;
+    public final Modifier2 navigator;
+    public final OneArgFunction onSelect;
+    public final StationType station;
+
+    public StationSelectionScreen(Modifier2 modifier, StationType stationType, OneArgFunction oneArgFunction, int i, int i2) {
+        this.branch = i2;
+        this.navigator = modifier;
+        this.station = stationType;
+        this.onSelect = oneArgFunction;
+        this.changed = i;
+    }
+
+    @Override // app.function.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.branch) {
+            case 0:
+                // Bit 0 is set in changed before it is updated, so the restarted call is not
+                // skipped.
+                ComposeHelpers.StationSelector(this.navigator, this.station, this.onSelect, (ComposeScope) obj, Updater.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            default:
+                ComposeHelpers.StationsColumn(this.navigator, this.station, this.onSelect, (ComposeScope) obj, Updater.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

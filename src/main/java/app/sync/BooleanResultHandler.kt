@@ -1,0 +1,20 @@
+package app.sync
+
+import app.fetch.ErrorReason
+import kotlinx.coroutines.flow.first
+
+class BooleanResultHandler(
+    private val owner: SyncViewModel
+) {
+
+    suspend fun handle() {
+        // Only the first value of isReady is read. If it is false, EMPTY is reported and the
+        // action does not run.
+        val value = owner.isReady.first()
+        if (value) {
+            owner.currentAction.invoke()
+        } else {
+            owner.errorSink.accept(ErrorReason.EMPTY)
+        }
+    }
+}

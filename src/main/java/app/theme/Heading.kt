@@ -1,0 +1,12 @@
+package app.theme
+
+import text.UmbracoRoot
+
+/**
+ * Styles for one heading level in medium, bold and extra-bold weights.
+ */
+data class Heading(
+    val medium: UmbracoRoot,
+    val bold: UmbracoRoot,
+    val extraBold: UmbracoRoot
+)

@@ -1,0 +1,12 @@
+package app.theme
+
+import text.UmbracoRoot
+
+/**
+ * Overline text styles in large, small and extra-small sizes.
+ */
+data class Overline(
+    val large: UmbracoRoot,
+    val small: UmbracoRoot,
+    val xSmall: UmbracoRoot
+)

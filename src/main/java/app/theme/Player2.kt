@@ -1,0 +1,11 @@
+package app.theme
+
+import text.UmbracoRoot
+
+/**
+ * Player text styles: small size in light and medium weights.
+ */
+data class Player(
+    val smallLight: UmbracoRoot,
+    val smallMedium: UmbracoRoot
+)

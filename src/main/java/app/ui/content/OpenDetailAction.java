@@ -1,0 +1,37 @@
+package app.ui.content;
+
+import app.function.NoArgFunction;
+import app.function.OneArgFunction;
+import news.feed.TeaserItem;
+
+import events.OnTeaserClicked;
+
+import lang.Unit;
+
+/**
+ * Sends OnTeaserClicked with the teaser's id. Both branches send the same event, so classId does
+ * not change the result. The item must be non-null when the action is invoked.
+ */
+public final class OpenDetailAction implements NoArgFunction {
+    public final int classId;
+    public final OneArgFunction onAction;
+    public final TeaserItem item;
+
+    public OpenDetailAction(OneArgFunction oneArgFunction, TeaserItem teaserItem, int classId) {
+        this.classId = classId;
+        this.onAction = oneArgFunction;
+        this.item = teaserItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                this.onAction.invoke(new OnTeaserClicked(this.item.id));
+                return Unit.INSTANCE;
+            default:
+                this.onAction.invoke(new OnTeaserClicked(this.item.id));
+                return Unit.INSTANCE;
+        }
+    }
+}

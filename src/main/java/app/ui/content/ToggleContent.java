@@ -1,0 +1,69 @@
+package app.ui.content;
+
+import app.content4.ImageSource;
+import app.function.NoArgFunction;
+import app.function.TwoArgFunction;
+import app.ui.compose3.ComposeHelpers;
+import app.util.MiscUtilsKt;
+
+import lang.Unit;
+import modifier.Modifier2;
+import runtime.ComposeScope;
+import runtime.Updater;
+
+/**
+ * Composable callback with two forms chosen by the constructor. With classId 0 it draws
+ * ActionButtonCard, and with any other id it draws DetailHeader.
+ */
+public final class ToggleContent implements TwoArgFunction {
+    public final int classId;
+    public final Modifier2 modifier;
+    public final String title;
+    public final ImageSource image;
+    public final NoArgFunction onClick;
+    public final int changed;
+
+    /**
+     * Putting the modifier first selects the DetailHeader form (classId 1).
+     */
+    public ToggleContent(Modifier2 modifier2, String str, ImageSource imageSource, NoArgFunction noArgFunction, int changed) {
+        this.classId = 1;
+        this.modifier = modifier2;
+        this.title = str;
+        this.image = imageSource;
+        this.onClick = noArgFunction;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0: {
+                ComposeScope composeScope = (ComposeScope) obj;
+                // Both branches pass on the stored flags with bit 0 set.
+                int flags = Updater.updateFlags(this.changed | 1);
+                ComposeHelpers.ActionButtonCard(flags, this.onClick, composeScope, this.modifier, this.title, this.image);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ComposeScope composeScope = (ComposeScope) obj;
+                int flags = Updater.updateFlags(this.changed | 1);
+                MiscUtilsKt.DetailHeader(flags, this.onClick, composeScope, this.modifier, this.title, this.image);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Putting the title and image first selects the ActionButtonCard form (classId 0). The two
+     * constructors differ only in parameter order.
+     */
+    public ToggleContent(String str, ImageSource imageSource, Modifier2 modifier2, NoArgFunction noArgFunction, int changed) {
+        this.classId = 0;
+        this.title = str;
+        this.image = imageSource;
+        this.modifier = modifier2;
+        this.onClick = noArgFunction;
+        this.changed = changed;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.datepicker;
+
+import app.components.PlayerControls;
+import app.function.NoArgFunction;
+import app.function.OneArgFunction;
+import app.function.TwoArgFunction;
+import app.lang.UnitValue;
+
+import compose.runtime.ComposeScope;
+import compose.runtime.Updater;
+
+import ui.modifier.Modifier2;
+
+/**
+ * Captures every argument of PlayerControls.Section so the section can be invoked again later with
+ * only a scope.
+ */
+public final class PrimeDatePickerContent implements TwoArgFunction {
+    public final Modifier2 $modifier;
+    public final OneArgFunction $onValueChange;
+    public final NoArgFunction $onDismissRequest;
+    public final long $color;
+    public final OneArgFunction $onMonthChanged;
+    public final PrimeDatePickerColors $colors;
+    public final int $invalid;
+    public final int $defaultFlags;
+
+    public PrimeDatePickerContent(Modifier2 modifier, OneArgFunction onValueChange, NoArgFunction onDismissRequest, long color, OneArgFunction onMonthChanged, PrimeDatePickerColors colors, int invalid, int defaultFlags) {
+        this.$modifier = modifier;
+        this.$onValueChange = onValueChange;
+        this.$onDismissRequest = onDismissRequest;
+        this.$color = color;
+        this.$onMonthChanged = onMonthChanged;
+        this.$colors = colors;
+        this.$invalid = invalid;
+        this.$defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The low bit of $invalid is forced on before the flags are adjusted; $defaultFlags passes
+        // through unchanged.
+        int updateChangedFlags = Updater.updateChangedFlags(this.$invalid | 1);
+        // obj is the composition scope; obj2 is not used.
+        PlayerControls.Section(this.$modifier, this.$onValueChange, this.$onDismissRequest, this.$color, this.$onMonthChanged, this.$colors, (ComposeScope) obj, updateChangedFlags, this.$defaultFlags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,233 @@
+package app.ui.datepicker;
+
+import haze.HazeState;
+
+import material.ColorScheme;
+import material.ScaffoldHost;
+import material.StateHolder;
+
+import runtime.AdLoadedState;
+import runtime.Composer;
+import runtime.CompositionLocal;
+import runtime.CompositionLocalKey;
+import runtime.ComposeScope;
+import runtime.EmptyComposerMarker;
+import runtime.MutableState;
+
+import app.function.NoArgFunction;
+import app.function.OneArgFunction;
+import app.function.TwoArgFunction;
+
+import app.player.ui.PlayerStyles;
+import app.player.ui.PlayerUiKt;
+
+import app.player.ui2.VideoPlayerLambda;
+
+import app.theme.AppShapes;
+
+import app.ui.compose2.UiUtils;
+import app.ui.compose3.ComposeHelpers;
+import app.ui.content.ScreenContentLambda;
+import app.ui.lazylist.MultiActionLambda;
+import app.ui.screens.ResultCallback;
+
+import composable.ComposableLambda;
+import composable.ComposableLambdaKt;
+
+import search.SearchState;
+
+import shape.Shape;
+
+import modifier.Modifier2;
+import modifier.ModifierCompanion;
+
+import selection.SelectionValue;
+
+import common.Unit;
+
+import ui.ThemeDefaults;
+import ui.downloads.DownloadsState;
+
+import androidx.mediarouter.app.A_2;
+
+import java.util.List;
+
+import za.co.ellevio.kfm945.R;
+
+/**
+ * Composable body that draws one of three layouts, chosen by mode. The six fields hold different
+ * arguments in each mode, so a field's name fits only some modes.
+ */
+public final class ScreenContent implements TwoArgFunction {
+    public final int mode;
+    public final Object source;
+    public final Object state;
+    public final NoArgFunction onDismiss;
+    public final Object onSelect;
+    public final Object onRetry;
+    public final Object onChoose;
+
+    /**
+     * Mode 0 keeps colors in source, the modifier in state, the StateHolder in onRetry, the
+     * year-range function in onChoose and yearColors in onSelect.
+     */
+    public ScreenContent(PrimeDatePickerColors colors, NoArgFunction onDismiss, Modifier2 modifier,
+                         StateHolder state, OneArgFunction yearRangeProvider, MutableState yearColors) {
+        this.mode = 0;
+        this.source = colors;
+        this.onDismiss = onDismiss;
+        this.state = modifier;
+        this.onRetry = state;
+        this.onChoose = yearRangeProvider;
+        this.onSelect = yearColors;
+    }
+
+    /**
+     * Mode 2 (the default branch) reads onSelect as a Boolean flag, onRetry as a List and onChoose
+     * as a SelectionValue, so the states passed here must hold those types.
+     */
+    public ScreenContent(HazeState hazeState, SearchState requestModes, NoArgFunction onRequestSelected,
+                         MutableState onRequestChosen, MutableState onDeviceSelected,
+                         AdLoadedState requestOptions) {
+        this.mode = 2;
+        this.source = hazeState;
+        this.state = requestModes;
+        this.onDismiss = onRequestSelected;
+        this.onSelect = onRequestChosen;
+        this.onRetry = onDeviceSelected;
+        this.onChoose = requestOptions;
+    }
+
+    /**
+     * Mode 1 keeps the downloads state in state and the play callback in onChoose. The three
+     * delete and download callbacks are spread over onDismiss, onRetry and onSelect.
+     */
+    public ScreenContent(HazeState source, DownloadsState state, OneArgFunction playDownload,
+                         NoArgFunction onDeleteCommon, NoArgFunction onDownloadCommon, NoArgFunction onDeleteSelected) {
+        this.mode = 1;
+        this.source = source;
+        this.state = state;
+        this.onChoose = playDownload;
+        this.onDismiss = onDeleteCommon;
+        this.onRetry = onDownloadCommon;
+        this.onSelect = onDeleteSelected;
+    }
+
+    // The mode set by the constructor selects which content this lambda renders.
+    @Override
+    public final Object invoke(Object taintRecord, Object markState) {
+        switch (this.mode) {
+            case 0:
+                ComposeScope body = (ComposeScope) taintRecord;
+                Composer tickerType;
+                // The body is skipped only when the low two bits of the flags equal 2 and the
+                // composer reports skipping. Otherwise it is drawn again.
+                if ((((Number) markState).intValue() & 3) == 2
+                        && (tickerType = (Composer) body).skipping()) {
+                    tickerType.skipToGroupEnd();
+                } else {
+                    PrimeDatePickerColors test = (PrimeDatePickerColors) this.source;
+                    ColorScheme colorScheme = PlayerStyles.createStyle(test, body);
+                    CompositionLocalKey shapesKey =
+                            ThemeDefaults.textStyleLocal;
+                    // The scaffold's shape is the large shape of the AppShapes read from the
+                    // composition local under ThemeDefaults.textStyleLocal.
+                    Shape route = ((AppShapes) ((Composer) body).consume(shapesKey)).large;
+                    StateHolder last = (StateHolder) this.onRetry;
+                    OneArgFunction duration = (OneArgFunction) this.onChoose;
+                    MutableState threshold = (MutableState) this.onSelect;
+                    ComposableLambda sectionContent = ComposableLambdaKt.composableLambda(1522306781,
+                            new PrimeDatePickerSection(0, test, last, threshold, duration),
+                            body);
+                    // The same dismiss callback goes to the scaffold and to the dismiss content,
+                    // and threshold is shared with the section content.
+                    NoArgFunction dismiss = this.onDismiss;
+                    ComposableLambda dismissContent = ComposableLambdaKt.composableLambda(1122800351,
+                            new VideoPlayerLambda(test, 4, dismiss, threshold),
+                            body);
+                    Modifier2 action = (Modifier2) this.state;
+                    ComposableLambda error = ComposableLambdaKt.composableLambda(-1064821644,
+                            new ScreenContentLambda(test, 6, last, action),
+                            body);
+                    // The same modifier goes to the scaffold and to the error content built above.
+                    Modifier2 item = (Modifier2) this.state;
+                    ScaffoldHost.show(dismiss, sectionContent, item, dismissContent, route,
+                            0.0F, colorScheme, null, error, body, 100666416);
+                }
+                return Unit.instance;
+
+            case 1:
+                ComposeScope state = (ComposeScope) taintRecord;
+                Composer contentSafeHaze;
+                if ((((Number) markState).intValue() & 3) == 2
+                        && (contentSafeHaze = (Composer) state).skipping()) {
+                    contentSafeHaze.skipToGroupEnd();
+                } else {
+                    Modifier2 barModifier = androidx.compose.foundation.layout.c_2
+                            .d(ComposeHelpers.inspectionSafeChildHaze(
+                                    ModifierCompanion.companion, (HazeState) this.source,
+                                    0L, 0L, null, state, 14), 1.0F);
+                    DownloadsState downloads = (DownloadsState) this.state;
+                    // The bar title comes from a string resource, so it follows the device locale.
+                    String zone = UiUtils.getStringResource(state, R.string.content_downloads_title);
+                    OneArgFunction shouldDisable = (OneArgFunction) this.onChoose;
+                    NoArgFunction onMoveLeft = this.onDismiss;
+                    ComposableLambda actionsContent = ComposableLambdaKt.composableLambda(-1245825651,
+                            new VideoPlayerLambda(downloads, 7, shouldDisable, onMoveLeft),
+                            state);
+                    NoArgFunction color = (NoArgFunction) this.onRetry;
+                    NoArgFunction imageView = (NoArgFunction) this.onSelect;
+                    ComposableLambda token = ComposableLambdaKt.composableLambda(-1284560892,
+                            new ScreenContentLambda(downloads, 10, color, imageView),
+                            state);
+                    PlayerUiKt.videoTitleBar(barModifier, null, zone, null, 0L, 0L,
+                            actionsContent, token, state, 14155776, 58);
+                }
+                return Unit.instance;
+
+            default:
+                ComposeScope text = (ComposeScope) taintRecord;
+                Composer current;
+                if ((((Number) markState).intValue() & 3) == 2
+                        && (current = (Composer) text).skipping()) {
+                    current.skipToGroupEnd();
+                } else if (((Boolean) ((MutableState) this.onSelect).getValue()).booleanValue()) {
+                    Modifier2 af = androidx.compose.foundation.layout.c_2
+                            .d(ModifierCompanion.companion, 1.0F);
+                    List list = (List) ((MutableState) this.onRetry).getValue();
+                    SelectionValue nproc = (SelectionValue) ((AdLoadedState) this.onChoose).getValue();
+                    Composer mangled = (Composer) text;
+                    // Each startReplaceableGroup must be matched by endGroup with fixed keys.
+                    // Moving code across these calls changes which remembered slot is read.
+                    mangled.startReplaceableGroup(262941461);
+                    SearchState dexFile = (SearchState) this.state;
+                    boolean millis = mangled.changed(dexFile);
+                    Object payload = mangled.rememberedValue();
+                    CompositionLocal pending = EmptyComposerMarker.instance;
+                    // The tracker is rebuilt only when the search state changed or nothing has
+                    // been remembered yet, as marked by the empty-composer sentinel.
+                    if (millis || payload == pending) {
+                        payload = new MultiActionLambda(dexFile, 18);
+                        mangled.updateRememberedValue(payload);
+                    }
+                    OneArgFunction tracker = (OneArgFunction) payload;
+                    mangled.endGroup(false);
+                    mangled.startReplaceableGroup(262962698);
+                    NoArgFunction function0x = this.onDismiss;
+                    // changedInstance compares the callback instance, so passing a new lambda each
+                    // time rebuilds host on every recomposition.
+                    boolean isFile = mangled.changedInstance(function0x);
+                    Object encoding = mangled.rememberedValue();
+                    if (isFile || encoding == pending) {
+                        encoding = new ResultCallback(function0x, 5);
+                        mangled.updateRememberedValue(encoding);
+                    }
+                    OneArgFunction host = (OneArgFunction) encoding;
+                    mangled.endGroup(false);
+                    A_2.i(af, (HazeState) this.source, list, nproc, tracker,
+                            host, null, mangled, 54);
+                }
+                return Unit.instance;
+        }
+    }
+}

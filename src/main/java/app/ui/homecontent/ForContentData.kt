@@ -1,0 +1,16 @@
+package app.ui.homecontent
+
+import app.content4.ContentType
+import app.content4.ImageSource
+import app.function.NoArgFunction
+
+/**
+ * Item with its own play action and a caller-chosen content type.
+ */
+data class ForContentData(
+    override val imageSrc: ImageSource,
+    override val contentType: ContentType,
+    override val title: String,
+    override val overline: String?,
+    val onPlayClick: NoArgFunction,
+) : ContentItem

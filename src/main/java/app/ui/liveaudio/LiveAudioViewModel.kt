@@ -1,0 +1,72 @@
+package app.ui.liveaudio
+
+import flow.C0_2
+import flow.y0_2
+import androidx.fragment.app.Q
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.Analytics
+import app.color.PodcastCacheManager
+import app.downloads.DownloadsRepository
+import app.json.StringJsonWriter
+import navigation2.AppNavigator
+import app.podcast.model.Empty
+import app.podcast.model.Idle
+import app.podcast.model.NextEpisode
+import app.search.SearchContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+
+class LiveAudioViewModel(
+    private val appNavigator: AppNavigator,
+    private val downloadsRepository: DownloadsRepository,
+    private val audioPodcastPlaylistHandler: PodcastCacheManager,
+    private val preferences: SearchContext,
+    private val analytics: Analytics,
+    flowInteractionsInteractor: StringJsonWriter
+) : ViewModel() {
+
+  private val launcher = Q.P(this) { nextEpisode -> appNavigator.navigate(nextEpisode) }
+    val userStopFlag = MutableStateFlow(false)
+
+    /**
+     * Initializers run in declaration order, so launcher must stay declared above this block and
+     * uiState.
+     */
+    init {
+        // React to the events emitted by the playlist handler.
+        y0_2.o(y0_2.D(audioPodcastPlaylistHandler.channel))
+            .onEach { event ->
+                when (event) {
+                    // Hand the next podcast episode over to the launcher.
+                    is NextEpisode -> launcher.launchWith(event.nextEpisode)
+                    // These events carry no episode, so nothing is navigated.
+                    Empty, Idle -> { /* Nothing to do, event ignored */ }
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Until all three sources emit once, uiState stays Initial; the launcher content fills
+     * downloadErrorFlow.
+     */
+    val uiState = combine(
+        flowInteractionsInteractor.flow(),
+        userStopFlag,
+        launcher.state.content,
+    ) { appUpdateState, userStopFlag, currentContent ->
+        AppUpdateUiState(appUpdateState, userStopFlag, currentContent)
+    }.stateIn(viewModelScope, C0_2.b, LiveAudioUiState.Initial)
+
+    /**
+     * viewModelScope is cancelled by the framework, so only the handler's last content is
+     * cancelled here.
+     */
+    override fun onCleared() {
+        audioPodcastPlaylistHandler.cancelLastContent()
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.player;
+
+import app.function.TwoArgFunction;
+
+import app.player.ui.PlayerUiKt;
+
+import runtime.ComposeScope;
+import runtime.Updater;
+
+import common.Unit;
+
+/**
+ * Keeps the color and flags of one durationLabel call so it can be run again unchanged.
+ */
+public final class LoadingIndicator implements TwoArgFunction {
+    public final long color;
+    public final int flags;
+
+    public LoadingIndicator(long color, int flags) {
+        this.color = color;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $force) {
+        ComposeScope composer = (ComposeScope) $composer;
+        ((Integer) $force).intValue();
+        // The lowest bit of the stored flags is set before the call. The force argument is unused.
+        int $changed1 = Updater.updateChangedFlags(this.flags | 1);
+        PlayerUiKt.durationLabel(color, composer, $changed1);
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.player;
+
+import app.function.NoArgFunction;
+import app.function.OneArgFunction;
+import app.function.ThreeArgFunction;
+import app.function.TwoArgFunction;
+
+import app.player.ui.PlayerUiKt;
+
+import modifier.Modifier2;
+
+import runtime.ComposeScope;
+import runtime.Updater;
+
+import common.Unit;
+
+/**
+ * Holds every argument of playbackControlsOverlay so the same call can be run again with unchanged
+ * values.
+ */
+public final class PlayerControls implements TwoArgFunction {
+    public final boolean enabled;
+    public final boolean checked;
+    public final boolean visible;
+    public final long offset;
+    public final long size;
+    public final NoArgFunction onClick;
+    public final NoArgFunction onLongClick;
+    public final OneArgFunction onSeek;
+    public final Modifier2 modifier;
+    public final ThreeArgFunction style;
+    public final int flags;
+
+    public PlayerControls(boolean enabled, boolean checked, boolean visible, long offset, long size, NoArgFunction onClick, NoArgFunction onLongClick, OneArgFunction onSeek, Modifier2 modifier, ThreeArgFunction style, int flags) {
+        this.enabled = enabled;
+        this.checked = checked;
+        this.visible = visible;
+        this.offset = offset;
+        this.size = size;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.onSeek = onSeek;
+        this.modifier = modifier;
+        this.style = style;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $force) {
+        ComposeScope composer = (ComposeScope) $composer;
+        ((Integer) $force).intValue();
+        // The incoming force value is only unboxed and then ignored. The stored flags, with the
+        // lowest bit set, are passed on through updateChangedFlags.
+        int $changed1 = Updater.updateChangedFlags(this.flags | 1);
+        PlayerUiKt.playbackControlsOverlay(enabled, checked, visible, offset, size, onClick, onLongClick,
+                onSeek, modifier, style, composer, $changed1);
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,169 @@
+package app.ui.screens;
+
+import screen.ScreenState;
+import actions.ScreenActions;
+import paint.PaintSource;
+import logo.LogoStyle;
+import style.CardTextStyle;
+import search.SearchContext;
+
+import F5.a_2;
+import F5.k_2;
+import F5.n_2;
+import F5.o_2;
+
+import app.player.ui.PlayerRoute;
+
+import app.ui.compose2.UiUtils;
+
+import app.ui.compose.ComposeHelpers;
+
+import station.StationHeader;
+
+import message.MessageCards;
+
+import livestream.detail.Content;
+
+import X.d_2;
+import X.m_2;
+
+import j0.q_2;
+
+import java.util.List;
+
+import s5.B_2;
+
+import app.content4.ContentType;
+import app.content4.ImageSource;
+
+import app.settings2.SnackbarHostHolder;
+
+// Composable lambda whose body is picked by switchId; changed carries the caller's changed flags.
+public final class ScreenContentLambda implements n_2 {
+    /**
+     * The typed constructors fix switchId at 0, 2 or 4. The general constructor takes it from its
+     * last argument.
+     */
+    public final int switchId;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final int changed;
+    public final Object fourthArg;
+    public final Object fifthArg;
+    public final Object sixthArg;
+
+    /**
+     * onPlayerMessage goes in sixthArg and coroutineScope in fifthArg, because case 0 casts those
+     * slots to n_2 and a_2. Swapping them makes invoke throw ClassCastException.
+     */
+    public ScreenContentLambda(ScreenState it, ScreenActions uiState, a_2 onRefresh, a_2 streamRetry, n_2 onPlayerMessage, a_2 coroutineScope, int i2) {
+        switchId = 0;
+        this.firstArg = it;
+        this.secondArg = uiState;
+        this.thirdArg = onRefresh;
+        this.fourthArg = streamRetry;
+        this.sixthArg = onPlayerMessage;
+        this.fifthArg = coroutineScope;
+        this.changed = i2;
+    }
+
+    /**
+     * Each branch casts the slots back to its callee's parameter types. A slot holding the wrong
+     * type fails here, not at construction.
+     */
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        B_2 unit = B_2.a;
+        Object invoke = this.fifthArg;
+        Object invoke2 = this.fourthArg;
+        Object invoke3 = this.thirdArg;
+        Object invoke4 = this.sixthArg;
+        Object invoke5 = this.secondArg;
+        Object invoke6 = this.firstArg;
+        int i = this.changed;
+        switch (this.switchId) {
+            case 0: {
+                m_2 scope = (m_2)arg1;
+                ((Integer)arg2).intValue();
+                // The lowest bit is always set before d_2.X sees the flags. For example, a changed
+                // value of 6 becomes 7.
+                i = d_2.X(i | 1);
+                PlayerRoute.PlayerContent((ScreenState)invoke6, (ScreenActions) invoke5, (a_2) invoke3, (a_2) invoke2, (n_2) invoke4, (a_2) invoke, scope, i);
+                return unit;
+            }
+            case 1: {
+                m_2 scope = (m_2)arg1;
+                ((Integer)arg2).intValue();
+                i = d_2.X(i | 1);
+                StationHeader.StationLogoHeader((q_2)invoke6, (LogoStyle)invoke5, (ImageSource)invoke3, (String)invoke2, (PaintSource)invoke, (o_2) invoke4, scope, i);
+                return unit;
+            }
+            case 2: {
+                m_2 scope = (m_2)arg1;
+                ((Integer)arg2).intValue();
+                i = d_2.X(i | 1);
+                CardTextStyle style = CardTextStyle.DEFAULT;
+                ComposeHelpers.ArticleCard((String)invoke6, (ImageSource)invoke5, (String)invoke2, (List)invoke, (q_2) invoke4, (a_2) invoke3, scope, i);
+                return unit;
+            }
+            case 3: {
+                m_2 scope = (m_2)arg1;
+                ((Integer)arg2).intValue();
+                i = d_2.X(i | 1);
+                UiUtils.ScreenContent((SnackbarHostHolder)invoke6, (SearchContext)invoke5, (Content)invoke3, (f0.a_2)invoke2, (k_2) invoke, (q_2) invoke4, scope, i);
+                return unit;
+            }
+            // Runs for switchId 4 and for any id above 3 that the general constructor receives.
+            default: {
+                m_2 scope = (m_2)arg1;
+                ((Integer)arg2).intValue();
+                i = d_2.X(i | 1);
+                MessageCards.MessageCard((String)invoke6, (String)invoke5, (ImageSource)invoke2, (a_2) invoke3, (ContentType)invoke, (q_2) invoke4, scope, i);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * The parameter names do not match the slots. Cases 1 and 3 decide what firstArg through
+     * sixthArg must hold.
+     */
+    public ScreenContentLambda(Object onTimerRefresh, Object snackbarHostHolder, Object searchContext, Object onLoadData, Object onOnDemandClick, Object onTitleTap, int i, int i2) {
+        this.switchId = i2;
+        this.firstArg = onTimerRefresh;
+        this.secondArg = snackbarHostHolder;
+        this.thirdArg = searchContext;
+        this.fourthArg = onLoadData;
+        this.fifthArg = onOnDemandClick;
+        this.sixthArg = onTitleTap;
+        this.changed = i;
+    }
+
+    public ScreenContentLambda(String onSquareLogoLoaded, String str, ImageSource onPred,
+                               a_2 openStream,
+                               ContentType onPredict5, q_2 modifier, int i) {
+        switchId = 4;
+        this.firstArg = onSquareLogoLoaded;
+        this.secondArg = str;
+        // openStream goes in thirdArg and onPred in fourthArg because the default branch reads
+        // thirdArg as a_2 and fourthArg as ImageSource.
+        this.fourthArg = onPred;
+        this.thirdArg = openStream;
+        this.fifthArg = onPredict5;
+        this.sixthArg = modifier;
+        this.changed = i;
+    }
+
+    public ScreenContentLambda(String onSquareLogoLoaded, ImageSource m, String onPredict4, List content, q_2 modifier, a_2 onClick, int i) {
+        switchId = 2;
+        CardTextStyle style = CardTextStyle.DEFAULT;
+        this.firstArg = onSquareLogoLoaded;
+        this.secondArg = m;
+        this.fourthArg = onPredict4;
+        this.fifthArg = content;
+        this.sixthArg = modifier;
+        this.thirdArg = onClick;
+        this.changed = i;
+    }
+}

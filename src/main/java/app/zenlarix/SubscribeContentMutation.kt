@@ -1,0 +1,40 @@
+package app.zenlarix
+
+import androidx.fragment.app.G0_2
+import api.Adapter
+import adapters2.SubscriptionsResponseAdapter
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.GraphQLMutation
+import json.JsonWriter
+
+/**
+ * Subscribes one device token to one content item. fcmToken is sent as fcmDeviceRegistrationToken
+ * inside the subscription input.
+ */
+data class SubscribeContentMutation(val fcmToken:String,val contentId:String):GraphQLMutation {
+    override fun id(): String {
+        return "e6e891aa63cc646686247028de3e19bca2daeb9bd49cc7e40cda7a88b5af0966"
+    }
+
+    override fun name(): String {
+        return "SubscribeContent"
+    }
+
+    override fun document(): String {
+      return "mutation SubscribeContent(\$fcmToken: String!, \$contentId: String!) { subscriptions { subscribe(subscription: { fcmDeviceRegistrationToken: \$fcmToken contentId: \$contentId } ) { message httpStatusCode } } }"
+    }
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        // Names and values alternate in the order of the document variables. Each name must get
+        // its value before the next name.
+        writer.name("fcmToken");
+        Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, fcmToken);
+        writer.name("contentId");
+        Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, contentId);
+    }
+
+    override fun adapter(): Adapter<*> {
+        return G0_2.b(SubscriptionsResponseAdapter,false)
+    }
+}

@@ -1,0 +1,10 @@
+package app.zenlarix
+
+import o3.c_2
+
+/**
+ * Holds only the client, which each fetch function here reads.
+ */
+class SubscriptionRepository(
+    val apolloClient: c_2,
+)

@@ -1,0 +1,35 @@
+package app.zenlarix
+
+import androidx.fragment.app.G0_2
+import api.Adapter
+import adapters2.SubscriptionsBodyAdapter
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.GraphQLQuery
+import json.JsonWriter
+
+/**
+ * The operation name is singular, while the selected field is the plural syncDeviceSubscriptions.
+ */
+data class SyncDeviceSubscriptionQuery(val fcmToken:String):GraphQLQuery {
+    override fun id(): String {
+       return "73ce3b01c5f5c0ab5f413fb934dbe17545a767de5f478729221c78d732e626e3"
+    }
+
+    override fun name(): String {
+        return "SyncDeviceSubscription"
+    }
+
+    override fun document(): String {
+       return "query SyncDeviceSubscription(\$fcmToken: String!) { subscriptions { syncDeviceSubscriptions(fcmToken: \$fcmToken) { message httpStatusCode } } }"
+    }
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        // This key must equal $fcmToken in document(), where it is required.
+        writer.name("fcmToken")
+        Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, fcmToken)
+    }
+    override fun adapter(): Adapter<*> =
+        G0_2.b(SubscriptionsBodyAdapter,false)
+
+}

@@ -1,0 +1,43 @@
+package app.zenlarix
+
+import androidx.fragment.app.G0_2
+import api.Adapter
+import adapters2.UnsubscribeSubscriptionsAdapter
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.GraphQLMutation
+import json.JsonWriter
+
+/**
+ * Takes the same variables and input shape as SubscribeContentMutation, but selects unsubscribe
+ * instead of subscribe.
+ */
+data class UnsubscribeContentMutation(val fcmToken:String,
+                                      val contentId:String):GraphQLMutation {
+    override fun id(): String {
+   return "3820359a1fd1450337b08f7d3f9ead4fb066cc6e405289f892fd4296da3297f9"
+    }
+
+    override fun name(): String {
+        return "UnsubscribeContent"
+    }
+
+    override fun document(): String {
+      return "mutation UnsubscribeContent(\$fcmToken: String!, \$contentId: String!) { subscriptions { unsubscribe(subscription: { fcmDeviceRegistrationToken: \$fcmToken contentId: \$contentId } ) { message httpStatusCode } } }"
+    }
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        // Both values go through StringAdapter with CustomScalarAdapters.Empty. The key order
+        // follows the $ variables in document().
+        writer.name("fcmToken");
+        Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, fcmToken);
+        writer.name("contentId");
+        Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, contentId);
+
+    }
+
+    override fun adapter(): Adapter<*> {
+      return G0_2.b(UnsubscribeSubscriptionsAdapter,false)
+    }
+
+}

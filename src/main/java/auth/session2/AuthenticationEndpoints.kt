@@ -1,0 +1,9 @@
+package auth.session2
+
+/**
+ * Holds the revoke and token endpoint URLs as plain, non-null strings.
+ */
+data class AuthenticationEndpoints(
+    val revokeEndpoint : String,
+    val tokenEndpoint : String
+)

@@ -1,0 +1,68 @@
+package compose;
+
+import app.ui.compose3.ComposeHelpers;
+
+import icons.IconSpec;
+
+import s5.B_2;
+
+import v0.c_2;
+
+/**
+ * Restart block that calls SelectableChip again with exactly the arguments captured at
+ * construction.
+ */
+public final class RecomposeLambda implements F5.n_2 {
+    public final j0.q_2 modifier;
+    public final String title;
+    public final String subtitle;
+    public final boolean enabled;
+    public final F5.a_2 onClick;
+    public final c_2 titleStyle;
+    public final c_2 subtitleStyle;
+    public final IconSpec icon;
+    public final long padding;
+    public final long paddingStart;
+    public final long paddingTop;
+    public final long paddingEnd;
+    public final int changedFlags;
+    public final int changedFlags2;
+    public final int defaultFlags;
+
+    public RecomposeLambda(j0.q_2 modifier, String title, String subtitle,
+            boolean enabled, F5.a_2 onClick, c_2 titleStyle,
+            c_2 subtitleStyle, IconSpec icon, long padding, long paddingStart,
+            long paddingTop, long paddingEnd, int changedFlags, int changedFlags2,
+            int defaultFlags) {
+        this.modifier = modifier;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.titleStyle = titleStyle;
+        this.subtitleStyle = subtitleStyle;
+        this.icon = icon;
+        this.padding = padding;
+        this.paddingStart = paddingStart;
+        this.paddingTop = paddingTop;
+        this.paddingEnd = paddingEnd;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override public final Object invoke(Object p1, Object p2) {
+        X.m_2 scope = (X.m_2) p1;
+        ((Integer) p2).intValue();
+        // Only the first flags word gets bit 0 forced on before conversion; the second word is
+        // converted as captured and defaultFlags is passed through untouched.
+        int flags2 = X.d_2.X(changedFlags2);
+        // Arguments are positional and must match SelectableChip's parameter order; the four long
+        // paddings share a type, so swapping two of them still compiles.
+        ComposeHelpers.SelectableChip(modifier, title, subtitle, enabled, onClick,
+                titleStyle, subtitleStyle, icon, padding, paddingStart, paddingTop, paddingEnd,
+                scope, X.d_2.X(changedFlags | 1), flags2, defaultFlags
+        );
+        return B_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package coroutines.impl;
+
+import coroutines.core.Continuation2;
+
+public final class SuspendingContinuation extends Continuation2 {
+    public final TextActionHandler owner;
+    public TextActionHandler delegate;
+    public Object result;
+    public int flags;
+
+    /**
+     * owner is assigned before the superclass constructor runs, so it is already set when super
+     * executes.
+     */
+    public SuspendingContinuation(TextActionHandler owner, Continuation2 completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value before re-entering loadConsentCampaign with this continuation.
+        this.result = obj;
+        // The sign bit marks the call as a resumption.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.loadConsentCampaign(this);
+    }
+}

@@ -1,0 +1,9 @@
+package deeplink.campaign
+
+/**
+ * Either field can be null, so readers must handle a missing source or name.
+ */
+internal data class DeeplinkAdCampaignInfo(
+    val source: CampaignSource?,
+    val campaignName: String?
+)

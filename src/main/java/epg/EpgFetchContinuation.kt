@@ -1,0 +1,18 @@
+package epg
+
+import api.GraphQlApi
+import com.apollographql.apollo3.ApolloResponse
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import mapping.toStation
+import app.radio.model.StationType
+
+/**
+ * Formats the date as ISO_DATE, the plain yyyy-MM-dd form for a LocalDate, because the query takes
+ * it as a String.
+ */
+suspend fun fetchEpg(client: GraphQlApi, station: StationType, date: LocalDate): ApolloResponse<Data> {
+    val station = station.toStation()
+    val date = date.format(DateTimeFormatter.ISO_DATE)
+    return client.apolloClient.query(GetEpgDataQuery(station, date)).execute()
+}

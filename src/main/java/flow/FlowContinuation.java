@@ -1,0 +1,31 @@
+package flow;
+
+import coroutines.Continuation;
+import coroutines.core.Continuation2;
+
+import flowcore.CheckedCollector;
+
+public final class FlowContinuation extends Continuation2 {
+    public int label;
+    public Object result;
+    public FlowCollector collector;
+    public CheckedCollector subscriber;
+    public BookmarkFlow bookmark;
+    /**
+     * flow is fixed at construction; bookmark is a separate mutable field.
+     */
+    public final BookmarkFlow flow;
+
+    public FlowContinuation(BookmarkFlow flow, Continuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before collect is re-entered with a null collector.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,53 @@
+package handwriting;
+
+import androidx.core.view.O0_2;
+
+import s5.B_2;
+
+public final class AttachJob extends y5.i_2 implements F5.n_2 {
+    public Object scope;
+    public final HandwritingHolder holder;
+
+    public AttachJob(HandwritingHolder holder, w5.d_2 continuation) {
+        super(2, continuation);
+        this.holder = holder;
+    }
+
+    @Override
+    public final w5.d_2 create(Object obj, w5.d_2 continuation) {
+        w5.d_2 continuation2 = continuation;
+        AttachJob jobCreateRaw = new AttachJob(this.holder, continuation2);
+        jobCreateRaw.scope = obj;
+        return jobCreateRaw;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AttachJob) create((X6.y_2) obj, (w5.d_2) obj2)).invokeSuspend(B_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        x5.a_2 marker = x5.a_2.COROUTINE_SUSPENDED;
+        O0_2.J0(result);
+        X6.y_2 scope = (X6.y_2) this.scope;
+        HandwritingHolder holder = this.holder;
+        // The previous job is taken out before the new one starts and is handed to AttachBody, so
+        // the new body can deal with it.
+        X6.d0_2 old = (X6.d0_2) holder.job.getAndSet(null);
+        // The new job is launched whether or not it ends up stored.
+        X6.D_2 newJob = X6.A_2.x(scope, null, null,
+                new AttachBody(old, holder, null), 3);
+        // stores the new job unless another one was set in the meantime
+        while (true) {
+            // Returns TRUE when the slot was still empty. It returns false if another caller
+            // filled it first, and retries only while the slot reads empty again.
+            if (holder.job.compareAndSet(null, newJob)) {
+                return Boolean.TRUE;
+            }
+            if (holder.job.get() != null) {
+                return false;
+            }
+        }
+    }
+}

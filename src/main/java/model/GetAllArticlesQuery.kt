@@ -1,0 +1,94 @@
+package model
+
+import adapter.ResponseAdapter
+import androidx.core.view.O0_2
+import androidx.fragment.app.G0_2
+import app.graphql.EnumAdapter
+import app.graphql.NewsTabEnum
+import graphql.Absent
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.GraphQLQuery
+import graphql.NullableAdapter
+import graphql.Present
+import json.JsonWriter
+import news.articles.adapter.NewsArticleQueryAdapter
+
+/**
+ * Each O0_2 variable is either Present or Absent, and only Present ones are written. timeline,
+ * cropAlias and author default to Absent, so callers may leave them out.
+ */
+data class GetAllArticlesQuery(
+    val tab: O0_2<NewsTabEnum?>,
+    val topics: O0_2<List<String?>?>,
+    val tag: O0_2<String?>,
+    val timeline: O0_2<String?> = Absent,
+    val breakingNews: O0_2<Boolean?>,
+    val cropAlias: O0_2<String?> = Absent,
+    val first: O0_2<Int?>,
+    val cursor: O0_2<String?>,
+    val author: O0_2<String?> = Absent
+) : GraphQLQuery {
+    override fun id(): String = "cb192feca1da0d1151bb1abcada4cb416a3edd3c87a9e40ef8ab4c16d5c2488e"
+
+    override fun name(): String = "GetAllArticles"
+
+    /**
+     * JSON variable names must match the $ names here. $breakingNews feeds pinBreakingNews and
+     * $cursor feeds after. $cropAlias never reaches articleList; it only sets the main _url of
+     * MediaArticleItem header images.
+     */
+    override fun document(): String = "query GetAllArticles(${'$'}tab: NewsTabEnum, ${'$'}topics: [String], ${'$'}tag: String, ${'$'}timeline: String, ${'$'}breakingNews: Boolean, ${'$'}cropAlias: String, ${'$'}first: Int, ${'$'}cursor: String, ${'$'}author: String) { newsArticle { articleList(tab: ${'$'}tab, topics: ${'$'}topics, tag: ${'$'}tag, timeline: ${'$'}timeline, pinBreakingNews: ${'$'}breakingNews, first: ${'$'}first, after: ${'$'}cursor, author: ${'$'}author) { edges { cursor node { id article { __typename ...NewsArticleItem ...MediaArticleItem } } } pageInfo { hasNextPage endCursor hasPreviousPage startCursor } } } }  fragment ImagePublishedMediaItem on ImagePublishedMedia { imageDescription blurHashString }  fragment NewsArticleItem on NewsArticle { __typename topics isBreakingNews isTrending headerImage { __typename ...ImagePublishedMediaItem _url(mode: ABSOLUTE) lg_9x16: _url(mode: ABSOLUTE, cropAlias: \"9x16_large\") lg_16x9: _url(mode: ABSOLUTE, cropAlias: \"16x9_large\") lg_1x1: _url(mode: ABSOLUTE, cropAlias: \"1x1_large\") lg_2x3: _url(mode: ABSOLUTE, cropAlias: \"2x3_large\") } authorDetails { fullName avatarPath } headline teaserHeadline overline teaserOverline subline publishedAt { unixSeconds } timeline { _id } tags path isHeaderImageVisible location }  fragment MediaArticleItem on NewsMediaArticle { __typename topics isBreakingNews isTrending headline teaserHeadline overline teaserOverline subline publishedAt { unixSeconds } timeline { _id } tags path authorDetails { fullName avatarPath } isHeaderImageVisible location headerMedia { __typename ... on BaseDetailPagePublishedContent { headerImage { __typename ...ImagePublishedMediaItem _url(mode: ABSOLUTE, cropAlias: ${'$'}cropAlias) lg_9x16: _url(mode: ABSOLUTE, cropAlias: \"9x16_large\") lg_16x9: _url(mode: ABSOLUTE, cropAlias: \"16x9_large\") lg_1x1: _url(mode: ABSOLUTE, cropAlias: \"1x1_large\") lg_2x3: _url(mode: ABSOLUTE, cropAlias: \"2x3_large\") } } ... on BaseMediaDetailPagePublishedContent { __typename mediaId duration } } }"
+
+   // Only present variables are written; each one is serialized with the empty scalar adapters.
+   override fun serializeVariables(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters
+   ) {
+        // tab and topics go through NullableAdapter, so Present(null) is written as an explicit
+        // JSON null.
+        if (tab is Present) {
+          writer.name("tab");
+          Adapters.present(NullableAdapter(EnumAdapter.INSTANCE)).toJson(writer, CustomScalarAdapters.Empty, tab);
+        };
+        if (topics is Present) {
+          writer.name("topics");
+          // Each list element is written with StringAdapter, in list order.
+          Adapters.present(NullableAdapter(Adapters.list(Adapters.StringAdapter))).toJson(writer,
+              CustomScalarAdapters.Empty, topics);
+        };
+        if (tag is Present) {
+          writer.name("tag");
+          Adapters.present(Adapters.StringAdapter).toJson(writer, CustomScalarAdapters.Empty, tag);
+        };
+        if (timeline is Present) {
+          writer.name("timeline");
+          Adapters.present(Adapters.StringAdapter).toJson(writer, CustomScalarAdapters.Empty, timeline);
+        };
+        if (breakingNews is Present) {
+          // The key is breakingNews even though the server argument is pinBreakingNews.
+          writer.name("breakingNews");
+          Adapters.present(Adapters.BooleanAdapter).toJson(writer, CustomScalarAdapters.Empty, breakingNews);
+        };
+        if (cropAlias is Present) {
+          writer.name("cropAlias");
+          Adapters.present(Adapters.StringAdapter).toJson(writer, CustomScalarAdapters.Empty, cropAlias);
+        };
+        if (first is Present) {
+          writer.name("first");
+          Adapters.present(Adapters.IntAdapter).toJson(writer, CustomScalarAdapters.Empty, first);
+        };
+        if (cursor is Present) {
+          // The key is cursor; the query passes it on as after, the pagination cursor.
+          writer.name("cursor");
+          Adapters.present(Adapters.StringAdapter).toJson(writer, CustomScalarAdapters.Empty, cursor);
+        };
+        if (author is Present) {
+          writer.name("author");
+          Adapters.present(Adapters.StringAdapter).toJson(writer, CustomScalarAdapters.Empty, author);
+        };
+    }
+
+   override fun adapter(): ResponseAdapter<*> = G0_2.b(NewsArticleQueryAdapter.INSTANCE,
+      false)
+}

@@ -1,0 +1,35 @@
+package news.detail
+
+import A.v0_2
+import androidx.fragment.app.G0_2
+import news.detail.adapter.GetNewsDetailsDataAdapter
+import q3.A_2
+import q3.c_2
+import q3.k_2
+import u3.e_2
+
+data class GetNewsDetailsQuery(val id: String): A_2 {
+    /**
+     * The selection here must match what GetNewsDetailsDataAdapter reads. NewsDetail and the
+     * section fragments are defined after the operation and spread into byId and teaserBlockList.
+     */
+    override fun b(): String = "query GetNewsDetails(\$id: ID!) { umbraco { content { byId(id: \$id) { __typename ...NewsDetail } } } }  fragment BrightcoveSectionDetails on BaseMediaDetailPagePublishedContent { __typename _id mediaId duration ... on BaseDetailPagePublishedContent { __typename badges headline headerImage { __typename ... on ImagePublishedMedia { blurHashString } _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") } ... on AudioTeaserDetailPublishedContent { relatedPodcast { __typename ... on AudioPodcastPublishedContent { headline } } } ... on VideoTeaserDetailPublishedContent { relatedPodcast { __typename ... on VideoPodcastPublishedContent { headline } } } } }  fragment BrightcoveSection on BrightcoveContentPublishedElement { _id title detail { __typename ...BrightcoveSectionDetails } }  fragment ImageSection on ImageSectionPublishedElement { _id imagePicker { _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") } imageDescription }  fragment EmbedContentSection on EmbedContentPublishedElement { _id title embedContentItem _contentType { alias __typename } __typename }  fragment QuoteSection on QuoteSectionPublishedElement { _id quoteText }  fragment RichContentSection on RichContentPublishedElement { _id markupInput }  fragment NewsDetail on NewsTeaserDetailPublishedContent { headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { imageDescription blurHashString } } headline subline _url(mode: RELATIVE) teaserBlockList { content { __typename ...BrightcoveSection ...ImageSection ...EmbedContentSection ...QuoteSection ...RichContentSection } } publishedAt { unixSeconds } }"
+
+    override fun name(): String = "GetNewsDetails"
+
+    override fun a(): v0_2 = G0_2.b(GetNewsDetailsDataAdapter, false)
+
+    /**
+     * Writes only the id variable, whose name must match the $id declared in b().
+     */
+    override fun c(writer: e_2, customScalarAdapters: k_2) {
+        writer.G("id")
+        c_2.a.f(writer, k_2.b, id)
+    }
+
+    /**
+     * The same constant is returned for every id, so it identifies the operation, not its
+     * variables.
+     */
+    override fun id(): String = "ea8e7a17c90055e8d21461b75007445104310297c1611c7e7b15a5f5e1813b63"
+}

@@ -1,0 +1,22 @@
+package news.topics
+
+import q3.w_2
+
+/**
+ * Wrapper over one newsArticle, whose equality and hash follow that article alone.
+ */
+class NewsData(
+    val newsArticle: NewsArticle
+) : w_2 {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is NewsData) return false
+        if (newsArticle != other.newsArticle) return false
+        return true
+    }
+
+    override fun hashCode(): Int = newsArticle.hashCode()
+
+    override fun toString(): String = "Data(newsArticle=$newsArticle)"
+}

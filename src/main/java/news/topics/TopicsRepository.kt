@@ -1,0 +1,8 @@
+package news.topics
+
+import o3.c_2
+
+/**
+ * Only holds the client that FetchTopicsLambda runs its queries on.
+ */
+class TopicsRepository(val apolloClient: c_2)

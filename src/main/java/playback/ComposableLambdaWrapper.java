@@ -1,0 +1,212 @@
+package playback;
+
+import app.settings2.SnackbarHostHolder;
+import app.ui.compose.ComposeHelpers;
+import app.ui.content.ReceiverCallback;
+import app.ui.content.ScreenContentLambda2;
+import app.ui.screens.ReferenceInvoker;
+import app.eventstream.ActionDispatcher;
+import app.lanvolia.LanvoLiaScreenState;
+import app.player3.PlayerScreenState;
+import app.player3.PlayerUiState;
+
+import androidx.core.view.O0_2;
+import androidx.mediarouter.app.A_2;
+
+import newsdetail.NewsDetailData;
+
+import screen.ScreenContext;
+
+import search.SearchContext;
+
+import radio.show.ShowState;
+
+import s5.B_2;
+import s5.e_2;
+
+/**
+ * Restart block with eight object slots. kind picks the composable and how each slot is cast. The
+ * slot names match kinds 1 and 2; the other kinds use the same slots for unrelated values.
+ */
+public final class ComposableLambdaWrapper implements F5.n_2 {
+    public final int kind;
+    public final Object modifier;
+    public final Object navigator;
+    public final Object viewModel;
+    public final Object callbacks;
+    public final e_2 onAction;
+    public final e_2 onBack;
+    public final e_2 onRetry;
+    public final e_2 onDismiss;
+    public final int changedFlags;
+
+    /**
+     * Typed constructor whose parameter types match the casts made by kind 1.
+     */
+    public ComposableLambdaWrapper(
+            j0.q_2 modifier,
+            I4.n_2 navigator,
+            PlayerScreenState viewModel,
+            F5.k_2 callbacks,
+            F5.a_2 onAction,
+            F5.a_2 onBack,
+            F5.k_2 onRetry,
+            F5.a_2 onDismiss,
+            int changedFlags,
+            int kind
+    ) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.navigator = navigator;
+        this.viewModel = viewModel;
+        this.callbacks = callbacks;
+        this.onAction = onAction;
+        this.onBack = onBack;
+        this.onRetry = onRetry;
+        this.onDismiss = onDismiss;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Kinds 0–3 check p2 only through getClass, while the default branch unboxes it; both
+        // throw if p2 is null. Every branch forces bit 0 of changedFlags.
+        switch (this.kind) {
+            case 0: {
+                X.m_2 scope = (X.m_2) p1;
+                ((Integer) p2).getClass();
+                int flags = X.d_2.X(this.changedFlags | 1);
+                // In kind 0 the navigator slot holds the snackbar holder, which is passed before
+                // the modifier, and the onRetry and onDismiss slots hold dispatcher and callback
+                // objects.
+                ActionDispatcher onClearError = (ActionDispatcher) this.onRetry;
+                ReceiverCallback onPlayInBackground = (ReceiverCallback) this.onDismiss;
+                ComposeHelpers.DetailsContent(
+                        (SnackbarHostHolder) this.navigator,
+                        (j0.q_2) this.modifier,
+                        (LanvoLiaScreenState) this.viewModel,
+                        (ReferenceInvoker) this.callbacks,
+                        (ActionDispatcher) this.onAction,
+                        (ReceiverCallback) this.onBack,
+                        onClearError,
+                        onPlayInBackground,
+                        scope,
+                        flags
+                );
+                return B_2.a;
+            }
+            case 1: {
+                X.m_2 scope = (X.m_2) p1;
+                ((Integer) p2).getClass();
+                int flags = X.d_2.X(this.changedFlags | 1);
+                F5.k_2 onClearError = (F5.k_2) this.onRetry;
+                F5.a_2 onPlayInBackground = (F5.a_2) this.onDismiss;
+                A_2.f(
+                        (j0.q_2) this.modifier,
+                        (I4.n_2) this.navigator,
+                        (PlayerScreenState) this.viewModel,
+                        (F5.k_2) this.callbacks,
+                        (F5.a_2) this.onAction,
+                        (F5.a_2) this.onBack,
+                        onClearError,
+                        onPlayInBackground,
+                        scope,
+                        flags
+                );
+                return B_2.a;
+            }
+            case 2: {
+                X.m_2 scope = (X.m_2) p1;
+                ((Integer) p2).getClass();
+                int flags = X.d_2.X(this.changedFlags | 1);
+                F5.k_2 onClearError = (F5.k_2) this.onRetry;
+                F5.a_2 onPlayInBackground = (F5.a_2) this.onDismiss;
+                // Identical to kind 1 except that the viewModel slot is cast to PlayerUiState.
+                A_2.h(
+                        (j0.q_2) this.modifier,
+                        (I4.n_2) this.navigator,
+                        (PlayerUiState) this.viewModel,
+                        (F5.k_2) this.callbacks,
+                        (F5.a_2) this.onAction,
+                        (F5.a_2) this.onBack,
+                        onClearError,
+                        onPlayInBackground,
+                        scope,
+                        flags
+                );
+                return B_2.a;
+            }
+            case 3: {
+                X.m_2 scope = (X.m_2) p1;
+                ((Integer) p2).getClass();
+                int flags = X.d_2.X(this.changedFlags | 1);
+                // In kind 3, viewModel holds the search context and callbacks holds news detail
+                // data. onRetry and onDismiss carry a screen renderer and a content lambda.
+                SearchContext searchContext = (SearchContext) this.viewModel;
+                ScreenContentLambda2 screenRenderer = (ScreenContentLambda2) this.onRetry;
+                f0.a_2 contentLambda = (f0.a_2) this.onDismiss;
+                O0_2.K(
+                        (SnackbarHostHolder) this.navigator,
+                        (j0.q_2) this.modifier,
+                        searchContext,
+                        (NewsDetailData) this.callbacks,
+                        (F5.a_2) this.onAction,
+                        (F5.k_2) this.onBack,
+                        screenRenderer,
+                        contentLambda,
+                        scope,
+                        flags
+                );
+                return B_2.a;
+            }
+            default: {
+                X.m_2 scope = (X.m_2) p1;
+                ((Integer) p2).intValue();
+                int flags = X.d_2.X(this.changedFlags | 1);
+                // The default branch passes the navigator slot (show state) ahead of the modifier
+                // slot (screen context). Every remaining slot is a function value.
+                androidx.customview.widget.f_2.p(
+                        (ShowState) this.navigator,
+                        (ScreenContext) this.modifier,
+                        (F5.a_2) this.viewModel,
+                        (F5.a_2) this.callbacks,
+                        (F5.k_2) this.onAction,
+                        (F5.a_2) this.onBack,
+                        (F5.a_2) this.onRetry,
+                        (F5.k_2) this.onDismiss,
+                        scope,
+                        flags
+                );
+                return B_2.a;
+            }
+        }
+    }
+
+    /**
+     * Untyped constructor that takes navigator before modifier. Callers must fill the slots to
+     * match the casts of their kind.
+     */
+    public ComposableLambdaWrapper(
+            Object navigator,
+            Object modifier,
+            Object viewModel,
+            Object callbacks,
+            e_2 onAction,
+            e_2 onBack,
+            e_2 onRetry,
+            e_2 onDismiss,
+            int changedFlags,
+            int kind
+    ) {
+        this.kind = kind;
+        this.navigator = navigator;
+        this.modifier = modifier;
+        this.viewModel = viewModel;
+        this.callbacks = callbacks;
+        this.onAction = onAction;
+        this.onBack = onBack;
+        this.onRetry = onRetry;
+        this.onDismiss = onDismiss;
+        this.changedFlags = changedFlags;
+    }
+}

@@ -1,0 +1,97 @@
+package playback;
+
+import app.ui.compose.ComposeHelpers;
+
+import bookmarks.BookmarkMapper;
+
+import s5.B_2;
+
+/**
+ * Restart block with two targets. The constructor that is used fixes kind, and kind decides how
+ * source is cast when the block is invoked.
+ */
+public final class DelegatingComposableLambda implements F5.n_2 {
+
+    public final int kind;
+    public final long position;
+    public final long duration;
+    public final Object source;
+    public final F5.a_2 onEnd;
+    public final j0.q_2 modifier;
+    public final int changedFlags;
+
+    /**
+     * Sets kind 0: source must be a one-argument function, which is handed to ProgressBar.
+     */
+    public DelegatingComposableLambda(
+            long position, long duration, F5.k_2 source, F5.a_2 onEnd,
+            j0.q_2 modifier, int changedFlags) {
+        this.kind = 0;
+        this.position = position;
+        this.duration = duration;
+        this.source = source;
+        this.onEnd = onEnd;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Sets kind 1: source is a String for BookmarkRow. The modifier comes first here, unlike in
+     * the kind 0 constructor.
+     */
+    public DelegatingComposableLambda(
+            j0.q_2 modifier, String source, long position, long duration,
+            F5.a_2 onEnd, int changedFlags) {
+        this.kind = 1;
+        this.modifier = modifier;
+        this.source = source;
+        this.position = position;
+        this.duration = duration;
+        this.onEnd = onEnd;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // kind is final and only ever set to 0 or 1 by the constructors, so the default branch
+        // always means kind 1.
+        switch (this.kind) {
+            case 0: {
+                X.m_2 scope = (X.m_2) p1;
+                ((Integer) p2).intValue();
+                int flags = X.d_2.X(this.changedFlags | 1);
+                F5.a_2 onEnded = this.onEnd;
+                j0.q_2 modifier = this.modifier;
+                // Position and duration are passed as raw longs in the same order in both
+                // branches.
+                ComposeHelpers.ProgressBar(
+                        this.position,
+                        this.duration,
+                        (F5.k_2) this.source,
+                        onEnded,
+                        modifier,
+                        scope,
+                        flags
+                );
+                return B_2.a;
+            }
+            default: {
+                X.m_2 scope = (X.m_2) p1;
+                ((Integer) p2).intValue();
+                int flags = X.d_2.X(this.changedFlags | 1);
+                long durationMs = this.duration;
+                F5.a_2 onEnded = this.onEnd;
+                BookmarkMapper.BookmarkRow(
+                        this.modifier,
+                        (String) this.source,
+                        this.position,
+                        durationMs,
+                        onEnded,
+                        scope,
+                        flags
+                );
+                return B_2.a;
+            }
+        }
+    }
+}

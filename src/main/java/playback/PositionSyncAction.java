@@ -1,0 +1,51 @@
+package playback;
+
+import X.X_2;
+
+import app.lanvolia.LanvoLiaScreenState;
+import app.ui.content.ReceiverCallback;
+
+import s5.B_2;
+
+public final class PositionSyncAction implements F5.a_2 {
+    public final LanvoLiaScreenState state;
+    public final boolean autoPlay;
+    public final ReceiverCallback onSeek;
+    public final X_2 pendingPosition;
+    public final X_2 position;
+    public final X_2 playing;
+
+    public PositionSyncAction(
+            LanvoLiaScreenState state,
+            boolean autoPlay,
+            ReceiverCallback onSeek,
+            X_2 pendingPosition,
+            X_2 position,
+            X_2 playing
+    ) {
+        this.state = state;
+        this.autoPlay = autoPlay;
+        this.onSeek = onSeek;
+        this.pendingPosition = pendingPosition;
+        this.position = position;
+        this.playing = playing;
+    }
+
+    @Override
+    public Object invoke() {
+        W6.a_2 pending = (W6.a_2) this.pendingPosition.getValue();
+        // A pending position takes priority over the player's own position. For example, pending
+        // 30000 and current 12000 give 30000.
+        long rawMillis = pending != null ? pending.c : this.state.currentPosition;
+        W6.a_2 newPos = new W6.a_2(rawMillis);
+        this.position.setValue(newPos);
+        // The seek is issued only when autoPlay is set; the shown position is updated either way.
+        if (this.autoPlay) {
+            W6.a_2 seekTo = new W6.a_2(rawMillis);
+            this.onSeek.invoke(seekTo);
+        }
+        // playing is cleared on every call, after any seek.
+        this.playing.setValue(Boolean.FALSE);
+        return B_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package player;
+
+import app.function.TwoArgFunction;
+
+import material.IconDrawer;
+
+import runtime.ComposeScope;
+import runtime.ComposeDriver;
+
+import mappers.BookmarkMapper;
+
+import za.co.ellevio.kfm945.R;
+
+import lang.UnitValue;
+
+public final class LiveIconLambda implements TwoArgFunction {
+    /**
+     * One shared instance serves every use.
+     */
+    public static final LiveIconLambda instance = new LiveIconLambda();
+
+    public LiveIconLambda() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeScope composeScope = (ComposeScope) obj;
+        // Drawing is skipped only when the low two flag bits are 2 and skipping is allowed.
+        // Otherwise the ic_live painter is loaded and drawn.
+        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposeDriver) composeScope).canSkip()) {
+            ((ComposeDriver) composeScope).skipGroup();
+        } else {
+            IconDrawer.draw(48, 12, 0L, composeScope, null, null, BookmarkMapper.loadPainter(R.drawable.ic_live, composeScope, 0));
+        }
+        return UnitValue.VALUE;
+    }
+}

@@ -1,0 +1,6 @@
+package search
+
+/**
+ * Holds the Retrofit interface that PredictiveSearchCall calls.
+ */
+class PredictiveSearchClient(val predictiveSearchApi: PredictiveSearchApi)

@@ -1,0 +1,25 @@
+package ui.contextmenu;
+
+import C0.J_2;
+
+import coroutines.core.Continuation2;
+
+public final class ContextMenuContinuation extends Continuation2 {
+    public J_2 state;
+    public Object result;
+    public int label;
+
+    public ContextMenuContinuation(w5.d_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value, then re-enters ContextMenuGestures.awaitGesture with a null
+        // first argument and this continuation.
+        this.result = obj;
+        // The sign bit marks the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return ContextMenuGestures.awaitGesture(null, this);
+    }
+}
