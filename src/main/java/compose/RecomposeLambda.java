@@ -4,7 +4,7 @@ import app.ui.compose3.ComposeHelpers;
 
 import icons.IconSpec;
 
-import s5.B_2;
+import kotlin.Unit;
 
 import v0.c_2;
 
@@ -12,12 +12,12 @@ import v0.c_2;
  * Restart block that calls SelectableChip again with exactly the arguments captured at
  * construction.
  */
-public final class RecomposeLambda implements F5.n_2 {
+public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
     public final j0.q_2 modifier;
     public final String title;
     public final String subtitle;
     public final boolean enabled;
-    public final F5.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final c_2 titleStyle;
     public final c_2 subtitleStyle;
     public final IconSpec icon;
@@ -30,7 +30,7 @@ public final class RecomposeLambda implements F5.n_2 {
     public final int defaultFlags;
 
     public RecomposeLambda(j0.q_2 modifier, String title, String subtitle,
-            boolean enabled, F5.a_2 onClick, c_2 titleStyle,
+            boolean enabled, kotlin.jvm.functions.Function0 onClick, c_2 titleStyle,
             c_2 subtitleStyle, IconSpec icon, long padding, long paddingStart,
             long paddingTop, long paddingEnd, int changedFlags, int changedFlags2,
             int defaultFlags) {
@@ -63,6 +63,6 @@ public final class RecomposeLambda implements F5.n_2 {
                 titleStyle, subtitleStyle, icon, padding, paddingStart, paddingTop, paddingEnd,
                 scope, X.d_2.X(changedFlags | 1), flags2, defaultFlags
         );
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

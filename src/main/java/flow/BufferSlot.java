@@ -2,7 +2,7 @@ package flow;
 
 import app.dispatch.CancellableTask;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flowcore.SlotBase;
 import flowcore.SlotOwner;

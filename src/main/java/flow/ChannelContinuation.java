@@ -1,13 +1,13 @@
 package flow;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dispatch.Dispatcher;
 
-import coroutines.Continuation;
-import coroutines.core.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ChannelContinuation extends Continuation2 {
+public final class ChannelContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public FlowCollector collector;
@@ -31,6 +31,6 @@ public final class ChannelContinuation extends Continuation2 {
         // The result of collectBuffered is ignored, so this always reports suspension to its
         // caller.
         ChannelBuffer.collectBuffered(this.buffer, null, this);
-        return CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import channels.OverflowStrategy;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineContext;
 
 import flowcore.FusibleFlow;

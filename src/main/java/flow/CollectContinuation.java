@@ -1,11 +1,11 @@
 package flow;
 
-import coroutines.Continuation;
-import coroutines.core.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import pipeline.CollectingStage;
 
-public final class CollectContinuation extends Continuation2 {
+public final class CollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final CollectingStage flow;

@@ -1,9 +1,9 @@
 package flow;
 
-import coroutines.Continuation;
-import coroutines.core.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ProducerContinuation extends Continuation2 {
+public final class ProducerContinuation extends ContinuationImpl {
     public Object state;
     public int label;
     public Object result;

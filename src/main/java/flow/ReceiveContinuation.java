@@ -1,9 +1,9 @@
 package flow;
 
-import coroutines.Continuation;
-import coroutines.core.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ReceiveContinuation extends Continuation2 {
+public final class ReceiveContinuation extends ContinuationImpl {
 
     public Object value;
     public int label;

@@ -4,12 +4,12 @@ import java.util.List;
 
 import channels.OverflowStrategy;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineContext;
 
 import flowcore.FusibleFlow;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class StateFlowWrapper implements ValueFlow, ContentFlow, FusibleFlow {
 
@@ -35,7 +35,7 @@ public final class StateFlowWrapper implements ValueFlow, ContentFlow, FusibleFl
     public final Object collect(FlowCollector collector, Continuation continuation) {
         ((ConsentStatusFlow) source).collect(collector, continuation);
         // The inner collect result is dropped; callers always see COROUTINE_SUSPENDED.
-        return CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override

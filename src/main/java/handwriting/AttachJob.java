@@ -2,20 +2,20 @@ package handwriting;
 
 import androidx.core.view.O0_2;
 
-import s5.B_2;
+import kotlin.Unit;
 
-public final class AttachJob extends y5.i_2 implements F5.n_2 {
+public final class AttachJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final HandwritingHolder holder;
 
-    public AttachJob(HandwritingHolder holder, w5.d_2 continuation) {
+    public AttachJob(HandwritingHolder holder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.holder = holder;
     }
 
     @Override
-    public final w5.d_2 create(Object obj, w5.d_2 continuation) {
-        w5.d_2 continuation2 = continuation;
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.coroutines.Continuation continuation2 = continuation;
         AttachJob jobCreateRaw = new AttachJob(this.holder, continuation2);
         jobCreateRaw.scope = obj;
         return jobCreateRaw;
@@ -23,14 +23,14 @@ public final class AttachJob extends y5.i_2 implements F5.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AttachJob) create((X6.y_2) obj, (w5.d_2) obj2)).invokeSuspend(B_2.a);
+        return ((AttachJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        x5.a_2 marker = x5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons marker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(result);
-        X6.y_2 scope = (X6.y_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         HandwritingHolder holder = this.holder;
         // The previous job is taken out before the new one starts and is handed to AttachBody, so
         // the new body can deal with it.

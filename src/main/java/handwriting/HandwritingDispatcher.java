@@ -16,7 +16,7 @@ import java.util.function.IntConsumer;
 public final class HandwritingDispatcher {
     public static final HandwritingDispatcher INSTANCE = new HandwritingDispatcher();
 
-    public final void dispatchGesture(d0_2 inputSession, o0_2 selectionController, HandwritingGesture handwritingGesture, e1_2 inputContext, Executor executor, IntConsumer intConsumer, F5.k_2 oneArgFunction) {
+    public final void dispatchGesture(d0_2 inputSession, o0_2 selectionController, HandwritingGesture handwritingGesture, e1_2 inputContext, Executor executor, IntConsumer intConsumer, kotlin.jvm.functions.Function1 oneArgFunction) {
         // 3 is reported when there is no input session
         int dispatch = inputSession != null ? HandwritingGestureHandler.INSTANCE.dispatch(inputSession, handwritingGesture, selectionController, inputContext, oneArgFunction) : 3;
         if (intConsumer == null) {

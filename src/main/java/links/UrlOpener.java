@@ -11,7 +11,7 @@ import teasers.TeaserListItemAdapter;
 
 import lang.Results;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public abstract class UrlOpener {
     public static final String logTag = TeaserListItemAdapter.class.getSimpleName();

@@ -35,7 +35,7 @@ import consent.ConsentPrompt
 import contentdetail.ContentDetailRoute
 import contentdetailvm.ContentDetailViewModel
 import continuelistening.ContinueItem
-import app.dispatch.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.launch
 import coroutines.withContext
 import debug.DebugRoute
@@ -45,7 +45,7 @@ import downloadui.DownloadUiState
 import epgargs.EpgArgs
 import explore.ExploreRoute
 import external.ExternalLinks
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import flow.SharingCommand
 import flowinternal.AbortFlowException
 import geometry.PointOffset

@@ -5,7 +5,7 @@ import app.content4.BrightcoveSectionId
 import app.content4.ContentReference
 import app.content4.ImageSource
 import app.content4.RelativePathUrl
-import time.Duration
+import kotlin.time.Duration
 
 /**
  * The provider keys view models for this type by brightcoveSectionId, not brightcoveMediaId.

@@ -21,23 +21,23 @@ import search.SearchContext;
 
 import radio.show.ShowState;
 
-import s5.B_2;
-import s5.e_2;
+import kotlin.Unit;
+import kotlin.Function;
 
 /**
  * Restart block with eight object slots. kind picks the composable and how each slot is cast. The
  * slot names match kinds 1 and 2; the other kinds use the same slots for unrelated values.
  */
-public final class ComposableLambdaWrapper implements F5.n_2 {
+public final class ComposableLambdaWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object modifier;
     public final Object navigator;
     public final Object viewModel;
     public final Object callbacks;
-    public final e_2 onAction;
-    public final e_2 onBack;
-    public final e_2 onRetry;
-    public final e_2 onDismiss;
+    public final Function onAction;
+    public final Function onBack;
+    public final Function onRetry;
+    public final Function onDismiss;
     public final int changedFlags;
 
     /**
@@ -47,11 +47,11 @@ public final class ComposableLambdaWrapper implements F5.n_2 {
             j0.q_2 modifier,
             I4.n_2 navigator,
             PlayerScreenState viewModel,
-            F5.k_2 callbacks,
-            F5.a_2 onAction,
-            F5.a_2 onBack,
-            F5.k_2 onRetry,
-            F5.a_2 onDismiss,
+            kotlin.jvm.functions.Function1 callbacks,
+            kotlin.jvm.functions.Function0 onAction,
+            kotlin.jvm.functions.Function0 onBack,
+            kotlin.jvm.functions.Function1 onRetry,
+            kotlin.jvm.functions.Function0 onDismiss,
             int changedFlags,
             int kind
     ) {
@@ -93,48 +93,48 @@ public final class ComposableLambdaWrapper implements F5.n_2 {
                         scope,
                         flags
                 );
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 X.m_2 scope = (X.m_2) p1;
                 ((Integer) p2).getClass();
                 int flags = X.d_2.X(this.changedFlags | 1);
-                F5.k_2 onClearError = (F5.k_2) this.onRetry;
-                F5.a_2 onPlayInBackground = (F5.a_2) this.onDismiss;
+                kotlin.jvm.functions.Function1 onClearError = (kotlin.jvm.functions.Function1) this.onRetry;
+                kotlin.jvm.functions.Function0 onPlayInBackground = (kotlin.jvm.functions.Function0) this.onDismiss;
                 A_2.f(
                         (j0.q_2) this.modifier,
                         (I4.n_2) this.navigator,
                         (PlayerScreenState) this.viewModel,
-                        (F5.k_2) this.callbacks,
-                        (F5.a_2) this.onAction,
-                        (F5.a_2) this.onBack,
+                        (kotlin.jvm.functions.Function1) this.callbacks,
+                        (kotlin.jvm.functions.Function0) this.onAction,
+                        (kotlin.jvm.functions.Function0) this.onBack,
                         onClearError,
                         onPlayInBackground,
                         scope,
                         flags
                 );
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 X.m_2 scope = (X.m_2) p1;
                 ((Integer) p2).getClass();
                 int flags = X.d_2.X(this.changedFlags | 1);
-                F5.k_2 onClearError = (F5.k_2) this.onRetry;
-                F5.a_2 onPlayInBackground = (F5.a_2) this.onDismiss;
+                kotlin.jvm.functions.Function1 onClearError = (kotlin.jvm.functions.Function1) this.onRetry;
+                kotlin.jvm.functions.Function0 onPlayInBackground = (kotlin.jvm.functions.Function0) this.onDismiss;
                 // Identical to kind 1 except that the viewModel slot is cast to PlayerUiState.
                 A_2.h(
                         (j0.q_2) this.modifier,
                         (I4.n_2) this.navigator,
                         (PlayerUiState) this.viewModel,
-                        (F5.k_2) this.callbacks,
-                        (F5.a_2) this.onAction,
-                        (F5.a_2) this.onBack,
+                        (kotlin.jvm.functions.Function1) this.callbacks,
+                        (kotlin.jvm.functions.Function0) this.onAction,
+                        (kotlin.jvm.functions.Function0) this.onBack,
                         onClearError,
                         onPlayInBackground,
                         scope,
                         flags
                 );
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 X.m_2 scope = (X.m_2) p1;
@@ -150,14 +150,14 @@ public final class ComposableLambdaWrapper implements F5.n_2 {
                         (j0.q_2) this.modifier,
                         searchContext,
                         (NewsDetailData) this.callbacks,
-                        (F5.a_2) this.onAction,
-                        (F5.k_2) this.onBack,
+                        (kotlin.jvm.functions.Function0) this.onAction,
+                        (kotlin.jvm.functions.Function1) this.onBack,
                         screenRenderer,
                         contentLambda,
                         scope,
                         flags
                 );
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 X.m_2 scope = (X.m_2) p1;
@@ -168,16 +168,16 @@ public final class ComposableLambdaWrapper implements F5.n_2 {
                 androidx.customview.widget.f_2.p(
                         (ShowState) this.navigator,
                         (ScreenContext) this.modifier,
-                        (F5.a_2) this.viewModel,
-                        (F5.a_2) this.callbacks,
-                        (F5.k_2) this.onAction,
-                        (F5.a_2) this.onBack,
-                        (F5.a_2) this.onRetry,
-                        (F5.k_2) this.onDismiss,
+                        (kotlin.jvm.functions.Function0) this.viewModel,
+                        (kotlin.jvm.functions.Function0) this.callbacks,
+                        (kotlin.jvm.functions.Function1) this.onAction,
+                        (kotlin.jvm.functions.Function0) this.onBack,
+                        (kotlin.jvm.functions.Function0) this.onRetry,
+                        (kotlin.jvm.functions.Function1) this.onDismiss,
                         scope,
                         flags
                 );
-                return B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -191,10 +191,10 @@ public final class ComposableLambdaWrapper implements F5.n_2 {
             Object modifier,
             Object viewModel,
             Object callbacks,
-            e_2 onAction,
-            e_2 onBack,
-            e_2 onRetry,
-            e_2 onDismiss,
+            Function onAction,
+            Function onBack,
+            Function onRetry,
+            Function onDismiss,
             int changedFlags,
             int kind
     ) {

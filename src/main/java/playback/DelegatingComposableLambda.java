@@ -4,19 +4,19 @@ import app.ui.compose.ComposeHelpers;
 
 import bookmarks.BookmarkMapper;
 
-import s5.B_2;
+import kotlin.Unit;
 
 /**
  * Restart block with two targets. The constructor that is used fixes kind, and kind decides how
  * source is cast when the block is invoked.
  */
-public final class DelegatingComposableLambda implements F5.n_2 {
+public final class DelegatingComposableLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final long position;
     public final long duration;
     public final Object source;
-    public final F5.a_2 onEnd;
+    public final kotlin.jvm.functions.Function0 onEnd;
     public final j0.q_2 modifier;
     public final int changedFlags;
 
@@ -24,7 +24,7 @@ public final class DelegatingComposableLambda implements F5.n_2 {
      * Sets kind 0: source must be a one-argument function, which is handed to ProgressBar.
      */
     public DelegatingComposableLambda(
-            long position, long duration, F5.k_2 source, F5.a_2 onEnd,
+            long position, long duration, kotlin.jvm.functions.Function1 source, kotlin.jvm.functions.Function0 onEnd,
             j0.q_2 modifier, int changedFlags) {
         this.kind = 0;
         this.position = position;
@@ -41,7 +41,7 @@ public final class DelegatingComposableLambda implements F5.n_2 {
      */
     public DelegatingComposableLambda(
             j0.q_2 modifier, String source, long position, long duration,
-            F5.a_2 onEnd, int changedFlags) {
+            kotlin.jvm.functions.Function0 onEnd, int changedFlags) {
         this.kind = 1;
         this.modifier = modifier;
         this.source = source;
@@ -60,27 +60,27 @@ public final class DelegatingComposableLambda implements F5.n_2 {
                 X.m_2 scope = (X.m_2) p1;
                 ((Integer) p2).intValue();
                 int flags = X.d_2.X(this.changedFlags | 1);
-                F5.a_2 onEnded = this.onEnd;
+                kotlin.jvm.functions.Function0 onEnded = this.onEnd;
                 j0.q_2 modifier = this.modifier;
                 // Position and duration are passed as raw longs in the same order in both
                 // branches.
                 ComposeHelpers.ProgressBar(
                         this.position,
                         this.duration,
-                        (F5.k_2) this.source,
+                        (kotlin.jvm.functions.Function1) this.source,
                         onEnded,
                         modifier,
                         scope,
                         flags
                 );
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 X.m_2 scope = (X.m_2) p1;
                 ((Integer) p2).intValue();
                 int flags = X.d_2.X(this.changedFlags | 1);
                 long durationMs = this.duration;
-                F5.a_2 onEnded = this.onEnd;
+                kotlin.jvm.functions.Function0 onEnded = this.onEnd;
                 BookmarkMapper.BookmarkRow(
                         this.modifier,
                         (String) this.source,
@@ -90,7 +90,7 @@ public final class DelegatingComposableLambda implements F5.n_2 {
                         scope,
                         flags
                 );
-                return B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

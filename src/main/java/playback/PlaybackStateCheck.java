@@ -6,7 +6,7 @@ import app.playback.state.LifecycleState;
 /**
  * kind 0 asks whether the inline player is buffering; any other kind asks whether it has started.
  */
-public final class PlaybackStateCheck implements F5.a_2 {
+public final class PlaybackStateCheck implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final LanvoLiaScreenState state;
 

@@ -1,11 +1,11 @@
 package playback
 
-import app.function.OneArgFunction
+import kotlin.jvm.functions.Function1
 import player.PlayerStatus
 import state.AdLoadedState
-import time.Duration
+import kotlin.time.Duration
 
-class PlayerStateListener(private val isActive: AdLoadedState<Boolean>, private val lastEvent: AdLoadedState<Any?>, private val variant: Int) : OneArgFunction<Any, Any?> {
+class PlayerStateListener(private val isActive: AdLoadedState<Boolean>, private val lastEvent: AdLoadedState<Any?>, private val variant: Int) : Function1<Any, Any?> {
     override fun invoke(rawEvent: Any) {
         when (variant) {
             // Variant 0 stores a duration; any other variant follows the player's playing status.

@@ -4,7 +4,7 @@ import app.content4.BrightcoveMediaId
 import app.content4.ContentReference
 import app.content4.ImageSource
 import app.content4.PodcastId
-import time.Duration
+import kotlin.time.Duration
 
 /**
  * Not AudioMedia, so the provider keys its view model by brightcoveMediaId.

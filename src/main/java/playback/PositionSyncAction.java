@@ -5,9 +5,9 @@ import X.X_2;
 import app.lanvolia.LanvoLiaScreenState;
 import app.ui.content.ReceiverCallback;
 
-import s5.B_2;
+import kotlin.Unit;
 
-public final class PositionSyncAction implements F5.a_2 {
+public final class PositionSyncAction implements kotlin.jvm.functions.Function0 {
     public final LanvoLiaScreenState state;
     public final boolean autoPlay;
     public final ReceiverCallback onSeek;
@@ -33,19 +33,19 @@ public final class PositionSyncAction implements F5.a_2 {
 
     @Override
     public Object invoke() {
-        W6.a_2 pending = (W6.a_2) this.pendingPosition.getValue();
+        kotlin.time.Duration pending = (kotlin.time.Duration) this.pendingPosition.getValue();
         // A pending position takes priority over the player's own position. For example, pending
         // 30000 and current 12000 give 30000.
         long rawMillis = pending != null ? pending.c : this.state.currentPosition;
-        W6.a_2 newPos = new W6.a_2(rawMillis);
+        kotlin.time.Duration newPos = new kotlin.time.Duration(rawMillis);
         this.position.setValue(newPos);
         // The seek is issued only when autoPlay is set; the shown position is updated either way.
         if (this.autoPlay) {
-            W6.a_2 seekTo = new W6.a_2(rawMillis);
+            kotlin.time.Duration seekTo = new kotlin.time.Duration(rawMillis);
             this.onSeek.invoke(seekTo);
         }
         // playing is cleared on every call, after any seek.
         this.playing.setValue(Boolean.FALSE);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import app.playback.state.LifecycleState;
 import app.ui.screens.ReferenceInvoker;
 import app.eventstream.ActionDispatcher;
 
-import s5.B_2;
+import kotlin.Unit;
 
 /**
  * Primary action for the inline player. It only toggles while an error is shown; otherwise it
  * seeks the current media state to the displayed position.
  */
-public final class SeekOrToggleAction implements F5.a_2 {
+public final class SeekOrToggleAction implements kotlin.jvm.functions.Function0 {
     public final ActionDispatcher onToggle;
     public final ReferenceInvoker onSeekTo;
     public final LanvoLiaScreenState state;
@@ -46,18 +46,18 @@ public final class SeekOrToggleAction implements F5.a_2 {
             this.onToggle.invoke();
         } else {
             LifecycleState mediaState = this.state.mediaState;
-            W6.a_2 current = (W6.a_2) this.positionState.getValue();
+            kotlin.time.Duration current = (kotlin.time.Duration) this.positionState.getValue();
             long rawPosition;
             // The fallback is read only when the primary position is null, and it must then hold a
             // value, or reading its field throws.
             if (current != null) {
                 rawPosition = current.c;
             } else {
-                rawPosition = ((W6.a_2) this.fallbackPositionState.getValue()).c;
+                rawPosition = ((kotlin.time.Duration) this.fallbackPositionState.getValue()).c;
             }
-            W6.a_2 position = new W6.a_2(rawPosition);
+            kotlin.time.Duration position = new kotlin.time.Duration(rawPosition);
             this.onSeekTo.invoke(mediaState, position);
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,8 +30,8 @@ import androidx.mediarouter.app.A_2;
 
 import navigation2.AppNavigator;
 
-import s5.B_2;
-import s5.e_2;
+import kotlin.Unit;
+import kotlin.Function;
 
 import screen.ScreenContext;
 
@@ -46,7 +46,7 @@ import java.util.List;
  * how the four untyped slots are cast. The casts run only when the block is invoked, so a slot
  * holding the wrong type fails with ClassCastException at that point, not at construction.
  */
-public final class SwitchedComposableLambda implements F5.n_2 {
+public final class SwitchedComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -77,40 +77,40 @@ public final class SwitchedComposableLambda implements F5.n_2 {
                 ((Integer) p2).intValue();
                 int flags = X.d_2.X(this.changedFlags | 1);
                 PlayableMedia media = (PlayableMedia) this.third;
-                F5.o_2 render = (F5.o_2) this.fourth;
+                kotlin.jvm.functions.Function3 render = (kotlin.jvm.functions.Function3) this.fourth;
                 ComposeHelpers.DetailsSection((SnackbarHostHolder) this.first, (j0.q_2) this.second, media, render, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 X.m_2 scope = (X.m_2) p1;
                 ((Integer) p2).intValue();
                 int flags = X.d_2.X(this.changedFlags | 1);
-                F5.k_2 onEvent = (F5.k_2) this.third;
+                kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) this.third;
                 StationType matchSet = (StationType) this.fourth;
                 MiscUtilsKt.StationTypeSection((SnackbarHostHolder) this.first, (j0.q_2) this.second, onEvent, matchSet, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 X.m_2 scope = (X.m_2) p1;
                 ((Integer) p2).intValue();
                 int flags = X.d_2.X(this.changedFlags | 1);
                 StationType matchSet = (StationType) this.third;
-                F5.k_2 onEvent = (F5.k_2) this.fourth;
+                kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) this.fourth;
                 // StationsList takes the modifier before the m0_2 value, so second is passed ahead
                 // of first.
                 StationsListKt.StationsList((j0.q_2) this.second, (m0_2) this.first, matchSet, onEvent, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 X.m_2 scope = (X.m_2) p1;
                 ((Integer) p2).intValue();
                 int flags = X.d_2.X(this.changedFlags | 1);
                 ScreenContext header = (ScreenContext) this.first;
-                F5.k_2 onTagClick = (F5.k_2) this.second;
-                F5.k_2 onStationClick = (F5.k_2) this.third;
+                kotlin.jvm.functions.Function1 onTagClick = (kotlin.jvm.functions.Function1) this.second;
+                kotlin.jvm.functions.Function1 onStationClick = (kotlin.jvm.functions.Function1) this.third;
                 SelectionState selectionState = (SelectionState) this.fourth;
                 app.ui.compose3.ComposeHelpers.StationSelectionContent(header, onTagClick, onStationClick, selectionState, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 X.m_2 scope = (X.m_2) p1;
@@ -119,11 +119,11 @@ public final class SwitchedComposableLambda implements F5.n_2 {
                 String title = (String) this.first;
                 String message = (String) this.third;
                 j0.q_2 modifier = (j0.q_2) this.second;
-                F5.a_2 onDismiss = (F5.a_2) this.fourth;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.fourth;
                 // ErrorDialog takes the message before the modifier, so third is passed ahead of
                 // second.
                 ComposeHelpers.ErrorDialog(title, message, modifier, onDismiss, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 X.m_2 scope = (X.m_2) p1;
@@ -132,10 +132,10 @@ public final class SwitchedComposableLambda implements F5.n_2 {
                 s5.l category = (s5.l) this.first;
                 ArrayList items = (ArrayList) this.third;
                 j0.q_2 modifier = (j0.q_2) this.second;
-                F5.k_2 onDismiss = (F5.k_2) this.fourth;
+                kotlin.jvm.functions.Function1 onDismiss = (kotlin.jvm.functions.Function1) this.fourth;
                 // Same reordering as kind 4: items from third go before the modifier from second.
                 UiUtils.SelectionSheet(category, items, modifier, onDismiss, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 X.m_2 scope = (X.m_2) p1;
@@ -143,10 +143,10 @@ public final class SwitchedComposableLambda implements F5.n_2 {
                 int flags = X.d_2.X(this.changedFlags | 1);
                 ImageSource source = (ImageSource) this.first;
                 Object tags = this.third;
-                F5.a_2 onSeek = (F5.a_2) this.fourth;
+                kotlin.jvm.functions.Function0 onSeek = (kotlin.jvm.functions.Function0) this.fourth;
                 // The modifier from second is passed first, ahead of the image source from first.
                 PlayerUiKt.tagsList((j0.q_2) this.second, source, (List) tags, onSeek, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 X.m_2 scope = (X.m_2) p1;
@@ -154,10 +154,10 @@ public final class SwitchedComposableLambda implements F5.n_2 {
                 int flags = X.d_2.X(this.changedFlags | 1);
                 ScreenContext viewState = (ScreenContext) this.first;
                 ContentItem contentItem = (ContentItem) this.second;
-                F5.k_2 onFocused = (F5.k_2) this.third;
-                F5.k_2 onClicked = (F5.k_2) this.fourth;
+                kotlin.jvm.functions.Function1 onFocused = (kotlin.jvm.functions.Function1) this.third;
+                kotlin.jvm.functions.Function1 onClicked = (kotlin.jvm.functions.Function1) this.fourth;
                 C2.b_2.e(viewState, contentItem, onFocused, onClicked, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 X.m_2 scope = (X.m_2) p1;
@@ -166,10 +166,10 @@ public final class SwitchedComposableLambda implements F5.n_2 {
                 I4.n_2 platform = (I4.n_2) this.first;
                 j0.q_2 modifier = (j0.q_2) this.second;
                 PlayerViewModel viewModel = (PlayerViewModel) this.third;
-                F5.a_2 onActivity = (F5.a_2) this.fourth;
+                kotlin.jvm.functions.Function0 onActivity = (kotlin.jvm.functions.Function0) this.fourth;
                 // The modifier from second is passed ahead of the platform value from first.
                 A_2.g(modifier, platform, viewModel, onActivity, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 X.m_2 scope = (X.m_2) p1;
@@ -180,7 +180,7 @@ public final class SwitchedComposableLambda implements F5.n_2 {
                 j2.c_2 snackbars = (j2.c_2) this.third;
                 f0.a_2 content = (f0.a_2) this.fourth;
                 n0_2.a(state, modifier, snackbars, content, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 X.m_2 scope = (X.m_2) p1;
@@ -189,9 +189,9 @@ public final class SwitchedComposableLambda implements F5.n_2 {
                 AppNavigator navigator = (AppNavigator) this.first;
                 LiveAudioViewModel viewModel = (LiveAudioViewModel) this.second;
                 LiveAudioSharedState sharedState = (LiveAudioSharedState) this.third;
-                F5.a_2 onNavigate = (F5.a_2) this.fourth;
+                kotlin.jvm.functions.Function0 onNavigate = (kotlin.jvm.functions.Function0) this.fourth;
                 BottomBarKt.BottomBar(navigator, viewModel, sharedState, onNavigate, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 X.m_2 scope = (X.m_2) p1;
@@ -199,10 +199,10 @@ public final class SwitchedComposableLambda implements F5.n_2 {
                 int flags = X.d_2.X(this.changedFlags | 1);
                 ScreenContext viewState = (ScreenContext) this.first;
                 HomeContentItem contentItem = (HomeContentItem) this.second;
-                F5.k_2 onFocused = (F5.k_2) this.third;
-                F5.k_2 onClicked = (F5.k_2) this.fourth;
+                kotlin.jvm.functions.Function1 onFocused = (kotlin.jvm.functions.Function1) this.third;
+                kotlin.jvm.functions.Function1 onClicked = (kotlin.jvm.functions.Function1) this.fourth;
                 androidx.customview.widget.f_2.a(viewState, contentItem, onFocused, onClicked, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 X.m_2 scope = (X.m_2) p1;
@@ -211,39 +211,39 @@ public final class SwitchedComposableLambda implements F5.n_2 {
                 j0.q_2 modifier = (j0.q_2) this.second;
                 String title = (String) this.first;
                 HtmlEmbedView html = (HtmlEmbedView) this.third;
-                F5.k_2 onFocused = (F5.k_2) this.fourth;
+                kotlin.jvm.functions.Function1 onFocused = (kotlin.jvm.functions.Function1) this.fourth;
                 // The modifier from second is passed first, then the title from first.
                 e0_2.e(modifier, title, html, onFocused, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 X.m_2 scope = (X.m_2) p1;
                 ((Integer) p2).intValue();
                 int flags = X.d_2.X(this.changedFlags | 1);
-                F5.a_2 onHomeClicked = (F5.a_2) this.first;
-                F5.a_2 onSearchClicked = (F5.a_2) this.second;
-                F5.a_2 onLiveRadioClicked = (F5.a_2) this.third;
-                F5.a_2 onSettingsClicked = (F5.a_2) this.fourth;
+                kotlin.jvm.functions.Function0 onHomeClicked = (kotlin.jvm.functions.Function0) this.first;
+                kotlin.jvm.functions.Function0 onSearchClicked = (kotlin.jvm.functions.Function0) this.second;
+                kotlin.jvm.functions.Function0 onLiveRadioClicked = (kotlin.jvm.functions.Function0) this.third;
+                kotlin.jvm.functions.Function0 onSettingsClicked = (kotlin.jvm.functions.Function0) this.fourth;
                 G0_2.i(onHomeClicked, onSearchClicked, onLiveRadioClicked, onSettingsClicked, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 X.m_2 scope = (X.m_2) p1;
                 ((Integer) p2).intValue();
                 int flags = X.d_2.X(this.changedFlags | 1);
                 PredictiveSearchResults results = (PredictiveSearchResults) this.third;
-                F5.k_2 onEvent = (F5.k_2) this.fourth;
+                kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) this.fourth;
                 A_2.e((SnackbarHostHolder) this.first, (j0.q_2) this.second, results, onEvent, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 X.m_2 scope = (X.m_2) p1;
                 ((Integer) p2).intValue();
                 int flags = X.d_2.X(this.changedFlags | 1);
                 String text = (String) this.third;
-                F5.k_2 onTextChanged = (F5.k_2) this.fourth;
+                kotlin.jvm.functions.Function1 onTextChanged = (kotlin.jvm.functions.Function1) this.fourth;
                 androidx.customview.widget.f_2.r((SnackbarHostHolder) this.first, (j0.q_2) this.second, text, onTextChanged, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 X.m_2 scope = (X.m_2) p1;
@@ -251,10 +251,10 @@ public final class SwitchedComposableLambda implements F5.n_2 {
                 int flags = X.d_2.X(this.changedFlags | 1);
                 MelvaTraContent content = (MelvaTraContent) this.first;
                 ScreenContext header = (ScreenContext) this.second;
-                F5.k_2 onEpisodeClick = (F5.k_2) this.third;
-                F5.k_2 onTagClick = (F5.k_2) this.fourth;
+                kotlin.jvm.functions.Function1 onEpisodeClick = (kotlin.jvm.functions.Function1) this.third;
+                kotlin.jvm.functions.Function1 onTagClick = (kotlin.jvm.functions.Function1) this.fourth;
                 androidx.customview.widget.f_2.d(content, header, onEpisodeClick, onTagClick, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 X.m_2 scope = (X.m_2) p1;
@@ -262,10 +262,10 @@ public final class SwitchedComposableLambda implements F5.n_2 {
                 int flags = X.d_2.X(this.changedFlags | 1);
                 SnackbarHostHolder state = (SnackbarHostHolder) this.first;
                 Content content = (Content) this.second;
-                F5.a_2 onTagClick = (F5.a_2) this.third;
-                F5.a_2 onHeaderClick = (F5.a_2) this.fourth;
+                kotlin.jvm.functions.Function0 onTagClick = (kotlin.jvm.functions.Function0) this.third;
+                kotlin.jvm.functions.Function0 onHeaderClick = (kotlin.jvm.functions.Function0) this.fourth;
                 G0_2.l(state, content, onTagClick, onHeaderClick, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             // Every kind outside 0–17 lands here, so an unexpected kind renders the settings
             // scaffold instead of failing.
@@ -275,20 +275,20 @@ public final class SwitchedComposableLambda implements F5.n_2 {
                 int flags = X.d_2.X(this.changedFlags | 1);
                 SettingsUiState snackbars = (SettingsUiState) this.first;
                 ScreenContext content = (ScreenContext) this.second;
-                F5.k_2 onConfirmPin = (F5.k_2) this.third;
-                F5.a_2 onClick = (F5.a_2) this.fourth;
+                kotlin.jvm.functions.Function1 onConfirmPin = (kotlin.jvm.functions.Function1) this.third;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.fourth;
                 SettingsScreenKt.SettingsScaffold(snackbars, content, onConfirmPin, onClick, scope, flags);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
     /**
-     * Puts the modifier in second and an e_2 value in fourth; the parameters are listed second,
+     * Puts the modifier in second and an Function value in fourth; the parameters are listed second,
      * first, third, fourth, unlike the main constructor.
      */
     public SwitchedComposableLambda(j0.q_2 second, Object first, Object third,
-            e_2 fourth, int changedFlags, int kind) {
+            Function fourth, int changedFlags, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -302,7 +302,7 @@ public final class SwitchedComposableLambda implements F5.n_2 {
      * fourth.
      */
     public SwitchedComposableLambda(Serializable first, Serializable third,
-            j0.q_2 second, e_2 fourth, int changedFlags, int kind) {
+            j0.q_2 second, Function fourth, int changedFlags, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;

@@ -2,8 +2,8 @@ package player;
 
 import app.settings2.SnackbarHostHolder;
 
-import app.function.OneArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import runtime.RuntimeHelpers;
 import runtime.ComposeScope;
@@ -15,15 +15,15 @@ import modifiers.Modifier2;
 
 import java.util.List;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Kind 0 calls e0_2.k and any other kind calls V_2.F, both with the same arguments.
  */
-public final class ControlsLambda implements TwoArgFunction {
+public final class ControlsLambda implements Function2 {
     public final int flags;
     public final List items;
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
     public final int kind;
     /**
      * Despite its name, this holds the SnackbarHostHolder; the Modifier2 is kept in style.
@@ -31,7 +31,7 @@ public final class ControlsLambda implements TwoArgFunction {
     public final SnackbarHostHolder modifier;
     public final Modifier2 style;
 
-    public ControlsLambda(SnackbarHostHolder holder, List list, Modifier2 modifier2, OneArgFunction onAction, int flags, int kind) {
+    public ControlsLambda(SnackbarHostHolder holder, List list, Modifier2 modifier2, Function1 onAction, int flags, int kind) {
         this.kind = kind;
         this.modifier = holder;
         this.items = list;
@@ -40,7 +40,7 @@ public final class ControlsLambda implements TwoArgFunction {
         this.flags = flags;
     }
 
-    @Override // app.function.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
@@ -49,13 +49,13 @@ public final class ControlsLambda implements TwoArgFunction {
                 // The low bit is set before updateFlags, so flags 6 become 7.
                 int updatedFlags = RuntimeHelpers.updateFlags(this.flags | 1);
                 e0_2.k(this.modifier, this.items, this.style, this.onAction, composeScope, updatedFlags);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             default:
                 ComposeScope composeScope2 = (ComposeScope) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags2 = RuntimeHelpers.updateFlags(this.flags | 1);
                 V_2.F(this.modifier, this.items, this.style, this.onAction, composeScope2, updatedFlags2);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package player;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import material.IconDrawer;
 
@@ -11,9 +11,9 @@ import mappers.BookmarkMapper;
 
 import za.co.ellevio.kfm945.R;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-public final class LiveIconLambda implements TwoArgFunction {
+public final class LiveIconLambda implements Function2 {
     /**
      * One shared instance serves every use.
      */
@@ -32,6 +32,6 @@ public final class LiveIconLambda implements TwoArgFunction {
         } else {
             IconDrawer.draw(48, 12, 0L, composeScope, null, null, BookmarkMapper.loadPainter(R.drawable.ic_live, composeScope, 0));
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

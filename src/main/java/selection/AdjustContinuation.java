@@ -1,20 +1,20 @@
 package selection;
 
-import coroutines.api.ContinuationHandle;
-import coroutines.core.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import input.PointerEventContext;
 
 /**
  * Resumes trackDrag after it suspends, keeping scope and listener across the suspension.
  */
-public final class AdjustContinuation extends Continuation2 {
+public final class AdjustContinuation extends ContinuationImpl {
 
     public PointerEventContext scope;
     public SelectionDragListener listener;
     public Object result;
     public int label;
 
-    public AdjustContinuation(ContinuationHandle k) {
+    public AdjustContinuation(Continuation k) {
         super(k);
     }
 

@@ -1,19 +1,19 @@
 package selection;
 
-import coroutines.api.ContinuationHandle;
-import coroutines.core.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import input.PointerEventContext;
 
 /**
  * Resumes waitForDown after it suspends.
  */
-public final class LayoutContinuation extends Continuation2 {
+public final class LayoutContinuation extends ContinuationImpl {
 
     public PointerEventContext scope;
     public Object result;
     public int label;
 
-    public LayoutContinuation(ContinuationHandle k) {
+    public LayoutContinuation(Continuation k) {
         super(k);
     }
 

@@ -1,6 +1,6 @@
 package selection;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import collection.LongObjectTable;
 
 /**
@@ -15,7 +15,7 @@ public interface SelectionLayout {
 
     boolean isLayoutChanged(SelectionLayout other);
 
-    void addListener(OneArgFunction step);
+    void addListener(Function1 step);
 
     SelectionInfo getEnd();
 

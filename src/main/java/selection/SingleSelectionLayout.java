@@ -1,6 +1,6 @@
 package selection;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.ui.compose.ComposeEffectUtils;
 import collection.LongObjectTable;
 
@@ -75,7 +75,7 @@ public final class SingleSelectionLayout implements SelectionLayout {
     }
 
     @Override
-    public final void addListener(OneArgFunction selectionLayoutListener) {
+    public final void addListener(Function1 selectionLayoutListener) {
     }
 
     @Override

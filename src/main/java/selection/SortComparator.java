@@ -1,7 +1,7 @@
 package selection;
 
 import androidx.customview.widget.f_2;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.io.Serializable;
 import sorting.CompareFunction;
 
@@ -29,13 +29,13 @@ public final class SortComparator implements java.util.Comparator {
             // The function's result is converted to an int.
             return ((Number) comparator.invoke(first, second)).intValue();
             default:
-                OneArgFunction[] letters = (OneArgFunction[]) this.delegate;
+                Function1[] letters = (Function1[]) this.delegate;
                 int length = letters.length;
 
                 // Selectors are tried in order and the first nonzero result decides. If all keys
                 // tie, or the array is empty, the result is 0.
                 for(int i = 0; i < length; ++i) {
-                    OneArgFunction s = letters[i];
+                    Function1 s = letters[i];
                     int result = f_2.z((Comparable) s.invoke(first), (Comparable) s.invoke(second));
                     if (result != 0) {
                         return result;

@@ -1,7 +1,7 @@
 package selection;
 
-import coroutines.api.ContinuationHandle;
-import coroutines.core.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import input.PointerChange;
 import input.PointerEventContext;
 import textfield.DragCallbacks;
@@ -10,7 +10,7 @@ import textfield.DragCallbacks;
  * Resumes trackGesture after it suspends, keeping the scope, observer and pending change across
  * it.
  */
-public final class UpdateContinuation extends Continuation2 {
+public final class UpdateContinuation extends ContinuationImpl {
 
     public PointerEventContext scope;
     public DragCallbacks observer;
@@ -18,7 +18,7 @@ public final class UpdateContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public UpdateContinuation(ContinuationHandle k) {
+    public UpdateContinuation(Continuation k) {
         super(k);
     }
 

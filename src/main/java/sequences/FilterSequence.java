@@ -2,7 +2,7 @@ package sequences;
 
 import java.util.Iterator;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazy filtered view; each iterator() call starts a new pass that reads sequence, sendWhen and
@@ -13,7 +13,7 @@ public final class FilterSequence implements Sequence {
    public final boolean sendWhen;
    public final Object predicate;
 
-   public FilterSequence(Sequence sequence, boolean sendWhen, OneArgFunction predicate) {
+   public FilterSequence(Sequence sequence, boolean sendWhen, Function1 predicate) {
       this.sequence = sequence;
       this.sendWhen = sendWhen;
       this.predicate = predicate;

@@ -5,26 +5,26 @@ import app.settings.SettingsState;
 import app.settings.actions.AccountClicked;
 import app.settings.actions.ContinuousPlaybackToggled;
 
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import s5.B_2;
+import kotlin.Unit;
 
-public final class SettingsAction implements NoArgFunction {
+public final class SettingsAction implements Function0 {
     public final int mode;
-    public final OneArgFunction block;
+    public final Function1 block;
     public final SettingsState event;
 
     /**
      * event must be a SettingsContent, or invoke throws ClassCastException.
      */
-    public SettingsAction(OneArgFunction block, SettingsState event, int mode) {
+    public SettingsAction(Function1 block, SettingsState event, int mode) {
         this.mode = mode;
         this.block = block;
         this.event = event;
     }
 
-    @Override // app.function.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Mode 0 reports an account click with the current login state. Any other mode requests
         // the opposite of the current continuous playback setting.
@@ -32,11 +32,11 @@ public final class SettingsAction implements NoArgFunction {
             case 0:
                 AccountClicked accountClicked = new AccountClicked(((SettingsContent) this.event).isLoggedIn);
                 this.block.invoke(accountClicked);
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 ContinuousPlaybackToggled toggled = new ContinuousPlaybackToggled(!((SettingsContent) this.event).isContinuousPlaybackEnabled);
                 this.block.invoke(toggled);
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

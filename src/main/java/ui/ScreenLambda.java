@@ -1,7 +1,7 @@
 package ui;
 
-import app.function.OneArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.lazylist.MultiActionLambda;
 
@@ -34,13 +34,13 @@ import graphics.ColorValues;
 import lambdas.ContentLambda;
 import lambdas.ContentLambdas;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Kind 2 provides five theme locals and runs kind 1. Kind 1 provides two color locals and runs
  * kind 0. Kind 0 sets up the system UI and runs content. Any other kind runs content with flags 6.
  */
-public final class ScreenLambda implements TwoArgFunction {
+public final class ScreenLambda implements Function2 {
     // selects which composable body runs
     public final int kind;
     public final ContentLambda content;
@@ -74,13 +74,13 @@ public final class ScreenLambda implements TwoArgFunction {
                     composer.endGroup(false);
                     // The effect is keyed on the controller and FALSE, so it reruns only when one
                     // of these keys changes.
-                    RuntimeHelpers.runEffect(systemUiController, Boolean.FALSE, (OneArgFunction) reuseKey, composer);
+                    RuntimeHelpers.runEffect(systemUiController, Boolean.FALSE, (Function1) reuseKey, composer);
                     this.content.invoke(composeScope2, 0);
 
                 } else {
                     ((ComposeDriver) composeScope2).skipGroup();
                 }
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 composeScope2 = (ComposeScope) composeScope;
@@ -104,7 +104,7 @@ public final class ScreenLambda implements TwoArgFunction {
                 } else {
                     ((ComposeDriver) composeScope2).skipGroup();
                 }
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 composeScope2 = (ComposeScope) composeScope;
@@ -121,7 +121,7 @@ public final class ScreenLambda implements TwoArgFunction {
                 } else {
                     ((ComposeDriver) composeScope2).skipGroup();
                 }
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
         }
         composeScope2 = (ComposeScope) composeScope;
@@ -131,6 +131,6 @@ public final class ScreenLambda implements TwoArgFunction {
         } else {
             ((ComposeDriver) composeScope2).skipGroup();
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

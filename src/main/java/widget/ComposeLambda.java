@@ -1,30 +1,30 @@
 package widget;
 
-import app.function.NoArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.radio.model.StationType;
 import app.ui2.ComposeHelpers;
 import app.util.MiscUtilsKt;
 import compose.state.ChangedFlags;
 import compose.state.ComposeScope;
-import lang.UnitValue;
+import kotlin.Unit;
 import ui.modifier.Modifier2;
 
 /**
  * One class backs two composables, and variant picks which one. Variant 0 renders a text button;
  * any other value renders a station option.
  */
-public final class ComposeLambda implements TwoArgFunction {
+public final class ComposeLambda implements Function2 {
 
     public final int variant;
     public final Modifier2 modifier;
     public final Object value;
     public final boolean enabled;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
     public final int changed;
 
 
-    public ComposeLambda(Modifier2 modifier, Object value, boolean flag, NoArgFunction onClick, int changed, int variant) {
+    public ComposeLambda(Modifier2 modifier, Object value, boolean flag, Function0 onClick, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.value = value;
@@ -49,6 +49,6 @@ public final class ComposeLambda implements TwoArgFunction {
                 StationType stationType = (StationType) this.value;
                 ComposeHelpers.SelectableStationOption(this.modifier, stationType, this.enabled, this.onClick, composer, flags);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

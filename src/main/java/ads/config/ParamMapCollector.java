@@ -5,21 +5,21 @@ import androidx.core.view.O0_2;
 import app.content4.ContentId;
 import app.content4.ContentReference;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import collections.CollectionMappers;
 import collections.Maps;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import renderer.ListResult;
 import renderer.RendererResult;
@@ -32,7 +32,7 @@ import result.DataState;
  * content id to content and hands it to the details header preview source. Any other state is
  * ignored and the lambda returns Unit.
  */
-public final class ParamMapCollector extends SuspendLambdaBase implements TwoArgFunction {
+public final class ParamMapCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final ExploreDataSources cache;
 
@@ -55,7 +55,7 @@ public final class ParamMapCollector extends SuspendLambdaBase implements TwoArg
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Must run before the state is read. It processes the resume value first.
         O0_2.J0(result);
         DataState dataState = (DataState) this.value;

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.NavigatorExtensions
 import androidx.lifecycle.viewModelScope
 import app.destination.NavigationDestination
 import app.downloads.DownloadsViewModel
-import app.function.NoArgFunction
+import kotlin.jvm.functions.Function0
 import app.library.LibraryViewModel
 import app.library2.LibraryTabDestination
 import app.media.MediaFilterViewModel
@@ -39,7 +39,7 @@ class ActionInvoker(
     name,
     signature,
     flags
-), NoArgFunction {
+), Function0 {
     /**
      * caseIndex picks the action, and each branch casts receiver to the type that action needs. A
      * receiver of another type throws ClassCastException. Every branch returns Unit.

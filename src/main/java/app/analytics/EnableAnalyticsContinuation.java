@@ -1,31 +1,31 @@
 package app.analytics;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import androidx.core.view.O0_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A two-argument suspend lambda that switches Firebase Analytics collection on. Its body has no
  * suspension point.
  */
-public final class EnableAnalyticsContinuation extends SuspendLambdaBase implements TwoArgFunction {
+public final class EnableAnalyticsContinuation extends SuspendLambda implements Function2 {
 	public final EventLogger analyticsHolder;
 
-	public EnableAnalyticsContinuation(EventLogger analyticsHolder, Continuation2 p1) {
+	public EnableAnalyticsContinuation(EventLogger analyticsHolder, Continuation p1) {
 		super(2, p1);
 		this.analyticsHolder = analyticsHolder;
 	}
 
 	@Override
-	public final Continuation2 create(Object value, Continuation2 completion) {
+	public final Continuation create(Object value, Continuation completion) {
 		return new EnableAnalyticsContinuation(analyticsHolder, completion);
 	}
 
@@ -33,7 +33,7 @@ public final class EnableAnalyticsContinuation extends SuspendLambdaBase impleme
 	public final Object invoke(Object scope, Object continuation) {
 		// Each call builds a fresh instance through create and runs it right away. The result of
 		// invokeSuspend is dropped, so Unit is always returned.
-		EnableAnalyticsContinuation instance = (EnableAnalyticsContinuation) create((concurrency.CoroutineScope) scope, (Continuation2) continuation);
+		EnableAnalyticsContinuation instance = (EnableAnalyticsContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
 		Unit unit = Unit.INSTANCE;
 		instance.invokeSuspend(unit);
 		return unit;
@@ -41,7 +41,7 @@ public final class EnableAnalyticsContinuation extends SuspendLambdaBase impleme
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		intrinsics.CoroutineSuspendMarker marker = intrinsics.CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons marker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		O0_2.J0(result);
 		((FirebaseAnalytics) analyticsHolder.firebaseAnalyticsHolder.firebaseAnalytics.getValue()).setAnalyticsCollectionEnabled(true);
 		return Unit.INSTANCE;

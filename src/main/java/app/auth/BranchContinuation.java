@@ -1,14 +1,14 @@
 package app.auth;
 
-import coroutines.core.Continuation2;
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class BranchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserClaimCollector stage;
 
-    public BranchContinuation(UserClaimCollector stage, Continuation2 continuation) {
+    public BranchContinuation(UserClaimCollector stage, Continuation continuation) {
         super(continuation);
         this.stage = stage;
     }

@@ -1,15 +1,15 @@
 package app.auth;
 
+import kotlin.coroutines.Continuation;
 import app.sync.Request;
 
-import coroutines.core.Continuation2;
 
 import flow.ContentFlow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import base.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SinkRunner implements ContentFlow {
     public final int kind;
@@ -23,7 +23,7 @@ public final class SinkRunner implements ContentFlow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Kinds 0 and 1 pass their own value as the collector tag; any other kind, including
         // negatives and values above 2, uses tag 2.
         switch (this.kind) {
@@ -32,19 +32,19 @@ public final class SinkRunner implements ContentFlow {
                 // and the claims source.
                 Object collect = this.source.collect(new UserClaimCollector(collector, this.continuation, 0), continuation);
                 // Only the suspension marker passes through; any other result becomes Unit.
-                if (collect != CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
+                if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 return collect;
             case 1:
                 Object collect2 = this.source.collect(new UserClaimCollector(collector, this.continuation, 1), continuation);
-                if (collect2 != CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
+                if (collect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect2 = Unit.INSTANCE;
                 }
                 return collect2;
             default:
                 Object collect3 = this.source.collect(new UserClaimCollector(collector, this.continuation, 2), continuation);
-                if (collect3 != CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
+                if (collect3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect3 = Unit.INSTANCE;
                 }
                 return collect3;

@@ -1,17 +1,17 @@
 package app.auth4;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import navigation.NavigationHandler;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.SuspendContinuation;
 
-public final class AuthSuspendStateMachine extends SuspendContinuation {
+public final class AuthSuspendStateMachine extends ContinuationImpl {
     public int label;
     public Object result;
     public final NavigationHandler block;
 
-    public AuthSuspendStateMachine(NavigationHandler function2, Continuation2 continuation) {
+    public AuthSuspendStateMachine(NavigationHandler function2, Continuation continuation) {
         block = function2;
         super(continuation);
     }

@@ -11,7 +11,7 @@ public final class ErrorContinuation extends y5.c_2 {
     /** 레이블; 최상위 비트는 재개 호출 표시. */
     public int state;
 
-    public ErrorContinuation(final StateTransformer block, final w5.d_2 parent) {
+    public ErrorContinuation(final StateTransformer block, final kotlin.coroutines.Continuation parent) {
         super(parent);
         this.block = block;
     }

@@ -5,7 +5,7 @@ import flow.j_2;
 import app.di2.SwitchingFlow;
 import app.sync.Request;
 import app.sync.StateTransformer;
-import s5.B_2;
+import kotlin.Unit;
 
 /** {@link Request} 의 수집을 선택된 수집기로 감싸 위임하는 얇은 래퍼. */
 public final class RoutedProvider implements i_2 {
@@ -24,31 +24,31 @@ public final class RoutedProvider implements i_2 {
 
     @Override
     public Object d(final j_2 collector,
-                    final w5.d_2 continuation) {
+                    final kotlin.coroutines.Continuation continuation) {
         // Selectors 0 and 1 wrap the collector in StateTransformer with codes 6 and 8, while 2 and
         // all other values wrap it in SwitchingFlow with codes 2 and 22.
         switch (selector) {
             case 0: {
                 final StateTransformer block = new StateTransformer(collector, 6);
                 final Object r = delegate.d(block, continuation);
-                // A suspended marker is returned as it is, and any other result becomes B_2.a, so
+                // A suspended marker is returned as it is, and any other result becomes Unit.INSTANCE, so
                 // delegate's own value is never passed back.
-                return r != x5.a_2.COROUTINE_SUSPENDED ? B_2.a : r;
+                return r != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : r;
             }
             case 1: {
                 final StateTransformer block = new StateTransformer(collector, 8);
                 final Object r = delegate.d(block, continuation);
-                return r != x5.a_2.COROUTINE_SUSPENDED ? B_2.a : r;
+                return r != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : r;
             }
             case 2: {
                 final SwitchingFlow block = new SwitchingFlow(collector, 2);
                 final Object r = delegate.d(block, continuation);
-                return r != x5.a_2.COROUTINE_SUSPENDED ? B_2.a : r;
+                return r != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : r;
             }
             default: {
                 final SwitchingFlow block = new SwitchingFlow(collector, 22);
                 final Object r = delegate.d(block, continuation);
-                return r != x5.a_2.COROUTINE_SUSPENDED ? B_2.a : r;
+                return r != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : r;
             }
         }
     }

@@ -1,17 +1,17 @@
 package app.bookmarks2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import navigation.NavigationHandler;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.SuspendContinuation;
 
-public final class SuspendStateMachine extends SuspendContinuation {
+public final class SuspendStateMachine extends ContinuationImpl {
     public int label;
     public Object result;
     public final NavigationHandler block;
 
-    public SuspendStateMachine(NavigationHandler function2, Continuation2 continuation) {
+    public SuspendStateMachine(NavigationHandler function2, Continuation continuation) {
         this.block = function2;
         // The field is assigned before super runs, so block is set even during the parent
         // constructor.

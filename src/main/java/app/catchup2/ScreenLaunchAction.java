@@ -1,8 +1,8 @@
 package app.catchup2;
 
 import app.content3.ContentState;
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.preview.LatestEpisode;
 import app.ui.click.OnListenClick;
 import app.ui.click.OnTeaserClick;
@@ -11,30 +11,30 @@ import app.ui.click.OnToggleOnClick;
 
 import errors.IllegalEventException;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One click action for three hero-section buttons, chosen by mode. The two-argument constructor
  * fixes mode 2, the toggle.
  */
-public final class ScreenLaunchAction implements NoArgFunction
+public final class ScreenLaunchAction implements Function0
 {
    public final int mode;
-   public final OneArgFunction callback;
+   public final Function1 callback;
    public final ContentState owner;
 
-   public ScreenLaunchAction(OneArgFunction oneArgFunction, ContentState contentState, int i)
+   public ScreenLaunchAction(Function1 oneArgFunction, ContentState contentState, int i)
    {
       this.mode = i;
       this.callback = oneArgFunction;
       this.owner = contentState;
    }
 
-   @Override // app.function.NoArgFunction
+   @Override // kotlin.jvm.functions.Function0
    public final Object invoke()
    {
       int mode = this.mode;
-      OneArgFunction oneArgFunction = this.callback;
+      Function1 oneArgFunction = this.callback;
       ContentState contentState = this.owner;
       switch (mode)
       {
@@ -71,7 +71,7 @@ public final class ScreenLaunchAction implements NoArgFunction
    /**
     * Same as the three-argument constructor with mode 2.
     */
-   public ScreenLaunchAction(ContentState contentState, OneArgFunction oneArgFunction)
+   public ScreenLaunchAction(ContentState contentState, Function1 oneArgFunction)
    {
       this.mode = 2;
       this.owner = contentState;

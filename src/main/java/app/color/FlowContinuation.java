@@ -1,20 +1,20 @@
 package app.color;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.di2.SwitchingFlow;
 
-import coroutines.context.Continuation2;
-import coroutines.core.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for a suspended emit on source. result receives the resumed value before emit is
  * re-entered.
  */
-public final class FlowContinuation extends SuspendContinuation {
+public final class FlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingFlow source;
 
-    public FlowContinuation(SwitchingFlow switchingFlow, Continuation2 continuation2) {
+    public FlowContinuation(SwitchingFlow switchingFlow, Continuation continuation2) {
         super(continuation2);
         this.source = switchingFlow;
     }

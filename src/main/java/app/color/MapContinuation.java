@@ -1,19 +1,20 @@
 package app.color;
 
-import coroutines.core.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for fetchAndCacheEpisodes. state and key hold values that are kept across a
  * suspension.
  */
-public final class MapContinuation extends SuspendContinuation {
+public final class MapContinuation extends ContinuationImpl {
     public Object result;
     public PodcastCacheManager state;
     public String key;
     public int label;
     public final PodcastCacheManager outer;
 
-    public MapContinuation(PodcastCacheManager podcastCacheManager, SuspendContinuation completion) {
+    public MapContinuation(PodcastCacheManager podcastCacheManager, Continuation completion) {
         super(completion);
         this.outer = podcastCacheManager;
     }

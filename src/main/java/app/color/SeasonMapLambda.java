@@ -5,7 +5,7 @@ import androidx.core.view.O0_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.podcast.model.Episode;
 import app.podcast.model.EpisodesPage;
@@ -17,32 +17,32 @@ import app.link.ActionLink;
 import app.result.ApiSuccessResult;
 import app.result.DataState;
 
-import s5.B_2;
+import kotlin.Unit;
 
 import collect.CollectionMappers;
 import collect.MapSizes;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.state.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * For each DataState, a success page replaces the preview map with one entry per episode. Other
  * states leave it untouched.
  */
-public final class SeasonMapLambda extends SuspendLambdaBase implements TwoArgFunction {
+public final class SeasonMapLambda extends SuspendLambda implements Function2 {
     public Object value;
     public final PodcastRepository target;
 
-    public SeasonMapLambda(PodcastRepository podcastRepository, Continuation2 continuation2) {
+    public SeasonMapLambda(PodcastRepository podcastRepository, Continuation continuation2) {
         super(2, continuation2);
         this.target = podcastRepository;
     }
 
     @Override
-    public final Continuation2 create(Object state, Continuation2 continuation2) {
+    public final Continuation create(Object state, Continuation continuation2) {
         SeasonMapLambda seasonMapLambda = new SeasonMapLambda(this.target, continuation2);
         seasonMapLambda.value = state;
         return seasonMapLambda;
@@ -52,12 +52,12 @@ public final class SeasonMapLambda extends SuspendLambdaBase implements TwoArgFu
     public final Object invoke(Object state, Object continuation) {
         // A fresh instance is created per call, so the captured state is not shared between
         // invocations.
-        return ((SeasonMapLambda) create((DataState) state, (Continuation2) continuation)).invokeSuspend(B_2.a);
+        return ((SeasonMapLambda) create((DataState) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(result);
         DataState dataState = (DataState) this.value;
         if (dataState instanceof ApiSuccessResult) {
@@ -77,6 +77,6 @@ public final class SeasonMapLambda extends SuspendLambdaBase implements TwoArgFu
             }
             podcastRepository.previewSource.update(linkedHashMap);
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

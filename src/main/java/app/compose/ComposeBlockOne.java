@@ -1,18 +1,18 @@
 package app.compose;
 
-import F5.n_2;
+import kotlin.jvm.functions.Function2;
 
 import X.m_2;
 
 import j0.q_2;
 
-import s5.B_2;
+import kotlin.Unit;
 
 /**
  * Re-invokes one of two functions with the captured arguments. Kind 0 calls j and every other kind
  * calls l.
  */
-public final class ComposeBlockOne implements n_2 {
+public final class ComposeBlockOne implements Function2 {
 
     public final int kind;
     public final q_2 owner;
@@ -28,7 +28,7 @@ public final class ComposeBlockOne implements n_2 {
         this.endIndex = endIndex;
     }
 
-    @Override // F5.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         int i = this.kind;
@@ -38,10 +38,10 @@ public final class ComposeBlockOne implements n_2 {
                 // endIndex | 1 forces the low bit on, so 6 becomes 7. The stored field is
                 // unchanged.
                 androidx.datastore.preferences.protobuf.d_2.j(this.owner, this.startIndex, this.count, composeScope, X.d_2.X(this.endIndex | 1));
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 androidx.datastore.preferences.protobuf.d_2.l(this.owner, this.startIndex, this.count, composeScope, X.d_2.X(this.endIndex | 1));
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.compose;
 
-import F5.a_2;
-import F5.k_2;
-import F5.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import X.m_2;
 
@@ -24,34 +24,34 @@ import j0.q_2;
 
 import ui.downloads.DownloadsScreenState;
 
-import s5.e_2;
+import kotlin.Function;
 
-import s5.B_2;
+import kotlin.Unit;
 
 /**
  * One class serves three call sites. The constructor that ran fixes kind, and each kind stores
  * different arguments in the shared fields. Any field reassignment must keep the casts in invoke
  * matching.
  */
-public final class ComposeBlockThree implements n_2 {
+public final class ComposeBlockThree implements Function2 {
 
     public final int kind;
     public final Object screen;
     public final Object navigator;
     public final Object state;
     public final Object callbackA;
-    public final a_2 actionA;
-    public final a_2 actionB;
-    public final a_2 actionC;
-    public final k_2 actionD;
-    public final e_2 actionE;
+    public final Function0 actionA;
+    public final Function0 actionB;
+    public final Function0 actionC;
+    public final Function1 actionD;
+    public final Function actionE;
     public final int changedFlags;
 
     /**
      * Kind 0 stores clickActionMapQ in callbackA, function1Q in actionE and goBack in state.
-     * invoke casts them back to k_2, k_2 and a_2.
+     * invoke casts them back to Function1, Function1 and Function0.
      */
-    public ComposeBlockThree(SnackbarHostHolder snackbarHostHolder, DownloadsState downloadsState, a_2 f6, a_2 f7, a_2 f8, k_2 function2Q, k_2 clickActionMapQ, k_2 function1Q, a_2 goBack, int i) {
+    public ComposeBlockThree(SnackbarHostHolder snackbarHostHolder, DownloadsState downloadsState, Function0 f6, Function0 f7, Function0 f8, Function1 function2Q, Function1 clickActionMapQ, Function1 function1Q, Function0 goBack, int i) {
         this.kind = 0;
         this.screen = snackbarHostHolder;
         this.navigator = downloadsState;
@@ -69,7 +69,7 @@ public final class ComposeBlockThree implements n_2 {
      * Kind 1 stores clickActionMapQ in actionD, function1Q in callbackA, f8 in actionC, goBack in
      * state and onAction in actionE.
      */
-    public ComposeBlockThree(DownloadsScreenState screenState, ContentState contentState, a_2 f6, a_2 f7, k_2 clickActionMapQ, k_2 function1Q, a_2 f8, a_2 goBack, k_2 onAction, int i) {
+    public ComposeBlockThree(DownloadsScreenState screenState, ContentState contentState, Function0 f6, Function0 f7, Function1 clickActionMapQ, Function1 function1Q, Function0 f8, Function0 goBack, Function1 onAction, int i) {
         this.kind = 1;
         this.screen = screenState;
         this.navigator = contentState;
@@ -83,7 +83,7 @@ public final class ComposeBlockThree implements n_2 {
         this.changedFlags = i;
     }
 
-    @Override // F5.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Any kind other than 0 or 1 takes the default branch, which is the kind 2 call.
@@ -92,18 +92,18 @@ public final class ComposeBlockThree implements n_2 {
                 m_2 composeScope = (m_2) obj;
                 // changedFlags | 1 forces the low bit on, so 4 becomes 5. The field itself keeps
                 // its original value.
-                e0_2.h((SnackbarHostHolder) this.screen, (DownloadsState) this.navigator, this.actionA, this.actionB, this.actionC, this.actionD, (k_2) this.callbackA, (k_2) this.actionE, (a_2) this.state, composeScope, X.d_2.X(this.changedFlags | 1));
-                return B_2.a;
+                e0_2.h((SnackbarHostHolder) this.screen, (DownloadsState) this.navigator, this.actionA, this.actionB, this.actionC, this.actionD, (Function1) this.callbackA, (Function1) this.actionE, (Function0) this.state, composeScope, X.d_2.X(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 1:
                 m_2 composeScope2 = (m_2) obj;
-                n0_2.d((DownloadsScreenState) this.screen, (ContentState) this.navigator, this.actionA, this.actionB, this.actionD, (k_2) this.callbackA, this.actionC, (a_2) this.state, (k_2) this.actionE, composeScope2, X.d_2.X(this.changedFlags | 1));
-                return B_2.a;
+                n0_2.d((DownloadsScreenState) this.screen, (ContentState) this.navigator, this.actionA, this.actionB, this.actionD, (Function1) this.callbackA, this.actionC, (Function0) this.state, (Function1) this.actionE, composeScope2, X.d_2.X(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
                 m_2 composeScope3 = (m_2) obj;
                 // Kind 2 expects state to hold a SearchContext and callbackA a ShowLoadedState.
                 // Swapping them throws ClassCastException here.
                 O0_2.L((SnackbarHostHolder) this.screen, (q_2) this.navigator, (SearchContext) this.state, (ShowLoadedState) this.callbackA, this.actionA, this.actionB, this.actionC, this.actionD, (f0.a_2) this.actionE, composeScope3, X.d_2.X(this.changedFlags | 1));
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -111,7 +111,7 @@ public final class ComposeBlockThree implements n_2 {
      * Kind 2 stores the modifier in navigator and content in actionE. Both are cast back on
      * invoke.
      */
-    public ComposeBlockThree(SnackbarHostHolder snackbarHostHolder, q_2 modifier, SearchContext searchContext, ShowLoadedState showLoadedState, a_2 f6, a_2 f7, a_2 f8, k_2 clickActionMapQ, f0.a_2 content, int i) {
+    public ComposeBlockThree(SnackbarHostHolder snackbarHostHolder, q_2 modifier, SearchContext searchContext, ShowLoadedState showLoadedState, Function0 f6, Function0 f7, Function0 f8, Function1 clickActionMapQ, f0.a_2 content, int i) {
         this.kind = 2;
         this.screen = snackbarHostHolder;
         this.navigator = modifier;

@@ -1,7 +1,7 @@
 package app.compose;
 
-import F5.a_2;
-import F5.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import X.m_2;
 
@@ -11,12 +11,12 @@ import j0.q_2;
 
 import app.errors.ErrorReason;
 
-import s5.B_2;
+import kotlin.Unit;
 
 /**
  * Two unrelated calls share this class. The meaning of each field depends on kind.
  */
-public final class ComposeBlockTwo implements n_2 {
+public final class ComposeBlockTwo implements Function2 {
 
     public final int kind;
     public final Object callback;
@@ -36,7 +36,7 @@ public final class ComposeBlockTwo implements n_2 {
         this.size = size;
     }
 
-    @Override // F5.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         int i = this.kind;
@@ -46,10 +46,10 @@ public final class ComposeBlockTwo implements n_2 {
                 // Owner and callback are cast only here, so a wrong type fails when invoked, not
                 // at construction.
                 androidx.datastore.preferences.protobuf.d_2.k((q_2) this.owner, (ErrorReason) this.callback, this.index, composeScope, X.d_2.X(this.size | 1));
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
-                V_2.E((a_2) this.owner, (a_2) this.callback, composeScope, X.d_2.X(this.index | 1), this.size);
-                return B_2.a;
+                V_2.E((Function0) this.owner, (Function0) this.callback, composeScope, X.d_2.X(this.index | 1), this.size);
+                return Unit.INSTANCE;
         }
     }
 }

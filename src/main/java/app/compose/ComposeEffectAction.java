@@ -2,45 +2,45 @@ package app.compose;
 
 import app.bytes.Download;
 
-import F5.a_2;
-import F5.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import s5.B_2;
+import kotlin.Unit;
 
 /**
  * Deferred call of action with the captured download. Every kind calls action with the same
- * download and returns B_2.a.
+ * download and returns Unit.INSTANCE.
  */
-public final class ComposeEffectAction implements a_2 {
+public final class ComposeEffectAction implements Function0 {
 
-    public final k_2 action;
+    public final Function1 action;
     public final Download argument;
     public final int kind;
 
     /**
      * kind is stored but only chooses between identical branches.
      */
-    public ComposeEffectAction(k_2 action, Download download, int i) {
+    public ComposeEffectAction(Function1 action, Download download, int i) {
         this.kind = i;
         this.action = action;
         this.argument = download;
     }
 
-    @Override // F5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
-        k_2 function = this.action;
+        Function1 function = this.action;
         Download download = this.argument;
         switch (i) {
             case 0:
                 function.invoke(download);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 function.invoke(download);
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 function.invoke(download);
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

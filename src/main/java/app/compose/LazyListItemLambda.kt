@@ -9,9 +9,9 @@ import collections.CollectionUtils
 import composition.CompositeKeys
 import app.epg.ItemCenterOffsetInfo
 import format.DateStyle
-import app.function.FourArgFunction
-import app.function.NoArgFunction
-import app.function.OneArgFunction
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import graphics.Shapes
 import layout.Arrangements
 import layout.ColumnLayout
@@ -40,14 +40,14 @@ import kotlin.jvm.internal.Lambda
  * One lambda class serves three lazy-list row layouts, picked by kind; it is invoked with the item
  * scope, the row index, the composer and the change flags.
  */
-class LazyListItemLambda : Lambda<Any>, FourArgFunction {
+class LazyListItemLambda : Lambda<Any>, Function4 {
     val kind: Int
 
     // Bookmark rows (kind 0) and download rows (kind 1)
     constructor(
         items: List<*>,
         contentPadding: SnackbarHostHolder,
-        onItemClick: OneArgFunction,
+        onItemClick: Function1,
         selectionStates: List<*>,
         kind: Int
     ) : super(4) {
@@ -63,7 +63,7 @@ class LazyListItemLambda : Lambda<Any>, FourArgFunction {
         items: List<*>,
         selectionStates: List<*>,
         stationState: StationScreenState,
-        onItemClick: OneArgFunction
+        onItemClick: Function1
     ) : super(4) {
         // Fixed to 2 so this constructor always reaches the else branch of invoke.
         this.kind = 2
@@ -162,7 +162,7 @@ class LazyListItemLambda : Lambda<Any>, FourArgFunction {
                     clickAction = ItemClickAction(6, onClick, bookmark)
                     composerImpl.updateRememberedValue(clickAction)
                 }
-                val total = clickAction as NoArgFunction
+                val total = clickAction as Function0
                 composerImpl.end(false)
 
                 itemCard(
@@ -262,7 +262,7 @@ class LazyListItemLambda : Lambda<Any>, FourArgFunction {
                     clickAction = MapKeyEncoder(onClick, download, 0)
                     composerImpl.updateRememberedValue(clickAction)
                 }
-                val total = clickAction as NoArgFunction
+                val total = clickAction as Function0
                 composerImpl.end(false)
 
                 itemCard(
@@ -346,5 +346,5 @@ class LazyListItemLambda : Lambda<Any>, FourArgFunction {
     val contentPadding: Any?
     val selectionStates: List<*>
     val items: List<*>
-    val onItemClick: OneArgFunction
+    val onItemClick: Function1
 }

@@ -2,22 +2,22 @@ package app.contentstate;
 
 import androidx.core.view.O0_2;
 import app.content4.ContentId;
-import app.function.TwoArgFunction;
-import coroutines.api.ContinuationHandle;
-import coroutines.core.SuspendLambdaBase;
-import coroutines.intrinsics.CoroutineSuspendMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.Map;
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Looks up the entry for one fixed id in a map that arrives as the lambda's first argument.
  */
-public final class MapLookupCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class MapLookupCoroutine extends SuspendLambda implements Function2 {
 
     public Object argument;
     public final String id;
 
-    public MapLookupCoroutine(String s, ContinuationHandle k) {
+    public MapLookupCoroutine(String s, Continuation k) {
         super(2, k);
         this.id = s;
     }
@@ -26,7 +26,7 @@ public final class MapLookupCoroutine extends SuspendLambdaBase implements TwoAr
      * Each call gets a fresh instance that keeps the same id and stores the map as argument.
      */
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         MapLookupCoroutine lookup = new MapLookupCoroutine(id, completion);
         lookup.argument = value;
         return lookup;
@@ -34,12 +34,12 @@ public final class MapLookupCoroutine extends SuspendLambdaBase implements TwoAr
 
     @Override
     public final Object invoke(Object map, Object completion) {
-        return ((MapLookupCoroutine) this.create((Map) map, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MapLookupCoroutine) this.create((Map) map, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendMarker suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(obj);
         Map it = (Map) this.argument;
         // The key is a new ContentId, so a hit depends on ContentId equality. A missing id gives

@@ -1,15 +1,15 @@
 package app.coroutine2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.di2.SwitchingFlow;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.ContinuationImpl;
 
 /**
  * Holds emit's suspended state, so result and label survive across a suspension point.
  */
-public final class ResumeContinuation extends ContinuationImpl {
+public final class ResumeContinuation extends Continuation {
 
     public final SwitchingFlow flow;
     public Object result;
@@ -17,7 +17,7 @@ public final class ResumeContinuation extends ContinuationImpl {
 
     public ResumeContinuation(
             SwitchingFlow self,
-            Continuation2 continuation
+            Continuation continuation
     ) {
         super(continuation);
         this.flow = self;

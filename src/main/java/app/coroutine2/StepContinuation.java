@@ -1,18 +1,19 @@
 package app.coroutine2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.detail.ContentLoader;
 
-import coroutines.core.ContinuationImpl;
 
 /**
  * Holds fetch's suspended state, so result and label survive across a suspension point.
  */
-public final class StepContinuation extends ContinuationImpl {
+public final class StepContinuation extends Continuation {
     public Object result;
     public int label;
     public final ContentLoader loader;
 
-    public StepContinuation(ContentLoader source, ContinuationImpl completion) {
+    public StepContinuation(ContentLoader source, Continuation completion) {
         super(completion);
         loader = source;
     }

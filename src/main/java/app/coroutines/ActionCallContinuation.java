@@ -1,19 +1,19 @@
 package app.coroutines;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.di2.SwitchingFlow;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendContinuation;
 
-public final class ActionCallContinuation extends SuspendContinuation {
+public final class ActionCallContinuation extends ContinuationImpl {
    public Object result;
 
    public int label;
 
    public final SwitchingFlow flow;
 
-   public ActionCallContinuation(SwitchingFlow flow, Continuation2 completion) {
+   public ActionCallContinuation(SwitchingFlow flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

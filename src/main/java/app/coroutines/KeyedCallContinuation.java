@@ -1,19 +1,19 @@
 package app.coroutines;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import navigation.NavigationHandler;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendContinuation;
 
-public final class KeyedCallContinuation extends SuspendContinuation {
+public final class KeyedCallContinuation extends ContinuationImpl {
    public Object result;
 
    public int label;
 
    public final NavigationHandler handler;
 
-   public KeyedCallContinuation(NavigationHandler handler, Continuation2 completion) {
+   public KeyedCallContinuation(NavigationHandler handler, Continuation completion) {
       super(completion);
       this.handler = handler;
    }

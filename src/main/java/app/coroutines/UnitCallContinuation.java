@@ -1,19 +1,19 @@
 package app.coroutines;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.di2.SwitchingFlow;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendContinuation;
 
-public final class UnitCallContinuation extends SuspendContinuation {
+public final class UnitCallContinuation extends ContinuationImpl {
    public Object result;
 
    public int label;
 
    public final SwitchingFlow flow;
 
-   public UnitCallContinuation(SwitchingFlow flow, Continuation2 completion) {
+   public UnitCallContinuation(SwitchingFlow flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -2,14 +2,14 @@ package app.destination
 
 import android.view.ViewGroup
 import androidx.navigation.NavArgumentBuilder
-import app.function.OneArgFunction
+import kotlin.jvm.functions.Function1
 import app.navigation.NavigationGraphs
 import app.navigation.args.PrimitiveNavType
 import app.navigation.types.CustomNavType
 import com.brightcove.player.playback.ExoMediaPlayback
 
 // Single-argument callbacks, selected by caseIndex.
-class ActionHandler(val caseIndex: Int) : OneArgFunction
+class ActionHandler(val caseIndex: Int) : Function1
 {
     // Returns Unit for side-effect cases; an argument of the wrong type throws ClassCastException.
     override fun invoke(p1: Any?) : Any =

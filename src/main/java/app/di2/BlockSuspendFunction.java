@@ -1,11 +1,11 @@
 package app.di2;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import flow.ConsentStatusFlow;
 import flow.ContentFlow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.SharedFlowChannel;
 
 public final class BlockSuspendFunction implements ContentFlow {
@@ -26,12 +26,12 @@ public final class BlockSuspendFunction implements ContentFlow {
                SwitchingFlow switchingFlow = new SwitchingFlow(collector, 0);
                ((ConsentStatusFlow)this.block).collect(switchingFlow, continuation2);
                // The result of collect is dropped and the suspended marker is always returned.
-               return CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+               return CoroutineSingletons.COROUTINE_SUSPENDED;
            }
            default: {
                SwitchingFlow switchingFlow = new SwitchingFlow(collector, 9);
                ((ConsentStatusFlow)this.block).collect(switchingFlow, continuation2);
-               return CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+               return CoroutineSingletons.COROUTINE_SUSPENDED;
            }
        }
    }

@@ -1,9 +1,9 @@
 package app.di2;
 
-import coroutines.Continuation;
-import coroutines.core.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation extends ContinuationImpl {
+public final class ResultContinuation extends Continuation {
    public Object result;
    public int label;
    public final SwitchingFlow owner;

@@ -1,13 +1,14 @@
 package app.di2;
 
-import coroutines.core.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendCallback extends ContinuationImpl {
+public final class SuspendCallback extends Continuation {
    public Object result;
    public int label;
    public final ContentMapper machine;
 
-   public SuspendCallback(ContentMapper machine, ContinuationImpl completion) {
+   public SuspendCallback(ContentMapper machine, Continuation completion) {
       super(completion);
       this.machine = machine;
    }

@@ -28,8 +28,8 @@ import focus.FocusHostHelper
 import focusing.FocusDirection
 import focusing.FocusInterop
 import focusing.FocusOutcome
-import app.function.OneArgFunction
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
 import launcher.PlayerLauncher
 import library.LibraryViewModel
 import libraryevents.LibraryEvent
@@ -60,7 +60,7 @@ import teaser.CloseClick
 import teaser.ItemClick
 import teaser.TeaserEvent
 import teasers.TeaserListViewModel
-import timing.Duration
+import kotlin.time.Duration
 import ui.UiEvent
 import utils.CollectionCopier
 
@@ -75,7 +75,7 @@ class DispatchAdapter(
     signature: String,
     flags: Int,
     val caseIndex: Int
-) : i_2(arity, flags, owner, boundReceiver, name, signature), OneArgFunction {
+) : FunctionReferenceImpl(arity, flags, owner, boundReceiver, name, signature), Function1 {
 
     /**
      * p1 and the bound receiver are cast to the types the selected case expects. A mismatched

@@ -3,9 +3,9 @@ package app.dispatch2
 import app.actions.ActionInvoker
 import app.error.ApiError
 import app.error.ErrorReason
-import app.function.NoArgFunction
-import app.function.OneArgFunction
-import app.function.ThreeArgFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 import app.settings2.SnackbarHostHolder
 import app.ui.compose2.UiUtils
 import app.ui.compose3.ComposeHelpers
@@ -19,9 +19,9 @@ import flow.ChannelFlowWrapper
 class ScreenLambda(
     private val stateSource: ChannelFlowWrapper,
     private val modifier: I4.n_2,
-    private val onAction: OneArgFunction,
+    private val onAction: Function1,
     private val kind: Int,
-) : ThreeArgFunction {
+) : Function3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val snackbarHolder: SnackbarHostHolder = p1 as SnackbarHostHolder
         val `$composer`: X.m_2 = p2 as X.m_2
@@ -68,7 +68,7 @@ class ScreenLambda(
                 boxModifier,
                 error,
                 false,
-                it as NoArgFunction,
+                it as Function0,
                 `$composer`,
                 0,
                 4
@@ -104,7 +104,7 @@ class ScreenLambda(
             `$composer`.p(false)
             val pullRefreshState = RefreshHelpers.rememberPullRefreshState(
                 isLoading,
-                it as NoArgFunction,
+                it as Function0,
                 UiUtils.calculateHeaderHeight(snackbarHolder, `$composer`, `$changed` and 14),
                 `$composer`,
                 0

@@ -10,7 +10,7 @@ public final class ActionStateContinuation extends y5.c_2 {
     public final NavigationHandler state;
     public int label;
 
-    public ActionStateContinuation(NavigationHandler navigationHandler, w5.d_2 continuation2) {
+    public ActionStateContinuation(NavigationHandler navigationHandler, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.state = navigationHandler;
     }

@@ -4,7 +4,7 @@ public abstract class CacheConfig {
     /**
      * 28 days is 2,419,200,000 ms, more than an int can hold, so keep this a long.
      */
-    public static final long TTL_MILLIS = C2.b_2.k0(28, W6.c_2.DAYS);
+    public static final long TTL_MILLIS = C2.b_2.k0(28, kotlin.time.DurationUnit.DAYS);
     /**
      * Renaming DownloadsRepository changes this tag.
      */

@@ -6,25 +6,25 @@ import app.content4.ContentId;
 import app.bytes.DownloadMetaData;
 import app.result.ApiErrorResult;
 import app.result.DataState;
-import s5.B_2;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend block that drops a download from activeDownloads when its DataState is an
  * ApiErrorResult.
  */
-public final class CacheEvictionLambda extends y5.i_2 implements F5.n_2 {
+public final class CacheEvictionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object event;
     public final DownloadsRepository cache;
     public final DownloadMetaData key;
 
-    public CacheEvictionLambda(DownloadsRepository downloadsRepository, DownloadMetaData downloadMetaData, w5.d_2 continuation2) {
+    public CacheEvictionLambda(DownloadsRepository downloadsRepository, DownloadMetaData downloadMetaData, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.cache = downloadsRepository;
         this.key = downloadMetaData;
     }
 
     @Override
-    public final w5.d_2 create(Object obj, w5.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         // Each emission gets its own instance, and event holds that emission's DataState for
         // invokeSuspend.
         CacheEvictionLambda cacheEvictionLambda = new CacheEvictionLambda(this.cache, this.key, continuation2);
@@ -34,8 +34,8 @@ public final class CacheEvictionLambda extends y5.i_2 implements F5.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        B_2 unit = B_2.a;
-        ((CacheEvictionLambda) create((DataState) obj, (w5.d_2) obj2)).invokeSuspend(unit);
+        Unit unit = Unit.INSTANCE;
+        ((CacheEvictionLambda) create((DataState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unit);
         // Returns unit no matter what invokeSuspend returned.
         return unit;
     }
@@ -50,6 +50,6 @@ public final class CacheEvictionLambda extends y5.i_2 implements F5.n_2 {
         if (isError) {
             downloadsRepository.activeDownloads.remove(new ContentId(this.key.contentId));
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

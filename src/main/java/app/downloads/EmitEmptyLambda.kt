@@ -1,6 +1,6 @@
 package app.downloads
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import results.EmptyResult
 
 /**

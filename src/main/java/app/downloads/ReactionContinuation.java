@@ -10,7 +10,7 @@ public final class ReactionContinuation extends y5.c_2 {
     public final StateTransformer block;
     public int label;
 
-    public ReactionContinuation(StateTransformer stateTransformer, w5.d_2 continuation2) {
+    public ReactionContinuation(StateTransformer stateTransformer, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.block = stateTransformer;
     }

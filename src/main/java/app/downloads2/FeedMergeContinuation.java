@@ -1,6 +1,6 @@
 package app.downloads2;
 
-import app.function.FiveArgFunction;
+import kotlin.jvm.functions.Function5;
 
 import app.result.ErrorState;
 
@@ -12,25 +12,25 @@ import androidx.datastore.preferences.protobuf.n0_2;
 import java.io.Serializable;
 import java.util.List;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Merges two item results, an item list and a filter into one DownloadsState. Each invoke builds a
  * fresh instance, so captured arguments are never shared between calls.
  */
-public final class FeedMergeContinuation extends SuspendLambdaBase implements FiveArgFunction {
+public final class FeedMergeContinuation extends SuspendLambda implements Function5 {
     public ErrorState primaryItems;
     public ErrorState secondaryItems;
     public List items;
     public MediaTypeFilter settings;
 
-    public FeedMergeContinuation(int arity, Continuation2 continuation2) {
+    public FeedMergeContinuation(int arity, Continuation continuation2) {
         super(arity, continuation2);
     }
 
@@ -40,8 +40,8 @@ public final class FeedMergeContinuation extends SuspendLambdaBase implements Fi
         ErrorState errorState2 = (ErrorState) obj2;
         List list = (List) obj3;
         MediaTypeFilter mediaTypeFilter = (MediaTypeFilter) obj4;
-        Continuation2 continuation2 = (Continuation2) continuation;
-        // Arity 5 matches FiveArgFunction: four values plus the continuation.
+        Continuation continuation2 = (Continuation) continuation;
+        // Arity 5 matches Function5: four values plus the continuation.
         FeedMergeContinuation feedMergeContinuation = new FeedMergeContinuation(5, continuation2);
         feedMergeContinuation.primaryItems = errorState;
         feedMergeContinuation.secondaryItems = errorState2;
@@ -52,7 +52,7 @@ public final class FeedMergeContinuation extends SuspendLambdaBase implements Fi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendMarker suspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(obj);
         // Order matters: secondaryItems pairs with EMPTY_LIST and is passed before primaryItems,
         // which pairs with EMPTY_BOOKMARKS. Swapping them changes which slot of DownloadsState

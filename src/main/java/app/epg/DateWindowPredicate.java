@@ -2,7 +2,7 @@ package app.epg;
 
 import java.time.LocalDate;
 
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.dalroza.ChipStyle;
 import app.dalroza.StationScreenState;
@@ -10,7 +10,7 @@ import app.dalroza.StationScreenState;
 /**
  * The window is always measured from today's date when invoke is called.
  */
-public final class DateWindowPredicate implements NoArgFunction {
+public final class DateWindowPredicate implements Function0 {
     public final int index_;
     public final ChipStyle item;
 

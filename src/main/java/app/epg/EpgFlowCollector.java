@@ -2,11 +2,11 @@ package app.epg;
 
 import androidx.core.view.O0_2;
 
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.flow2.SupplierCall;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.dalroza.ChipStyle;
 
@@ -14,18 +14,18 @@ import app.sync.AuthFlowLambda;
 
 import consent.ConsentStatusRequest;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import flow.BookmarkFlow;
 import flow.CoroutineFlowKt;
 
 import flow.operators.TransformedFlow;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import lazy.LazyListState;
 
@@ -37,7 +37,7 @@ import screens.GuideViewModel;
  * Suspend lambda that launches, in the given scope, a flow joining the repository's remembered
  * state with a content lookup from the view model. It returns Unit without suspending.
  */
-public final class EpgFlowCollector extends SuspendLambdaBase implements TwoArgFunction {
+public final class EpgFlowCollector extends SuspendLambda implements Function2 {
     public Object result;
     public final LazyListState repository;
     public final ChipStyle item;
@@ -64,7 +64,7 @@ public final class EpgFlowCollector extends SuspendLambdaBase implements TwoArgF
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0($result);
         CoroutineScope coroutineScope = (CoroutineScope) this.result;
         LazyListState repository1 = repository;

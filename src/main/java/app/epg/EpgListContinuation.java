@@ -1,8 +1,8 @@
 package app.epg;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.ContinuationImpl;
 
 import flow.FlowHolder;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Continuation for a suspended collect call on a FlowHolder. It also keeps the collector and items
  * across the suspension.
  */
-public final class EpgListContinuation extends ContinuationImpl {
+public final class EpgListContinuation extends Continuation {
     public FlowHolder collector;
     public List items;
     public Object result;

@@ -2,24 +2,24 @@ package app.epg;
 
 import androidx.core.view.O0_2;
 
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.flow2.SupplierCall;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.sync.Request;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import flow.ContentFlow;
 import flow.CoroutineFlowKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import lazy.LazyListState;
 
@@ -35,7 +35,7 @@ import snapshot.StateFlowAdapter;
  * Suspend lambda that builds a flow over the list state and launches a sync of items, filter and
  * scroll state in the given scope. It returns Unit right away and never suspends itself.
  */
-public final class EpgLoadCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class EpgLoadCoroutine extends SuspendLambda implements Function2 {
     public Object result;
     public final LazyListState repository;
     public final AdLoadedState scrollState;
@@ -67,7 +67,7 @@ public final class EpgLoadCoroutine extends SuspendLambdaBase implements TwoArgF
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(result);
         // In this class, result holds the scope passed to create, not a resume value.
         CoroutineScope coroutineScope = (CoroutineScope) this.result;

@@ -1,15 +1,15 @@
 package app.epg;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.deferred.MultiActionSuspendFunction;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.ContinuationImpl;
 
 /**
  * Continuation that holds one suspended emit call on a MultiActionSuspendFunction.
  */
-public final class EpgRefreshContinuation extends ContinuationImpl {
+public final class EpgRefreshContinuation extends Continuation {
     public Object result;
     public int label;
     public final MultiActionSuspendFunction collector;

@@ -1,15 +1,15 @@
 package app.epg;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.ContinuationImpl;
 
 import navigation.NavigationHandler;
 
 /**
  * Continuation that holds one suspended emit call on a NavigationHandler.
  */
-public final class EpgResultContinuation extends ContinuationImpl {
+public final class EpgResultContinuation extends Continuation {
     public Object result;
     public int label;
 

@@ -4,12 +4,12 @@ import androidx.datastore.preferences.protobuf.n0_2;
 
 import app.content4.ImageSource;
 
-import app.function.NoArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableBlock;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import presentation.ContentViewModel;
 
@@ -24,7 +24,7 @@ import ui.Modifier2;
  * Composable callback that keeps every screen argument so the content can be run again with the
  * same values.
  */
-public final class EpgScreenContent implements TwoArgFunction {
+public final class EpgScreenContent implements Function2 {
     public final ContentViewModel viewModel;
     public final ComposableBlock textStyle;
     public final int changed;
@@ -32,9 +32,9 @@ public final class EpgScreenContent implements TwoArgFunction {
 
     public final boolean showFooter;
     public final ImageSource item;
-    public final NoArgFunction onOpen;
+    public final Function0 onOpen;
     public final String stationName;
-    public final NoArgFunction onRetry;
+    public final Function0 onRetry;
     public final long timeMillis;
 
     public final ScreenTheme theme;
@@ -42,10 +42,10 @@ public final class EpgScreenContent implements TwoArgFunction {
     public final Modifier2 state;
     public final String stationId;
 
-    public final NoArgFunction onBack;
+    public final Function0 onBack;
 
 
-    public EpgScreenContent(Modifier2 modifier, ContentViewModel viewModel, ImageSource item, String stationName, String stationId, long timeMillis, boolean showHeader, boolean showFooter, ScreenTheme theme, NoArgFunction onBack, NoArgFunction onRetry, NoArgFunction onOpen, ComposableBlock textStyle, int changed, int changedExtra) {
+    public EpgScreenContent(Modifier2 modifier, ContentViewModel viewModel, ImageSource item, String stationName, String stationId, long timeMillis, boolean showHeader, boolean showFooter, ScreenTheme theme, Function0 onBack, Function0 onRetry, Function0 onOpen, ComposableBlock textStyle, int changed, int changedExtra) {
 
         this.state = modifier;
         this.viewModel = viewModel;
@@ -75,7 +75,7 @@ public final class EpgScreenContent implements TwoArgFunction {
         int iChangedFlags2 = Updater.changedFlags(this.changedExtra);
         ComposableBlock style = this.textStyle;
         // The argument order must match the callee exactly. Several neighbouring arguments share a
-        // type, such as the three NoArgFunction callbacks and the two Strings, so a swap would
+        // type, such as the three Function0 callbacks and the two Strings, so a swap would
         // still compile.
         n0_2.h(this.state, viewModel, item, stationName, this.stationId, timeMillis, this.showHeader, showFooter, theme, onBack, onRetry, onOpen, style, scope, iChangedFlags, iChangedFlags2);
         return Unit.INSTANCE;

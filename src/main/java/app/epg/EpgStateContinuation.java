@@ -1,17 +1,17 @@
 package app.epg;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.fragment.app.Q;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.ContinuationImpl;
 
 import lazy.LazyListState;
 
 /**
  * Continuation for a suspended call that keeps the list state across the suspension.
  */
-public final class EpgStateContinuation extends ContinuationImpl {
+public final class EpgStateContinuation extends Continuation {
     public Object result;
     public LazyListState repository;
     public int label;

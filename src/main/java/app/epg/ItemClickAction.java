@@ -1,18 +1,18 @@
 package app.epg;
 
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import schedule.ScheduleResult;
 
-public final class ItemClickAction implements NoArgFunction {
-    public final OneArgFunction action;
+public final class ItemClickAction implements Function0 {
+    public final Function1 action;
     public final ScheduleResult source;
     public final int index_;
 
-    public ItemClickAction(OneArgFunction action, ScheduleResult source, int index) {
+    public ItemClickAction(Function1 action, ScheduleResult source, int index) {
         this.index_ = index;
         this.action = action;
         this.source = source;

@@ -2,12 +2,12 @@ package app.epg;
 
 import androidx.datastore.preferences.protobuf.e0_2;
 
-import app.function.OneArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.radio.model.StationType;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.ComposeScope;
 import runtime.Updater;
@@ -20,17 +20,17 @@ import ui.Modifier2;
  * Composable callback that keeps the station selector's arguments and replays them on every
  * invocation.
  */
-public final class StationSelectorContent implements TwoArgFunction {
+public final class StationSelectorContent implements Function2 {
     public final boolean enabled;
     public final ScheduleResult source;
     public final Modifier2 state;
     public final float offset;
     public final int flags;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
     public final StationType stationType;
 
-    public StationSelectorContent(Modifier2 modifier, ScheduleResult scheduleResult, StationType stationType, float offset, boolean enabled, OneArgFunction onSelect, int flags) {
+    public StationSelectorContent(Modifier2 modifier, ScheduleResult scheduleResult, StationType stationType, float offset, boolean enabled, Function1 onSelect, int flags) {
         this.state = modifier;
         this.source = scheduleResult;
         this.stationType = stationType;
@@ -47,7 +47,7 @@ public final class StationSelectorContent implements TwoArgFunction {
         // never read.
         int iChangedFlags = Updater.changedFlags(this.flags | 1);
         boolean isEnabled = this.enabled;
-        OneArgFunction selectAction = this.onSelect;
+        Function1 selectAction = this.onSelect;
         // The argument order must match the callee, with the scope and flags last.
         e0_2.d(this.state, source, stationType, offset, isEnabled, selectAction, scope, iChangedFlags);
         return Unit.INSTANCE;

@@ -1,21 +1,21 @@
 package app.feed;
 
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.teaser.News;
 import app.teaser.NewsTeaser;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Sends a NewsTeaserClick built from teaser and news; both branches do the same, so switchIndex
  * never changes the result.
  */
-public final class ItemActionFunction implements NoArgFunction {
+public final class ItemActionFunction implements Function0 {
 
     public final int switchIndex;
-    public final app.function.OneArgFunction callback;
-    public ItemActionFunction(OneArgFunction onTeaserClick, NewsTeaser teaser, News news, int i) {
+    public final kotlin.jvm.functions.Function1 callback;
+    public ItemActionFunction(Function1 onTeaserClick, NewsTeaser teaser, News news, int i) {
         this.switchIndex = i;
         this.callback = onTeaserClick;
         this.teaser = teaser;

@@ -1,15 +1,15 @@
 package app.feed;
 
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.content.ScreenContentLambda2;
 
 import androidx.fragment.app.G0_2;
 import androidx.mediarouter.app.A_2;
 
 import base.FunctionType;
-import base.Unit;
+import kotlin.Unit;
 
 import composition.ContentLambda;
 
@@ -38,7 +38,7 @@ import ui.Modifier2;
  * One callback class for several screen parts; switchIndex picks which composable invoke calls and
  * how the seven stored arguments are cast back.
  */
-public final class PaginationArgsFunction implements TwoArgFunction {
+public final class PaginationArgsFunction implements Function2 {
     public final int switchIndex;
     public final Object arg1;
     public final Object arg0;
@@ -52,7 +52,7 @@ public final class PaginationArgsFunction implements TwoArgFunction {
     /**
      * Sets index 1 (items list); the display config goes to arg2 and the list to arg3.
      */
-    public PaginationArgsFunction(Modifier2 modifier2, ItemsState itemsState, List list, DisplayConfig displayConfig, OneArgFunction nullsLast, OneArgFunction reverseOrder, ContentPadding contentPadding, int i) {
+    public PaginationArgsFunction(Modifier2 modifier2, ItemsState itemsState, List list, DisplayConfig displayConfig, Function1 nullsLast, Function1 reverseOrder, ContentPadding contentPadding, int i) {
 
         this.switchIndex = 1;
         this.arg0 = modifier2;
@@ -69,8 +69,8 @@ public final class PaginationArgsFunction implements TwoArgFunction {
     /**
      * Sets index 3; the string is stored in arg2 and the first function in arg1.
      */
-    public PaginationArgsFunction(Modifier2 modifier2, String str, NoArgFunction noArgFunction, NoArgFunction loading, NoArgFunction citations,
-                           NoArgFunction lastUpdated, NoArgFunction noArgFunction2, int i) {
+    public PaginationArgsFunction(Modifier2 modifier2, String str, Function0 noArgFunction, Function0 loading, Function0 citations,
+                           Function0 lastUpdated, Function0 noArgFunction2, int i) {
 
         this.switchIndex = 3;
         this.arg0 = modifier2;
@@ -87,8 +87,8 @@ public final class PaginationArgsFunction implements TwoArgFunction {
     /**
      * Sets index 4, which has no case of its own and so reaches the default branch.
      */
-    public PaginationArgsFunction(Modifier2 modifier2, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, NoArgFunction noArgFunction3,
-                           NoArgFunction noArgFunction4, NoArgFunction noArgFunction5, NoArgFunction noArgFunction6, int i) {
+    public PaginationArgsFunction(Modifier2 modifier2, Function0 noArgFunction, Function0 noArgFunction2, Function0 noArgFunction3,
+                           Function0 noArgFunction4, Function0 noArgFunction5, Function0 noArgFunction6, int i) {
 
         this.switchIndex = 4;
         this.arg0 = modifier2;
@@ -136,7 +136,7 @@ public final class PaginationArgsFunction implements TwoArgFunction {
                 List list = (List) this.arg3;
                 ContentLambda functionN = (ContentLambda) this.arg4;
                 ContentLambda functionN2 = (ContentLambda) this.arg5;
-                TwoArgFunction twoArgFunction = (TwoArgFunction) this.arg6;
+                Function2 twoArgFunction = (Function2) this.arg6;
                 // arg1 (host holder) comes before arg0 (modifier), the reverse of storage order.
                 G0_2.n((SnackbarHostHolder) this.arg1, (Modifier2) this.arg0, (String) this.arg2, list, functionN, functionN2, twoArgFunction, p0, T);
                 return Unit.INSTANCE;
@@ -145,7 +145,7 @@ public final class PaginationArgsFunction implements TwoArgFunction {
                 ComposeScope p0 = (ComposeScope) p1;
                 ((Integer) p2).getClass();
                 int T = Updater.updateFlags(this.flags | 1);
-                OneArgFunction reverseOrder = (OneArgFunction) this.arg5;
+                Function1 reverseOrder = (Function1) this.arg5;
                 ContentPadding contentPadding = (ContentPadding) this.arg6;
                 // arg3 (list) is passed before arg2 (display config), mirroring the index 1
                 // constructor.
@@ -154,7 +154,7 @@ public final class PaginationArgsFunction implements TwoArgFunction {
                         (ItemsState) this.arg1,
                         (List) this.arg3,
                         (DisplayConfig) this.arg2,
-                        (OneArgFunction) this.arg4,
+                        (Function1) this.arg4,
                         reverseOrder,
                         contentPadding,
                         p0,
@@ -173,10 +173,10 @@ public final class PaginationArgsFunction implements TwoArgFunction {
                 androidx.customview.widget.f_2.m(
                         (ScreenData) this.arg1,
                         featuredNewsState,
-                        (NoArgFunction) this.arg2,
-                        (NoArgFunction) this.arg3,
-                        (OneArgFunction) this.arg4,
-                        (OneArgFunction) this.arg5,
+                        (Function0) this.arg2,
+                        (Function0) this.arg3,
+                        (Function1) this.arg4,
+                        (Function1) this.arg5,
                         screenContentLambda22,
                         p0,
                         T
@@ -193,11 +193,11 @@ public final class PaginationArgsFunction implements TwoArgFunction {
                 androidx.datastore.preferences.protobuf.d_2.m(
                         (Modifier2) this.arg0,
                         (String) this.arg2,
-                        (NoArgFunction) this.arg1,
-                        (NoArgFunction) this.arg3,
-                        (NoArgFunction) this.arg4,
-                        (NoArgFunction) this.arg5,
-                        (NoArgFunction) this.arg6,
+                        (Function0) this.arg1,
+                        (Function0) this.arg3,
+                        (Function0) this.arg4,
+                        (Function0) this.arg5,
+                        (Function0) this.arg6,
                         p0,
                         T);
 
@@ -210,12 +210,12 @@ public final class PaginationArgsFunction implements TwoArgFunction {
                 // Reached for index 4 and for any index without its own case.
                 SettingsScreenKt.SettingsList(
                         (Modifier2) this.arg0,
-                        (NoArgFunction) this.arg1,
-                        (NoArgFunction) this.arg2,
-                        (NoArgFunction) this.arg3,
-                        (NoArgFunction) this.arg4,
-                        (NoArgFunction) this.arg5,
-                        (NoArgFunction) this.arg6,
+                        (Function0) this.arg1,
+                        (Function0) this.arg2,
+                        (Function0) this.arg3,
+                        (Function0) this.arg4,
+                        (Function0) this.arg5,
+                        (Function0) this.arg6,
                         p0,
                         T);
 

@@ -1,10 +1,10 @@
 package app.feed;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import androidx.fragment.app.G0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import composition.ContentLambda;
 
@@ -20,10 +20,10 @@ import ui.Modifier2;
 /**
  * Holds the arguments for one G0_2.m call and passes them unchanged on each invoke.
  */
-public final class PaginationFetchFunction implements TwoArgFunction {
+public final class PaginationFetchFunction implements Function2 {
     public final long cacheKey;
     public final int extraFlags;
-    public final app.function.TwoArgFunction callback;
+    public final kotlin.jvm.functions.Function2 callback;
     public final boolean forceRefresh;
     public final ContentLambda config;
     public final int flags;
@@ -35,7 +35,7 @@ public final class PaginationFetchFunction implements TwoArgFunction {
     /**
      * items must be a List: it is stored as Object and cast back on invoke.
      */
-    public PaginationFetchFunction(SnackbarHostHolder snackbarHostHolder, Modifier2 modifier2, long j, String str, List list, boolean z, app.function.TwoArgFunction twoArgFunction, ContentLambda functionN, int i, int i2) {
+    public PaginationFetchFunction(SnackbarHostHolder snackbarHostHolder, Modifier2 modifier2, long j, String str, List list, boolean z, kotlin.jvm.functions.Function2 twoArgFunction, ContentLambda functionN, int i, int i2) {
         this.scope = snackbarHostHolder;
         this.pagination = modifier2;
         this.cacheKey = j;

@@ -1,8 +1,8 @@
 package app.feed;
 
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.events.BiFunctionAdapter;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import flow.ConsentStatusFlow;
 
@@ -10,13 +10,13 @@ import androidx.core.view.O0_2;
 
 import app.teaser.ReelId;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.MapUtils;
 
-import coroutines.Continuation2;
-import coroutines.core.SuspendLambdaBase;
-import coroutines.intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 import java.util.Map;
@@ -24,24 +24,24 @@ import java.util.Map;
 /**
  * Records pagination counts for one updated reel in the shared map held by stateScope.
  */
-public final class PaginationMergeJob extends SuspendLambdaBase implements TwoArgFunction {
+public final class PaginationMergeJob extends SuspendLambda implements Function2 {
     public final NavigationViewModel state;
     public final app.teaser.News update;
 
-    public PaginationMergeJob(NavigationViewModel navigationViewModel, app.teaser.News news, Continuation2 continuation2) {
+    public PaginationMergeJob(NavigationViewModel navigationViewModel, app.teaser.News news, Continuation continuation2) {
         super(2, continuation2);
         this.state = navigationViewModel;
         this.update = news;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PaginationMergeJob(this.state, this.update, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PaginationMergeJob job = (PaginationMergeJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        PaginationMergeJob job = (PaginationMergeJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -49,7 +49,7 @@ public final class PaginationMergeJob extends SuspendLambdaBase implements TwoAr
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(obj);
         ConsentStatusFlow consentStatusFlow = this.state.stateScope;
         // retry until the updated map is stored without a concurrent change

@@ -1,10 +1,10 @@
 package app.feed;
 
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.teaser.MediaTeaser;
 
-import base.Unit;
+import kotlin.Unit;
 
 import search.SearchQuery;
 
@@ -12,18 +12,18 @@ import search.SearchQuery;
  * Click callback; the constructor used fixes the branch, since only argument order tells them
  * apart.
  */
-public final class ScreenActionFunction implements NoArgFunction {
+public final class ScreenActionFunction implements Function0 {
     public final int switchIndex;
-    public final app.function.OneArgFunction callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final app.teaser.MediaTeaser teaser;
 
-    public ScreenActionFunction(app.function.OneArgFunction oneArgFunction, MediaTeaser mediaTeaser) {
+    public ScreenActionFunction(kotlin.jvm.functions.Function1 oneArgFunction, MediaTeaser mediaTeaser) {
         this.switchIndex = 0;
         this.callback = oneArgFunction;
         this.teaser = mediaTeaser;
     }
 
-    public ScreenActionFunction(MediaTeaser mediaTeaser, OneArgFunction oneArgFunction) {
+    public ScreenActionFunction(MediaTeaser mediaTeaser, Function1 oneArgFunction) {
         this.switchIndex = 1;
         this.teaser = mediaTeaser;
         this.callback = oneArgFunction;

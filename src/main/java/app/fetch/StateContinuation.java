@@ -1,7 +1,7 @@
 package app.fetch;
 
-import app.function.OneArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the locals and resume label of a RequestExecutor.execute call across suspensions. The
@@ -9,8 +9,8 @@ import app.function.TwoArgFunction;
  */
 public final class StateContinuation extends continuations.ContinuationBase {
 	public RequestExecutor sourceState;
-	public TwoArgFunction sourceFlow;
-	public OneArgFunction sourceCallback;
+	public Function2 sourceFlow;
+	public Function1 sourceCallback;
 	public Object result;
 	public int labelIndex;
 	public final RequestExecutor owner;

@@ -1,23 +1,24 @@
 package app.flow;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.core2.WrapperAdapter;
 import app.network.graphql.GraphQLOperationData;
 import app.network.graphql.OperationResponse;
 
-import coroutines.core.Continuation2;
 
 /**
  * Resume state for resolveQuery; operation and response are kept on this object across a
  * suspension.
  */
-public final class LoadPageContinuation extends Continuation2 {
+public final class LoadPageContinuation extends ContinuationImpl {
     public GraphQLOperationData operation;
     public OperationResponse response;
     public Object result;
     public int state;
     public final WrapperAdapter owner;
 
-    public LoadPageContinuation(WrapperAdapter owner, Continuation2 continuation2) {
+    public LoadPageContinuation(WrapperAdapter owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -2,25 +2,24 @@ package app.flow
 
 import androidx.core.view.O0_2
 import app.core2.WrapperAdapter
-import app.function.OneArgFunction
-import app.function.TwoArgFunction
-import coroutines.Continuation2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
 import flow.QueryInput
-import coroutines.core.SuspendLambdaBase
-import lang.UnitValue
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 import states.ErrorState
 import streams.ValueCollector
-import suspension.SuspendMarker
 
 /**
  * Two-argument suspend lambda that emits ErrorState.INSTANCE, then gets a QueryInput from
  * suspendFunction, resolves it through collector and emits the result to the same ValueCollector.
  */
 class SuspendCollector(
-    suspendFunction: OneArgFunction,
+    suspendFunction: Function1,
     collector: WrapperAdapter,
-    completion: Continuation2?
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+    completion: Continuation?
+) : SuspendLambda(2, completion), Function2 {
 
     @JvmField
     var label: Int = 0
@@ -29,13 +28,13 @@ class SuspendCollector(
     var scope: Any? = null
 
     @JvmField
-    val suspendFunction: SuspendLambdaBase = suspendFunction as SuspendLambdaBase
+    val suspendFunction: SuspendLambda = suspendFunction as SuspendLambda
 
     @JvmField
     val collector: WrapperAdapter = collector
 
-    override fun create(value: Any?, completion: Continuation2?): Continuation2 {
-        val continuation = SuspendCollector(suspendFunction as OneArgFunction, collector, completion)
+    override fun create(value: Any?, completion: Continuation?): Continuation {
+        val continuation = SuspendCollector(suspendFunction as Function1, collector, completion)
         // The collector passed to invoke is kept in scope so every resumed step emits to the same
         // target.
         continuation.scope = value
@@ -43,12 +42,12 @@ class SuspendCollector(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as ValueCollector?, completion as Continuation2?) as SuspendCollector)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (create(value as ValueCollector?, completion as Continuation?) as SuspendCollector)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         val target: ValueCollector
         // Where to continue: 1 = fetch the input, 2 = resolve it, 3 = emit the resolved value
@@ -85,7 +84,7 @@ class SuspendCollector(
             }
             4 -> {
                 O0_2.J0(value)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -94,7 +93,7 @@ class SuspendCollector(
         if (step == 1) {
             this.scope = target
             this.label = 2
-            value = (suspendFunction as OneArgFunction).invoke(this)
+            value = (suspendFunction as Function1).invoke(this)
             if (value === suspended) {
                 return suspended
             }
@@ -114,6 +113,6 @@ class SuspendCollector(
         if (target.emit(value, this) === suspended) {
             return suspended
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,19 +1,19 @@
 package app.flow2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import navigation.NavigationHandler;
 
-import coroutines.context.Continuation2;
-import coroutines.core.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for owner.resume. result carries the value the coroutine was resumed with.
  */
-public final class ResultContinuation extends SuspendContinuation {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NavigationHandler owner;
 
-    public ResultContinuation(NavigationHandler navigationHandler, Continuation2 continuation2) {
+    public ResultContinuation(NavigationHandler navigationHandler, Continuation continuation2) {
         super(continuation2);
         this.owner = navigationHandler;
     }

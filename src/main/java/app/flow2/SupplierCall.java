@@ -1,13 +1,13 @@
 package app.flow2;
 
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import E.C_2;
 
 /**
  * Index 0 and any unlisted index call source.h(); only index 1 goes through source.d.c.
  */
-public final class SupplierCall implements NoArgFunction {
+public final class SupplierCall implements Function0 {
     public final int index;
     public final C_2 source;
 

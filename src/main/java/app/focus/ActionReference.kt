@@ -10,7 +10,7 @@ import dependency.licenses.DependencyLicensesViewModel
 import app.destination.BackDestination
 import app.destination.ExitDestination
 import app.dispatch.CoroutineScopes
-import app.function.NoArgFunction
+import kotlin.jvm.functions.Function0
 import app.main2.MainViewModel
 import app.main2.NavigationStartCoroutine
 import app.main2.PlaybackPauseCollector
@@ -53,7 +53,7 @@ class ActionReference(
     signature: String,
     flags: Int,
     val dispatchKind: Int,
-) : kotlin.jvm.internal.i_2(arity, flags, owner, boundReceiver, name, signature), NoArgFunction {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, flags, owner, boundReceiver, name, signature), Function0 {
 
     override fun invoke(): Any {
         when (dispatchKind) {

@@ -1,20 +1,20 @@
 package app.focus;
 
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs onTrue when flag is set, otherwise onFalse, then returns Unit. Every kind value, including
  * ones other than 0 and 1, gives the same result; kind never changes the outcome.
  */
-public final class ConditionalAction implements NoArgFunction {
+public final class ConditionalAction implements Function0 {
     public final int kind;
-    public final NoArgFunction onFalse;
-    public final NoArgFunction onTrue;
+    public final Function0 onFalse;
+    public final Function0 onTrue;
     public final boolean flag;
 
-    public ConditionalAction(boolean flag, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, int kind) {
+    public ConditionalAction(boolean flag, Function0 noArgFunction, Function0 noArgFunction2, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.onTrue = noArgFunction;

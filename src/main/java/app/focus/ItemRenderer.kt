@@ -8,9 +8,9 @@ import X.q_2
 import androidx.compose.foundation.lazy.a_2
 import app.content.model.VideoPodcastEpisode
 import app.content4.ImageSource
-import app.function.FourArgFunction
-import app.function.NoArgFunction
-import app.function.OneArgFunction
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import app.pages.ShowDetailState
 import app.podcast.model.Episode
 import app.podcast3.PodcastContent
@@ -32,9 +32,9 @@ class ItemRenderer(
     val payload: Any,
     val scope: e_2,
     val listState: C_2,
-    val onItemClick: OneArgFunction,
+    val onItemClick: Function1,
     val kind: Int,
-) : FourArgFunction {
+) : Function4 {
 
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         when (kind) {
@@ -72,7 +72,7 @@ class ItemRenderer(
                             composerImpl.a0(runner)
                             remembered = runner
                         }
-                        val onClick = remembered as NoArgFunction
+                        val onClick = remembered as Function0
                         composerImpl.p(false)
                         val duration = item.duration
                         UiUtils.VideoCard(item.title, item.overline, duration, item.imageSrc, onClick, null, podcast.isPlaying, isCurrent, composerImpl, 0)
@@ -117,7 +117,7 @@ class ItemRenderer(
                             composerImpl.a0(runner)
                             remembered = runner
                         }
-                        val onClick = remembered as NoArgFunction
+                        val onClick = remembered as Function0
                         composerImpl.p(false)
                         val imageSrc: ImageSource = item.imageSrc
                         val title = item.title

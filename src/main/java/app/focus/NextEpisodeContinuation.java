@@ -1,9 +1,9 @@
 package app.focus;
 
-import app.function.OneArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.podcast.model.Episode;
 import app.podcast3.PodcastContent;
@@ -23,24 +23,24 @@ import runtime.StateFlow;
 
 import androidx.core.view.O0_2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that finishes in one step without suspending. create ignores the scope argument
  * and copies only the captured state.
  */
-public final class NextEpisodeContinuation extends SuspendLambdaBase implements TwoArgFunction {
+public final class NextEpisodeContinuation extends SuspendLambda implements Function2 {
     public final EpisodeList state;
     public final PodcastSourceParams sourceParams;
-    public final OneArgFunction onNavigate;
+    public final Function1 onNavigate;
 
-    public NextEpisodeContinuation(EpisodeList episodeList, PodcastSourceParams podcastSourceParams, OneArgFunction oneArgFunction, Continuation2 continuation2) {
+    public NextEpisodeContinuation(EpisodeList episodeList, PodcastSourceParams podcastSourceParams, Function1 oneArgFunction, Continuation continuation2) {
         super(2, continuation2);
         this.state = episodeList;
         this.sourceParams = podcastSourceParams;
@@ -48,13 +48,13 @@ public final class NextEpisodeContinuation extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new NextEpisodeContinuation(this.state, this.sourceParams, this.onNavigate, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NextEpisodeContinuation nextEpisodeContinuation = (NextEpisodeContinuation) create((CoroutineScope) obj, (Continuation2) obj2);
+        NextEpisodeContinuation nextEpisodeContinuation = (NextEpisodeContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         nextEpisodeContinuation.invokeSuspend(unit);
         return unit;
@@ -63,7 +63,7 @@ public final class NextEpisodeContinuation extends SuspendLambdaBase implements 
     // Finds the index of the playing episode and navigates to the episode after it, if any.
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendMarker suspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(obj);
         EpisodeList episodeList = this.state;
         // Scans indices from 0 up to but not including size(), which is fixed before the loop. An

@@ -1,7 +1,7 @@
 package app.focus;
 
-import app.function.NoArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.content.model.Video2;
 import app.podcast.model.Episode;
@@ -15,22 +15,22 @@ import runtime.Updater;
 
 import androidx.datastore.preferences.protobuf.o0_2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One recompose callback shared by four composables. The constructor that ran fixes variant, which
  * selects the target and decides how source and provider are cast.
  */
-public final class RenderWrapper implements TwoArgFunction {
+public final class RenderWrapper implements Function2 {
     public final int variant;
     public final boolean enabled;
-    public final NoArgFunction onClick;
-    public final NoArgFunction onDismiss;
+    public final Function0 onClick;
+    public final Function0 onDismiss;
     public final int changedFlags;
     public final boolean visible;
     /**
      * The type of source depends on variant: Episode for 0, Video2 for 1, String for 2,
-     * NoArgFunction for 3.
+     * Function0 for 3.
      */
     public final Object source;
     /**
@@ -38,7 +38,7 @@ public final class RenderWrapper implements TwoArgFunction {
      */
     public final Object provider;
 
-    public RenderWrapper(Episode episode, boolean enabled, boolean visible, NoArgFunction onClick, Modifier2 modifier2, NoArgFunction onDismiss, int i) {
+    public RenderWrapper(Episode episode, boolean enabled, boolean visible, Function0 onClick, Modifier2 modifier2, Function0 onDismiss, int i) {
         this.variant = 0;
         this.source = episode;
         this.enabled = enabled;
@@ -67,9 +67,9 @@ public final class RenderWrapper implements TwoArgFunction {
                 Video2 video2 = (Video2) this.source;
                 boolean z = this.enabled;
                 boolean z2 = this.visible;
-                NoArgFunction noArgFunction = this.onClick;
+                Function0 noArgFunction = this.onClick;
                 String str = (String) this.provider;
-                NoArgFunction noArgFunction2 = this.onDismiss;
+                Function0 noArgFunction2 = this.onDismiss;
                 // This target takes the String second, ahead of the two booleans, unlike the field
                 // order.
                 androidx.datastore.preferences.protobuf.d_2.q(video2, str, z, z2, noArgFunction, noArgFunction2, composeScope2, updateChangedFlags2);
@@ -89,9 +89,9 @@ public final class RenderWrapper implements TwoArgFunction {
                 Modifier2 modifier2 = (Modifier2) this.provider;
                 boolean z3 = this.enabled;
                 boolean z4 = this.visible;
-                NoArgFunction noArgFunction3 = this.onClick;
-                NoArgFunction noArgFunction4 = this.onDismiss;
-                NoArgFunction noArgFunction5 = (NoArgFunction) this.source;
+                Function0 noArgFunction3 = this.onClick;
+                Function0 noArgFunction4 = this.onDismiss;
+                Function0 noArgFunction5 = (Function0) this.source;
                 // For variant 3, source holds a third callback, passed after onClick and
                 // onDismiss.
                 PanelKt.panel(modifier2, z3, z4, noArgFunction3, noArgFunction4, noArgFunction5, composeScope4, updateChangedFlags4);
@@ -103,7 +103,7 @@ public final class RenderWrapper implements TwoArgFunction {
      * Overloads are picked by the static type of the first argument: a Modifier2 with a String
      * selects variant 2, and a Video2 selects variant 1.
      */
-    public RenderWrapper(Modifier2 modifier2, String str, boolean z, boolean z2, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, int i) {
+    public RenderWrapper(Modifier2 modifier2, String str, boolean z, boolean z2, Function0 noArgFunction, Function0 noArgFunction2, int i) {
         this.variant = 2;
         this.provider = modifier2;
         this.source = str;
@@ -114,7 +114,7 @@ public final class RenderWrapper implements TwoArgFunction {
         this.changedFlags = i;
     }
 
-    public RenderWrapper(Video2 video2, String str, boolean z, boolean z2, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, int i) {
+    public RenderWrapper(Video2 video2, String str, boolean z, boolean z2, Function0 noArgFunction, Function0 noArgFunction2, int i) {
         this.variant = 1;
         this.source = video2;
         this.provider = str;
@@ -126,9 +126,9 @@ public final class RenderWrapper implements TwoArgFunction {
     }
 
     /**
-     * Only in variant 3 does source hold a NoArgFunction.
+     * Only in variant 3 does source hold a Function0.
      */
-    public RenderWrapper(Modifier2 modifier2, boolean z, boolean z2, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, NoArgFunction noArgFunction3, int i) {
+    public RenderWrapper(Modifier2 modifier2, boolean z, boolean z2, Function0 noArgFunction, Function0 noArgFunction2, Function0 noArgFunction3, int i) {
         this.variant = 3;
         this.provider = modifier2;
         this.enabled = z;

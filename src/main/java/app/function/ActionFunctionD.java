@@ -3,5 +3,5 @@ package app.function;
 /**
  * Declares no method of its own, only the runtime.Function supertype.
  */
-public interface ActionFunctionD extends runtime.Function {
+public interface ActionFunctionD extends kotlin.Function {
 }

@@ -3,5 +3,5 @@ package app.function;
 /**
  * Declares no method of its own, only the runtime.Function supertype.
  */
-public interface ActionFunctionS extends runtime.Function {
+public interface ActionFunctionS extends kotlin.Function {
 }

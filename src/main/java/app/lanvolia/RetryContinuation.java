@@ -1,20 +1,20 @@
 package app.lanvolia;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.lanvolia.transition.InlineVideoPlayerTransition;
-import coroutines.api.ContinuationHandle;
-import coroutines.core.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes transition.execute once a suspended call completes.
  */
-public final class RetryContinuation extends Continuation2 {
+public final class RetryContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final InlineVideoPlayerTransition transition;
 
 
-    public RetryContinuation(InlineVideoPlayerTransition inlineVideoPlayerTransition, ContinuationHandle k) {
+    public RetryContinuation(InlineVideoPlayerTransition inlineVideoPlayerTransition, Continuation k) {
         super(k);
         this.transition = inlineVideoPlayerTransition;
     }

@@ -7,7 +7,7 @@ import app.playback.state.DownloadsState;
 import app.playback.state.EmbeddedSectionState;
 import app.playback.state.PodcastEpisodeState;
 import app.playback.state.PreRecordedState;
-import time.TimeSpan;
+import kotlin.time.Duration;
 import time.TimeUnitKind;
 import util.TimeUtils;
 
@@ -20,7 +20,7 @@ public abstract class TransitionDefaults {
     public static final long TIMEOUT_MS;
 
     static {
-        int marker = TimeSpan.MARKER;
+        int marker = Duration.MARKER;
         TimeUnitKind unit = TimeUnitKind.MILLISECONDS;
         // Holds 200 milliseconds in the form produced by toDuration, not as a raw millisecond
         // count.

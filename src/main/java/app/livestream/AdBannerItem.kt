@@ -3,7 +3,7 @@ package app.livestream
 import androidx.mediarouter.app.A_2
 import app.ads.targeting.AdBannerSection
 import app.ads.targeting.TargetingParams
-import app.function.ThreeArgFunction
+import kotlin.jvm.functions.Function3
 import app.runtime.ComposeScope
 import app.runtime.Composer
 
@@ -11,7 +11,7 @@ import app.runtime.Composer
  * Stateless composable body: p1 is ignored, p2 is the composer and p3 the changed flags, so every
  * call renders the same banner.
  */
-object AdBannerItem : ThreeArgFunction {
+object AdBannerItem : Function3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composeScope = p2 as ComposeScope
         val changed = (p3 as Number).toInt()

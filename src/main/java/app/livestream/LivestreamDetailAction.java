@@ -1,7 +1,7 @@
 package app.livestream;
 
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import livestream.model.LivestreamDetail;
 
@@ -10,14 +10,14 @@ import livestream.detail.DetailState;
 import livestream.detail.OnPlayClick;
 import livestream.detail.OnShareClick;
 
-import base.Unit;
+import kotlin.Unit;
 
-public final class LivestreamDetailAction implements NoArgFunction {
+public final class LivestreamDetailAction implements Function0 {
     public final int kind;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final DetailState state;
 
-    public LivestreamDetailAction(OneArgFunction oneArgFunction, DetailState detailState, int i) {
+    public LivestreamDetailAction(Function1 oneArgFunction, DetailState detailState, int i) {
         this.kind = i;
         this.callback = oneArgFunction;
         this.state = detailState;

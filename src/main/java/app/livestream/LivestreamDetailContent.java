@@ -1,8 +1,8 @@
 package app.livestream;
 
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.player.ui2.NavIcons;
 
@@ -12,23 +12,23 @@ import composer.ComposeScope;
 import composer.Composer;
 import composer.EmptyComposerMarker;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Top-bar content holding a back button. Kind picks the group key and the SelectionCallback tag,
  * and all five branches otherwise run the same steps. Kinds above 3 and negative kinds take the
  * default branch.
  */
-public final class LivestreamDetailContent implements TwoArgFunction {
+public final class LivestreamDetailContent implements Function2 {
     public final int kind;
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
 
-    public LivestreamDetailContent(int i, OneArgFunction oneArgFunction) {
+    public LivestreamDetailContent(int i, Function1 oneArgFunction) {
         this.kind = i;
         this.onAction = oneArgFunction;
     }
 
-    @Override // app.function.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer;
         switch (this.kind) {
@@ -50,7 +50,7 @@ public final class LivestreamDetailContent implements TwoArgFunction {
                 // remembered under it. Every start needs the matching endReplaceGroup below.
                 composer2.startReplaceGroup(-174889666);
                 boolean changed = composer2.changed(this.onAction);
-                OneArgFunction oneArgFunction = this.onAction;
+                Function1 oneArgFunction = this.onAction;
                 Object rememberedValue = composer2.rememberedValue();
                 // The callback is rebuilt only when onAction changed or nothing was stored yet, so
                 // otherwise backButton gets the same instance across recompositions.
@@ -58,7 +58,7 @@ public final class LivestreamDetailContent implements TwoArgFunction {
                     rememberedValue = new SelectionCallback(12, oneArgFunction);
                     composer2.updateRememberedValue(rememberedValue);
                 }
-                NoArgFunction noArgFunction = (NoArgFunction) rememberedValue;
+                Function0 noArgFunction = (Function0) rememberedValue;
                 // The group closes before backButton runs, so the button is drawn outside the
                 // replace group.
                 composer2.endReplaceGroup(false);
@@ -75,13 +75,13 @@ public final class LivestreamDetailContent implements TwoArgFunction {
                 Composer composer3 = (Composer) topBar2;
                 composer3.startReplaceGroup(-1983775936);
                 boolean changed2 = composer3.changed(this.onAction);
-                OneArgFunction oneArgFunction2 = this.onAction;
+                Function1 oneArgFunction2 = this.onAction;
                 Object rememberedValue2 = composer3.rememberedValue();
                 if (changed2 || rememberedValue2 == EmptyComposerMarker.EMPTY) {
                     rememberedValue2 = new SelectionCallback(15, oneArgFunction2);
                     composer3.updateRememberedValue(rememberedValue2);
                 }
-                NoArgFunction noArgFunction2 = (NoArgFunction) rememberedValue2;
+                Function0 noArgFunction2 = (Function0) rememberedValue2;
                 composer3.endReplaceGroup(false);
                 navIcons2.backButton(0, noArgFunction2, composer3, null, false);
                 return Unit.INSTANCE;
@@ -96,13 +96,13 @@ public final class LivestreamDetailContent implements TwoArgFunction {
                 Composer composer4 = (Composer) topBar3;
                 composer4.startReplaceGroup(-141226892);
                 boolean changed3 = composer4.changed(this.onAction);
-                OneArgFunction oneArgFunction3 = this.onAction;
+                Function1 oneArgFunction3 = this.onAction;
                 Object rememberedValue3 = composer4.rememberedValue();
                 if (changed3 || rememberedValue3 == EmptyComposerMarker.EMPTY) {
                     rememberedValue3 = new SelectionCallback(16, oneArgFunction3);
                     composer4.updateRememberedValue(rememberedValue3);
                 }
-                NoArgFunction noArgFunction3 = (NoArgFunction) rememberedValue3;
+                Function0 noArgFunction3 = (Function0) rememberedValue3;
                 composer4.endReplaceGroup(false);
                 navIcons3.backButton(0, noArgFunction3, composer4, null, false);
                 return Unit.INSTANCE;
@@ -117,13 +117,13 @@ public final class LivestreamDetailContent implements TwoArgFunction {
                 Composer composer5 = (Composer) topBar4;
                 composer5.startReplaceGroup(1368953907);
                 boolean changed4 = composer5.changed(this.onAction);
-                OneArgFunction oneArgFunction4 = this.onAction;
+                Function1 oneArgFunction4 = this.onAction;
                 Object rememberedValue4 = composer5.rememberedValue();
                 if (changed4 || rememberedValue4 == EmptyComposerMarker.EMPTY) {
                     rememberedValue4 = new SelectionCallback(20, oneArgFunction4);
                     composer5.updateRememberedValue(rememberedValue4);
                 }
-                NoArgFunction noArgFunction4 = (NoArgFunction) rememberedValue4;
+                Function0 noArgFunction4 = (Function0) rememberedValue4;
                 composer5.endReplaceGroup(false);
                 navIcons4.backButton(0, noArgFunction4, composer5, null, false);
                 return Unit.INSTANCE;
@@ -138,13 +138,13 @@ public final class LivestreamDetailContent implements TwoArgFunction {
                 Composer composer6 = (Composer) topBar5;
                 composer6.startReplaceGroup(1856803244);
                 boolean changed5 = composer6.changed(this.onAction);
-                OneArgFunction oneArgFunction5 = this.onAction;
+                Function1 oneArgFunction5 = this.onAction;
                 Object rememberedValue5 = composer6.rememberedValue();
                 if (changed5 || rememberedValue5 == EmptyComposerMarker.EMPTY) {
                     rememberedValue5 = new SelectionCallback(25, oneArgFunction5);
                     composer6.updateRememberedValue(rememberedValue5);
                 }
-                NoArgFunction noArgFunction5 = (NoArgFunction) rememberedValue5;
+                Function0 noArgFunction5 = (Function0) rememberedValue5;
                 composer6.endReplaceGroup(false);
                 navIcons5.backButton(0, noArgFunction5, composer6, null, false);
                 return Unit.INSTANCE;

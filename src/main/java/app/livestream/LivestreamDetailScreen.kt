@@ -17,10 +17,10 @@ import app.download.Downloading
 import app.download.NotDownloaded
 import app.downloads.DownloadCallback
 import app.errors.UnexpectedStateException
-import app.function.NoArgFunction
-import app.function.OneArgFunction
-import app.function.ThreeArgFunction
-import app.function.TwoArgFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.functions.Function2
 import app.graphics.ContentById
 import app.helpers.ComposeHelpers
 import app.label.Labels
@@ -72,21 +72,21 @@ import za.co.ellevio.kfm945.R
  * the ContentState, firstValue and secondValue are the bookmark actions, screenState is the
  * download callback and contentSlot is a no-argument action.
  */
-class LivestreamDetailScreen : ThreeArgFunction {
+class LivestreamDetailScreen : Function3 {
     val kind: Int
     val player: Any
     val firstValue: Any
     val secondValue: Any
     val screenState: Any
     val contentSlot: Any
-    val onNavigate: OneArgFunction
+    val onNavigate: Function1
 
     constructor(
         player: BlurState,
         firstValue: ValueState,
         secondValue: ValueState,
         state: DetailState,
-        onNavigate: OneArgFunction,
+        onNavigate: Function1,
         contentSlot: SearchContext,
     ) {
         kind = 0
@@ -104,7 +104,7 @@ class LivestreamDetailScreen : ThreeArgFunction {
         firstValue: ValueState,
         secondValue: ValueState,
         contentSlot: SearchContext,
-        onNavigate: OneArgFunction,
+        onNavigate: Function1,
     ) {
         kind = 1
         this.screenState = msState
@@ -117,11 +117,11 @@ class LivestreamDetailScreen : ThreeArgFunction {
 
     constructor(
         state: ContentState,
-        onNavigate: OneArgFunction,
-        firstValue: NoArgFunction,
-        secondValue: NoArgFunction,
-        currentZone: TwoArgFunction,
-        contentSlot: NoArgFunction,
+        onNavigate: Function1,
+        firstValue: Function0,
+        secondValue: Function0,
+        currentZone: Function2,
+        contentSlot: Function0,
     ) {
         kind = 2
         this.player = state
@@ -266,7 +266,7 @@ class LivestreamDetailScreen : ThreeArgFunction {
                             retry = NavigationCallback(13, navigate)
                             composer.updateRememberedValue(retry)
                         }
-                        val onRetry = retry as NoArgFunction
+                        val onRetry = retry as Function0
                         composer.end(false)
                         CommonViews.ErrorView(
                             errorModifier,
@@ -315,7 +315,7 @@ class LivestreamDetailScreen : ThreeArgFunction {
                                 dismiss = DismissCallback(2, navigate)
                                 composer.updateRememberedValue(dismiss)
                             }
-                            val onDismiss = dismiss as OneArgFunction
+                            val onDismiss = dismiss as Function1
                             composer.end(false)
                             // changed shl 6 and 0x380 moves caller bits 1 to 3 up to bits 7 to 9.
                             // For example, changed 0x6 gives 0x180.
@@ -369,7 +369,7 @@ class LivestreamDetailScreen : ThreeArgFunction {
                 // The header height gets only bits 1 to 3 of p3, the host's slot.
                 val pullToRefreshState = CommonViews.rememberPullRefreshState(
                     refreshState,
-                    refreshReference as NoArgFunction,
+                    refreshReference as Function0,
                     UiUtils.calculateHeaderHeight(host, composer, p3Value and 0xe),
                     composer,
                     0
@@ -469,7 +469,7 @@ class LivestreamDetailScreen : ThreeArgFunction {
                         value = SelectionCallback(0, navigate, liveContent)
                         composer.updateRememberedValue(value)
                     }
-                    val liveStreamAction = value as NoArgFunction
+                    val liveStreamAction = value as Function0
                     composer.end(false)
                     Labels.ClickableLabel(
                         null,
@@ -538,7 +538,7 @@ class LivestreamDetailScreen : ThreeArgFunction {
                     bookmarkLabel,
                     bookmarkedLabel,
                     bookmarked,
-                    (if (bookmarked) firstValue else secondValue) as NoArgFunction,
+                    (if (bookmarked) firstValue else secondValue) as Function0,
                     Resources.painterResource(R.drawable.ic_bookmark, composeScope, 0),
                     Resources.painterResource(R.drawable.ic_check, composeScope, 0),
                     bookmarkBadge,
@@ -607,9 +607,9 @@ class LivestreamDetailScreen : ThreeArgFunction {
 
                 composer.startReplaceGroup(203522437)
                 val stateChanged = composer.changedInstance(state)
-                val onDownload = screenState as TwoArgFunction
+                val onDownload = screenState as Function2
                 val downloadChanged = stateChanged or composer.changed(onDownload)
-                val slotAction = contentSlot as NoArgFunction
+                val slotAction = contentSlot as Function0
                 // The download callback is rebuilt when the state instance, the download function
                 // or the slot action changes.
                 val callbackChanged = downloadChanged or composer.changed(slotAction)
@@ -618,7 +618,7 @@ class LivestreamDetailScreen : ThreeArgFunction {
                     storedCallback = DownloadCallback(state, 3, onDownload, slotAction)
                     composer.updateRememberedValue(storedCallback)
                 }
-                val downloadAction = storedCallback as NoArgFunction
+                val downloadAction = storedCallback as Function0
                 composer.end(false)
                 ComposeHelpers.ActionButton(
                     downloadModifier,

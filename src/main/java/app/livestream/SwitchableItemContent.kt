@@ -1,7 +1,7 @@
 package app.livestream
 
 import app.composable.ComposableContent
-import app.function.ThreeArgFunction
+import kotlin.jvm.functions.Function3
 import app.layout.Spacers
 import app.modifier.ModifierCompanion
 import app.runtime.ComposeScope
@@ -14,7 +14,7 @@ import app.runtime.Composer
 class SwitchableItemContent(
     val content: ComposableContent,
     val branch: Int
-) : ThreeArgFunction {
+) : Function3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Only branch 0 adds a 4-unit spacer after the content. Branches 1, 2 and any other value
         // render the content alone, so an unknown branch never throws.

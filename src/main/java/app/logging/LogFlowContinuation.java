@@ -1,15 +1,15 @@
 package app.logging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.main.MainFlow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.ContinuationImpl;
 
 /**
  * Continuation that holds one suspended emit call on a MainFlow.
  */
-public final class LogFlowContinuation extends ContinuationImpl {
+public final class LogFlowContinuation extends Continuation {
     public Object result;
 
     public int label;

@@ -1,34 +1,34 @@
 package app.notifications2;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import androidx.core.view.O0_2;
 
 import prefs.PreferenceStore;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that records notification-permission state in a PreferenceStore. It completes in a
  * single step and never suspends.
  */
-public final class ChannelSetupContinuation extends SuspendLambdaBase implements TwoArgFunction {
+public final class ChannelSetupContinuation extends SuspendLambda implements Function2 {
     public Object sink;
     public final NotificationSettings config;
 
-    public ChannelSetupContinuation(NotificationSettings notificationSettings, Continuation2 continuation2) {
+    public ChannelSetupContinuation(NotificationSettings notificationSettings, Continuation continuation2) {
         super(2, continuation2);
         this.config = notificationSettings;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ChannelSetupContinuation channelSetupContinuation = new ChannelSetupContinuation(this.config, continuation2);
         // invokeSuspend reads the store from sink, so sink must be set before the block runs, or
         // the first put fails.
@@ -38,7 +38,7 @@ public final class ChannelSetupContinuation extends SuspendLambdaBase implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ChannelSetupContinuation channelSetupContinuation = (ChannelSetupContinuation) create((PreferenceStore) obj, (Continuation2) obj2);
+        ChannelSetupContinuation channelSetupContinuation = (ChannelSetupContinuation) create((PreferenceStore) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         channelSetupContinuation.invokeSuspend(unit);
         return unit;
@@ -46,7 +46,7 @@ public final class ChannelSetupContinuation extends SuspendLambdaBase implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendMarker suspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(obj);
         PreferenceStore preferenceStore = (PreferenceStore) this.sink;
         preferenceStore.put(NotificationPrefs.permissionAskedKey, Boolean.TRUE);

@@ -1,21 +1,21 @@
 package app.paging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.di2.SwitchingFlow;
 
-import coroutines.core.ContinuationImpl;
 
-import w5.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for a suspended emit on the source flow; resuming calls emit again with this
  * same continuation.
  */
-public final class FetchPageContinuation extends ContinuationImpl {
+public final class FetchPageContinuation extends Continuation {
     public Object result;
     public final SwitchingFlow source;
     public int label;
 
-    public FetchPageContinuation(SwitchingFlow switchingFlow, Continuation2 continuation) {
+    public FetchPageContinuation(SwitchingFlow switchingFlow, Continuation continuation) {
         super(continuation);
         this.source = switchingFlow;
     }

@@ -1,21 +1,21 @@
 package app.paging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.di2.SwitchingFlow;
 
-import coroutines.core.ContinuationImpl;
 
-import w5.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for the retry path; resuming calls emit again on the source flow with this same
  * continuation.
  */
-public final class FetchPageRetryContinuation extends ContinuationImpl {
+public final class FetchPageRetryContinuation extends Continuation {
     public Object result;
     public final SwitchingFlow source;
     public int label;
 
-    public FetchPageRetryContinuation(SwitchingFlow switchingFlow, Continuation2 continuation) {
+    public FetchPageRetryContinuation(SwitchingFlow switchingFlow, Continuation continuation) {
         super(continuation);
         this.source = switchingFlow;
     }

@@ -1,22 +1,22 @@
 package app.playback;
 
 import androidx.core.view.O0_2;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import collections.MapUtils;
 import com.brightcove.player.event.EventEmitter;
-import coroutines.Continuation;
-import coroutines.core.SuspendLambdaBase;
-import coroutines.intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.HashMap;
 import java.util.Map;
 import runtime.KeyValuePair;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Emits the analytics base parameters (user and application) on the
  * receiving {@link EventEmitter}.
  */
-public final class AnalyticsParamsEmitter extends SuspendLambdaBase implements TwoArgFunction {
+public final class AnalyticsParamsEmitter extends SuspendLambda implements Function2 {
 
     public final String userId;
     public final PlaybackSessionController config;
@@ -50,7 +50,7 @@ public final class AnalyticsParamsEmitter extends SuspendLambdaBase implements T
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendMarker suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(result);
         EventEmitter currentEmitter = (EventEmitter) emitter;
         Map<String, Object> params = new HashMap<>();

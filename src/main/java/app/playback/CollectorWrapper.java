@@ -4,11 +4,11 @@ import adapter.StateFlowAdapter;
 import app.di2.SwitchingFlow;
 import app.main.MainCollector;
 import app.sync.StateTransformer;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import flow.ContentFlow;
-import flow.FlowCollector;
-import runtime.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Collects {@link #source} through the collector variant selected by {@link #kind}.
@@ -38,42 +38,42 @@ public final class CollectorWrapper implements ContentFlow {
                 Object result = source.collect(new StateTransformer(collector, 10), continuation);
                 // The suspend marker is passed through so the caller suspends; any other completed
                 // result is reported as Unit.
-                return result != CoroutineSuspendMarker.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 1: {
                 Object result = source.collect(new StateTransformer(collector, 25), continuation);
-                return result != CoroutineSuspendMarker.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 2: {
                 Object result = source.collect(new StateTransformer(collector, 26), continuation);
-                return result != CoroutineSuspendMarker.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 3: {
                 // Variant numbers belong to each collector class, so 25 here need not mean what
                 // StateTransformer's 25 means.
                 SwitchingFlow switching = new SwitchingFlow(collector, 8);
                 Object result = source.collect(switching, continuation);
-                return result != CoroutineSuspendMarker.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 4: {
                 SwitchingFlow switching = new SwitchingFlow(collector, 11);
                 Object result = source.collect(switching, continuation);
-                return result != CoroutineSuspendMarker.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 5: {
                 SwitchingFlow switching = new SwitchingFlow(collector, 25);
                 Object result = source.collect(switching, continuation);
-                return result != CoroutineSuspendMarker.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 6: {
                 MainCollector main = new MainCollector(collector, 14);
                 Object result = source.collect(main, continuation);
-                return result != CoroutineSuspendMarker.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 MainCollector main = new MainCollector(collector, 15);
                 Object result = source.collect(main, continuation);
-                return result != CoroutineSuspendMarker.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

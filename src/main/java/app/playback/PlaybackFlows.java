@@ -1,17 +1,17 @@
 package app.playback;
 
 import adapter.StateFlowAdapter;
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.playback.state.LifecycleState;
 import flow.BookmarkFlow;
 import flow.CoroutineFlowKt;
 import flow.FlowDefaults;
-import time.Duration;
+import kotlin.time.Duration;
 
 /**
  * Builds one of the session's derived state flows; {@link #kind} selects which.
  */
-public final class PlaybackFlows implements NoArgFunction {
+public final class PlaybackFlows implements Function0 {
 
     /**
      * Values 0 and 1 pick dedicated flows; every other value, not only 2, builds the

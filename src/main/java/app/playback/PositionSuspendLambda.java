@@ -2,21 +2,21 @@ package app.playback;
 
 import androidx.core.view.O0_2;
 import app.nordatec.BasePlaybackController;
-import app.dispatch.CoroutineScope;
-import app.function.TwoArgFunction;
-import coroutines.Continuation;
-import coroutines.core.SuspendLambdaBase;
-import coroutines.intrinsics.CoroutineSuspendMarker;
-import runtime.Unit;
-import time.Duration;
-import time.DurationUnit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
 import timeutil.DurationKt;
 
 /**
  * Reads the controller's current playback position as a {@link Duration},
  * or zero when there is no controller.
  */
-public final class PositionSuspendLambda extends SuspendLambdaBase implements TwoArgFunction {
+public final class PositionSuspendLambda extends SuspendLambda implements Function2 {
 
     public final BasePlaybackController holder;
 
@@ -42,7 +42,7 @@ public final class PositionSuspendLambda extends SuspendLambdaBase implements Tw
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendMarker suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(result);
         BasePlaybackController controller = holder;
         long position = 0L;

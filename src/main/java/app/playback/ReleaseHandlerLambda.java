@@ -2,16 +2,16 @@ package app.playback;
 
 import androidx.core.view.O0_2;
 import app.nordatec.BasePlaybackController;
-import app.function.TwoArgFunction;
-import coroutines.Continuation;
-import coroutines.core.SuspendLambdaBase;
-import coroutines.intrinsics.CoroutineSuspendMarker;
-import runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Releases the session's error channel for each incoming controller.
  */
-public final class ReleaseHandlerLambda extends SuspendLambdaBase implements TwoArgFunction {
+public final class ReleaseHandlerLambda extends SuspendLambda implements Function2 {
 
     public final PlaybackSessionController owner;
 
@@ -37,7 +37,7 @@ public final class ReleaseHandlerLambda extends SuspendLambdaBase implements Two
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(result);
         // This runs on every invocation, so each incoming controller releases the same
         // errorChannel again.

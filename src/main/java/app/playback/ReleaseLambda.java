@@ -2,17 +2,17 @@ package app.playback;
 
 import androidx.core.view.O0_2;
 import app.nordatec.BasePlaybackController;
-import app.dispatch.CoroutineScope;
-import app.function.TwoArgFunction;
-import coroutines.Continuation;
-import coroutines.core.SuspendLambdaBase;
-import coroutines.intrinsics.CoroutineSuspendMarker;
-import runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Pauses the enclosing {@link BasePlaybackController}.
  */
-public final class ReleaseLambda extends SuspendLambdaBase implements TwoArgFunction {
+public final class ReleaseLambda extends SuspendLambda implements Function2 {
 
     public final BasePlaybackController holder;
 
@@ -40,7 +40,7 @@ public final class ReleaseLambda extends SuspendLambdaBase implements TwoArgFunc
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(result);
         // Only onPause is called; nothing is released or stopped here.
         holder.onPause();

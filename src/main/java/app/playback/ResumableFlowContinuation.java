@@ -1,13 +1,13 @@
 package app.playback;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.sync.StateTransformer;
-import coroutines.Continuation;
-import coroutines.core.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that hands a resumed result back to its {@link StateTransformer}.
  */
-public final class ResumableFlowContinuation extends Continuation2 {
+public final class ResumableFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateTransformer body;

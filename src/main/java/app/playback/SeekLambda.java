@@ -2,23 +2,23 @@ package app.playback;
 
 import androidx.core.view.O0_2;
 import app.nordatec.BasePlaybackController;
-import app.dispatch.CoroutineScope;
-import app.function.TwoArgFunction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.playback.state.PlaybackRequest;
 import app.playback.state.PlaybackSeekState;
 import collections.EmptyList;
 import com.brightcove.player.playback.ExoMediaPlayback;
-import coroutines.Continuation;
-import coroutines.core.SuspendLambdaBase;
-import coroutines.intrinsics.CoroutineSuspendMarker;
-import runtime.Unit;
-import time.Duration;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.time.Duration;
 import timeutil.DurationKt;
 
 /**
  * Seeks the controller's player to the requested position.
  */
-public final class SeekLambda extends SuspendLambdaBase implements TwoArgFunction {
+public final class SeekLambda extends SuspendLambda implements Function2 {
 
     public final BasePlaybackController holder;
     /**
@@ -47,7 +47,7 @@ public final class SeekLambda extends SuspendLambdaBase implements TwoArgFunctio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(result);
         long position = ((PlaybackSeekState) state).position;
         BasePlaybackController controller = holder;

@@ -2,12 +2,12 @@ package app.playback;
 
 import app.main.MainCollector;
 import app.sync.StateTransformer;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import flow.ChannelFlowWrapper;
 import flow.ContentFlow;
-import flow.FlowCollector;
-import runtime.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Collects the flow wrapped by {@link #source} through the collector variant
@@ -36,16 +36,16 @@ public final class SourceCollectorWrapper implements ContentFlow {
             case 0: {
                 Object result = source.source.collect(new StateTransformer(collector, 12), continuation);
                 // A suspend marker propagates; a collect that completes at once yields Unit.
-                return result != CoroutineSuspendMarker.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 1: {
                 Object result = source.source.collect(new StateTransformer(collector, 19), continuation);
-                return result != CoroutineSuspendMarker.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 MainCollector main = new MainCollector(collector, 2);
                 Object result = source.source.collect(main, continuation);
-                return result != CoroutineSuspendMarker.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

@@ -2,21 +2,21 @@ package app.playback;
 
 import androidx.core.view.O0_2;
 import app.nordatec.BasePlaybackController;
-import app.dispatch.CoroutineScope;
-import app.function.TwoArgFunction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.playback.state.PlaybackRequest;
 import app.playback.state.PlaybackStartState;
 import com.brightcove.player.model.Video;
-import coroutines.Continuation;
-import coroutines.core.SuspendLambdaBase;
-import coroutines.intrinsics.CoroutineSuspendMarker;
-import runtime.Unit;
-import time.Duration;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.time.Duration;
 
 /**
  * Starts playback of the requested video on the controller.
  */
-public final class VideoLoadLambda extends SuspendLambdaBase implements TwoArgFunction {
+public final class VideoLoadLambda extends SuspendLambda implements Function2 {
 
     public final BasePlaybackController holder;
     /**
@@ -52,7 +52,7 @@ public final class VideoLoadLambda extends SuspendLambdaBase implements TwoArgFu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(result);
         PlaybackStartState play = (PlaybackStartState) state;
         Video video = play.video;

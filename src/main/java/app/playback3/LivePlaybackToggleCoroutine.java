@@ -1,56 +1,56 @@
 package app.playback3;
 
 import app.nordatec.BasePlaybackController;
-import app.dispatch.CoroutineScope;
-import app.function.TwoArgFunction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 import androidx.core.view.O0_2;
 
 import com.google.android.exoplayer2.Player;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that stops a live item or pauses anything else on the given controller. It never
  * suspends and always returns Unit.
  */
-public final class LivePlaybackToggleCoroutine extends SuspendLambdaBase implements TwoArgFunction
+public final class LivePlaybackToggleCoroutine extends SuspendLambda implements Function2
 {
    public final BasePlaybackController target;
 
-   public LivePlaybackToggleCoroutine(BasePlaybackController basePlaybackController, Continuation2 continuation)
+   public LivePlaybackToggleCoroutine(BasePlaybackController basePlaybackController, Continuation continuation)
    {
       super(2, continuation);
       this.target = basePlaybackController;
    }
 
-   @Override // coroutines.core.SuspendLambdaBase
-   public final Continuation2 create(Object obj, Continuation2 continuation)
+   @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+   public final Continuation create(Object obj, Continuation continuation)
    {
       // Each run gets a fresh instance bound to the same controller; the scope argument is not
       // kept.
       return new LivePlaybackToggleCoroutine(this.target, continuation);
    }
 
-   @Override // app.function.TwoArgFunction
+   @Override // kotlin.jvm.functions.Function2
    public final Object invoke(Object obj, Object obj2)
    {
       // invoke builds a fresh instance through create and runs it at once with Unit as the resume
       // value.
-      Object result = ((LivePlaybackToggleCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+      Object result = ((LivePlaybackToggleCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
       return result;
    }
 
-   @Override // coroutines.core.SuspendLambdaBase
+   @Override // kotlin.coroutines.jvm.internal.SuspendLambda
    public final Object invokeSuspend(Object obj)
    {
-      CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
       O0_2.J0(obj);
       BasePlaybackController basePlaybackController = this.target;
       Player exoPlayer = basePlaybackController.playback.getPlayer();

@@ -1,7 +1,7 @@
 package app.playback3;
 
-import time.Duration;
-import time.DurationUnit;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
 
 import timeutil.DurationKt;
 

@@ -2,11 +2,11 @@ package app.player;
 
 import modifier.Modifier2;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.ui.common.UiUtils;
 import app.ui.compose3.ComposeHelpers;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import compose.ComposeScope;
 import compose.Updater;
@@ -15,7 +15,7 @@ import compose.Updater;
  * Restart lambda for three composables chosen by branch: 0 is LivestreamVideoPlayer, 1 is
  * ClickableLinkText, and any other value is the remaining helper.
  */
-public final class DispatchComposable implements TwoArgFunction {
+public final class DispatchComposable implements Function2 {
     public final int branch;
     public final int flags;
     public final Modifier2 navigator;
@@ -41,7 +41,7 @@ public final class DispatchComposable implements TwoArgFunction {
         this.flags = i;
     }
 
-    @Override // app.function.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.branch) {
             case 0:

@@ -2,51 +2,51 @@ package app.player;
 
 import androidx.core.view.O0_2;
 
-import app.dispatch.CoroutineScope;
-import app.function.TwoArgFunction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import player.content.Content;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that queues the content's video on the video view and starts playback. It never
  * suspends.
  */
-public final class MediaQueueCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class MediaQueueCoroutine extends SuspendLambda implements Function2 {
     public final Content state;
     public final PrimeVideoPlayerFragment service;
 
-    public MediaQueueCoroutine(Content content, PrimeVideoPlayerFragment primeVideoPlayerFragment, Continuation2 continuation2) {
+    public MediaQueueCoroutine(Content content, PrimeVideoPlayerFragment primeVideoPlayerFragment, Continuation continuation2) {
         super(2, continuation2);
         this.state = content;
         this.service = primeVideoPlayerFragment;
     }
 
-    @Override // coroutines.core.SuspendLambdaBase
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each call makes a new instance with the same content and fragment, bound to the given
         // continuation.
         return new MediaQueueCoroutine(this.state, this.service, continuation2);
     }
 
-    @Override // app.function.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        MediaQueueCoroutine mediaQueueCoroutine = (MediaQueueCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        MediaQueueCoroutine mediaQueueCoroutine = (MediaQueueCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         mediaQueueCoroutine.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // coroutines.core.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(obj);
         Content content = this.state;
         // Without a video, nothing is queued and playback is not started.

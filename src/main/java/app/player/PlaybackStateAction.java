@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.e0_2;
 import androidx.lifecycle.W_2;
 
 import app.dispatch.CoroutineScopes;
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.playback.PlaybackSessionController;
 import app.playback.ResetSignal;
 import app.playback.StateEmitter;
@@ -18,7 +18,7 @@ import player.content.Content;
 import player.content.PlayerStateLoader;
 import player.content.PlayerViewModel;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import streams.MappedFlow;
 
@@ -26,7 +26,7 @@ import streams.MappedFlow;
  * The constructors differ only in argument order: (fragment, state) selects branch 1, and (state,
  * fragment) selects branch 0.
  */
-public final class PlaybackStateAction implements NoArgFunction {
+public final class PlaybackStateAction implements Function0 {
     public final int branch;
     public final PlayerFragment fragment;
     public final Content state;
@@ -37,7 +37,7 @@ public final class PlaybackStateAction implements NoArgFunction {
         this.state = state;
     }
 
-    @Override // app.function.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.branch;
         PlayerFragment playerFragment = this.fragment;

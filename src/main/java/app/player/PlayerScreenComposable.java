@@ -3,10 +3,10 @@ package app.player;
 import modifier.Modifier2;
 
 import app.content4.ImageSource;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.ui.compose2.UiUtils;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import compose.ComposeScope;
 import compose.Updater;
@@ -15,7 +15,7 @@ import compose.Updater;
  * Restart lambda: it calls InlineVideoPlayer again with the arguments it captured, for the given
  * composer.
  */
-public final class PlayerScreenComposable implements TwoArgFunction {
+public final class PlayerScreenComposable implements Function2 {
     public final boolean checked;
     public final int flags;
     public final ImageSource onBack;
@@ -41,7 +41,7 @@ public final class PlayerScreenComposable implements TwoArgFunction {
         this.changedBits = changedBits;
     }
 
-    @Override // app.function.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ComposeScope composeScope = (ComposeScope) obj;
         String title = this.title;

@@ -5,19 +5,19 @@ import android.os.BaseBundle;
 import app.dispatch.CoroutineScopes;
 import app.events.EventListenerGroup;
 import app.events.EventTypeConfig;
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.playback.PlaybackSessionController;
 import app.playback.StateEmitter;
 
 import java.util.ArrayList;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Two actions chosen by branch: 0 builds the video event listeners, and any other value launches
  * StateEmitter on the media session controller.
  */
-public final class VideoPlaybackLambda implements NoArgFunction {
+public final class VideoPlaybackLambda implements Function0 {
     public final int branch;
     public final PlayerFragment fragment;
 
@@ -26,7 +26,7 @@ public final class VideoPlaybackLambda implements NoArgFunction {
         this.fragment = fragment;
     }
 
-    @Override // app.function.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.branch) {
             case 0:

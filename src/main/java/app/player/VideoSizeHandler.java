@@ -2,17 +2,17 @@ package app.player;
 
 import androidx.fragment.app.I_2;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.brightcove.player.view.RenderView;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Branches 0 and 1 resize the PlayerFragment render view. Any other branch casts the fragment to
  * PrimeVideoPlayerFragment, and a mismatched type throws ClassCastException.
  */
-public final class VideoSizeHandler implements TwoArgFunction {
+public final class VideoSizeHandler implements Function2 {
     public final int branch;
     public final I_2 fragment;
 
@@ -21,7 +21,7 @@ public final class VideoSizeHandler implements TwoArgFunction {
         this.fragment = fragment;
     }
 
-    @Override // app.function.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Both arguments must be Integer, and unboxing a null throws.
         int width = (Integer) obj;

@@ -4,52 +4,52 @@ import android.view.View;
 
 import androidx.core.view.O0_2;
 
-import app.dispatch.CoroutineScope;
-import app.function.TwoArgFunction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import player.content.Content;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reapplies the video size through the view's message queue, and only while
  * the loaded video is playing. It never suspends.
  */
-public final class ViewPostCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class ViewPostCoroutine extends SuspendLambda implements Function2 {
     public final Content state;
     public final PlayerFragment fragment;
 
-    public ViewPostCoroutine(Content state, PlayerFragment playerFragment, Continuation2 continuation2) {
+    public ViewPostCoroutine(Content state, PlayerFragment playerFragment, Continuation continuation2) {
         super(2, continuation2);
         this.state = state;
         this.fragment = playerFragment;
     }
 
-    @Override // coroutines.core.SuspendLambdaBase
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each call makes a new instance carrying the same state and fragment with the given
         // continuation.
         return new ViewPostCoroutine(this.state, this.fragment, continuation2);
     }
 
-    @Override // app.function.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The body runs at once on the new instance, and Unit is always returned.
-        ViewPostCoroutine viewPostCoroutine = (ViewPostCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ViewPostCoroutine viewPostCoroutine = (ViewPostCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         viewPostCoroutine.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // coroutines.core.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(obj);
         if (this.state.isCurrentLoadedVideoPlaying) {
             PlayerFragment playerFragment = this.fragment;

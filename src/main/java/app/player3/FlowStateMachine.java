@@ -1,17 +1,17 @@
 package app.player3;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flow.FlowSource;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.SuspendContinuation;
 
-public final class FlowStateMachine extends SuspendContinuation {
+public final class FlowStateMachine extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowSource block;
 
-    public FlowStateMachine(FlowSource flow, Continuation2 continuation) {
+    public FlowStateMachine(FlowSource flow, Continuation continuation) {
         this.block = flow;
         super(continuation);
     }

@@ -1,17 +1,17 @@
 package app.player3;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.di2.SwitchingFlow;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.SuspendContinuation;
 
-public final class JobSuspendStateMachine extends SuspendContinuation {
+public final class JobSuspendStateMachine extends ContinuationImpl {
     public int label;
     public Object result;
     public final SwitchingFlow block;
 
-    public JobSuspendStateMachine(SwitchingFlow switchingFlow, Continuation2 continuation) {
+    public JobSuspendStateMachine(SwitchingFlow switchingFlow, Continuation continuation) {
         this.block = switchingFlow;
         super(continuation);
     }

@@ -1,17 +1,17 @@
 package app.player3;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.di2.SwitchingFlow;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.SuspendContinuation;
 
-public final class RetryJobStateMachine extends SuspendContinuation {
+public final class RetryJobStateMachine extends ContinuationImpl {
     public int label;
     public Object result;
     public final SwitchingFlow block;
 
-    public RetryJobStateMachine(SwitchingFlow switchingFlow, Continuation2 continuation) {
+    public RetryJobStateMachine(SwitchingFlow switchingFlow, Continuation continuation) {
         this.block = switchingFlow;
         super(continuation);
     }

@@ -2,17 +2,17 @@ package app.podcast3;
 
 import androidx.core.view.O0_2;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.podcast.error.ErrorDetails;
 import app.podcast.error.ReportableError;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import result.ApiSuccessResult;
 import result.DataState;
@@ -21,38 +21,38 @@ import result.DataState;
  * Forwards reportable errors from a successful DataState to the repository. Other states and
  * non-reportable details are dropped.
  */
-public final class ErrorReportCoroutine extends SuspendLambdaBase implements TwoArgFunction
+public final class ErrorReportCoroutine extends SuspendLambda implements Function2
 {
    public Object value;
    public final PodcastViewModel viewModel;
 
-   public ErrorReportCoroutine(PodcastViewModel podcastViewModel, Continuation2 continuation)
+   public ErrorReportCoroutine(PodcastViewModel podcastViewModel, Continuation continuation)
    {
       super(2, continuation);
       this.viewModel = podcastViewModel;
    }
 
-   @Override // coroutines.core.SuspendLambdaBase
-   public final Continuation2 create(Object obj, Continuation2 continuation)
+   @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+   public final Continuation create(Object obj, Continuation continuation)
    {
       ErrorReportCoroutine errorReportCoroutine = new ErrorReportCoroutine(this.viewModel, continuation);
       errorReportCoroutine.value = obj;
       return errorReportCoroutine;
    }
 
-   @Override // app.function.TwoArgFunction
+   @Override // kotlin.jvm.functions.Function2
    public final Object invoke(Object obj, Object obj2)
    {
       // invoke builds a fresh instance through create and runs it at once. The first argument must
       // be a DataState.
-      Object result = ((ErrorReportCoroutine) create((DataState) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+      Object result = ((ErrorReportCoroutine) create((DataState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
       return result;
    }
 
-   @Override // coroutines.core.SuspendLambdaBase
+   @Override // kotlin.coroutines.jvm.internal.SuspendLambda
    public final Object invokeSuspend(Object obj)
    {
-      CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
       O0_2.J0(obj);
       DataState dataState = (DataState) this.value;
       if (dataState instanceof ApiSuccessResult)

@@ -1,18 +1,18 @@
 package app.podcast3;
 
 import app.content4.BrightcoveMediaId;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.podcast.model.Episode;
 
 import androidx.core.view.O0_2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import result.ApiSuccessResult;
 import result.DataState;
@@ -21,21 +21,21 @@ import result.DataState;
  * On a successful DataState, this either emits the stored episode's media id or marks the podcast
  * as followed. Any other state does nothing.
  */
-public final class PlaybackErrorCoroutine extends SuspendLambdaBase implements TwoArgFunction
+public final class PlaybackErrorCoroutine extends SuspendLambda implements Function2
 {
    public Object value;
    public final Episode state;
    public final PodcastViewModel viewModel;
 
-   public PlaybackErrorCoroutine(PodcastViewModel podcastViewModel, Episode episode, Continuation2 continuation)
+   public PlaybackErrorCoroutine(PodcastViewModel podcastViewModel, Episode episode, Continuation continuation)
    {
       super(2, continuation);
       this.viewModel = podcastViewModel;
       this.state = episode;
    }
 
-   @Override // coroutines.core.SuspendLambdaBase
-   public final Continuation2 create(Object obj, Continuation2 continuation)
+   @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+   public final Continuation create(Object obj, Continuation continuation)
    {
       // The episode given at construction is carried into every fresh instance.
       PlaybackErrorCoroutine playbackErrorCoroutine = new PlaybackErrorCoroutine(this.viewModel, this.state, continuation);
@@ -43,17 +43,17 @@ public final class PlaybackErrorCoroutine extends SuspendLambdaBase implements T
       return playbackErrorCoroutine;
    }
 
-   @Override // app.function.TwoArgFunction
+   @Override // kotlin.jvm.functions.Function2
    public final Object invoke(Object obj, Object obj2)
    {
-      Object result = ((PlaybackErrorCoroutine) create((DataState) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+      Object result = ((PlaybackErrorCoroutine) create((DataState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
       return result;
    }
 
-   @Override // coroutines.core.SuspendLambdaBase
+   @Override // kotlin.coroutines.jvm.internal.SuspendLambda
    public final Object invokeSuspend(Object obj)
    {
-      CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
       O0_2.J0(obj);
       DataState dataState = (DataState) this.value;
       if (dataState instanceof ApiSuccessResult)

@@ -1,6 +1,6 @@
 package app.podcast3;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.podcast.model.Episode;
 import app.podcast.model.Podcast;
 
@@ -8,15 +8,15 @@ import androidx.core.view.O0_2;
 
 import collections.CollectionCopier;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import result.ApiSuccessResult;
 import result.DataState;
@@ -25,38 +25,38 @@ import result.DataState;
  * Reacts to a podcast DataState. On success it sets currentEpisode to the first item of the first
  * episodes page; any other state is ignored.
  */
-public final class StateUpdateCoroutine extends SuspendLambdaBase implements TwoArgFunction
+public final class StateUpdateCoroutine extends SuspendLambda implements Function2
 {
    public Object value;
    public final PodcastViewModel viewModel;
 
-   public StateUpdateCoroutine(PodcastViewModel podcastViewModel, Continuation2 continuation)
+   public StateUpdateCoroutine(PodcastViewModel podcastViewModel, Continuation continuation)
    {
       super(2, continuation);
       this.viewModel = podcastViewModel;
    }
 
-   @Override // coroutines.core.SuspendLambdaBase
-   public final Continuation2 create(Object obj, Continuation2 continuation)
+   @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+   public final Continuation create(Object obj, Continuation continuation)
    {
       StateUpdateCoroutine stateUpdateCoroutine = new StateUpdateCoroutine(this.viewModel, continuation);
       stateUpdateCoroutine.value = obj;
       return stateUpdateCoroutine;
    }
 
-   @Override // app.function.TwoArgFunction
+   @Override // kotlin.jvm.functions.Function2
    public final Object invoke(Object obj, Object obj2)
    {
       // invoke builds a fresh instance through create and runs it at once. The first argument must
       // be a DataState.
-      Object result = ((StateUpdateCoroutine) create((DataState) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+      Object result = ((StateUpdateCoroutine) create((DataState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
       return result;
    }
 
-   @Override // coroutines.core.SuspendLambdaBase
+   @Override // kotlin.coroutines.jvm.internal.SuspendLambda
    public final Object invokeSuspend(Object obj)
    {
-      CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
       O0_2.J0(obj);
       DataState dataState = (DataState) this.value;
       if (dataState instanceof ApiSuccessResult)

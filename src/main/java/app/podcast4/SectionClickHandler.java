@@ -1,9 +1,9 @@
 package app.podcast4;
 
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import sections.DefaultSection;
 import sections.EighthSection;
@@ -23,11 +23,11 @@ import sectionstart.FirstSection;
  * Click handler that passes a fixed section object to action, chosen by index. Indices 0 to 10
  * each map to their own section. Any other index, including a negative one, gives DefaultSection.
  */
-public final class SectionClickHandler implements NoArgFunction {
-    public final OneArgFunction action;
+public final class SectionClickHandler implements Function0 {
+    public final Function1 action;
     public final int index;
 
-    public SectionClickHandler(int index, OneArgFunction action) {
+    public SectionClickHandler(int index, Function1 action) {
         this.index = index;
         this.action = action;
     }

@@ -6,7 +6,7 @@ import X.m_2;
 
 import j0.q_2;
 
-import s5.B_2;
+import kotlin.Unit;
 
 import java.time.LocalDateTime;
 
@@ -14,7 +14,7 @@ import java.time.LocalDateTime;
  * Recomposition callback for TimeRangeSlider. The textLayout field holds the modifier argument and
  * is passed through unchanged.
  */
-public final class DateRangeLambda implements F5.n_2 {
+public final class DateRangeLambda implements kotlin.jvm.functions.Function2 {
     public final q_2 textLayout;
     public final float fraction;
     public final LocalDateTime start;
@@ -43,6 +43,6 @@ public final class DateRangeLambda implements F5.n_2 {
         final long fromMillis = this.startMillis;
         final long toMillis = this.endMillis;
         ComposeHelpers.TimeRangeSlider(this.textLayout, this.fraction, this.start, this.end, fromMillis, toMillis, composeScope, updateChangedFlags);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,40 +11,40 @@ import app.ui.common.UiUtils;
 import androidx.core.view.O0_2;
 import androidx.fragment.app.Q;
 
-import s5.B_2;
+import kotlin.Unit;
 
 /**
  * One class serves four screens, and variant picks which one. The constructors place callbacks in
  * the letter slots in different orders. Each case in invoke reads them back in its own
  * constructor's parameter order.
  */
-public final class DispatchLambda implements F5.n_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object target;
     public final Object extra;
-    public final F5.a_2 onA;
-    public final F5.a_2 onB;
-    public final F5.a_2 onC;
-    public final F5.k_2 onD;
-    public final F5.k_2 onE;
+    public final kotlin.jvm.functions.Function0 onA;
+    public final kotlin.jvm.functions.Function0 onB;
+    public final kotlin.jvm.functions.Function0 onC;
+    public final kotlin.jvm.functions.Function1 onD;
+    public final kotlin.jvm.functions.Function1 onE;
     /**
-     * The onF, onG and onH slots are typed s5.e_2. invoke casts each one back to the type its
+     * The onF, onG and onH slots are typed kotlin.Function. invoke casts each one back to the type its
      * constructor received, so changing a constructor's parameter type means changing the matching
      * cast.
      */
-    public final s5.e_2 onF;
-    public final s5.e_2 onG;
-    public final s5.e_2 onH;
+    public final kotlin.Function onF;
+    public final kotlin.Function onG;
+    public final kotlin.Function onH;
     public final int flags;
 
     // variant 0
     public DispatchLambda(SnackbarHostHolder snackbarHost, StationState state,
-                          F5.a_2 onReloadClick, F5.a_2 onSearchClick,
-                          F5.k_2 onStationClick, F5.k_2 onStarClick,
-                          F5.a_2 onLocationGuideClick,
-                          F5.k_2 onLocationGuideStationClick,
-                          F5.k_2 onViewAllClick,
-                          F5.k_2 onLocationGuideStarClick,
+                          kotlin.jvm.functions.Function0 onReloadClick, kotlin.jvm.functions.Function0 onSearchClick,
+                          kotlin.jvm.functions.Function1 onStationClick, kotlin.jvm.functions.Function1 onStarClick,
+                          kotlin.jvm.functions.Function0 onLocationGuideClick,
+                          kotlin.jvm.functions.Function1 onLocationGuideStationClick,
+                          kotlin.jvm.functions.Function1 onViewAllClick,
+                          kotlin.jvm.functions.Function1 onLocationGuideStarClick,
                           int flags) {
         // Variant 0 places onLocationGuideClick in onC and onStationClick/onStarClick in onD/onE.
         // It then hands them to HomeScreenContent as A, B, D, E, C, F, G, H.
@@ -64,10 +64,10 @@ public final class DispatchLambda implements F5.n_2 {
 
     // variant 1
     public DispatchLambda(DownloadActions actions, DownloadState state,
-                          F5.a_2 onBack, F5.a_2 onRetry,
-                          F5.a_2 onTabSelected, F5.k_2 onDownloadRestart,
-                          F5.k_2 onDelete, F5.k_2 onPause,
-                          F5.a_2 onResume, F5.a_2 onRetryFailed,
+                          kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onRetry,
+                          kotlin.jvm.functions.Function0 onTabSelected, kotlin.jvm.functions.Function1 onDownloadRestart,
+                          kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function1 onPause,
+                          kotlin.jvm.functions.Function0 onResume, kotlin.jvm.functions.Function0 onRetryFailed,
                           int flags) {
         // Variant 1 fills the slots A to H in parameter order, and Q.d receives them in that same
         // order.
@@ -87,10 +87,10 @@ public final class DispatchLambda implements F5.n_2 {
 
     // variant 2
     public DispatchLambda(SearchEntry entry, DownloadActions actions,
-                          F5.a_2 onBack, F5.k_2 onQueryLoad,
-                          F5.k_2 onMatchLoad, F5.a_2 onMatchFound,
-                          F5.k_2 onQuerySet, F5.k_2 onNoMatch,
-                          F5.k_2 onMatchListLoaded, F5.a_2 onLoadingChanged,
+                          kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onQueryLoad,
+                          kotlin.jvm.functions.Function1 onMatchLoad, kotlin.jvm.functions.Function0 onMatchFound,
+                          kotlin.jvm.functions.Function1 onQuerySet, kotlin.jvm.functions.Function1 onNoMatch,
+                          kotlin.jvm.functions.Function1 onMatchListLoaded, kotlin.jvm.functions.Function0 onLoadingChanged,
                           int flags) {
         // Variant 2 places onMatchFound in onB and onLoadingChanged in onC. O0_2.M receives them
         // as A, D, E, B, F, G, H, C, which restores the parameter order.
@@ -110,14 +110,14 @@ public final class DispatchLambda implements F5.n_2 {
 
     // variant 3
     public DispatchLambda(ChipStyle style,
-                          F5.a_2 onClickA, F5.a_2 onClickB, F5.a_2 onClickC,
-                          F5.a_2 onClickD, F5.a_2 onClickE,
-                          F5.k_2 onBlockHover, F5.a_2 onCancelBlocked,
-                          F5.k_2 onOpenBrowser,
-                          F5.a_2 onBlockPopup,
+                          kotlin.jvm.functions.Function0 onClickA, kotlin.jvm.functions.Function0 onClickB, kotlin.jvm.functions.Function0 onClickC,
+                          kotlin.jvm.functions.Function0 onClickD, kotlin.jvm.functions.Function0 onClickE,
+                          kotlin.jvm.functions.Function1 onBlockHover, kotlin.jvm.functions.Function0 onCancelBlocked,
+                          kotlin.jvm.functions.Function1 onOpenBrowser,
+                          kotlin.jvm.functions.Function0 onBlockPopup,
                           int flags) {
         // Variant 3 has no state object, so extra holds onClickD, which the default case casts
-        // back to F5.a_2. onBlockHover, onOpenBrowser and onClickE sit in onD, onE and onF.
+        // back to kotlin.jvm.functions.Function0. onBlockHover, onOpenBrowser and onClickE sit in onD, onE and onF.
         this.variant = 3;
         this.target = style;
         this.onA = onClickA;
@@ -153,13 +153,13 @@ public final class DispatchLambda implements F5.n_2 {
                         this.onD,
                         this.onE,
                         this.onC,
-                        (F5.k_2) this.onF,
-                        (F5.k_2) this.onG,
-                        (F5.k_2) this.onH,
+                        (kotlin.jvm.functions.Function1) this.onF,
+                        (kotlin.jvm.functions.Function1) this.onG,
+                        (kotlin.jvm.functions.Function1) this.onH,
                         token,
                         changedFlags1
                 );
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 X.m_2 composeScope = (X.m_2) obj;
@@ -174,13 +174,13 @@ public final class DispatchLambda implements F5.n_2 {
                         this.onC,
                         this.onD,
                         this.onE,
-                        (F5.k_2) this.onF,
-                        (F5.a_2) this.onG,
-                        (F5.a_2) this.onH,
+                        (kotlin.jvm.functions.Function1) this.onF,
+                        (kotlin.jvm.functions.Function0) this.onG,
+                        (kotlin.jvm.functions.Function0) this.onH,
                         token,
                         changedFlags1
                 );
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 X.m_2 composeScope = (X.m_2) obj;
@@ -194,14 +194,14 @@ public final class DispatchLambda implements F5.n_2 {
                         this.onD,
                         this.onE,
                         this.onB,
-                        (F5.k_2) this.onF,
-                        (F5.k_2) this.onG,
-                        (F5.k_2) this.onH,
+                        (kotlin.jvm.functions.Function1) this.onF,
+                        (kotlin.jvm.functions.Function1) this.onG,
+                        (kotlin.jvm.functions.Function1) this.onH,
                         this.onC,
                         token,
                         changedFlags1
                 );
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 X.m_2 composeScope = (X.m_2) obj;
@@ -213,16 +213,16 @@ public final class DispatchLambda implements F5.n_2 {
                         this.onA,
                         this.onB,
                         this.onC,
-                        (F5.a_2) extra,
-                        (F5.a_2) this.onF,
+                        (kotlin.jvm.functions.Function0) extra,
+                        (kotlin.jvm.functions.Function0) this.onF,
                         this.onD,
-                        (F5.a_2) this.onG,
+                        (kotlin.jvm.functions.Function0) this.onG,
                         this.onE,
-                        (F5.a_2) this.onH,
+                        (kotlin.jvm.functions.Function0) this.onH,
                         token,
                         changedFlags1
                 );
-                return B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

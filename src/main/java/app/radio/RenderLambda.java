@@ -6,13 +6,13 @@ import X.m_2;
 
 import j0.q_2;
 
-import s5.B_2;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that redraws EqualizerBars with the arguments captured at construction.
  * Each call rebuilds the same arguments, so it can run any number of times.
  */
-public final class RenderLambda implements F5.n_2 {
+public final class RenderLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final q_2 state;
     public final long timeMillis;
@@ -35,6 +35,6 @@ public final class RenderLambda implements F5.n_2 {
         q_2 modifier = this.state;
         int position = this.index;
         UiUtils.EqualizerBars(time, modifier, position, composeScope, updateChangedFlags);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

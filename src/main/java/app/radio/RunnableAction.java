@@ -1,16 +1,16 @@
 package app.radio;
 
-import s5.B_2;
+import kotlin.Unit;
 
 /**
  * Every kind runs the wrapped action once in exactly the same way. The constructor's flags
  * argument only picks a case and never changes the outcome.
  */
-public final class RunnableAction implements F5.a_2 {
+public final class RunnableAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final F5.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public RunnableAction(F5.a_2 action, int flags) {
+    public RunnableAction(kotlin.jvm.functions.Function0 action, int flags) {
         this.kind = flags;
         this.action = action;
     }
@@ -40,6 +40,6 @@ public final class RunnableAction implements F5.a_2 {
                 this.action.invoke();
                 break;
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,35 +10,35 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.chrono.ChronoLocalDateTime;
 
-import s5.B_2;
+import kotlin.Unit;
 
-public final class TimeProgressJob extends y5.i_2 implements F5.n_2 {
+public final class TimeProgressJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StationState owner;
     public final a0_2 progress;
 
-    public TimeProgressJob(StationState stationState, a0_2 mutableFloatState, w5.d_2 continuation) {
+    public TimeProgressJob(StationState stationState, a0_2 mutableFloatState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = stationState;
         this.progress = mutableFloatState;
     }
 
     @Override
-    public final w5.d_2 create(Object obj, w5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TimeProgressJob(this.owner, this.progress, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invokeSuspend never suspends, so invoke runs it directly and always returns unit.
-        TimeProgressJob jobCreate = (TimeProgressJob) create((B_2) obj, (w5.d_2) obj2);
-        B_2 unit = B_2.a;
+        TimeProgressJob jobCreate = (TimeProgressJob) create((Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         jobCreate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object suspendMarker) {
-        x5.a_2 coroutineSuspendMarker = x5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(suspendMarker);
         // All three times are converted with the same UTC offset, so only their differences
         // matter. Now is read from the device's local clock.
@@ -52,6 +52,6 @@ public final class TimeProgressJob extends y5.i_2 implements F5.n_2 {
         // 0.25. It is negative before start and above 1 after end. A zero duration divides by 0f
         // and gives Infinity or NaN.
         this.progress.j(progressFraction);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.result;
 
 import app.sync.FlowAdapter;
 import app.sync.MediaFlowLambda;
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.dispatch.CoroutineScopes;
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.downloads.MediaSuspendFunctions;
 import coroutine.task.CollectResultLambda;
 import coroutine.task.ResultSlot;
@@ -19,7 +19,7 @@ import flow.StateFlowWrapper;
 
 import flowcore.StateFlow;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class AdLoader {
 
@@ -34,7 +34,7 @@ public final class AdLoader {
      * Each channel value runs the callback, passes through CatchupItemAdapter, gets a buffer of 1,
      * and is held as state in scope.
      */
-    public AdLoader(CoroutineScope scope, FlowOptions stateIn, AdapterRegistry controller, NoArgFunction callback) {
+    public AdLoader(CoroutineScope scope, FlowOptions stateIn, AdapterRegistry controller, Function0 callback) {
         this.scope = scope;
         final ChannelBuffer channel = CoroutineFlowKt.createBuffer(1, 0, null, 6);
         // Only this constructor puts a Unit into the channel at construction.
@@ -53,7 +53,7 @@ public final class AdLoader {
      * Emits nothing at construction; results pass through completion before the state flow is
      * formed.
      */
-    public AdLoader(CoroutineScope scope, FlowOptions stateIn, ResultSlot completion, OneArgFunction action) {
+    public AdLoader(CoroutineScope scope, FlowOptions stateIn, ResultSlot completion, Function1 action) {
         this.scope = scope;
         this.channel = CoroutineFlowKt.createBuffer(0, 0, null, 7);
         MediaFlowLambda trackLambda = new MediaFlowLambda(null, action, 25);

@@ -17,10 +17,10 @@ import app.destination.RadioShowDetailWithAd;
 import app.destination.VideoContentDetail2;
 import app.destination.VideoPodcastDetails2;
 import app.destination.VideoSeasonEpisodes2;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.playback3.PlayerAnalyticsController;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import deeplink.campaign.DeeplinkAdCampaignInfo;
 
@@ -29,29 +29,29 @@ import h8.DataState;
 
 import java.lang.ref.Reference;
 
-import s5.Unit;
+import kotlin.Unit;
 
-import w5.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import x5.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that handles one DataState. On success it finishes the current activity and
  * navigates to the detail screen for the returned content; any other state does nothing.
  */
-public final class AuthRedirectContinuation extends SuspendLambdaBase implements TwoArgFunction {
+public final class AuthRedirectContinuation extends SuspendLambda implements Function2 {
     public final DeeplinkAdCampaignInfo handler;
     public Object result;
     public final DeeplinkCoordinator host;
 
-    public AuthRedirectContinuation(DeeplinkCoordinator host, DeeplinkAdCampaignInfo handler, Continuation2 completion) {
+    public AuthRedirectContinuation(DeeplinkCoordinator host, DeeplinkAdCampaignInfo handler, Continuation completion) {
         super(2, completion);
         this.host = host;
         this.handler = handler;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each invocation gets a fresh instance holding the incoming value, so state does not
         // carry over between calls.
         AuthRedirectContinuation state = new AuthRedirectContinuation(this.host, this.handler, completion);
@@ -61,7 +61,7 @@ public final class AuthRedirectContinuation extends SuspendLambdaBase implements
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        AuthRedirectContinuation state = (AuthRedirectContinuation) this.create((DataState) object, (Continuation2) object2);
+        AuthRedirectContinuation state = (AuthRedirectContinuation) this.create((DataState) object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so it runs to completion here and Unit is returned
         // directly.
@@ -72,7 +72,7 @@ public final class AuthRedirectContinuation extends SuspendLambdaBase implements
     @Override
     public final Object invokeSuspend(Object object) {
         DetailDestination destination;
-        CoroutineSuspendMarker suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(object);
         DataState state = (DataState) this.result;
         if(state instanceof ApiSuccessResult) {

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import F5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import X.X_2;
 
@@ -18,7 +18,7 @@ import app.actions.ProfileRoute;
 
 import java.util.List;
 
-import s5.B_2;
+import kotlin.Unit;
 
 import za.co.ellevio.kfm945.R;
 
@@ -26,7 +26,7 @@ import za.co.ellevio.kfm945.R;
  * The index chooses the branch. The state must hold the type that branch casts to, or the cast
  * throws.
  */
-public final class BottomBarSupplier implements a_2 {
+public final class BottomBarSupplier implements Function0 {
     public final int index;
     public final X_2 state;
 
@@ -37,7 +37,7 @@ public final class BottomBarSupplier implements a_2 {
 
     @Override
     public final Object invoke() {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 {

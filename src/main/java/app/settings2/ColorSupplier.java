@@ -1,12 +1,12 @@
 package app.settings2;
 
-import F5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import X.X_2;
 
 import q0.v_2;
 
-public final class ColorSupplier implements a_2 {
+public final class ColorSupplier implements Function0 {
     public final X_2 alphaState;
     public final long baseColor;
 

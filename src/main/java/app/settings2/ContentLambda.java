@@ -1,16 +1,16 @@
 package app.settings2;
 
-import F5.n_2;
+import kotlin.jvm.functions.Function2;
 
 import X.m_2;
 import X.q_2;
 
-import s5.B_2;
+import kotlin.Unit;
 
 /**
  * Four shared instances run one body, told apart only by index.
  */
-public final class ContentLambda implements n_2 {
+public final class ContentLambda implements Function2 {
     public static final ContentLambda ZERO;
     public static final ContentLambda ONE;
     public static final ContentLambda TWO;
@@ -46,7 +46,7 @@ public final class ContentLambda implements n_2 {
                         composerImpl2.K();
                     }
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 m_2 composer3 = (m_2)composer;
                 flag2 = ((Number)flag).intValue();
@@ -56,7 +56,7 @@ public final class ContentLambda implements n_2 {
                         composerImpl3.K();
                     }
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             case 2:
                 m_2 composer4 = (m_2)composer;
                 flag2 = ((Number)flag).intValue();
@@ -66,7 +66,7 @@ public final class ContentLambda implements n_2 {
                         composerImpl4.K();
                     }
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 m_2 composer5 = (m_2)composer;
                 flag2 = ((Number)flag).intValue();
@@ -76,7 +76,7 @@ public final class ContentLambda implements n_2 {
                         composerImpl5.K();
                     }
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

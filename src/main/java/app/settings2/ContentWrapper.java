@@ -2,7 +2,7 @@ package app.settings2;
 
 import D.B0_2;
 
-import F5.n_2;
+import kotlin.jvm.functions.Function2;
 
 import X.m_2;
 
@@ -13,18 +13,18 @@ import f0.a_2;
 
 import j0.q_2;
 
-import s5.B_2;
+import kotlin.Unit;
 
 /**
  * Calls SortBar again with the captured arguments and the composer passed to invoke. The incoming
  * flag is read and discarded.
  */
-public final class ContentWrapper implements n_2 {
+public final class ContentWrapper implements Function2 {
     public final long color;
     public final B0_2 theme;
     public final int changed;
-    public final n_2 content;
-    public final n_2 contentAlt;
+    public final Function2 content;
+    public final Function2 contentAlt;
     public final int flags;
     public final a_2 lambda;
     public final q_2 modifier;
@@ -32,7 +32,7 @@ public final class ContentWrapper implements n_2 {
 
     public ContentWrapper(
             q_2 modifier, B0_2 theme, long color, ShapeSpec shape,
-            n_2 content, n_2 contentAlt,
+            Function2 content, Function2 contentAlt,
             a_2 lambda, int flags, int changed
     ) {
         this.modifier = modifier;
@@ -55,6 +55,6 @@ public final class ContentWrapper implements n_2 {
         a_2 l = this.lambda;
         ComposeHelpers.SortBar(
                 modifier, theme, color, shape, content, contentAlt, l, arg, newFlags, changed);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.settings2;
 
 import D.B0_2;
 
-import F5.n_2;
+import kotlin.jvm.functions.Function2;
 
 import X.m_2;
 
@@ -13,21 +13,21 @@ import f0.a_2;
 
 import j0.q_2;
 
-import s5.B_2;
+import kotlin.Unit;
 
 /**
  * Calls FilteredSortBar again with the captured arguments and the composer passed to invoke. The
  * incoming flag is discarded.
  */
-public final class ContentWrapperThree implements n_2 {
+public final class ContentWrapperThree implements Function2 {
     public final long color;
     public final SettingsStateHolder content;
     public final B0_2 theme;
     public final int changed;
-    public final n_2 contentAlt;
+    public final Function2 contentAlt;
     public final a_2 flags;
     public final int defaults;
-    public final n_2 lambda;
+    public final Function2 lambda;
     public final q_2 modifier;
     public final ShapeSpec shape;
 
@@ -36,8 +36,8 @@ public final class ContentWrapperThree implements n_2 {
                                long color,
                                ShapeSpec shape,
                                SettingsStateHolder content,
-                               n_2 contentAlt,
-                               n_2 lambda,
+                               Function2 contentAlt,
+                               Function2 lambda,
                                a_2 flags,
                                int changed, int defaults) {
         this.modifier = modifier;
@@ -60,6 +60,6 @@ public final class ContentWrapperThree implements n_2 {
         int newFlags = X.d_2.X(this.changed | 1);
         ComposeHelpers.FilteredSortBar(
                 modifier, theme, color, shape, content, contentAlt, lambda, flags, arg, newFlags, defaults);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.settings2;
 
 import D.B0_2;
 
-import F5.n_2;
+import kotlin.jvm.functions.Function2;
 
 import X.m_2;
 
@@ -13,19 +13,19 @@ import f0.a_2;
 
 import j0.q_2;
 
-import s5.B_2;
+import kotlin.Unit;
 
 /**
  * Field names do not match their types here. ResultsSection receives them in constructor order, so
  * keep the constructor and the call aligned.
  */
-public final class ContentWrapperTwo implements n_2 {
+public final class ContentWrapperTwo implements Function2 {
     public final SettingsStateHolder color;
     public final B0_2 theme;
     public final int changed;
-    public final n_2 contentAlt;
+    public final Function2 contentAlt;
     public final ShapeSpec content;
-    public final n_2 lambda;
+    public final Function2 lambda;
     public final a_2 flags;
     public final q_2 modifier;
     public final long shape;
@@ -35,8 +35,8 @@ public final class ContentWrapperTwo implements n_2 {
                              SettingsStateHolder color,
                              long shape,
                              ShapeSpec content,
-                             n_2 contentAlt,
-                             n_2 lambda,
+                             Function2 contentAlt,
+                             Function2 lambda,
                              a_2 flags,
                              int changed) {
         this.modifier = modifier;
@@ -59,6 +59,6 @@ public final class ContentWrapperTwo implements n_2 {
         int newFlags = X.d_2.X(this.changed | 1);
         ComposeHelpers.ResultsSection(
                 modifier, theme, color, shape, content, contentAlt, lambda, flags, arg, newFlags);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ import app.player.PlayerController;
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
 
-import F5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import s5.B_2;
+import kotlin.Unit;
 
 import t5.w_2;
 
@@ -28,7 +28,7 @@ import za.co.ellevio.plus.functionality.shared.authentication.data.persistence.m
  * Default value factories chosen by providerIndex. The throwing indices have no default, so
  * invoking them always fails with the message shown.
  */
-public final class ProviderFactory implements a_2 {
+public final class ProviderFactory implements Function0 {
     public final int providerIndex;
 
     public ProviderFactory(int providerIndex) {
@@ -81,7 +81,7 @@ public final class ProviderFactory implements a_2 {
             case 17:
                 throw new IllegalStateException("No AnalyticsEventTracker definition provided");
             case 18:
-                return B_2.a;
+                return Unit.INSTANCE;
             case 19:
                 return X.d_2.M(Boolean.TRUE, S_2.j);
             case 20:

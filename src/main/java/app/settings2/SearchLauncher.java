@@ -1,6 +1,6 @@
 package app.settings2;
 
-import F5.n_2;
+import kotlin.jvm.functions.Function2;
 
 import X.X_2;
 
@@ -8,9 +8,9 @@ import X6.A_2;
 
 import androidx.core.view.O0_2;
 
-import s5.B_2;
+import kotlin.Unit;
 
-import w5.d_2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.core.i_2;
 
@@ -18,13 +18,13 @@ import coroutines.core.i_2;
  * Coroutine body that hands a ShowSnackbarLambda to A_2.x with the captured scope, then returns
  * Unit.
  */
-public final class SearchLauncher extends i_2 implements n_2 {
+public final class SearchLauncher extends i_2 implements Function2 {
     public final X_2 pageState;
     public final String query;
     public final SnackbarHostHolder source;
     public final c7.e_2 scope;
 
-    public SearchLauncher(c7.e_2 coroutineScope, SnackbarHostHolder SnackbarHostHolder, String str, X_2 mutableState, d_2 completion) {
+    public SearchLauncher(c7.e_2 coroutineScope, SnackbarHostHolder SnackbarHostHolder, String str, X_2 mutableState, Continuation completion) {
         super(2, completion);
         this.scope = coroutineScope;
         this.source = SnackbarHostHolder;
@@ -33,14 +33,14 @@ public final class SearchLauncher extends i_2 implements n_2 {
     }
 
     @Override
-    public final d_2 create(final Object o, d_2 completion) {
+    public final Continuation create(final Object o, Continuation completion) {
         // The argument is ignored. Each run uses only the fields captured at construction.
         return new SearchLauncher(this.scope, this.source, this.query, this.pageState, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, final Object continuation) {
-        return ((SearchLauncher) this.create(coroutineScope, (d_2) continuation)).invokeSuspend(B_2.a);
+        return ((SearchLauncher) this.create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class SearchLauncher extends i_2 implements n_2 {
         // The lambda receives the same source, query and pageState, and a null completion.
         ShowSnackbarLambda o = new ShowSnackbarLambda(source,  query,  pageState,  null);
         A_2.x(scope, null, null, o, 3);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import F5.n_2;
+import kotlin.jvm.functions.Function2;
 
 import U.E2_2;
 
@@ -8,9 +8,9 @@ import X6.A_2;
 
 import androidx.core.view.O0_2;
 
-import s5.B_2;
+import kotlin.Unit;
 
-import w5.d_2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.core.i_2;
 
@@ -18,13 +18,13 @@ import coroutines.core.i_2;
  * Coroutine body that hands a ShowSnackbarAndSetTrueAltLambda to A_2.x with the captured scope,
  * then returns Unit.
  */
-public final class StateRefreshCoroutine extends i_2 implements n_2 {
+public final class StateRefreshCoroutine extends i_2 implements Function2 {
     public final SettingsStateHolder pageState;
     public final E2_2 repository;
     public final String query;
     public final c7.e_2 scope;
 
-    public StateRefreshCoroutine(c7.e_2 coroutineScope, E2_2 contentRepository, String str, SettingsStateHolder settingsStateHolder, d_2 completion) {
+    public StateRefreshCoroutine(c7.e_2 coroutineScope, E2_2 contentRepository, String str, SettingsStateHolder settingsStateHolder, Continuation completion) {
         super(2, completion);
         this.scope = coroutineScope;
         this.repository = contentRepository;
@@ -33,14 +33,14 @@ public final class StateRefreshCoroutine extends i_2 implements n_2 {
     }
 
     @Override
-    public final d_2 create(final Object o, d_2 completion) {
+    public final Continuation create(final Object o, Continuation completion) {
         // The argument is ignored, so each run reuses the fields captured at construction.
         return new StateRefreshCoroutine(this.scope, this.repository, this.query, this.pageState, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, final Object continuation) {
-        return ((StateRefreshCoroutine) this.create(coroutineScope, (d_2) continuation)).invokeSuspend(B_2.a);
+        return ((StateRefreshCoroutine) this.create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class StateRefreshCoroutine extends i_2 implements n_2 {
         // The lambda gets the same repository, query and pageState, with a null completion.
         ShowSnackbarAndSetTrueAltLambda o = new ShowSnackbarAndSetTrueAltLambda(repository,  query,  pageState,  null);
         A_2.x(scope, null, null, o, 3);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.settings3;
 
 import androidx.core.view.O0_2;
 
-import s5.B_2;
+import kotlin.Unit;
 
 import coroutines.core.i_2;
 
@@ -10,16 +10,16 @@ import coroutines.core.i_2;
  * Suspend block that writes the captured enabled flag under FLAG_KEY into the receiver passed in;
  * the 2 given to the superclass is the arity.
  */
-public final class FlagUpdateCoroutine extends i_2 implements F5.n_2 {
+public final class FlagUpdateCoroutine extends i_2 implements kotlin.jvm.functions.Function2 {
     public Object receiver;
     public final boolean enabled;
 
-    public FlagUpdateCoroutine(boolean enabled, w5.d_2 completion) {
+    public FlagUpdateCoroutine(boolean enabled, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.enabled = enabled;
     }
 
-    @Override public final w5.d_2 create(Object value, w5.d_2 completion) {
+    @Override public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each start gets a fresh instance holding its own receiver; only the flag is carried
         // over.
         FlagUpdateCoroutine copy = new FlagUpdateCoroutine(enabled, completion);
@@ -29,13 +29,13 @@ public final class FlagUpdateCoroutine extends i_2 implements F5.n_2 {
 
     @Override public final Object invoke(Object value, Object continuation) {
         return ((FlagUpdateCoroutine) create((K1.b_2) value,
-                (w5.d_2) continuation)).invokeSuspend(B_2.a);
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override public final Object invokeSuspend(Object result) {
-        x5.a_2 suspended = x5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(result);
         ((K1.b_2) receiver).d(PreferenceKeys.FLAG_KEY, enabled);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

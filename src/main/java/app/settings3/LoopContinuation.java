@@ -12,7 +12,7 @@ public final class LoopContinuation extends y5.c_2 {
     public final StateTransformer block;
 
     public LoopContinuation(StateTransformer block,
-            w5.d_2 completion) {
+            kotlin.coroutines.Continuation completion) {
         super(completion);
         this.block = block;
     }

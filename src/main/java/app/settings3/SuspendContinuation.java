@@ -12,7 +12,7 @@ public final class SuspendContinuation extends y5.c_2 {
     public final StateTransformer block;
 
     public SuspendContinuation(StateTransformer block,
-            w5.d_2 completion) {
+            kotlin.coroutines.Continuation completion) {
         super(completion);
         this.block = block;
     }

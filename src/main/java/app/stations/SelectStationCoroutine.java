@@ -2,30 +2,30 @@ package app.stations;
 
 import app.radio.model.StationType;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import androidx.core.view.O0_2;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import common.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SelectStationCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class SelectStationCoroutine extends SuspendLambda implements Function2 {
     public Object station;
     public final StationSelectionViewModel owner;
 
-    public SelectStationCoroutine(StationSelectionViewModel stationSelectionViewModel, Continuation2 completion) {
+    public SelectStationCoroutine(StationSelectionViewModel stationSelectionViewModel, Continuation completion) {
         super(2, completion);
         this.owner = stationSelectionViewModel;
     }
 
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SelectStationCoroutine coroutine = new SelectStationCoroutine(owner, completion);
         // The emitted station is stored on the new instance, which invokeSuspend reads.
         coroutine.station = value;
@@ -35,11 +35,11 @@ public final class SelectStationCoroutine extends SuspendLambdaBase implements T
     @Override
     public final Object invoke(Object value, Object completion) {
         // The incoming value must be a StationType, or the cast throws ClassCastException.
-        return ((SelectStationCoroutine) create(((StationType) value), (Continuation2) completion)).invokeSuspend(Unit.instance);
+        return ((SelectStationCoroutine) create(((StationType) value), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSuspendMarker marker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0($result);
         StationType selected = (StationType) this.station;
         // Builds a SelectStationState from the owner's current selection source and the emitted

@@ -1,18 +1,17 @@
 package app.stations
 
 import androidx.core.view.O0_2
-import app.dispatch.TaskScope
-import app.function.TwoArgFunction
-import coroutines.Continuation2
-import coroutines.core.SuspendLambdaBase
-import lang.UnitValue
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 import persistence.DataStoreHandle
 import prefs.PreferenceStore
 import prefs.StationTypeWriter
 import prefsutil.PreferenceEdits
 import settings.SettingsHolder
 import app.radio.model.StationType
-import suspension.SuspendMarker
 
 /**
  * Stores the chosen station type in the preferences, then opens that station.
@@ -20,21 +19,21 @@ import suspension.SuspendMarker
 class StationSelectionCollector(
     @JvmField val viewModel: StationSelectionViewModel,
     @JvmField val stationType: StationType,
-    completion: Continuation2?
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+    completion: Continuation?
+) : SuspendLambda(2, completion), Function2 {
 
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation2?): Continuation2 {
+    override fun create(value: Any?, completion: Continuation?): Continuation {
         val collector = StationSelectionCollector(viewModel, stationType, completion)
         return collector
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val completion = p2 as Continuation2?
-        val collector = create(p1 as TaskScope?, completion) as StationSelectionCollector
-        return collector.invokeSuspend(UnitValue.INSTANCE)
+        val completion = p2 as Continuation?
+        val collector = create(p1 as CoroutineScope?, completion) as StationSelectionCollector
+        return collector.invokeSuspend(Unit)
     }
 
     /**
@@ -42,9 +41,9 @@ class StationSelectionCollector(
      * navigation is left.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
-        val done = UnitValue.INSTANCE
+        val done = Unit
         val stationType = this.stationType
         val viewModel = this.viewModel
 
@@ -69,7 +68,7 @@ class StationSelectionCollector(
                 this
             )
             // These checks reduce the outcome to done unless the edit suspended. Only then does
-            // the method return SuspendMarker.COROUTINE_SUSPENDED.
+            // the method return COROUTINE_SUSPENDED.
             if (outcome !== suspended) {
                 outcome = done
             }

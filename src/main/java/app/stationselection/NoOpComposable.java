@@ -1,19 +1,19 @@
 package app.stationselection;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import compose.ComposeScope;
 import compose.Composer;
 
-public final class NoOpComposable implements TwoArgFunction {
+public final class NoOpComposable implements Function2 {
     public static final NoOpComposable INSTANCE = new NoOpComposable();
 
     public NoOpComposable() {
     }
 
-    @Override // app.function.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ComposeScope composeScope = (ComposeScope) obj;
         // When the low two bits equal 2 and the composer can skip, the group is skipped. Nothing

@@ -1,8 +1,8 @@
 package app.stationselection;
 
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.player.ui.PlayerUiKt;
 import app.player.ui2.NavIcons;
 import app.radio.model.StationType;
@@ -13,7 +13,7 @@ import app.ui.compose2.UiUtils;
 
 import ui.ThemeDefaults;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import navigation.StationSelectionSource;
 
@@ -29,18 +29,18 @@ import za.co.ellevio.kfm945.R;
  * Branch 0 draws a close button for the selected station. Any other branch draws the title bar,
  * with that button only when opened from station detail.
  */
-public final class StationSelectionContent implements TwoArgFunction {
+public final class StationSelectionContent implements Function2 {
     public final int branch;
     public final SelectionState destination;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
-    public StationSelectionContent(SelectionState selectionState, OneArgFunction oneArgFunction, int i) {
+    public StationSelectionContent(SelectionState selectionState, Function1 oneArgFunction, int i) {
         this.branch = i;
         this.destination = selectionState;
         this.onSelect = oneArgFunction;
     }
 
-    @Override // app.function.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.branch) {
             case 0:
@@ -72,7 +72,7 @@ public final class StationSelectionContent implements TwoArgFunction {
                         remembered = new StationCallbackAction(this.onSelect, stationType, 0);
                         composer2.updateRememberedValue(remembered);
                     }
-                    NoArgFunction onClick = (NoArgFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     // The replace group closes before closeButton, so it wraps only the remembered
                     // value.
                     composer2.endGroup(false);

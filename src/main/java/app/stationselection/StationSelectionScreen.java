@@ -2,12 +2,12 @@ package app.stationselection;
 
 import modifier.Modifier2;
 
-import app.function.OneArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.radio.model.StationType;
 import app.ui2.ComposeHelpers;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import compose.ComposeScope;
 import compose.Updater;
@@ -16,14 +16,14 @@ import compose.Updater;
  * Branch 0 restarts StationSelector, and any other branch restarts StationsColumn, both with the
  * same arguments.
  */
-public final class StationSelectionScreen implements TwoArgFunction {
+public final class StationSelectionScreen implements Function2 {
     public final int branch;
     public final int changed;
     public final Modifier2 navigator;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final StationType station;
 
-    public StationSelectionScreen(Modifier2 modifier, StationType stationType, OneArgFunction oneArgFunction, int i, int i2) {
+    public StationSelectionScreen(Modifier2 modifier, StationType stationType, Function1 oneArgFunction, int i, int i2) {
         this.branch = i2;
         this.navigator = modifier;
         this.station = stationType;
@@ -31,7 +31,7 @@ public final class StationSelectionScreen implements TwoArgFunction {
         this.changed = i;
     }
 
-    @Override // app.function.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.branch) {
             case 0:

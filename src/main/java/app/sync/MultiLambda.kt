@@ -124,7 +124,7 @@ class MultiLambda(
                 val parcelables = (receiver as ContentStateLoaded).items.toList()
                 val count = parcelables.size
                 val keyFactory = ItemAtIndex(parcelables, 1)
-                val itemContentTemplate = capturedValue as F5.n_2
+                val itemContentTemplate = capturedValue as kotlin.jvm.functions.Function2
 
                 val itemContentLambda = LazyItemContent(parcelables, itemContentTemplate, 0)
                 val composableLambda = f0.a_2(-632812321, itemContentLambda, true)

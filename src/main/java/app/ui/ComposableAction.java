@@ -13,8 +13,8 @@ import app.wall.WallState;
 import B.j_2;
 import D.m0_2;
 import E.C_2;
-import F5.k_2;
-import F5.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import X.d_2;
 import X.m_2;
 import androidx.core.view.O0_2;
@@ -23,8 +23,8 @@ import androidx.datastore.preferences.protobuf.o0_2;
 import androidx.mediarouter.app.A_2;
 import androidx.mediarouter.app.V_2;
 import j0.q_2;
-import s5.B_2;
-import s5.e_2;
+import kotlin.Unit;
+import kotlin.Function;
 import v0.c_2;
 
 /**
@@ -32,15 +32,15 @@ import v0.c_2;
  * parameter types, so the constructor used must put the right type in each field for that
  * callerId, or the casts throw ClassCastException.
  */
-public final class ComposableAction implements n_2 {
+public final class ComposableAction implements Function2 {
   public final int callerId;
   public final Object arg0;
   public final Object arg2;
   public final Object arg1;
   /**
-   * Declared as e_2 while the other args are Object, yet every case still casts it.
+   * Declared as Function while the other args are Object, yet every case still casts it.
    */
-  public final e_2 arg4;
+  public final Function arg4;
   public final Object arg3;
   public final int changedFlags;
 
@@ -48,7 +48,7 @@ public final class ComposableAction implements n_2 {
    * Fits case 7 and the default case, which read arg2 as a ScreenContext and arg4, arg1, arg3 as
    * callbacks in that order.
    */
-  public ComposableAction(Object obj, F5.a_2 noArgFunction, F5.a_2 noArgFunction2, F5.a_2 noArgFunction3, ScreenContext screenContext, int i, int callerId) {
+  public ComposableAction(Object obj, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, kotlin.jvm.functions.Function0 noArgFunction3, ScreenContext screenContext, int i, int callerId) {
     this.callerId = callerId;
     this.arg0 = obj;
     this.arg4 = noArgFunction;
@@ -60,7 +60,7 @@ public final class ComposableAction implements n_2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    B_2 unit = B_2.a;
+    Unit unit = Unit.INSTANCE;
     // Cases 0, 2 and 6 have constructors that fix callerId. For the rest, the caller's callerId
     // must match the stored argument layout.
     switch (this.callerId) {
@@ -72,7 +72,7 @@ public final class ComposableAction implements n_2 {
         String str = (String) this.arg0;
         String str2 = (String) this.arg1;
         c_2 icon = (c_2) this.arg3;
-        F5.a_2 noArgFunction = (F5.a_2) this.arg4;
+        kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) this.arg4;
         q_2 modifier = (q_2) this.arg2;
         ComposeHelpers.ErrorView(str, str2, icon, noArgFunction, modifier, composeScope2, flags);
         return unit;
@@ -82,23 +82,23 @@ public final class ComposableAction implements n_2 {
         int flags2 = d_2.X(this.changedFlags | 1);
         SnackbarHostHolder snackbarHostHolder = (SnackbarHostHolder) this.arg0;
         ContentState contentState = (ContentState) this.arg1;
-        k_2 oneArgFunction = (k_2) this.arg3;
+        Function1 oneArgFunction = (Function1) this.arg3;
         q_2 modifier2 = (q_2) this.arg2;
-        k_2 oneArgFunction2 = (k_2) this.arg4;
+        Function1 oneArgFunction2 = (Function1) this.arg4;
         PlayerUiKt.evtaZaSection(snackbarHostHolder, contentState, oneArgFunction, modifier2, oneArgFunction2, composeScope3, flags2);
         return unit;
       case 2:
         m_2 composeScope4 = (m_2) obj;
         ((Integer) obj2).intValue();
         int flags3 = d_2.X(this.changedFlags | 1);
-        // arg2 is cast to k_2 here, not to a modifier as in most cases.
-        e0_2.c((SnackbarHostHolder) this.arg0, (DownloadsUiState) this.arg1, (F5.a_2) this.arg4, (k_2) this.arg3, (k_2) this.arg2, composeScope4, flags3);
+        // arg2 is cast to Function1 here, not to a modifier as in most cases.
+        e0_2.c((SnackbarHostHolder) this.arg0, (DownloadsUiState) this.arg1, (kotlin.jvm.functions.Function0) this.arg4, (Function1) this.arg3, (Function1) this.arg2, composeScope4, flags3);
         return unit;
       case 3:
         m_2 composeScope5 = (m_2) obj;
         ((Integer) obj2).getClass();
         int flags4 = d_2.X(this.changedFlags | 1);
-        O0_2.F((SnackbarHostHolder) this.arg0, (app.content3.ContentState) this.arg1, (k_2) this.arg3, (q_2) this.arg2, (k_2) this.arg4, composeScope5, flags4);
+        O0_2.F((SnackbarHostHolder) this.arg0, (app.content3.ContentState) this.arg1, (Function1) this.arg3, (q_2) this.arg2, (Function1) this.arg4, composeScope5, flags4);
         return unit;
       case 4:
         m_2 composeScope6 = (m_2) obj;
@@ -106,19 +106,19 @@ public final class ComposableAction implements n_2 {
         int flags5 = d_2.X(this.changedFlags | 1);
         SnackbarHostHolder snackbarHostHolder2 = (SnackbarHostHolder) this.arg0;
         q_2 modifier3 = (q_2) this.arg2;
-        V_2.K(snackbarHostHolder2, modifier3, (search2.SearchResults) this.arg1, (F5.a_2) this.arg4, (k_2) this.arg3, composeScope6, flags5);
+        V_2.K(snackbarHostHolder2, modifier3, (search2.SearchResults) this.arg1, (kotlin.jvm.functions.Function0) this.arg4, (Function1) this.arg3, composeScope6, flags5);
         return unit;
       case 5:
         m_2 composeScope7 = (m_2) obj;
         ((Integer) obj2).getClass();
         int flags6 = d_2.X(this.changedFlags | 1);
-        androidx.datastore.preferences.protobuf.d_2.p((SnackbarHostHolder) this.arg0, (q_2) this.arg2, (CatalogState) this.arg1, (F5.a_2) this.arg4, (k_2) this.arg3, composeScope7, flags6);
+        androidx.datastore.preferences.protobuf.d_2.p((SnackbarHostHolder) this.arg0, (q_2) this.arg2, (CatalogState) this.arg1, (kotlin.jvm.functions.Function0) this.arg4, (Function1) this.arg3, composeScope7, flags6);
         return unit;
       case 6:
         m_2 composeScope8 = (m_2) obj;
         ((Integer) obj2).getClass();
         int flags7 = d_2.X(this.changedFlags | 1);
-        o0_2.d((q_2) this.arg2, (C_2) this.arg0, (j_2) this.arg1, (m0_2) this.arg3, (n_2) this.arg4, composeScope8, flags7);
+        o0_2.d((q_2) this.arg2, (C_2) this.arg0, (j_2) this.arg1, (m0_2) this.arg3, (Function2) this.arg4, composeScope8, flags7);
         return unit;
       case 7:
         m_2 composeScope9 = (m_2) obj;
@@ -126,7 +126,7 @@ public final class ComposableAction implements n_2 {
         int flags8 = d_2.X(this.changedFlags | 1);
         ScreenContext screenContext = (ScreenContext) this.arg2;
         DialogState dialogState = (DialogState) this.arg0;
-        A_2.c(dialogState, (F5.a_2) this.arg4, (F5.a_2) this.arg1, (F5.a_2) this.arg3, screenContext, composeScope9, flags8);
+        A_2.c(dialogState, (kotlin.jvm.functions.Function0) this.arg4, (kotlin.jvm.functions.Function0) this.arg1, (kotlin.jvm.functions.Function0) this.arg3, screenContext, composeScope9, flags8);
         return unit;
       case 8:
         m_2 composeScope10 = (m_2) obj;
@@ -134,9 +134,9 @@ public final class ComposableAction implements n_2 {
         int flags9 = d_2.X(this.changedFlags | 1);
         SnackbarHostHolder snackbarHostHolder3 = (SnackbarHostHolder) this.arg0;
         WallContent wallContent = (WallContent) this.arg1;
-        F5.a_2 noArgFunction5 = (F5.a_2) this.arg4;
+        kotlin.jvm.functions.Function0 noArgFunction5 = (kotlin.jvm.functions.Function0) this.arg4;
         q_2 modifier4 = (q_2) this.arg2;
-        F5.a_2 noArgFunction2 = (F5.a_2) this.arg3;
+        kotlin.jvm.functions.Function0 noArgFunction2 = (kotlin.jvm.functions.Function0) this.arg3;
         app.ui4.ScreensKt.RegisterScreen(snackbarHostHolder3, modifier4, wallContent, noArgFunction5, noArgFunction2, composeScope10, flags9);
         return unit;
       default:
@@ -144,17 +144,17 @@ public final class ComposableAction implements n_2 {
         ((Integer) obj2).intValue();
         int flags10 = d_2.X(this.changedFlags | 1);
         WallState wallState = (WallState) this.arg0;
-        F5.a_2 noArgFunction3 = (F5.a_2) this.arg4;
-        F5.a_2 noArgFunction4 = (F5.a_2) this.arg1;
-        app.ui4.WallScreenKt.WallScreen(wallState, noArgFunction3, noArgFunction4, (F5.a_2) this.arg3, (ScreenContext) this.arg2, composeScope11, flags10);
+        kotlin.jvm.functions.Function0 noArgFunction3 = (kotlin.jvm.functions.Function0) this.arg4;
+        kotlin.jvm.functions.Function0 noArgFunction4 = (kotlin.jvm.functions.Function0) this.arg1;
+        app.ui4.WallScreenKt.WallScreen(wallState, noArgFunction3, noArgFunction4, (kotlin.jvm.functions.Function0) this.arg3, (ScreenContext) this.arg2, composeScope11, flags10);
         return unit;
     }
   }
 
   /**
-   * The e_2 function goes in arg3 and the no-arg function in arg4.
+   * The Function function goes in arg3 and the no-arg function in arg4.
    */
-  public ComposableAction(SnackbarHostHolder snackbarHostHolder, q_2 modifier2, Object obj, F5.a_2 noArgFunction, e_2 function, int i, int callerId) {
+  public ComposableAction(SnackbarHostHolder snackbarHostHolder, q_2 modifier2, Object obj, kotlin.jvm.functions.Function0 noArgFunction, Function function, int i, int callerId) {
     this.callerId = callerId;
     this.arg0 = snackbarHostHolder;
     this.arg2 = modifier2;
@@ -165,9 +165,9 @@ public final class ComposableAction implements n_2 {
   }
 
   /**
-   * Fits cases 1 and 3, which read arg3 and arg4 as k_2 and arg2 as the modifier.
+   * Fits cases 1 and 3, which read arg3 and arg4 as Function1 and arg2 as the modifier.
    */
-  public ComposableAction(SnackbarHostHolder snackbarHostHolder, Object obj, k_2 oneArgFunction, q_2 modifier2, k_2 oneArgFunction2, int i, int callerId) {
+  public ComposableAction(SnackbarHostHolder snackbarHostHolder, Object obj, Function1 oneArgFunction, q_2 modifier2, Function1 oneArgFunction2, int i, int callerId) {
     this.callerId = callerId;
     this.arg0 = snackbarHostHolder;
     this.arg1 = obj;
@@ -180,7 +180,7 @@ public final class ComposableAction implements n_2 {
   /**
    * Always dispatches as case 0, the ErrorView layout.
    */
-  public ComposableAction(String str, String str2, c_2 icon, F5.a_2 noArgFunction, q_2 modifier2, int i) {
+  public ComposableAction(String str, String str2, c_2 icon, kotlin.jvm.functions.Function0 noArgFunction, q_2 modifier2, int i) {
     this.callerId = 0;
     this.arg0 = str;
     this.arg1 = str2;
@@ -193,7 +193,7 @@ public final class ComposableAction implements n_2 {
   /**
    * Always case 6; arg0 to arg4 hold the list state, behavior, padding and content function.
    */
-  public ComposableAction(q_2 modifier2, C_2 lazyListState, j_2 behavior, m0_2 padding, n_2 twoArgFunction, int i) {
+  public ComposableAction(q_2 modifier2, C_2 lazyListState, j_2 behavior, m0_2 padding, Function2 twoArgFunction, int i) {
     this.callerId = 6;
     this.arg2 = modifier2;
     this.arg0 = lazyListState;
@@ -204,10 +204,10 @@ public final class ComposableAction implements n_2 {
   }
 
   /**
-   * Always case 2. arg2 holds the second k_2 here rather than a modifier, and case 2 casts it back
-   * to k_2.
+   * Always case 2. arg2 holds the second Function1 here rather than a modifier, and case 2 casts it back
+   * to Function1.
    */
-  public ComposableAction(SnackbarHostHolder snackbarHostHolder, DownloadsUiState downloadsUiState, F5.a_2 noArgFunction, k_2 oneArgFunction, k_2 oneArgFunction2, int i) {
+  public ComposableAction(SnackbarHostHolder snackbarHostHolder, DownloadsUiState downloadsUiState, kotlin.jvm.functions.Function0 noArgFunction, Function1 oneArgFunction, Function1 oneArgFunction2, int i) {
     this.callerId = 2;
     this.arg0 = snackbarHostHolder;
     this.arg1 = downloadsUiState;

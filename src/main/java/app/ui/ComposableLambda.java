@@ -3,8 +3,8 @@ package app.ui;
 import D.B0_2;
 import D.m0_2;
 
-import F5.k_2;
-import F5.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import X.d_2;
 import X.m_2;
@@ -34,13 +34,13 @@ import app.ui.homecontent.ContentItemViewKt;
 
 import j0.q_2;
 
-import s5.B_2;
+import kotlin.Unit;
 
 /**
  * One class serves fifteen composables. callerId picks the target in invoke, and each case reads
  * arg0 to arg2 in its own order, so a callerId must match how its arguments were stored.
  */
-public final class ComposableLambda implements n_2 {
+public final class ComposableLambda implements Function2 {
   public final int callerId;
   public final Object arg2;
   public final Object arg0;
@@ -68,7 +68,7 @@ public final class ComposableLambda implements n_2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    B_2 unit = B_2.a;
+    Unit unit = Unit.INSTANCE;
     int i = this.callerId;
     m_2 composeScope2 = (m_2) obj;
     Integer num = (Integer) obj2;
@@ -82,7 +82,7 @@ public final class ComposableLambda implements n_2 {
         // Every case ORs 1 into changedFlags before passing it on; new cases must do the same.
         int flags = d_2.X(this.changedFlags | 1);
         ErrorReason errorReason = (ErrorReason) this.arg0;
-        ComposeHelpers.ErrorContent(errorReason, (F5.a_2) this.arg1, (q_2) this.arg2, composeScope2, flags);
+        ComposeHelpers.ErrorContent(errorReason, (kotlin.jvm.functions.Function0) this.arg1, (q_2) this.arg2, composeScope2, flags);
         return unit;
       case 1:
         num.getClass();
@@ -97,12 +97,12 @@ public final class ComposableLambda implements n_2 {
         int flags3 = d_2.X(this.changedFlags | 1);
         ScreenContext screenContext = (ScreenContext) this.arg0;
         SectionState sectionState = (SectionState) this.arg1;
-        G0_2.e(screenContext, sectionState, (k_2) this.arg2, composeScope2, flags3);
+        G0_2.e(screenContext, sectionState, (Function1) this.arg2, composeScope2, flags3);
         return unit;
       case 3:
         num.intValue();
         int flags4 = d_2.X(this.changedFlags | 1);
-        androidx.fragment.app.Q.i((OverviewState) this.arg0, (k_2) this.arg1, (k_2) this.arg2, composeScope2, flags4);
+        androidx.fragment.app.Q.i((OverviewState) this.arg0, (Function1) this.arg1, (Function1) this.arg2, composeScope2, flags4);
         return unit;
       case 4:
         num.getClass();
@@ -117,7 +117,7 @@ public final class ComposableLambda implements n_2 {
         DetailState detailState = (DetailState) this.arg0;
         // Field order differs from argument order here: arg2 is passed before arg1.
         ScreenContext screenContext2 = (ScreenContext) this.arg2;
-        F5.a_2 callback = (F5.a_2) this.arg1;
+        kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.arg1;
         androidx.datastore.preferences.protobuf.d_2.f(detailState, screenContext2, callback, composeScope2, flags6);
         return unit;
       case 6:
@@ -132,12 +132,12 @@ public final class ComposableLambda implements n_2 {
         num.intValue();
         int flags8 = d_2.X(this.changedFlags | 1);
         PageState pageState = (PageState) this.arg0;
-        e0_2.l(pageState, (k_2) this.arg1, (k_2) this.arg2, composeScope2, flags8);
+        e0_2.l(pageState, (Function1) this.arg1, (Function1) this.arg2, composeScope2, flags8);
         return unit;
       case 8:
         num.intValue();
         int flags9 = d_2.X(this.changedFlags | 1);
-        n0_2.b((DependencyLicensesScreenState) this.arg0, (F5.a_2) this.arg1, (k_2) this.arg2, composeScope2, flags9);
+        n0_2.b((DependencyLicensesScreenState) this.arg0, (kotlin.jvm.functions.Function0) this.arg1, (Function1) this.arg2, composeScope2, flags9);
         return unit;
       case 9:
         num.getClass();
@@ -166,13 +166,13 @@ public final class ComposableLambda implements n_2 {
         int flags13 = d_2.X(this.changedFlags | 1);
         SnackbarHostHolder snackbarHostHolder = (SnackbarHostHolder) this.arg0;
         PreferencesState preferencesState = (PreferencesState) this.arg2;
-        settings2.SettingsScreenKt.SettingsContent(snackbarHostHolder, (k_2) this.arg1, preferencesState, composeScope2, flags13);
+        settings2.SettingsScreenKt.SettingsContent(snackbarHostHolder, (Function1) this.arg1, preferencesState, composeScope2, flags13);
         return unit;
       case 13:
         num.getClass();
         int flags14 = d_2.X(this.changedFlags | 1);
         StartTab startTab = (StartTab) this.arg0;
-        k_2 oneArgFunction = (k_2) this.arg1;
+        Function1 oneArgFunction = (Function1) this.arg1;
         q_2 modifier3 = (q_2) this.arg2;
         // The modifier in arg2 is passed first here.
         app.ui4.ScreensKt.SettingsDefaultSelection(modifier3, startTab, oneArgFunction, composeScope2, flags14);
@@ -181,7 +181,7 @@ public final class ComposableLambda implements n_2 {
         num.getClass();
         int flags15 = d_2.X(this.changedFlags | 1);
         String str7 = (String) this.arg0;
-        F5.a_2 function = (F5.a_2) this.arg1;
+        kotlin.jvm.functions.Function0 function = (kotlin.jvm.functions.Function0) this.arg1;
         q_2 modifier4 = (q_2) this.arg2;
         app.actions.ActionRowKt.ActionRow(modifier4, str7, function, composeScope2, flags15);
         return unit;

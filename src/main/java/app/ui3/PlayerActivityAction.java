@@ -2,15 +2,15 @@ package app.ui3;
 
 import app.events.EventListenerGroup;
 import app.events.EventTypeConfig;
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import collections.CollectionUtils;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity;
 
-public final class PlayerActivityAction implements NoArgFunction {
+public final class PlayerActivityAction implements Function0 {
     public final int kind;
     public final VideoPlayerActivity activity;
 

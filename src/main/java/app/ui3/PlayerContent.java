@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.player.ui2.VideoPlayerLambda;
 
 import compose.AdLoadedState;
@@ -15,13 +15,13 @@ import lambdas.ComposableLambdas;
 
 import lifecycle.FlowCollection;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import ui.ThemeDefaults;
 
 import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity;
 
-public final class PlayerContent implements TwoArgFunction {
+public final class PlayerContent implements Function2 {
     public final int kind;
     public final VideoPlayerActivity activity;
     public final LinearLayout layout;

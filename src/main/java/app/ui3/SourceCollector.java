@@ -1,36 +1,36 @@
 package app.ui3;
 
 import app.content4.BrightcoveMediaId;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import androidx.core.view.ResultChecks;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import flow.ConsentStatusFlow;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Each media id that arrives resets the view model's ui state to null.
  */
-public final class SourceCollector extends SuspendLambdaBase implements TwoArgFunction {
+public final class SourceCollector extends SuspendLambda implements Function2 {
     public final VideoPlayerViewModel viewModel;
 
     public SourceCollector(
             VideoPlayerViewModel observer,
-            Continuation2 e
+            Continuation e
     ) {
         super(2, e);
         this.viewModel = observer;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Ignores the incoming value and builds a fresh instance around the same view model.
         return new SourceCollector(this.viewModel, completion);
     }
@@ -39,14 +39,14 @@ public final class SourceCollector extends SuspendLambdaBase implements TwoArgFu
     public final Object invoke(Object obj, Object obj2) {
         // Only the media id's inner value reaches create. Every call runs a new instance to
         // completion with Unit.
-        return ((SourceCollector) create(((BrightcoveMediaId) obj).value, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SourceCollector) create(((BrightcoveMediaId) obj).value, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(
             Object obj
     ) {
-        CoroutineSuspendMarker suspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume before any state is touched.
         ResultChecks.throwOnFailure(obj);
         ConsentStatusFlow temp = this.viewModel.uiState;

@@ -1,6 +1,6 @@
 package catchup.reels
 
-import F5.o_2
+import kotlin.jvm.functions.Function3
 import X.m_2
 import X.q_2
 import j0.n_2
@@ -9,7 +9,7 @@ import placeholder.Placeholders
 /**
  * Full-width placeholder item of a reel list.
  */
-class PlaceholderItemContent : o_2 {
+class PlaceholderItemContent : Function3 {
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val itemComposer = composer as m_2

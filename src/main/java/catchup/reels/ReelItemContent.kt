@@ -1,7 +1,7 @@
 package catchup.reels
 
-import F5.k_2
-import F5.p_2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function4
 import X.m_2
 import X.q_2
 import actions.ItemAction
@@ -21,9 +21,9 @@ import ui.TeaserClickAction
  */
 class ReelItemContent(
     val reelList: j2.c_2,
-    val onItemClick: k_2,
+    val onItemClick: Function1,
     val mode: Int,
-) : p_2 {
+) : Function4 {
 
     override fun c(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         when (mode) {
@@ -70,7 +70,7 @@ class ReelItemContent(
                         imageLink,
                         title,
                         imageSource,
-                        onClick as F5.a_2,
+                        onClick as kotlin.jvm.functions.Function0,
                         contentType,
                         modifier,
                         composerImpl,
@@ -113,7 +113,7 @@ class ReelItemContent(
                             entry.caption,
                             null,
                             null,
-                            onClick as F5.a_2,
+                            onClick as kotlin.jvm.functions.Function0,
                             composerImpl,
                             14183424,
                             1,

@@ -1,7 +1,7 @@
 package catchup.reels
 
 import E.i_2
-import F5.k_2
+import kotlin.jvm.functions.Function1
 import M5.J_2
 import j2.c_2
 import listing.ListSlots
@@ -13,9 +13,9 @@ import ui.PagingStatusContent
  */
 class ReelsLazyListBuilder(
     val reelList: c_2,
-    val onItemClick: k_2,
+    val onItemClick: Function1,
     val mode: Int,
-) : k_2 {
+) : Function1 {
 
     override fun invoke(scope: Any?): Any? {
         val listScope = scope as i_2

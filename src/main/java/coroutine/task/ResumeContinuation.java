@@ -1,19 +1,19 @@
 package coroutine.task;
 
-import coroutines.Continuation2;
-import coroutines.core.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import app.di2.SwitchingFlow;
 
 /**
  * Saved state for a suspended emit on SwitchingFlow; label and result persist across resumptions.
  */
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SwitchingFlow this$0;
 
-    public ResumeContinuation(SwitchingFlow switchingFlow, Continuation2 continuation2) {
+    public ResumeContinuation(SwitchingFlow switchingFlow, Continuation continuation2) {
         super(continuation2);
         this.this$0 = switchingFlow;
     }

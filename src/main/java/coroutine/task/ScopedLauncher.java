@@ -2,7 +2,7 @@ package coroutine.task;
 
 import app.dispatch.CoroutineScopes;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.result.AdLoader;
 

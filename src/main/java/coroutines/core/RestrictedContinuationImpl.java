@@ -1,19 +1,19 @@
 package coroutines.core;
 
-import w5.j_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class RestrictedContinuationImpl extends BaseContinuation {
-    public RestrictedContinuationImpl(w5.d_2 completion) {
+    public RestrictedContinuationImpl(kotlin.coroutines.Continuation completion) {
         super(completion);
-        // A null completion skips the check. Otherwise its context must be j_2.c, the same value
+        // A null completion skips the check. Otherwise its context must be EmptyCoroutineContext.INSTANCE, the same value
         // getContext returns.
-        if (completion != null && completion.getContext() != j_2.c) {
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
         }
     }
 
     @Override
-    public final w5.i_2 getContext() {
-        return j_2.c;
+    public final kotlin.coroutines.CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package coroutines.impl;
 
-import coroutines.core.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendingContinuation extends Continuation2 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public final TextActionHandler owner;
     public TextActionHandler delegate;
     public Object result;
@@ -12,7 +13,7 @@ public final class SuspendingContinuation extends Continuation2 {
      * owner is assigned before the superclass constructor runs, so it is already set when super
      * executes.
      */
-    public SuspendingContinuation(TextActionHandler owner, Continuation2 completion) {
+    public SuspendingContinuation(TextActionHandler owner, Continuation completion) {
         this.owner = owner;
         super(completion);
     }

@@ -1,7 +1,7 @@
 package playback.content
 
 import com.brightcove.player.model.Video
-import time.Duration
+import kotlin.time.Duration
 import app.content4.PlaybackToken
 import user.UserId
 

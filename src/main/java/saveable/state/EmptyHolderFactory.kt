@@ -1,13 +1,13 @@
 package saveable.state
 
-import F5.a_2
+import kotlin.jvm.functions.Function0
 
 import java.util.LinkedHashMap
 
 /**
  * Mode 0 creates a [MapKeyEncoder] with no saved states; other modes produce null.
  */
-class EmptyHolderFactory(val mode: Int) : a_2 {
+class EmptyHolderFactory(val mode: Int) : Function0 {
 
     override fun invoke(): Any? =
         when (mode) {

@@ -1,6 +1,6 @@
 package saveable.state
 
-import F5.a_2
+import kotlin.jvm.functions.Function0
 
 /**
  * Hands the current saver, registry, key, value and inputs to [target]. When the registry or the
@@ -13,7 +13,7 @@ class StateUpdater(
     val key: String,
     val value: Any?,
     val inputs: Array<out Any?>
-) : a_2 {
+) : Function0 {
     override fun invoke(): Any? {
         // Despite its name, this flag marks that the registry or the key changed and the
         // registration must be redone.

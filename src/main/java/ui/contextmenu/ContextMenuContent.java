@@ -6,8 +6,8 @@ import K.G_2;
 
 import X.m0_2;
 
-import app.function.NoArgFunction;
-import app.function.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public final class ContextMenuContent {
     public final h0.p_2 contents = new h0.p_2();
@@ -15,7 +15,7 @@ public final class ContextMenuContent {
     /**
      * Items render in the order they are added.
      */
-    public static void addContent(ContextMenuContent contextMenuContent, K.r item, boolean enabled, NoArgFunction onClick) {
+    public static void addContent(ContextMenuContent contextMenuContent, K.r item, boolean enabled, Function0 onClick) {
         j0.n_2 modifier = j0.n_2.a;
         contextMenuContent.getClass();
         G_2 composeFactory = new G_2(item, enabled, modifier, null, onClick);
@@ -58,7 +58,7 @@ public final class ContextMenuContent {
             int size = contentRenderers.size();
             // Each renderer receives only the colors slot bits, dirty & 0xe.
             for (int idx = 0; idx < size; idx++) {
-                ((ThreeArgFunction) contentRenderers.get(idx)).invoke(colors, composer, dirty & 0xe);
+                ((Function3) contentRenderers.get(idx)).invoke(colors, composer, dirty & 0xe);
             }
         }
 

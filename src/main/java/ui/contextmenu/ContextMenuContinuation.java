@@ -1,15 +1,16 @@
 package ui.contextmenu;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import C0.J_2;
 
-import coroutines.core.Continuation2;
 
-public final class ContextMenuContinuation extends Continuation2 {
+public final class ContextMenuContinuation extends ContinuationImpl {
     public J_2 state;
     public Object result;
     public int label;
 
-    public ContextMenuContinuation(w5.d_2 completion) {
+    public ContextMenuContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

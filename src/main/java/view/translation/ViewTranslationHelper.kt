@@ -8,7 +8,7 @@ import android.view.translation.ViewTranslationRequest
 import android.view.translation.ViewTranslationResponse
 import androidx.mediarouter.app.V_2
 import com.google.android.gms.common.util.a_2
-import app.function.OneArgFunction
+import kotlin.jvm.functions.Function1
 import java.util.function.Consumer
 import semantics.ActionEntry
 import semantics.ActionKeys
@@ -88,7 +88,7 @@ object ViewTranslationHelper {
             @Suppress("UNCHECKED_CAST")
             val setTranslatedText =
                 (translationDataResult.config.values[ActionKeys.translatedText] as ActionEntry<*>?)?.action
-                    as OneArgFunction<TranslationMessage, Boolean>?
+                    as Function1<TranslationMessage, Boolean>?
                     ?: continue
             setTranslatedText.invoke(TranslationMessage(6, translatedCharSequence.toString(), null))
         }

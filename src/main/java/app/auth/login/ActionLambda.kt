@@ -2,7 +2,7 @@ package app.auth.login
 
 import apistate.ApiResult
 import apistate.DataState
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ActionLambda {
 

@@ -5,7 +5,7 @@ import apistate.ApiSuccessResult
 import apistate.DataState
 import apistate.LoadState
 import authconfig.ServiceConfiguration
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 
 class PlaybackCoroutine constructor(

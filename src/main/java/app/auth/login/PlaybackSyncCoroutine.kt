@@ -4,7 +4,7 @@ import apistate.DataState
 import apistate.LoadState
 import auth.session2.SessionAuthParams
 import common.FlowConfig
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 
 class PlaybackSyncCoroutine constructor(

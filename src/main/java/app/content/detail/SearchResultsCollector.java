@@ -6,7 +6,7 @@ import app.content.keys.MapKeyEncoder;
 import app.content.links.ActionLink;
 import app.content.model.ContentDetailHeader;
 
-import F5.n_2;
+import kotlin.jvm.functions.Function2;
 
 import h8.h_2;
 
@@ -14,12 +14,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import s5.B_2;
+import kotlin.Unit;
 
 import t5.C_2;
 import t5.p_2;
 
-import w5.d_2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.core.i_2;
 
@@ -27,17 +27,17 @@ import coroutines.core.i_2;
  * Two-argument coroutine body. Each call goes through create, so every emission runs on a fresh
  * instance that holds its own response.
  */
-public final class SearchResultsCollector extends i_2 implements n_2 {
+public final class SearchResultsCollector extends i_2 implements Function2 {
     public Object response;
     public final ContentDetailRepository repository;
 
-    public SearchResultsCollector(ContentDetailRepository repository, d_2 completion) {
+    public SearchResultsCollector(ContentDetailRepository repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
 
     @Override
-    public final d_2 create(Object dataStoreSearchResult, d_2 completion) {
+    public final Continuation create(Object dataStoreSearchResult, Continuation completion) {
         SearchResultsCollector completion2 = new SearchResultsCollector(this.repository, completion);
         // invokeSuspend reads response from this new instance, so the emitted value must be stored
         // here before it runs.
@@ -47,7 +47,7 @@ public final class SearchResultsCollector extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object dataStoreSearchResult, Object continuation) {
-        return ((SearchResultsCollector) create(dataStoreSearchResult, (d_2) continuation)).invokeSuspend(B_2.a);
+        return ((SearchResultsCollector) create(dataStoreSearchResult, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,6 +70,6 @@ public final class SearchResultsCollector extends i_2 implements n_2 {
             // The map is submitted once, after the loop, even when there are no headers.
             this.repository.headerPreviewDataSource.submit(result);
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

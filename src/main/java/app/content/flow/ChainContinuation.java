@@ -1,11 +1,11 @@
 package app.content.flow;
 
-import coroutines.Continuation;
-import coroutines.core.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import navigation.NavigationHandler;
 
-public final class ChainContinuation extends Continuation2 {
+public final class ChainContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;

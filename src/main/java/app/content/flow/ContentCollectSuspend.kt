@@ -1,7 +1,7 @@
 package app.content.flow
 
 import flow.ContentFlow
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import navigation.NavigationHandler
 import writer.StringJsonWriter
 

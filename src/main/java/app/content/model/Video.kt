@@ -6,7 +6,7 @@ import app.content4.ContentType
 import app.content4.ImageSource
 import app.content4.MediaId
 import app.content4.RelativePathUrl
-import time.Duration
+import kotlin.time.Duration
 
 /**
  * relatedContent accepts any PodcastAction, such as Podcast or Season, unlike Audio's Podcast-only

@@ -3,7 +3,7 @@ package app.content.model
 import app.content4.ContentId
 import app.content4.EpisodeCursor
 import app.content4.ImageSource
-import time.Duration
+import kotlin.time.Duration
 
 /**
  * Unlike Video.duration, totalDuration is required; every episode carries its own episodeCursor.

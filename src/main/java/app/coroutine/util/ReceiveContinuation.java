@@ -1,19 +1,19 @@
 package app.coroutine.util;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.sync.StateTransformer;
 
-import coroutines.api.SuspendContinuation;
-import coroutines.core.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Carries label and result across suspensions of StateTransformer.process for one owner.
  */
-public final class ReceiveContinuation extends Continuation2 {
+public final class ReceiveContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final StateTransformer owner;
 
-    public ReceiveContinuation(StateTransformer stateTransformer, SuspendContinuation continuation) {
+    public ReceiveContinuation(StateTransformer stateTransformer, Continuation continuation) {
         super(continuation);
         this.owner = stateTransformer;
     }

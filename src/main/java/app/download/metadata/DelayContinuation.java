@@ -1,19 +1,19 @@
 package app.download.metadata;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.sync.StateTransformer;
 
-import coroutines.api.SuspendContinuation;
-import coroutines.core.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Carries label and result across suspensions of StateTransformer.process for one owner.
  */
-public final class DelayContinuation extends Continuation2 {
+public final class DelayContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final StateTransformer owner;
 
-    public DelayContinuation(StateTransformer stateTransformer, SuspendContinuation continuation) {
+    public DelayContinuation(StateTransformer stateTransformer, Continuation continuation) {
         super(continuation);
         this.owner = stateTransformer;
     }

@@ -1,14 +1,15 @@
 package app.download.metadata;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
-import coroutines.core.Continuation2;
 
 /**
  * Resume state for getContentIdsForUser, which is re-entered with null arguments and this
  * continuation.
  */
-public final class FetchPageContinuation extends Continuation2 {
+public final class FetchPageContinuation extends ContinuationImpl {
     public Object value;
     public Object entry;
     public Object element;
@@ -17,7 +18,7 @@ public final class FetchPageContinuation extends Continuation2 {
     public int state;
     public final DownloadMetaDataRepository owner;
 
-    public FetchPageContinuation(DownloadMetaDataRepository owner, Continuation2 continuation2) {
+    public FetchPageContinuation(DownloadMetaDataRepository owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

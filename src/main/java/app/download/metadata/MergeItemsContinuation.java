@@ -1,14 +1,15 @@
 package app.download.metadata;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 
-import coroutines.core.Continuation2;
 
 /**
  * Resume state for findUnreferencedMediaIds. invokeSuspend re-enters through owner2; the mutable
  * owner field is not read here.
  */
-public final class MergeItemsContinuation extends Continuation2 {
+public final class MergeItemsContinuation extends ContinuationImpl {
     public DownloadMetaDataRepository owner;
     public Collection items;
     public Object value;
@@ -17,7 +18,7 @@ public final class MergeItemsContinuation extends Continuation2 {
     public int state;
     public final DownloadMetaDataRepository owner2;
 
-    public MergeItemsContinuation(DownloadMetaDataRepository owner2, Continuation2 continuation2) {
+    public MergeItemsContinuation(DownloadMetaDataRepository owner2, Continuation continuation2) {
         super(continuation2);
         this.owner2 = owner2;
     }

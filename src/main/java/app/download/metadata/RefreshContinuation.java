@@ -1,17 +1,18 @@
 package app.download.metadata;
 
-import coroutines.core.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for getDownloadsCreatedBefore, re-entered with a null argument and this
  * continuation.
  */
-public final class RefreshContinuation extends Continuation2 {
+public final class RefreshContinuation extends ContinuationImpl {
     public final DownloadMetaDataRepository owner;
     public Object result;
     public int state;
 
-    public RefreshContinuation(DownloadMetaDataRepository owner, Continuation2 continuation2) {
+    public RefreshContinuation(DownloadMetaDataRepository owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

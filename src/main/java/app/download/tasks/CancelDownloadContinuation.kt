@@ -8,8 +8,8 @@ import app.download.state.RetryReason
 import app.download.state.StorageErrorReason
 import app.flow.MutableValueFlow
 import app.flow.MutableValueFlowImpl
-import app.sync.Mutex
-import app.sync.withLock
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.video.getVideoId
 import com.brightcove.player.model.Video
 

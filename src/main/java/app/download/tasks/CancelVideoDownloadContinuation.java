@@ -1,24 +1,24 @@
 package app.download.tasks;
 
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.core.view.O0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block that cancels one video's download in the owner's offline catalog. It has no
  * suspension point and always finishes with Unit.
  */
-public final class CancelVideoDownloadContinuation extends SuspendLambdaBase implements TwoArgFunction {
+public final class CancelVideoDownloadContinuation extends SuspendLambda implements Function2 {
     public final DownloadManager owner;
     public final String videoId;
 
@@ -43,7 +43,7 @@ public final class CancelVideoDownloadContinuation extends SuspendLambdaBase imp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendMarker suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(result);
         this.owner.offlineCatalog.cancelVideoDownload(this.videoId);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.download.tasks;
 
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.core.view.O0_2;
 
@@ -9,21 +9,21 @@ import app.content4.BrightcoveMediaId;
 import java.util.Iterator;
 import java.util.Set;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block that deletes each listed video from the owner's offline catalog, making one
  * catalog call per id.
  */
-public final class DeleteVideosContinuation extends SuspendLambdaBase implements TwoArgFunction {
+public final class DeleteVideosContinuation extends SuspendLambda implements Function2 {
     public final DownloadManager owner;
     public final Set videoIds;
 
@@ -48,7 +48,7 @@ public final class DeleteVideosContinuation extends SuspendLambdaBase implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendMarker suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(result);
         // An empty set makes no catalog calls and still returns Unit.
         Iterator itr = this.videoIds.iterator();

@@ -3,8 +3,8 @@ package app.download.tasks
 import app.content4.BrightcoveMediaId
 import app.flow.MutableValueFlow
 import app.flow.MutableValueFlowImpl
-import app.sync.Mutex
-import app.sync.withLock
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.video.getVideoId
 import com.brightcove.player.model.Video
 

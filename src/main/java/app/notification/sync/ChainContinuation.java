@@ -1,8 +1,8 @@
 package app.notification.sync;
 
-import coroutines.core.Continuation2;
-import coroutines.impl.ContinuationImpl;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.di2.SwitchingFlow;
 
 public final class ChainContinuation extends ContinuationImpl {
@@ -13,7 +13,7 @@ public final class ChainContinuation extends ContinuationImpl {
 
         public final SwitchingFlow stage;
 
-        public ChainContinuation(final SwitchingFlow stage, final Continuation2 completion) {
+        public ChainContinuation(final SwitchingFlow stage, final Continuation completion) {
             super(completion);
             this.stage = stage;
         }

@@ -1,16 +1,16 @@
 package app.notification.sync;
 
+import kotlin.coroutines.Continuation;
 import app.sync.ArrayAllocator;
 
-import coroutines.core.Continuation2;
 
 import flow.ContentFlow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.internal.ConcurrentRunner;
 
-import base.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ParallelStages implements ContentFlow {
         public final int kind;
@@ -21,7 +21,7 @@ public final class ParallelStages implements ContentFlow {
         }
 
         @Override // flow.ContentFlow
-        public final Object collect(FlowCollector collector, Continuation2 continuation) {
+        public final Object collect(FlowCollector collector, Continuation continuation) {
             // Kind 0 pairs allocator tag 5 with a state builder ending in 0; every other kind uses
             // 12 and 1.
             switch (this.kind) {
@@ -32,7 +32,7 @@ public final class ParallelStages implements ContentFlow {
                     // over one set of flows.
                     Object runAll = ConcurrentRunner.runAll(new ArrayAllocator(contentFlowArr, i), new StreamStateBuilder(3, null, 0), collector, continuation, contentFlowArr);
                     // Results other than the suspension marker are replaced by Unit.
-                    if (runAll != CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
+                    if (runAll != CoroutineSingletons.COROUTINE_SUSPENDED) {
                         runAll = Unit.INSTANCE;
                     }
                     return runAll;
@@ -40,7 +40,7 @@ public final class ParallelStages implements ContentFlow {
                     ContentFlow[] contentFlowArr2 = this.stages;
                     int i2 = 12;
                     Object runAll2 = ConcurrentRunner.runAll(new ArrayAllocator(contentFlowArr2, i2), new StreamStateBuilder(3, null, 1), collector, continuation, contentFlowArr2);
-                    if (runAll2 != CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
+                    if (runAll2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                         runAll2 = Unit.INSTANCE;
                     }
                     return runAll2;

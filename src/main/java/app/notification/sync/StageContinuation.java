@@ -1,8 +1,8 @@
 package app.notification.sync;
 
-import coroutines.core.Continuation2;
-import coroutines.impl.ContinuationImpl;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.di2.SwitchingFlow;
 
 public final class StageContinuation extends ContinuationImpl {
@@ -10,7 +10,7 @@ public final class StageContinuation extends ContinuationImpl {
     public int label;
     public final SwitchingFlow stage;
 
-    public StageContinuation(SwitchingFlow stage, Continuation2 continuation) {
+    public StageContinuation(SwitchingFlow stage, Continuation continuation) {
         super(continuation);
         this.stage = stage;
     }

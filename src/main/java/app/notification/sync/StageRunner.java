@@ -1,16 +1,16 @@
 package app.notification.sync;
 
-import coroutines.core.Continuation2;
 
+import kotlin.coroutines.Continuation;
 import flow.ContentFlow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.SourceFlow;
 
 import app.di2.SwitchingFlow;
 
-import base.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class StageRunner implements ContentFlow {
     public final int kind;
@@ -22,7 +22,7 @@ public final class StageRunner implements ContentFlow {
     }
 
     @Override // flow.ContentFlow
-    public final Object collect(FlowCollector collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Kind 0 wraps the collector with tag 1; every other kind, negatives included, uses tag
         // 15.
         switch (this.kind) {
@@ -30,13 +30,13 @@ public final class StageRunner implements ContentFlow {
                 Object collect = this.source.collect(new SwitchingFlow(collector, 1), continuation);
                 // Any result but the suspension marker becomes Unit, so callers only ever see the
                 // marker or Unit.
-                if (collect != CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
+                if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect = Unit.INSTANCE;
                 }
                 return collect;
             default:
                 Object collect2 = this.source.collect(new SwitchingFlow(collector, 15), continuation);
-                if (collect2 != CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
+                if (collect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect2 = Unit.INSTANCE;
                 }
                 return collect2;

@@ -187,7 +187,7 @@ class AsyncImageContent(
                 composerImpl.a0(effect)
             }
             composerImpl.p(false)
-            X.d_2.f(effect as suspend X6.y_2.() -> Unit, composerImpl, context)
+            X.d_2.f(effect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, composerImpl, context)
         } else {
             // On S and newer, or when not blurred, the painter itself is shown, and only the
             // modifier applies any blur.

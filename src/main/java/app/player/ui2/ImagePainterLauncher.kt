@@ -14,7 +14,7 @@ fun ImagePainterLauncher(
     context: Context,
     blurRadius: Float,
     paintState: X_2<v0.c_2?>
-): suspend X6.y_2.() -> Unit = {
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
     // Map every painter state to a blurred painter and publish it.
     val states = X.d_2.U(PainterStateSource(painter, 0))
     val previews = y0_2.x(y0_2.B(BlurPainterLoader(painter, context, blurRadius), states), H_2.a)

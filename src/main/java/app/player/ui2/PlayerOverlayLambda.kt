@@ -1,6 +1,6 @@
 package app.player.ui2
 
-import F5.n_2
+import kotlin.jvm.functions.Function2
 import U.g1_2
 import loading.LoadingViews
 import screen.ScreenLayout
@@ -9,7 +9,7 @@ import screen.ScreenLayout
  * Kind 0 draws an icon whose image is chosen by a flag. Any other kind shows either a loading view
  * or the list content, depending on the `onClick` flag.
  */
-class PlayerOverlayLambda : n_2 {
+class PlayerOverlayLambda : Function2 {
     @JvmField
     val kind: Int
     @JvmField
@@ -49,7 +49,7 @@ class PlayerOverlayLambda : n_2 {
             formatter: ScreenLayout,
             text: o0.h_2,
             onClick: j2.c_2,
-            onFormat: F5.k_2,
+            onFormat: kotlin.jvm.functions.Function1,
     ) {
         this.kind = 1
         this.onClick = enabled
@@ -84,7 +84,7 @@ class PlayerOverlayLambda : n_2 {
                     val painter = (if (this.onClick) this.onFormat else this.content) as v0.c_2
                     g1_2.a(0, 8, 0L, composer, qClip, this.label as String, painter)
                 }
-                return s5.B_2.a
+                return kotlin.Unit
             }
             else -> {
                 val composer = o1 as X.m_2
@@ -127,7 +127,7 @@ class PlayerOverlayLambda : n_2 {
                         impl.a0(clearFocus)
                         remembered = clearFocus
                     }
-                    val textContent = remembered as F5.a_2
+                    val textContent = remembered as kotlin.jvm.functions.Function0
                     impl.p(false)
                     val tabData =
                             this.content as j2.c_2
@@ -136,13 +136,13 @@ class PlayerOverlayLambda : n_2 {
                             null,
                             tabData,
                             textContent,
-                            this.label as F5.k_2,
+                            this.label as kotlin.jvm.functions.Function1,
                             impl,
                             512
                     )
                     impl.p(false)
                 }
-                return s5.B_2.a
+                return kotlin.Unit
             }
         }
     }

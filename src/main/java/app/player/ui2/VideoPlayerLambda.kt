@@ -1,7 +1,7 @@
 package app.player.ui2
 
 import D.r0_2
-import F5.n_2
+import kotlin.jvm.functions.Function2
 import U.O1_2
 import U.T1
 import U.g1_2
@@ -48,7 +48,7 @@ import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity
  * `content` depends on `kind`, and each branch casts them to the types it expects, so a mismatched
  * constructor call fails with a ClassCastException at render time.
  */
-class VideoPlayerLambda : n_2 {
+class VideoPlayerLambda : Function2 {
     @JvmField
     val kind: Int
     @JvmField
@@ -120,7 +120,7 @@ class VideoPlayerLambda : n_2 {
                     val skipping = composer as X.q_2
                     if (skipping.x()) {
                         skipping.K()
-                        return s5.B_2.a
+                        return kotlin.Unit
                     }
                 }
                 val animated = androidx.compose.animation.b_2.a(baseModifier, null, 3)
@@ -139,7 +139,7 @@ class VideoPlayerLambda : n_2 {
                     remembered = u_2(overflowState, 0)
                     impl.a0(remembered)
                 }
-                val onTextLayout = remembered as F5.k_2
+                val onTextLayout = remembered as kotlin.jvm.functions.Function1
                 impl.p(false)
                 j3_2.b(
                     this.label as String,
@@ -171,7 +171,7 @@ class VideoPlayerLambda : n_2 {
                     val skipping = composer as X.q_2
                     if (skipping.x()) {
                         skipping.K()
-                        return s5.B_2.a
+                        return kotlin.Unit
                     }
                 }
                 val state = this.label as DownloadsState
@@ -183,7 +183,7 @@ class VideoPlayerLambda : n_2 {
                         val impl = composer as X.q_2
                         impl.Q(1137169643)
                         impl.Q(-656051393)
-                        val onDelete = this.owner as F5.k_2
+                        val onDelete = this.owner as kotlin.jvm.functions.Function1
                         // The cached click handler captures both the delete callback and the
                         // state, so a change to either one forces a rebuild.
                         val changed = impl.f(onDelete) or impl.h(state)
@@ -192,7 +192,7 @@ class VideoPlayerLambda : n_2 {
                             remembered = Ac.f_2(29, onDelete, state)
                             impl.a0(remembered)
                         }
-                        val onClick = remembered as F5.a_2
+                        val onClick = remembered as kotlin.jvm.functions.Function0
                         impl.p(false)
                         val clickable = androidx.compose.foundation.a_2.f(baseModifier, false, null, onClick, 7)
                         // The button text takes the number of selected entries as its format
@@ -230,12 +230,12 @@ class VideoPlayerLambda : n_2 {
                         impl.p(false)
                         // This return skips the ToolbarButton path, so the two paths never render
                         // together.
-                        return s5.B_2.a
+                        return kotlin.Unit
                     }
                 }
                 val impl = composer as X.q_2
                 impl.Q(1137763169)
-                ToolbarButton.Content(0, this.content as F5.a_2, impl, null, false)
+                ToolbarButton.Content(0, this.content as kotlin.jvm.functions.Function0, impl, null, false)
                 impl.p(false)
             }
             2 -> {
@@ -244,7 +244,7 @@ class VideoPlayerLambda : n_2 {
                     val skipping = composer as X.q_2
                     if (skipping.x()) {
                         skipping.K()
-                        return s5.B_2.a
+                        return kotlin.Unit
                     }
                 }
                 // The 6f spacing and 16f icon size are used for the padding and the gap. The same
@@ -353,7 +353,7 @@ class VideoPlayerLambda : n_2 {
                     val skipping = composer as X.q_2
                     if (skipping.x()) {
                         skipping.K()
-                        return s5.B_2.a
+                        return kotlin.Unit
                     }
                 }
                 val barModifier = androidx.compose.foundation.layout.c_2.d(
@@ -365,7 +365,7 @@ class VideoPlayerLambda : n_2 {
                 // The navigation icon is built around the Navigator in `owner`. The action slot
                 // wraps the callback from `content`.
                 val navigationIcon = f0.b_2.c(1357403990, Ad.w_2(navigator, 5), composer)
-                val onAction = this.content as F5.a_2
+                val onAction = this.content as kotlin.jvm.functions.Function0
                 AppBars.TopBar(
                     barModifier,
                     null,
@@ -386,7 +386,7 @@ class VideoPlayerLambda : n_2 {
                     val skipping = composer as X.q_2
                     if (skipping.x()) {
                         skipping.K()
-                        return s5.B_2.a
+                        return kotlin.Unit
                     }
                 }
                 val colors = this.label as SelectionColors
@@ -406,7 +406,7 @@ class VideoPlayerLambda : n_2 {
                 val isSelected =
                     (this.content as Q0_2).value as Boolean
                 val item =
-                    this.owner as F5.a_2
+                    this.owner as kotlin.jvm.functions.Function0
                 val itemContent = selection.b_2.b
                 T1.h(
                     item,
@@ -430,7 +430,7 @@ class VideoPlayerLambda : n_2 {
                     val skipping = composer as X.q_2
                     if (skipping.x()) {
                         skipping.K()
-                        return s5.B_2.a
+                        return kotlin.Unit
                     }
                 }
                 val impl = composer as X.q_2
@@ -450,14 +450,14 @@ class VideoPlayerLambda : n_2 {
                     card = DisabledCardModel(thumbnail, title, subtitle, airDate)
                 } else {
                     impl.Q(-691759852)
-                    val onOpen = this.owner as F5.k_2
+                    val onOpen = this.owner as kotlin.jvm.functions.Function1
                     val changed = impl.f(onOpen) or impl.h(entry)
                     var remembered = impl.G()
                     if (changed || remembered === empty) {
                         remembered = Ud.f_2(onOpen, entry, 1)
                         impl.a0(remembered)
                     }
-                    val onClick = remembered as F5.a_2
+                    val onClick = remembered as kotlin.jvm.functions.Function0
                     impl.p(false)
                     val subtitle = episode.subtitle
                     card = ClickableCardModel(thumbnail, title, subtitle, airDate, onClick)
@@ -477,7 +477,7 @@ class VideoPlayerLambda : n_2 {
                     val skipping = composer as X.q_2
                     if (skipping.x()) {
                         skipping.K()
-                        return s5.B_2.a
+                        return kotlin.Unit
                     }
                 }
                 val barModifier = androidx.compose.foundation.layout.c_2.d(
@@ -498,7 +498,7 @@ class VideoPlayerLambda : n_2 {
                 impl.p(false)
                 val background = q0.v_2.h
                 val onAction =
-                    this.content as F5.a_2
+                    this.content as kotlin.jvm.functions.Function0
                 AppBars.TopBar(
                     barModifier,
                     null,
@@ -519,7 +519,7 @@ class VideoPlayerLambda : n_2 {
                     val skipping = composer as X.q_2
                     if (skipping.x()) {
                         skipping.K()
-                        return s5.B_2.a
+                        return kotlin.Unit
                     }
                 }
                 // The top bar is emitted only while the flag in `owner` is false. When it is true,
@@ -549,7 +549,7 @@ class VideoPlayerLambda : n_2 {
                     val skipping = composer as X.q_2
                     if (skipping.x()) {
                         skipping.K()
-                        return s5.B_2.a
+                        return kotlin.Unit
                     }
                 }
                 val measurePolicy = D.A_2.a(D.m_2.c, j0.b_2.G, composer, 0)
@@ -614,7 +614,7 @@ class VideoPlayerLambda : n_2 {
                 val title = media.title()
                 val subtitle = media.subtitle()
                 impl.Q(-1504426464)
-                val onOpen = this.content as F5.k_2
+                val onOpen = this.content as kotlin.jvm.functions.Function1
                 // The open handler is rebuilt whenever `onOpen` or the item changes, so a stale
                 // item is never opened.
                 val changed = impl.f(onOpen) or impl.h(item)
@@ -623,7 +623,7 @@ class VideoPlayerLambda : n_2 {
                     remembered = kd.f_2(onOpen, item, 1)
                     impl.a0(remembered)
                 }
-                val onClick = remembered as F5.a_2
+                val onClick = remembered as kotlin.jvm.functions.Function0
                 impl.p(false)
                 val card = MediaCardModel(thumbnail, contentType, title, subtitle, onClick)
                 Cards.Card(null, screenLayout.cardWidth(composer), card, composer, 512)
@@ -635,7 +635,7 @@ class VideoPlayerLambda : n_2 {
                     val skipping = composer as X.q_2
                     if (skipping.x()) {
                         skipping.K()
-                        return s5.B_2.a
+                        return kotlin.Unit
                     }
                 }
                 val iconSize =
@@ -665,7 +665,7 @@ class VideoPlayerLambda : n_2 {
                     val skipping = composer as X.q_2
                     if (skipping.x()) {
                         skipping.K()
-                        return s5.B_2.a
+                        return kotlin.Unit
                     }
                 }
                 val fullWidth = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f)
@@ -717,7 +717,7 @@ class VideoPlayerLambda : n_2 {
                     previousRemembered = wd.s_2(state, 0)
                     impl.a0(previousRemembered)
                 }
-                val previousAction = previousRemembered as F5.a_2
+                val previousAction = previousRemembered as kotlin.jvm.functions.Function0
                 impl.p(false)
                 impl.Q(1036015091)
                 val nextChanged = impl.h(state)
@@ -726,19 +726,19 @@ class VideoPlayerLambda : n_2 {
                     nextRemembered = wd.s_2(state, 1)
                     impl.a0(nextRemembered)
                 }
-                val nextAction = nextRemembered as F5.a_2
+                val nextAction = nextRemembered as kotlin.jvm.functions.Function0
                 impl.p(false)
                 // The selection callbacks also capture `onSelect`, so they are rebuilt when either
                 // the listener or the state changes.
                 impl.Q(1035994167)
-                val onSelect = this.owner as F5.k_2
+                val onSelect = this.owner as kotlin.jvm.functions.Function1
                 val previousSelectChanged = impl.f(onSelect) or impl.h(state)
                 var previousSelectRemembered = impl.G()
                 if (previousSelectChanged || previousSelectRemembered === empty) {
                     previousSelectRemembered = wd.t_2(onSelect, state, 0)
                     impl.a0(previousSelectRemembered)
                 }
-                val previousSelection = previousSelectRemembered as F5.a_2
+                val previousSelection = previousSelectRemembered as kotlin.jvm.functions.Function0
                 impl.p(false)
                 impl.Q(1035999766)
                 val nextSelectChanged = impl.f(onSelect) or impl.h(state)
@@ -747,7 +747,7 @@ class VideoPlayerLambda : n_2 {
                     nextSelectRemembered = wd.t_2(onSelect, state, 1)
                     impl.a0(nextSelectRemembered)
                 }
-                val nextSelection = nextSelectRemembered as F5.a_2
+                val nextSelection = nextSelectRemembered as kotlin.jvm.functions.Function0
                 impl.p(false)
                 androidx.datastore.preferences.protobuf.d_2.m(
                     fullWidth,
@@ -756,12 +756,12 @@ class VideoPlayerLambda : n_2 {
                     nextAction,
                     previousSelection,
                     nextSelection,
-                    this.content as F5.a_2,
+                    this.content as kotlin.jvm.functions.Function0,
                     impl,
                     6
                 )
             }
         }
-        return s5.B_2.a
+        return kotlin.Unit
     }
 }

@@ -1,17 +1,17 @@
 package app.podcast.ui;
 
-import app.function.OneArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import state.StateValue;
 
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.core.view.O0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.pages.DetailState;
 import app.pages.ShowDetailState;
@@ -22,9 +22,9 @@ import app.podcast.events.EpisodeSelectedEvent;
 
 import ranges.IntRanges;
 
-import coroutines.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import paging.PagedItems;
 
@@ -36,12 +36,12 @@ import snapshot.SnapshotList;
  * Finds the currently shown episode in the paged list and emits a selection event for the item
  * directly after it. If there is no match or no loaded successor, it does nothing.
  */
-public final class NextEpisodeAction extends SuspendLambdaBase implements TwoArgFunction {
+public final class NextEpisodeAction extends SuspendLambda implements Function2 {
     public final DetailState currentEpisode;
-    public final OneArgFunction onNext;
+    public final Function1 onNext;
     public final PagedItems store;
 
-    public NextEpisodeAction(PagedItems pagedItems, DetailState detailState, OneArgFunction oneArgFunction0, Continuation continuation0) {
+    public NextEpisodeAction(PagedItems pagedItems, DetailState detailState, Function1 oneArgFunction0, Continuation continuation0) {
         super(2, continuation0);
         this.store = pagedItems;
         this.currentEpisode = detailState;
@@ -61,7 +61,7 @@ public final class NextEpisodeAction extends SuspendLambdaBase implements TwoArg
     @Override
     public final Object invokeSuspend(Object result) {
         String episodeId;
-        CoroutineSuspendMarker suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(result);
         PagedItems pagedItems = this.store;
         StateValue itemsState = pagedItems.itemsState;

@@ -1,15 +1,15 @@
 package app.search.recent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import coroutines.core.ContinuationImpl;
 
 import navigation.NavigationHandler;
 
 /**
  * Continuation that holds one suspended emit call on a NavigationHandler.
  */
-public final class ResultContinuation extends ContinuationImpl {
+public final class ResultContinuation extends Continuation {
     public Object result;
     public int label;
 

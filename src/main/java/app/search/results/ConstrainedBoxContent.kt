@@ -15,8 +15,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.Dp
 import app.compose.ComposableLambdas
-import app.function.OneArgFunction
-import app.function.ThreeArgFunction
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 import app.ui.grid.ConstrainedItemsLambda
 import app.ui.layout.WrappingLayout
 
@@ -24,8 +24,8 @@ import app.ui.layout.WrappingLayout
 class ConstrainedBoxContent(
     @JvmField val padding: PaddingValues,
     @JvmField val spacing: Float,
-    @JvmField val content: OneArgFunction,
-) : ThreeArgFunction {
+    @JvmField val content: Function1,
+) : Function3 {
     override operator fun invoke(scopeValue: Any?, composerValue: Any?, changedValue: Any?): Any? {
         val scope = scopeValue as BoxWithConstraintsScope
         val composer = composerValue as Composer

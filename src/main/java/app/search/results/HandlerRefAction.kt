@@ -1,7 +1,7 @@
 package app.search.results
 
 import app.content.PublishedContent
-import app.function.NoArgFunction
+import kotlin.jvm.functions.Function0
 
 class HandlerRefAction(
     arity: Int,
@@ -11,7 +11,7 @@ class HandlerRefAction(
     signature: String,
     flags: Int,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.a_2(arity, flags, owner, receiver, name, signature), NoArgFunction {
+) : kotlin.jvm.internal.a_2(arity, flags, owner, receiver, name, signature), Function0 {
     /**
      * Every kind makes the same perform call. Any result is dropped, and Unit is returned.
      */

@@ -10,9 +10,9 @@ import app.compose.ComposerGroups
 import app.content4.ContentReference
 import app.content4.ContentType
 import app.content4.EmptyImage
-import app.function.NoArgFunction
-import app.function.OneArgFunction
-import app.function.ThreeArgFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 import app.nav.routes.NavArgumentConfigurer
 import app.search.banner.SectionBanner
 import app.search.preview.StationTuningLister
@@ -35,7 +35,7 @@ import za.co.ellevio.kfm945.R
 @OptIn(InternalComposeApi::class)
 class SearchListContent(
     @JvmField val kind: Int,
-) : ThreeArgFunction {
+) : Function3 {
     /**
      * The receiver, composer and change flags arrive untyped and each branch casts them, so a
      * receiver of another type throws ClassCastException. The method always returns Unit.
@@ -103,7 +103,7 @@ class SearchListContent(
                     remembered = ProviderFactory(18)
                     composer.updateRememberedValue(remembered)
                 }
-                val action = remembered as NoArgFunction
+                val action = remembered as Function0
                 // The callback gets its own group so that its remembered slot stays apart from the
                 // action's slot.
                 var rememberedCallback = ComposerGroups.rememberedInNewGroup(-106254256, composer, false)
@@ -111,7 +111,7 @@ class SearchListContent(
                     rememberedCallback = NavArgumentConfigurer(7)
                     composer.updateRememberedValue(rememberedCallback)
                 }
-                val callback = rememberedCallback as OneArgFunction
+                val callback = rememberedCallback as Function1
                 composer.endReplaceGroup()
                 // Only the receiver's change bits (mask 0xe) are kept, and 0x6c00 is ORed in as
                 // fixed flags for the other arguments.

@@ -24,7 +24,7 @@ import app.feed.EpisodeViewModel
 import app.feed.MenuActionLambda
 import app.feed.OpenMenuLambda
 import app.feed.UiEvent
-import app.function.OneArgFunction
+import kotlin.jvm.functions.Function1
 import app.playback.StopPlaybackJob
 import app.podcast.queue.EpisodeQueue
 import app.podcast.queue.PlayEpisodeLambda
@@ -51,7 +51,7 @@ class ViewEventHandler(
     signature: String,
     flags: Int,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.i_2(arity, flags, owner, receiver, name, signature), OneArgFunction {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, flags, owner, receiver, name, signature), Function1 {
     override operator fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {

@@ -2,7 +2,7 @@ package app.search.results
 
 import androidx.lifecycle.viewModelScope
 import flow.BookmarkFlow
-import app.function.NoArgFunction
+import kotlin.jvm.functions.Function0
 import app.player.PlayerController
 import app.playback.StopPlaybackJob
 import app.sync.ResetFlagLambda
@@ -26,7 +26,7 @@ class ViewModelActions(
     signature: String,
     flags: Int,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.i_2(arity, flags, owner, receiver, name, signature), NoArgFunction {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, flags, owner, receiver, name, signature), Function0 {
     override operator fun invoke(): Any? {
         when (kind) {
             0 -> (this.receiver as PlayerController).onAction()

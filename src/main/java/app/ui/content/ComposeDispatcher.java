@@ -5,8 +5,8 @@ import androidx.datastore.preferences.protobuf.e0_2;
 import androidx.datastore.preferences.protobuf.n0_2;
 import androidx.fragment.app.Q;
 
-import app.function.OneArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.main2.MainViewModel;
 import app.evribex.ContentViewModel;
 import app.pages.PageViewModel;
@@ -25,7 +25,7 @@ import tracking.AnalyticsEventBase;
 import ui.ThemeDefaults;
 import widgets.Widgets;
 
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ComposeScope;
 import runtime.Updater;
 
@@ -33,7 +33,7 @@ import runtime.Updater;
  * Composable callback that renders one screen chosen by classId. The payload is cast to the type
  * that screen expects, so a mismatched id and payload throws ClassCastException when invoked.
  */
-public final class ComposeDispatcher implements TwoArgFunction {
+public final class ComposeDispatcher implements Function2 {
     public final int classId;
     public final Object payload;
     public final int changed;
@@ -60,7 +60,7 @@ public final class ComposeDispatcher implements TwoArgFunction {
                 return Unit.INSTANCE;
             case 1:
                 // For id 1 the payload is a callback, not a view model.
-                ScreenHost.handleBottomBarReselect((OneArgFunction) this.payload, composeScope, Updater.updateFlags(this.changed | 1));
+                ScreenHost.handleBottomBarReselect((Function1) this.payload, composeScope, Updater.updateFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 UiUtils.LivestreamDetailScreen((LivestreamViewModel) this.payload, composeScope, Updater.updateFlags(this.changed | 1));

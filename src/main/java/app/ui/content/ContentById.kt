@@ -71,7 +71,7 @@ import app.playback.state.PreRecordedState
 import app.station.StationViewModel
 import app.stations.StationSelectionCollector
 import app.stations.StationSelectionViewModel
-import util.Duration
+import kotlin.time.Duration
 import videoplayback.VideoLauncher
 import videos.VideoClick
 import J0.y_2
@@ -86,7 +86,7 @@ import android.view.KeyCharacterMap
 import androidx.datastore.preferences.protobuf.e0_2
 import androidx.lifecycle.W_2
 import androidx.mediarouter.app.V_2
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlinx.coroutines.flow.update
@@ -100,7 +100,7 @@ class ContentById(
     signature: String,
     flags: Int,
     val caseId: Int,
-) : i_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
     /**
      * caseId picks the handler, and both this.receiver and p1 are cast to that handler's types, so
      * a mismatched pair throws ClassCastException. Cases 8 and 9 return a Boolean, case 19 returns
@@ -169,7 +169,7 @@ class ContentById(
             receiver.invoke(p1)
             Unit
         }
-        7 -> { p1 as F5.a_2
+        7 -> { p1 as kotlin.jvm.functions.Function0
             val view = this.receiver as y_2
             val listeners = view.K0
             // p1 is added only when h(p1) returns false.

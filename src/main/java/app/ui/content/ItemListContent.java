@@ -6,26 +6,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.content4.Topic;
-import app.function.OneArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.settings2.SnackbarHostHolder;
 
-import lang.Unit;
+import kotlin.Unit;
 import layout.ContentPadding;
 import runtime.ComposeScope;
 import runtime.Composer;
 import runtime.EmptyComposerMarker;
 import widgets.Widgets;
 
-public final class ItemListContent implements TwoArgFunction {
+public final class ItemListContent implements Function2 {
     public final SnackbarHostHolder snackbarHost;
     public final boolean state;
     public final ArrayList topics;
     public final String title;
-    public final OneArgFunction onItemClick;
+    public final Function1 onItemClick;
     public final List items;
 
-    public ItemListContent(SnackbarHostHolder snackbarHostHolder, OneArgFunction oneArgFunction, String str, ArrayList arrayList, List list, boolean z2) {
+    public ItemListContent(SnackbarHostHolder snackbarHostHolder, Function1 oneArgFunction, String str, ArrayList arrayList, List list, boolean z2) {
         this.snackbarHost = snackbarHostHolder;
         this.state = z2;
         this.topics = arrayList;
@@ -63,7 +63,7 @@ public final class ItemListContent implements TwoArgFunction {
                 objG = new LazyColumnContent(this.snackbarHost, this.onItemClick, this.title, this.topics, this.items, this.state);
                 composer.updateRememberedValue(objG);
             }
-            OneArgFunction content = (OneArgFunction) objG;
+            Function1 content = (Function1) objG;
             composer.endGroup(false);
             Widgets.LazyColumnList(fillElement, null, verticalInsets, false, null, null, null, false, content, composer, 6, 250);
         }

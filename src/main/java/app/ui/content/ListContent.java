@@ -3,15 +3,15 @@ package app.ui.content;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.function.OneArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.player.ui2.InsetSpec;
 import app.settings2.SnackbarHostHolder;
 import app.ui.compose3.ComposeHelpers;
 
 import graphics.ImagePainter;
 
-import lang.Unit;
+import kotlin.Unit;
 import modifier.Modifier2;
 import runtime.ComposeScope;
 import runtime.Updater;
@@ -22,12 +22,12 @@ import widgets.Widgets;
  * ShowEwnScreen, and with any other id it calls OptionRow. The untyped fields primary, secondary
  * and data hold different types in each form.
  */
-public final class ListContent implements TwoArgFunction {
+public final class ListContent implements Function2 {
     public final int classId;
     public final Object primary;
     public final Object secondary;
     public final String label;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final Object data;
     public final boolean enabled;
     public final boolean selected;
@@ -38,7 +38,7 @@ public final class ListContent implements TwoArgFunction {
      * Form 0 stores the snackbar holder in primary, the pager list in secondary and the item list
      * in data. The casts in invoke depend on this layout.
      */
-    public ListContent(SnackbarHostHolder snackbarHostHolder, ArrayList pager, String str, OneArgFunction oneArgFunction, List list, boolean z2, boolean z4, Modifier2 modifier2, int changed) {
+    public ListContent(SnackbarHostHolder snackbarHostHolder, ArrayList pager, String str, Function1 oneArgFunction, List list, boolean z2, boolean z4, Modifier2 modifier2, int changed) {
         this.classId = 0;
         this.primary = snackbarHostHolder;
         this.secondary = pager;
@@ -74,7 +74,7 @@ public final class ListContent implements TwoArgFunction {
     /**
      * Form 1 stores painters in primary and secondary and the inset spec in data.
      */
-    public ListContent(ImagePainter imagePainter, ImagePainter imagePainter2, Modifier2 modifier2, boolean z2, InsetSpec insetSpec, String str, boolean z4, OneArgFunction oneArgFunction, int changed) {
+    public ListContent(ImagePainter imagePainter, ImagePainter imagePainter2, Modifier2 modifier2, boolean z2, InsetSpec insetSpec, String str, boolean z4, Function1 oneArgFunction, int changed) {
         this.classId = 1;
         this.primary = imagePainter;
         this.secondary = imagePainter2;

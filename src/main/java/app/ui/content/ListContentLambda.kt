@@ -8,14 +8,14 @@ import androidx.fragment.app.Q
 import androidx.mediarouter.app.A_2
 import cards.ListCards
 import components.Components
-import core.NoResult
+
 import errors.BranchErrors
 import filters.MediaFilter
 import flow.ValueFlow
 import functions.ContentFunc
-import functions.Func0
-import functions.Func1
-import functions.Func4
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function4
 import insets.PaddingSource
 import items.ContentItem
 import kotlin.jvm.internal.Lambda
@@ -52,7 +52,7 @@ class ListContentLambda(
     val caseId: Int,
     val extra: Any,
     val handler: Any
-) : Lambda<Any>(4), Func4 {
+) : Lambda<Any>(4), Function4 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         when (caseId) {
             0 -> {
@@ -83,7 +83,7 @@ class ListContentLambda(
                     val composerImpl = composer as ComposerImpl
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd()
-                        return NoResult.instance
+                        return Unit
                     }
                 }
                 // Throws IndexOutOfBoundsException when index is outside source.
@@ -92,7 +92,7 @@ class ListContentLambda(
                 email.startReplaceGroup(692468330)
                 val id = ModifierRoot.instance
                 val toModifier = extra as PaddingSource
-                val eventSink = handler as Func1
+                val eventSink = handler as Function1
                 // The first item renders as a header with 12 extra top padding. Every other item
                 // renders as a card followed by a divider. Each branch opens and closes its own
                 // group so their slots never mix.
@@ -110,7 +110,7 @@ class ListContentLambda(
                         repeat = ItemClickLambda(eventSink, item, 0)
                         email.updateRememberedValue(repeat)
                     }
-                    val onClick = repeat as Func0
+                    val onClick = repeat as Function0
                     email.end(false)
                     Components.headerItem(0, onClick, email, p, title, item.image)
                     email.end(false)
@@ -143,14 +143,14 @@ class ListContentLambda(
                         repeat2 = ItemClickLambda(eventSink, item, 1)
                         email.updateRememberedValue(repeat2)
                     }
-                    val onClick2 = repeat2 as Func0
+                    val onClick2 = repeat2 as Function0
                     email.end(false)
                     ListCards.listCard(title2, item.image, label, item.info, p3, onClick2, email, 199680)
                     Dividers.horizontalDivider(androidx.compose.foundation.layout.a_2.j(id, 16f), 0.0f, (email.consume(ThemeLocals.colors) as Colors).divider, email, 6, 2)
                     email.end(false)
                 }
                 email.end(false)
-                return NoResult.instance
+                return Unit
             }
             1 -> {
                 val scope = p1 as LazyItemScope
@@ -174,7 +174,7 @@ class ListContentLambda(
                     val composerImpl = composer as ComposerImpl
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd()
-                        return NoResult.instance
+                        return Unit
                     }
                 }
                 val filter = (source as List<MediaFilter>)[index]
@@ -205,7 +205,7 @@ class ListContentLambda(
                 // The chip is selected only for the filter equal to extra.
                 val cmp = filter == extra as MediaFilter
                 email.startReplaceGroup(2043456607)
-                val eventSink = handler as Func1
+                val eventSink = handler as Function1
                 // Rebuilt when the sink or the filter changes, so each chip keeps one stable
                 // callback per filter value.
                 val equal = email.changed(eventSink) or email.changed(filter)
@@ -214,11 +214,11 @@ class ListContentLambda(
                     repeat = ActionLambda(1, eventSink, filter)
                     email.updateRememberedValue(repeat)
                 }
-                val onClick = repeat as Func0
+                val onClick = repeat as Function0
                 email.end(false)
                 Components.filterChip(null, string, cmp, onClick, email, 0)
                 email.end(false)
-                return NoResult.instance
+                return Unit
             }
             2 -> {
                 val animatedScope = p1 as AnimatedScope
@@ -251,7 +251,7 @@ class ListContentLambda(
                     val remember = ComposableLambdas.remember(email, -1425390790, ComposableCaseLambda(18, entry, animatedScope))
                     e0_2.g(entry, extra as StateHolder, remember, email, 456)
                 }
-                return NoResult.instance
+                return Unit
             }
             else -> {
                 val animatedScope = p1 as AnimatedScope
@@ -259,7 +259,7 @@ class ListContentLambda(
                 val composer = p3 as Composer
                 (p4 as Number).toInt()
                 Q.k(animatedScope, source as ScreenModel, extra as NavigationController, backStackEntry, handler as ContentFunc, composer, 4616)
-                return NoResult.instance
+                return Unit
             }
         }
     }

@@ -1,23 +1,23 @@
 package app.ui.content;
 
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import news.feed.TeaserItem;
 
 import events.OnTeaserClicked;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Sends OnTeaserClicked with the teaser's id. Both branches send the same event, so classId does
  * not change the result. The item must be non-null when the action is invoked.
  */
-public final class OpenDetailAction implements NoArgFunction {
+public final class OpenDetailAction implements Function0 {
     public final int classId;
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
     public final TeaserItem item;
 
-    public OpenDetailAction(OneArgFunction oneArgFunction, TeaserItem teaserItem, int classId) {
+    public OpenDetailAction(Function1 oneArgFunction, TeaserItem teaserItem, int classId) {
         this.classId = classId;
         this.onAction = oneArgFunction;
         this.item = teaserItem;

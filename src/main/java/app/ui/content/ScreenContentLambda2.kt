@@ -123,7 +123,7 @@ class ScreenContentLambda2(
                     // Q here and p(false) at the end of this block come as a pair around the
                     // remembered handler. Keep them matched if steps are moved.
                     composerImpl.Q(632800086)
-                    val onMore = capturedValue as F5.k_2
+                    val onMore = capturedValue as kotlin.jvm.functions.Function1
                     // The click handler is rebuilt only when f(onMore) is true or the stored slot
                     // is still X.l.a. Otherwise the earlier ActionLambda is reused.
                     val callbackChanged = composerImpl.f(onMore)
@@ -132,7 +132,7 @@ class ScreenContentLambda2(
                         remembered = ActionLambda(1, onMore)
                         composerImpl.a0(remembered)
                     }
-                    val onClick = remembered as F5.a_2
+                    val onClick = remembered as kotlin.jvm.functions.Function0
                     composerImpl.p(false)
                     Components.PrimaryButton(buttonModifier, title, style, null, null, false, null, onClick, composer, 6, 120)
                     composerImpl.p(true)
@@ -171,7 +171,7 @@ class ScreenContentLambda2(
                     // argument. Padding is applied to one edge only, selected by the mask value
                     // 11.
                     val rowScope = v0_2.a
-                    (capturedValue as F5.o_2).invoke(rowScope, composer, 6)
+                    (capturedValue as kotlin.jvm.functions.Function3).invoke(rowScope, composer, 6)
                     composerImpl.p(true)
                 }
             }
@@ -320,7 +320,7 @@ class ScreenContentLambda2(
                         factory = ViewFactoryLambda(state, 9)
                         composerImpl.a0(factory)
                     }
-                    val viewFactory = factory as F5.k_2
+                    val viewFactory = factory as kotlin.jvm.functions.Function1
                     var update = V.o_2.d(-1680759064, composerImpl, false)
                     // The update lambda has no captured state, so it is created once, while the
                     // slot holds X.l.a, and then reused.
@@ -328,7 +328,7 @@ class ScreenContentLambda2(
                         update = ViewLambda(23)
                         composerImpl.a0(update)
                     }
-                    val onUpdate = update as F5.k_2
+                    val onUpdate = update as kotlin.jvm.functions.Function1
                     composerImpl.p(false)
                     androidx.compose.ui.viewinterop.a_2.b(viewFactory, modifier, onUpdate, composerImpl, 384, 0)
                     composerImpl.p(false)
@@ -433,7 +433,7 @@ class ScreenContentLambda2(
                         factory = ViewFactoryLambda(state, 13)
                         composerImpl.a0(factory)
                     }
-                    val viewFactory = factory as F5.k_2
+                    val viewFactory = factory as kotlin.jvm.functions.Function1
                     // The reset and release lambdas capture nothing and are stored once each,
                     // under separate Q numbers.
                     var reset = V.o_2.d(-1176765355, composerImpl, false)
@@ -441,13 +441,13 @@ class ScreenContentLambda2(
                         reset = WebViewLambda(2)
                         composerImpl.a0(reset)
                     }
-                    val onReset = reset as F5.k_2
+                    val onReset = reset as kotlin.jvm.functions.Function1
                     var release = V.o_2.d(-1176772803, composerImpl, false)
                     if (release == empty) {
                         release = WebViewLambda(3)
                         composerImpl.a0(release)
                     }
-                    val onRelease = release as F5.k_2
+                    val onRelease = release as kotlin.jvm.functions.Function1
                     composerImpl.p(false)
                     androidx.compose.ui.viewinterop.a_2.a(viewFactory, modifier, null, onReset, onRelease, composerImpl, 27648, 4)
                     composerImpl.p(false)

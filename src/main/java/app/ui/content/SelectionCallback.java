@@ -1,7 +1,7 @@
 package app.ui.content;
 
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.evribex.EvribexBack;
 import app.evribex.EvribexReload;
 import app.radio.model.StationType;
@@ -9,7 +9,7 @@ import app.radio.model.StationType;
 import events.OnBack;
 import events.OnRefresh;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import mainevents.MainBack;
 import mainevents.MainClose;
@@ -34,11 +34,11 @@ import updateevents.UpdateLater;
  * Click callback whose classId, fixed at construction, decides which event is sent to onSelect.
  * Each call site must pass the id for the event it wants.
  */
-public final class SelectionCallback implements NoArgFunction {
+public final class SelectionCallback implements Function0 {
     public final int classId;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
-    public SelectionCallback(int classId, OneArgFunction oneArgFunction) {
+    public SelectionCallback(int classId, Function1 oneArgFunction) {
         this.classId = classId;
         this.onSelect = oneArgFunction;
     }

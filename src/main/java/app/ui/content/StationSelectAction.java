@@ -1,24 +1,24 @@
 package app.ui.content;
 
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.radio.model.Email;
 import app.radio.model.Whatsapp;
 
 import events.OnTopicSelected;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps name in an event chosen by classId. Id 0 gives OnTopicSelected, id 1 gives Email, and any
  * other id gives Whatsapp. Each call creates a new event.
  */
-public final class StationSelectAction implements NoArgFunction {
+public final class StationSelectAction implements Function0 {
     public final int classId;
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
     public final String name;
 
-    public StationSelectAction(int classId, String str, OneArgFunction oneArgFunction) {
+    public StationSelectAction(int classId, String str, Function1 oneArgFunction) {
         this.classId = classId;
         this.onAction = oneArgFunction;
         this.name = str;

@@ -1,12 +1,12 @@
 package app.ui.content;
 
 import app.content4.ImageSource;
-import app.function.NoArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui.compose3.ComposeHelpers;
 import app.util.MiscUtilsKt;
 
-import lang.Unit;
+import kotlin.Unit;
 import modifier.Modifier2;
 import runtime.ComposeScope;
 import runtime.Updater;
@@ -15,18 +15,18 @@ import runtime.Updater;
  * Composable callback with two forms chosen by the constructor. With classId 0 it draws
  * ActionButtonCard, and with any other id it draws DetailHeader.
  */
-public final class ToggleContent implements TwoArgFunction {
+public final class ToggleContent implements Function2 {
     public final int classId;
     public final Modifier2 modifier;
     public final String title;
     public final ImageSource image;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
     public final int changed;
 
     /**
      * Putting the modifier first selects the DetailHeader form (classId 1).
      */
-    public ToggleContent(Modifier2 modifier2, String str, ImageSource imageSource, NoArgFunction noArgFunction, int changed) {
+    public ToggleContent(Modifier2 modifier2, String str, ImageSource imageSource, Function0 noArgFunction, int changed) {
         this.classId = 1;
         this.modifier = modifier2;
         this.title = str;
@@ -58,7 +58,7 @@ public final class ToggleContent implements TwoArgFunction {
      * Putting the title and image first selects the ActionButtonCard form (classId 0). The two
      * constructors differ only in parameter order.
      */
-    public ToggleContent(String str, ImageSource imageSource, Modifier2 modifier2, NoArgFunction noArgFunction, int changed) {
+    public ToggleContent(String str, ImageSource imageSource, Modifier2 modifier2, Function0 noArgFunction, int changed) {
         this.classId = 0;
         this.title = str;
         this.image = imageSource;

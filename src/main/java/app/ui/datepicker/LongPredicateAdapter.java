@@ -1,6 +1,6 @@
 package app.ui.datepicker;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import material.LongPredicate;
 
@@ -8,9 +8,9 @@ import material.LongPredicate;
  * Adapts a (Long) -> Boolean function to the LongPredicate interface.
  */
 public final class LongPredicateAdapter implements LongPredicate {
-    public final OneArgFunction predicate;
+    public final Function1 predicate;
 
-    public LongPredicateAdapter(OneArgFunction predicate) {
+    public LongPredicateAdapter(Function1 predicate) {
         this.predicate = predicate;
     }
 

@@ -1,9 +1,9 @@
 package app.ui.datepicker
 
-import app.function.ThreeArgFunction
+import kotlin.jvm.functions.Function3
 import app.theme.AppTypography
 import app.ui.compose2.UiUtils
-import lang.UnitValue
+
 import layout.ContentScope
 import material.TextComponent
 import runtime.DefaultComposer
@@ -15,7 +15,7 @@ import za.co.ellevio.kfm945.R
  * id 0 shows the OK label and any other id shows Cancel. Both use the overline text style read
  * from ThemeDefaults.iconColorLocal.
  */
-class OkCancelButtonContent(@JvmField val id: Int) : ThreeArgFunction {
+class OkCancelButtonContent(@JvmField val id: Int) : Function3 {
 
     companion object {
         /**
@@ -91,6 +91,6 @@ class OkCancelButtonContent(@JvmField val id: Int) : ThreeArgFunction {
                 65534
             )
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.datepicker;
 
 import app.components.PlayerControls;
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
-import app.function.TwoArgFunction;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import compose.runtime.ComposeScope;
 import compose.runtime.Updater;
@@ -15,17 +15,17 @@ import ui.modifier.Modifier2;
  * Captures every argument of PlayerControls.Section so the section can be invoked again later with
  * only a scope.
  */
-public final class PrimeDatePickerContent implements TwoArgFunction {
+public final class PrimeDatePickerContent implements Function2 {
     public final Modifier2 $modifier;
-    public final OneArgFunction $onValueChange;
-    public final NoArgFunction $onDismissRequest;
+    public final Function1 $onValueChange;
+    public final Function0 $onDismissRequest;
     public final long $color;
-    public final OneArgFunction $onMonthChanged;
+    public final Function1 $onMonthChanged;
     public final PrimeDatePickerColors $colors;
     public final int $invalid;
     public final int $defaultFlags;
 
-    public PrimeDatePickerContent(Modifier2 modifier, OneArgFunction onValueChange, NoArgFunction onDismissRequest, long color, OneArgFunction onMonthChanged, PrimeDatePickerColors colors, int invalid, int defaultFlags) {
+    public PrimeDatePickerContent(Modifier2 modifier, Function1 onValueChange, Function0 onDismissRequest, long color, Function1 onMonthChanged, PrimeDatePickerColors colors, int invalid, int defaultFlags) {
         this.$modifier = modifier;
         this.$onValueChange = onValueChange;
         this.$onDismissRequest = onDismissRequest;
@@ -43,6 +43,6 @@ public final class PrimeDatePickerContent implements TwoArgFunction {
         int updateChangedFlags = Updater.updateChangedFlags(this.$invalid | 1);
         // obj is the composition scope; obj2 is not used.
         PlayerControls.Section(this.$modifier, this.$onValueChange, this.$onDismissRequest, this.$color, this.$onMonthChanged, this.$colors, (ComposeScope) obj, updateChangedFlags, this.$defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import app.R;
 import app.components.AppBars;
 import app.components.PlayerControls;
 import app.core2.WrapperAdapter;
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.AnyFunction;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.paging.PagedItems;
 import app.search.SearchContext;
 import app.sync.ActionLambda;
@@ -69,7 +69,7 @@ import ui.runtime.internal.ComposableLambdaInstance;
 import ui.runtime.internal.ComposableLambdas;
 
 // Composable content shared by several screens; classId selects which one is drawn.
-public final class PrimeDatePickerSection implements TwoArgFunction {
+public final class PrimeDatePickerSection implements Function2 {
     /**
      * Which class each of subject, environment, req and resp must hold depends on classId; a
      * mismatch fails with ClassCastException.
@@ -95,12 +95,12 @@ public final class PrimeDatePickerSection implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         EmptyComposerMarker empty = ComposerDefaults.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object environment = this.environment;
         Object request = this.req;
         AnyFunction content = this.resp;
         Object subject = this.subject;
-        // Every case returns UnitValue.INSTANCE; any classId outside 0 to 8 falls to default.
+        // Every case returns Unit.INSTANCE; any classId outside 0 to 8 falls to default.
         switch (this.classId) {
             case 0: {
                 ComposeScope composeScope = (ComposeScope) obj;
@@ -130,7 +130,7 @@ public final class PrimeDatePickerSection implements TwoArgFunction {
                 composer.startGroup(920001629);
                 PickerState pickerState = (PickerState) environment;
                 boolean changed = composer.changed(pickerState);
-                OneArgFunction onConfirm = (OneArgFunction) content;
+                Function1 onConfirm = (Function1) content;
                 boolean invalid = changed | composer.changed(onConfirm);
                 Object remembered = composer.rememberedValue();
                 // The click action is rebuilt only when pickerState or onConfirm changed, or
@@ -139,7 +139,7 @@ public final class PrimeDatePickerSection implements TwoArgFunction {
                     remembered = new ActionLambda(15, pickerState, onConfirm);
                     composer.updateRememberedValue(remembered);
                 }
-                NoArgFunction onClick = (NoArgFunction) remembered;
+                Function0 onClick = (Function0) remembered;
                 composer.endGroup(false);
                 Buttons.TextButton(onClick, null, enabled, null, buttonColors, null, null, null, null, DatePickerDefaults.dayLambda, composer, 805306368, 490);
                 return unit;
@@ -169,7 +169,7 @@ public final class PrimeDatePickerSection implements TwoArgFunction {
                     remembered = new ItemsLambda(10, itemContent, items);
                     composer.updateRememberedValue(remembered);
                 }
-                OneArgFunction listContent = (OneArgFunction) remembered;
+                Function1 listContent = (Function1) remembered;
                 composer.endGroup(false);
                 PlayerControls.ItemList(modifier, null, padding, false, null, null, null, false, listContent, composer, 0, 250);
                 return unit;
@@ -187,7 +187,7 @@ public final class PrimeDatePickerSection implements TwoArgFunction {
                 // actions; subject must be a BackdropState.
                 Modifier2 modifier = Widgets.backdrop(EmptyModifier.INSTANCE, (BackdropState) subject, 0L, 0L, null, composeScope, 14);
                 long background = ContentById.TRANSPARENT;
-                OneArgFunction onNavigate = (OneArgFunction) content;
+                Function1 onNavigate = (Function1) content;
                 ComposableLambdaInstance navigationIcon = ComposableLambdas.create(1440390375, new NavigationIcon(0, onNavigate), composeScope);
                 ComposableLambdaInstance actions = ComposableLambdas.create(1551197392, new ActionsContent(3, (ListActions) request, onNavigate), composeScope);
                 AppBars.AppBar(modifier, null, null, (SearchContext) environment, 0L, background, navigationIcon, actions, composeScope, 14352384, 22);
@@ -223,7 +223,7 @@ public final class PrimeDatePickerSection implements TwoArgFunction {
                     String label = ComposeUtils.stringResource(composer, R.string.show_more);
                     ButtonStyle style = ButtonStyles.forSize(ButtonSize.LARGE, 0L, 0L, composer, 6);
                     composer.startGroup(-328590200);
-                    OneArgFunction onShowMore = (OneArgFunction) content;
+                    Function1 onShowMore = (Function1) content;
                     boolean invalid = composer.changed(onShowMore) | composer.changedInstance(controller);
                     Object rememberedClick = composer.rememberedValue();
                     // Rebuilt when onShowMore or controller changed, or on the first run.
@@ -231,7 +231,7 @@ public final class PrimeDatePickerSection implements TwoArgFunction {
                         rememberedClick = new ActionLambda(20, onShowMore, controller);
                         composer.updateRememberedValue(rememberedClick);
                     }
-                    NoArgFunction onClick = (NoArgFunction) rememberedClick;
+                    Function0 onClick = (Function0) rememberedClick;
                     composer.endGroup(false);
                     Widgets.ActionButton(modifier, label, style, null, null, false, null, onClick, composer, 0, 120);
                 }
@@ -251,7 +251,7 @@ public final class PrimeDatePickerSection implements TwoArgFunction {
                 String title = ((DetailArgs) subject).title;
                 Modifier2 modifier = Widgets.backdrop(EmptyModifier.INSTANCE, (BackdropState) environment, 0L, 0L, null, composeScope, 14);
                 long background = ContentById.TRANSPARENT;
-                ComposableLambdaInstance navigationIcon = ComposableLambdas.create(-1340294454, new NavigationIcon(1, (OneArgFunction) content), composeScope);
+                ComposableLambdaInstance navigationIcon = ComposableLambdas.create(-1340294454, new NavigationIcon(1, (Function1) content), composeScope);
                 AppBars.AppBar(modifier, null, title, (SearchContext) request, 0L, background, navigationIcon, null, composeScope, 1769472, 146);
                 return unit;
             }
@@ -287,7 +287,7 @@ public final class PrimeDatePickerSection implements TwoArgFunction {
                     SpacedArrangement spacing = Arrangements.spacedBy(((Spacing) composer.consume(localSpacing)).itemGap);
                     composer.startGroup(-1983718611);
                     boolean changed = composer.changedInstance(items);
-                    OneArgFunction onItemClick = (OneArgFunction) content;
+                    Function1 onItemClick = (Function1) content;
                     boolean invalid = changed | composer.changed(onItemClick);
                     Object remembered = composer.rememberedValue();
                     // Rebuilt when items or onItemClick changed, or on the first run.
@@ -295,7 +295,7 @@ public final class PrimeDatePickerSection implements TwoArgFunction {
                         remembered = new PagedContent(items, onItemClick, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    OneArgFunction listContent = (OneArgFunction) remembered;
+                    Function1 listContent = (Function1) remembered;
                     composer.endGroup(false);
                     PlayerControls.ItemList(modifier, null, padding, false, spacing, null, null, false, listContent, composer, 0, 234);
                     composer.endGroup(false);
@@ -323,9 +323,9 @@ public final class PrimeDatePickerSection implements TwoArgFunction {
                 composer.startGroup(-870150868);
                 SectionsModel model = (SectionsModel) environment;
                 boolean changed = composer.changedInstance(model);
-                OneArgFunction onSectionClick = (OneArgFunction) content;
+                Function1 onSectionClick = (Function1) content;
                 boolean invalid = changed | composer.changed(onSectionClick) | composer.changedInstance(insets);
-                OneArgFunction onItemClick = (OneArgFunction) request;
+                Function1 onItemClick = (Function1) request;
                 boolean invalidAll = invalid | composer.changed(onItemClick);
                 Object remembered = composer.rememberedValue();
                 // Any of the four captured values changing rebuilds the section content.
@@ -333,7 +333,7 @@ public final class PrimeDatePickerSection implements TwoArgFunction {
                     remembered = new SectionsContent(model, onSectionClick, insets, onItemClick);
                     composer.updateRememberedValue(remembered);
                 }
-                OneArgFunction listContent = (OneArgFunction) remembered;
+                Function1 listContent = (Function1) remembered;
                 composer.endGroup(false);
                 PlayerControls.ItemList(fillElement, null, padding, false, spacing, alignment, null, false, listContent, composer, 196614, 202);
                 return unit;
@@ -350,7 +350,7 @@ public final class PrimeDatePickerSection implements TwoArgFunction {
                 // Same layout as case 2, with AccountState actions.
                 Modifier2 modifier = Widgets.backdrop(EmptyModifier.INSTANCE, (BackdropState) subject, 0L, 0L, null, composeScope, 14);
                 long background = ContentById.TRANSPARENT;
-                OneArgFunction onNavigate = (OneArgFunction) content;
+                Function1 onNavigate = (Function1) content;
                 ComposableLambdaInstance navigationIcon = ComposableLambdas.create(-1529907519, new NavigationIcon(2, onNavigate), composeScope);
                 ComposableLambdaInstance actions = ComposableLambdas.create(1944415288, new AccountContent((AccountState) request, onNavigate, 0), composeScope);
                 AppBars.AppBar(modifier, null, null, (SearchContext) environment, 0L, background, navigationIcon, actions, composeScope, 14352384, 22);
@@ -368,7 +368,7 @@ public final class PrimeDatePickerSection implements TwoArgFunction {
                 // Same layout as case 2, with SettingsState actions.
                 Modifier2 modifier = Widgets.backdrop(EmptyModifier.INSTANCE, (BackdropState) subject, 0L, 0L, null, composeScope, 14);
                 long background = ContentById.TRANSPARENT;
-                OneArgFunction onNavigate = (OneArgFunction) content;
+                Function1 onNavigate = (Function1) content;
                 ComposableLambdaInstance navigationIcon = ComposableLambdas.create(1630451443, new NavigationIcon(3, onNavigate), composeScope);
                 ComposableLambdaInstance actions = ComposableLambdas.create(550443242, new SettingsContent((SettingsState) request, onNavigate, 0), composeScope);
                 AppBars.AppBar(modifier, null, null, (SearchContext) environment, 0L, background, navigationIcon, actions, composeScope, 14352384, 22);
@@ -387,7 +387,7 @@ public final class PrimeDatePickerSection implements TwoArgFunction {
                 // than 0 to 8.
                 Modifier2 modifier = Widgets.backdrop(EmptyModifier.INSTANCE, (BackdropState) subject, 0L, 0L, null, composeScope, 14);
                 long background = ContentById.TRANSPARENT;
-                OneArgFunction onNavigate = (OneArgFunction) content;
+                Function1 onNavigate = (Function1) content;
                 ComposableLambdaInstance navigationIcon = ComposableLambdas.create(-1623591547, new NavigationIcon(4, onNavigate), composeScope);
                 ComposableLambdaInstance actions = ComposableLambdas.create(972864750, new ActionsContent(21, (SyncSource) request, onNavigate), composeScope);
                 AppBars.AppBar(modifier, null, null, (SearchContext) environment, 0L, background, navigationIcon, actions, composeScope, 14352384, 22);
@@ -399,7 +399,7 @@ public final class PrimeDatePickerSection implements TwoArgFunction {
     /**
      * Stores searchContext in req, which fits cases 4 and 5, where req is read as a SearchContext.
      */
-    public PrimeDatePickerSection(Object subject, Object environment, SearchContext searchContext, OneArgFunction onNavigate, int classId) {
+    public PrimeDatePickerSection(Object subject, Object environment, SearchContext searchContext, Function1 onNavigate, int classId) {
         this.classId = classId;
         this.subject = subject;
         this.environment = environment;

@@ -14,9 +14,9 @@ import runtime.ComposeScope;
 import runtime.EmptyComposerMarker;
 import runtime.MutableState;
 
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.player.ui.PlayerStyles;
 import app.player.ui.PlayerUiKt;
@@ -43,7 +43,7 @@ import modifier.ModifierCompanion;
 
 import selection.SelectionValue;
 
-import common.Unit;
+import kotlin.Unit;
 
 import ui.ThemeDefaults;
 import ui.downloads.DownloadsState;
@@ -58,11 +58,11 @@ import za.co.ellevio.kfm945.R;
  * Composable body that draws one of three layouts, chosen by mode. The six fields hold different
  * arguments in each mode, so a field's name fits only some modes.
  */
-public final class ScreenContent implements TwoArgFunction {
+public final class ScreenContent implements Function2 {
     public final int mode;
     public final Object source;
     public final Object state;
-    public final NoArgFunction onDismiss;
+    public final Function0 onDismiss;
     public final Object onSelect;
     public final Object onRetry;
     public final Object onChoose;
@@ -71,8 +71,8 @@ public final class ScreenContent implements TwoArgFunction {
      * Mode 0 keeps colors in source, the modifier in state, the StateHolder in onRetry, the
      * year-range function in onChoose and yearColors in onSelect.
      */
-    public ScreenContent(PrimeDatePickerColors colors, NoArgFunction onDismiss, Modifier2 modifier,
-                         StateHolder state, OneArgFunction yearRangeProvider, MutableState yearColors) {
+    public ScreenContent(PrimeDatePickerColors colors, Function0 onDismiss, Modifier2 modifier,
+                         StateHolder state, Function1 yearRangeProvider, MutableState yearColors) {
         this.mode = 0;
         this.source = colors;
         this.onDismiss = onDismiss;
@@ -86,7 +86,7 @@ public final class ScreenContent implements TwoArgFunction {
      * Mode 2 (the default branch) reads onSelect as a Boolean flag, onRetry as a List and onChoose
      * as a SelectionValue, so the states passed here must hold those types.
      */
-    public ScreenContent(HazeState hazeState, SearchState requestModes, NoArgFunction onRequestSelected,
+    public ScreenContent(HazeState hazeState, SearchState requestModes, Function0 onRequestSelected,
                          MutableState onRequestChosen, MutableState onDeviceSelected,
                          AdLoadedState requestOptions) {
         this.mode = 2;
@@ -102,8 +102,8 @@ public final class ScreenContent implements TwoArgFunction {
      * Mode 1 keeps the downloads state in state and the play callback in onChoose. The three
      * delete and download callbacks are spread over onDismiss, onRetry and onSelect.
      */
-    public ScreenContent(HazeState source, DownloadsState state, OneArgFunction playDownload,
-                         NoArgFunction onDeleteCommon, NoArgFunction onDownloadCommon, NoArgFunction onDeleteSelected) {
+    public ScreenContent(HazeState source, DownloadsState state, Function1 playDownload,
+                         Function0 onDeleteCommon, Function0 onDownloadCommon, Function0 onDeleteSelected) {
         this.mode = 1;
         this.source = source;
         this.state = state;
@@ -134,14 +134,14 @@ public final class ScreenContent implements TwoArgFunction {
                     // composition local under ThemeDefaults.textStyleLocal.
                     Shape route = ((AppShapes) ((Composer) body).consume(shapesKey)).large;
                     StateHolder last = (StateHolder) this.onRetry;
-                    OneArgFunction duration = (OneArgFunction) this.onChoose;
+                    Function1 duration = (Function1) this.onChoose;
                     MutableState threshold = (MutableState) this.onSelect;
                     ComposableLambda sectionContent = ComposableLambdaKt.composableLambda(1522306781,
                             new PrimeDatePickerSection(0, test, last, threshold, duration),
                             body);
                     // The same dismiss callback goes to the scaffold and to the dismiss content,
                     // and threshold is shared with the section content.
-                    NoArgFunction dismiss = this.onDismiss;
+                    Function0 dismiss = this.onDismiss;
                     ComposableLambda dismissContent = ComposableLambdaKt.composableLambda(1122800351,
                             new VideoPlayerLambda(test, 4, dismiss, threshold),
                             body);
@@ -154,7 +154,7 @@ public final class ScreenContent implements TwoArgFunction {
                     ScaffoldHost.show(dismiss, sectionContent, item, dismissContent, route,
                             0.0F, colorScheme, null, error, body, 100666416);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
 
             case 1:
                 ComposeScope state = (ComposeScope) taintRecord;
@@ -170,20 +170,20 @@ public final class ScreenContent implements TwoArgFunction {
                     DownloadsState downloads = (DownloadsState) this.state;
                     // The bar title comes from a string resource, so it follows the device locale.
                     String zone = UiUtils.getStringResource(state, R.string.content_downloads_title);
-                    OneArgFunction shouldDisable = (OneArgFunction) this.onChoose;
-                    NoArgFunction onMoveLeft = this.onDismiss;
+                    Function1 shouldDisable = (Function1) this.onChoose;
+                    Function0 onMoveLeft = this.onDismiss;
                     ComposableLambda actionsContent = ComposableLambdaKt.composableLambda(-1245825651,
                             new VideoPlayerLambda(downloads, 7, shouldDisable, onMoveLeft),
                             state);
-                    NoArgFunction color = (NoArgFunction) this.onRetry;
-                    NoArgFunction imageView = (NoArgFunction) this.onSelect;
+                    Function0 color = (Function0) this.onRetry;
+                    Function0 imageView = (Function0) this.onSelect;
                     ComposableLambda token = ComposableLambdaKt.composableLambda(-1284560892,
                             new ScreenContentLambda(downloads, 10, color, imageView),
                             state);
                     PlayerUiKt.videoTitleBar(barModifier, null, zone, null, 0L, 0L,
                             actionsContent, token, state, 14155776, 58);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
 
             default:
                 ComposeScope text = (ComposeScope) taintRecord;
@@ -210,10 +210,10 @@ public final class ScreenContent implements TwoArgFunction {
                         payload = new MultiActionLambda(dexFile, 18);
                         mangled.updateRememberedValue(payload);
                     }
-                    OneArgFunction tracker = (OneArgFunction) payload;
+                    Function1 tracker = (Function1) payload;
                     mangled.endGroup(false);
                     mangled.startReplaceableGroup(262962698);
-                    NoArgFunction function0x = this.onDismiss;
+                    Function0 function0x = this.onDismiss;
                     // changedInstance compares the callback instance, so passing a new lambda each
                     // time rebuilds host on every recomposition.
                     boolean isFile = mangled.changedInstance(function0x);
@@ -222,12 +222,12 @@ public final class ScreenContent implements TwoArgFunction {
                         encoding = new ResultCallback(function0x, 5);
                         mangled.updateRememberedValue(encoding);
                     }
-                    OneArgFunction host = (OneArgFunction) encoding;
+                    Function1 host = (Function1) encoding;
                     mangled.endGroup(false);
                     A_2.i(af, (HazeState) this.source, list, nproc, tracker,
                             host, null, mangled, 54);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

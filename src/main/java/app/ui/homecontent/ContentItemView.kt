@@ -21,7 +21,7 @@ import androidx.datastore.preferences.protobuf.n0_2
 import androidx.mediarouter.app.A_2
 
 import app.content4.ContentType
-import app.function.NoArgFunction
+import kotlin.jvm.functions.Function0
 import app.ui.button.PlayButton
 import app.ui.buttonsize.ButtonSize
 import app.ui.buttonstyle.buttonStyle
@@ -83,7 +83,7 @@ fun ContentItem(
                     // Items without their own play action get a remembered no-op.
                     onClick = (item as? ForContentData)?.onPlayClick
                         ?: (item as? ForOnGoingData)?.onPlayClick
-                        ?: remember { NoArgFunction { } })
+                        ?: remember { Function0 { } })
                 Spacer(Modifier.height(24.dp))
             }
         }

@@ -2,7 +2,7 @@ package app.ui.homecontent
 
 import app.content4.ContentType
 import app.content4.ImageSource
-import app.function.NoArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Item with its own play action and a caller-chosen content type.
@@ -12,5 +12,5 @@ data class ForContentData(
     override val contentType: ContentType,
     override val title: String,
     override val overline: String?,
-    val onPlayClick: NoArgFunction,
+    val onPlayClick: Function0,
 ) : ContentItem

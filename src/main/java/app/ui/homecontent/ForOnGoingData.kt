@@ -4,7 +4,7 @@ import java.time.LocalDateTime
 
 import app.content4.ContentType
 import app.content4.ImageSource
-import app.function.NoArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Ongoing item, a livestream by default. Its onPlayClick is what the play button calls.
@@ -15,5 +15,5 @@ data class ForOnGoingData(
     override val title: String,
     override val overline: String?,
     val publishedAt: LocalDateTime,
-    val onPlayClick: NoArgFunction,
+    val onPlayClick: Function0,
 ) : ContentItem

@@ -1,22 +1,22 @@
 package app.ui.lazy;
 
 import app.events2.ActionEvent;
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.click.ClickAction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import lifecycle.LifecycleHandle;
 
-public final class ActionCallback implements NoArgFunction {
+public final class ActionCallback implements Function0 {
 
     public final int kind;
     public final LifecycleHandle owner;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public ActionCallback(LifecycleHandle owner, OneArgFunction callback, int kind) {
+    public ActionCallback(LifecycleHandle owner, Function1 callback, int kind) {
         super();
         this.kind = kind;
         this.owner = owner;

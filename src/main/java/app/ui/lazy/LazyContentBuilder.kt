@@ -1,8 +1,8 @@
 package app.ui.lazy
 
 import E.i_2
-import F5.k_2
-import F5.n_2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import androidx.fragment.app.G0_2
 import app.audio.content.ContentPlayable
 import app.catchup2.CatchupListSingletons
@@ -21,7 +21,7 @@ import j2.c_2
  * Builds the items of a lazy list; [kind] selects which list is built
  * (0 and 1 for the two column lists, anything else for the player row).
  */
-internal class LazyContentBuilder : k_2<i_2, Unit> {
+internal class LazyContentBuilder : Function1<i_2, Unit> {
     /**
      * 0 and 1 pick the two column lists; the player row is built only by the second constructor,
      * which sets 2.
@@ -34,8 +34,8 @@ internal class LazyContentBuilder : k_2<i_2, Unit> {
     val state: Any?
     val hostOrCallback: Any?
     val pagerOrCallback: Any?
-    val onClick: k_2<*, *>
-    val onAction: k_2<*, *>
+    val onClick: Function1<*, *>
+    val onAction: Function1<*, *>
 
     /**
      * Column-list constructor: host and pager fill the two shared slots.
@@ -44,8 +44,8 @@ internal class LazyContentBuilder : k_2<i_2, Unit> {
         state: Any?,
         host: SnackbarHostHolder,
         pager: c_2,
-        onClick: k_2<*, *>,
-        onAction: k_2<*, *>,
+        onClick: Function1<*, *>,
+        onAction: Function1<*, *>,
         kind: Int,
     ) {
         this.kind = kind
@@ -98,7 +98,7 @@ internal class LazyContentBuilder : k_2<i_2, Unit> {
             }
 
             else -> {
-                // In this branch both slots hold n_2 callbacks, set by the second constructor.
+                // In this branch both slots hold Function2 callbacks, set by the second constructor.
                 val playerState = state as PlayerState
                 // The details row needs selected and details; the action row below needs only
                 // selected.
@@ -106,7 +106,7 @@ internal class LazyContentBuilder : k_2<i_2, Unit> {
                     i_2.Z(
                         scope,
                         null,
-                        f0.a_2(-1863153555, ScreenContentLambda(playerState, onClick, hostOrCallback as n_2<*, *, *>, 15), true),
+                        f0.a_2(-1863153555, ScreenContentLambda(playerState, onClick, hostOrCallback as Function2<*, *, *>, 15), true),
                         3
                     )
                 }
@@ -115,7 +115,7 @@ internal class LazyContentBuilder : k_2<i_2, Unit> {
                     i_2.Z(
                         scope,
                         null,
-                        f0.a_2(694656036, SectionItemLambda(16, playerState, pagerOrCallback as n_2<*, *, *>), true),
+                        f0.a_2(694656036, SectionItemLambda(16, playerState, pagerOrCallback as Function2<*, *, *>), true),
                         3
                     )
                 }
@@ -132,10 +132,10 @@ internal class LazyContentBuilder : k_2<i_2, Unit> {
      */
     constructor(
         state: PlayerState,
-        onClick: k_2<*, *>,
-        onSelectedAction: n_2<*, *, *>,
-        onPlayableAction: n_2<*, *, *>,
-        onAction: k_2<*, *>,
+        onClick: Function1<*, *>,
+        onSelectedAction: Function2<*, *, *>,
+        onPlayableAction: Function2<*, *, *>,
+        onAction: Function1<*, *>,
     ) {
         kind = 2
         this.state = state

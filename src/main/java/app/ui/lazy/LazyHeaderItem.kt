@@ -1,6 +1,6 @@
 package app.ui.lazy
 
-import F5.o_2
+import kotlin.jvm.functions.Function3
 import X.m_2
 import X.q_2
 import androidx.compose.foundation.lazy.a_2
@@ -10,7 +10,7 @@ import j0.n_2
 /**
  * Item content showing the loading indicator with 16 of top padding.
  */
-internal object LazyHeaderItem : o_2<a_2, m_2, Int, Unit> {
+internal object LazyHeaderItem : Function3<a_2, m_2, Int, Unit> {
 
     override fun invoke(scope: a_2, composer: m_2, changed: Int) {
         // Skips only when changed masked with 0x11 equals 16 and the composer allows it.

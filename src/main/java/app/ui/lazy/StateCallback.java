@@ -3,32 +3,32 @@ package app.ui.lazy;
 import app.events2.AddBookmarkEvent;
 import app.events2.OnWatchClick;
 import app.events2.RemoveBookmarkEvent;
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.home.ContentState;
 import app.preview.RelatedSeason;
 
 import errors.UnmatchedBranchException;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class StateCallback implements NoArgFunction {
+public final class StateCallback implements Function0 {
 
     public final int kind;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final ContentState holder;
 
     /**
      * Argument order picks the kind: action first gives kind 0, the watch click; holder first
      * gives kind 1, the bookmark toggle.
      */
-    public StateCallback(OneArgFunction action, ContentState holder) {
+    public StateCallback(Function1 action, ContentState holder) {
         this.kind = 0;
         this.callback = action;
         this.holder = holder;
     }
 
-    public StateCallback(ContentState holder, OneArgFunction callback) {
+    public StateCallback(ContentState holder, Function1 callback) {
         this.kind = 1;
         this.holder = holder;
         this.callback = callback;
@@ -39,7 +39,7 @@ public final class StateCallback implements NoArgFunction {
         switch (kind) {
             case 1: {
                 final boolean isBookmarked = this.holder.isBookmarked;
-                final OneArgFunction callback = this.callback;
+                final Function1 callback = this.callback;
                 // The event is chosen from isBookmarked as read now: bookmarked sends
                 // RemoveBookmarkEvent, otherwise AddBookmarkEvent.
                 if (isBookmarked) {
@@ -53,7 +53,7 @@ public final class StateCallback implements NoArgFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                final OneArgFunction callback = this.callback;
+                final Function1 callback = this.callback;
                 // heroSection and seasonInfo must be non-null; only a missing relatedSeason is
                 // allowed, giving an event with a null id.
                 final RelatedSeason season = this.holder.heroSection.seasonInfo.relatedSeason;

@@ -6,7 +6,7 @@ import D.F0
 import D.i0_2
 import D.t_2
 import Ec.u_2
-import F5.o_2
+import kotlin.jvm.functions.Function3
 import J0.s0_2
 import M5.J_2
 import X.Q0_2
@@ -16,7 +16,7 @@ import androidx.core.view.O0_2
 import androidx.datastore.preferences.protobuf.o0_2
 import androidx.mediarouter.app.A_2
 import androidx.mediarouter.app.V_2
-import s5.B_2
+
 import t5.x_2
 import za.co.ellevio.kfm945.R
 
@@ -25,7 +25,7 @@ import za.co.ellevio.kfm945.R
  * typed Any because their runtime type differs per variant. invoke must cast each field to the
  * type its own variant's constructor accepted.
  */
-class ScreenContent : o_2 {
+class ScreenContent : Function3 {
     // Selects which screen body this instance renders (0, 1 or 2).
     @JvmField val variant: Int
     @JvmField val hazeState: I4.n_2
@@ -42,14 +42,14 @@ class ScreenContent : o_2 {
     constructor(
         hazeState: I4.n_2,
         state: Ld.d_2,
-        onRetry: F5.a_2,
-        onDismiss: F5.k_2,
-        onItemClick: F5.k_2,
-        onFavoriteClick: F5.k_2,
-        onShare: F5.k_2,
-        onBack: F5.a_2,
-        onPlay: F5.k_2,
-        onRefresh: F5.a_2
+        onRetry: kotlin.jvm.functions.Function0,
+        onDismiss: kotlin.jvm.functions.Function1,
+        onItemClick: kotlin.jvm.functions.Function1,
+        onFavoriteClick: kotlin.jvm.functions.Function1,
+        onShare: kotlin.jvm.functions.Function1,
+        onBack: kotlin.jvm.functions.Function0,
+        onPlay: kotlin.jvm.functions.Function1,
+        onRefresh: kotlin.jvm.functions.Function0
     ) {
         variant = 0
         this.hazeState = hazeState
@@ -68,7 +68,7 @@ class ScreenContent : o_2 {
         // G() returning this sentinel means the slot holds no stored value yet. Each cached value
         // below is built once, stored with a0 and read back on later passes.
         val empty: S_2 = X.l.a
-        val unit = B_2.a
+        val unit = Unit
         when (variant) {
             0 -> {
                 val screenScope = scope as Cc.m_2
@@ -120,7 +120,7 @@ class ScreenContent : o_2 {
                     composerImpl.p(false)
                 } else {
                     val isError = uiState is Ld.b_2
-                    val retry = onRetry as F5.a_2
+                    val retry = onRetry as kotlin.jvm.functions.Function0
                     if (isError) {
                         composerImpl.Q(882507981)
                         h4.a_2.k(
@@ -140,11 +140,11 @@ class ScreenContent : o_2 {
                         composerImpl.Q(1588266223)
                         O0_2.O(J9.d_2.a, composerRef, 0)
                         val content = uiState as Ld.a_2
-                        val back = onBack as F5.a_2
+                        val back = onBack as kotlin.jvm.functions.Function0
                         C2.b_2.a(
                             screenScope, null, content, retry,
-                            onDismiss as F5.k_2, onItemClick as F5.k_2, onFavoriteClick as F5.k_2,
-                            onShare as F5.k_2, back, onPlay as F5.k_2, onRefresh as F5.a_2,
+                            onDismiss as kotlin.jvm.functions.Function1, onItemClick as kotlin.jvm.functions.Function1, onFavoriteClick as kotlin.jvm.functions.Function1,
+                            onShare as kotlin.jvm.functions.Function1, back, onPlay as kotlin.jvm.functions.Function1, onRefresh as kotlin.jvm.functions.Function0,
                             composerRef, changedFlags and 0xe, 0
                         )
                         composerImpl.p(false)
@@ -197,7 +197,7 @@ class ScreenContent : o_2 {
                     composerImpl.p(false)
                 } else {
                     val isError = uiState is Me.b_2
-                    val retry = onRetry as F5.a_2
+                    val retry = onRetry as kotlin.jvm.functions.Function0
                     if (isError) {
                         composerImpl.Q(1675775897)
                         h4.a_2.k(
@@ -220,12 +220,12 @@ class ScreenContent : o_2 {
                         // Variant 0 passes the fixed J9.d_2.a here; in this variant the value
                         // depends on content.e.
                         O0_2.O(J9.o_2(stationType), composerRef, 0)
-                        val refresh = onRefresh as F5.a_2
-                        val favoriteClick = onFavoriteClick as F5.k_2
+                        val refresh = onRefresh as kotlin.jvm.functions.Function0
+                        val favoriteClick = onFavoriteClick as kotlin.jvm.functions.Function1
                         M7.b_2.h(
-                            screenScope, content, retry, onBack as F5.a_2,
-                            onDismiss as F5.k_2, onItemClick as F5.k_2, refresh, favoriteClick,
-                            onShare as F5.k_2, onPlay as F5.k_2, composerRef, changedFlags and 0xe
+                            screenScope, content, retry, onBack as kotlin.jvm.functions.Function0,
+                            onDismiss as kotlin.jvm.functions.Function1, onItemClick as kotlin.jvm.functions.Function1, refresh, favoriteClick,
+                            onShare as kotlin.jvm.functions.Function1, onPlay as kotlin.jvm.functions.Function1, composerRef, changedFlags and 0xe
                         )
                         composerImpl.p(false)
                     }
@@ -249,7 +249,7 @@ class ScreenContent : o_2 {
                     insetsEffect = mc.d_2(navigator, screenScope, null)
                     composerImpl.a0(insetsEffect)
                 }
-                val insetsEffectBlock = insetsEffect as F5.n_2
+                val insetsEffectBlock = insetsEffect as kotlin.jvm.functions.Function2
                 composerImpl.p(false)
                 // Keyed on safeInsets, so the effect restarts whenever screenScope.b() returns a
                 // value not equal to the previous one.
@@ -339,7 +339,7 @@ class ScreenContent : o_2 {
                     builder = fb.a_2(13)
                     composerImpl.a0(builder)
                 }
-                val builderBlock = builder as F5.k_2
+                val builderBlock = builder as kotlin.jvm.functions.Function1
                 composerImpl.p(false)
                 androidx.customview.widget.f_2.j(
                     graph, hostModifier, null, navTransition, onDismiss as g2.B_2,
@@ -388,7 +388,7 @@ class ScreenContent : o_2 {
                             sizeListener = X2.p_2(density, 3, navigator, playerPadding)
                             composerImpl.a0(sizeListener)
                         }
-                        val onPlayerSized = sizeListener as F5.k_2
+                        val onPlayerSized = sizeListener as kotlin.jvm.functions.Function1
                         composerImpl.p(false)
                         val playerModifier = androidx.compose.foundation.layout.a_2.i(
                             androidx.compose.ui.layout.a_2.d(alignedModifier, onPlayerSized),
@@ -409,7 +409,7 @@ class ScreenContent : o_2 {
                         }
                         val onStop = stopAction as M5.g_2
                         composerImpl.p(false)
-                        A_2.g(playerModifier, haze, null, onStop as F5.a_2, composerImpl, 48)
+                        A_2.g(playerModifier, haze, null, onStop as kotlin.jvm.functions.Function0, composerImpl, 48)
                         composerImpl.p(false)
                         playerShown = true
                     }
@@ -424,7 +424,7 @@ class ScreenContent : o_2 {
                         hideEffect = mc.e_2(navigator, null)
                         composerImpl.a0(hideEffect)
                     }
-                    val hideEffectBlock = hideEffect as F5.n_2
+                    val hideEffectBlock = hideEffect as kotlin.jvm.functions.Function2
                     composerImpl.p(false)
                     // This effect is keyed on unit, which never changes. It starts once when it
                     // enters composition and is not restarted by recomposition.
@@ -468,7 +468,7 @@ class ScreenContent : o_2 {
                                 }
                                 val onUpdateNow = updateNow as M5.g_2
                                 composerImpl.p(false)
-                                val onUpdateNowAction = onUpdateNow as F5.a_2
+                                val onUpdateNowAction = onUpdateNow as kotlin.jvm.functions.Function0
                                 composerImpl.Q(263221396)
                                 val laterChanged = composerImpl.h(updater)
                                 var updateLater = composerImpl.G()
@@ -482,7 +482,7 @@ class ScreenContent : o_2 {
                                 }
                                 val onUpdateLater = updateLater as M5.g_2
                                 composerImpl.p(false)
-                                V_2.E(onUpdateNowAction, onUpdateLater as F5.a_2, composerImpl, 0, 0)
+                                V_2.E(onUpdateNowAction, onUpdateLater as kotlin.jvm.functions.Function0, composerImpl, 0, 0)
                             }
                             composerImpl.p(false)
                         } else {
@@ -498,7 +498,7 @@ class ScreenContent : o_2 {
                             composerImpl.p(false)
                             // A null second action means this path offers only the update-now
                             // choice.
-                            V_2.E(onUpdateNow as F5.a_2, null, composerImpl, 0, 2)
+                            V_2.E(onUpdateNow as kotlin.jvm.functions.Function0, null, composerImpl, 0, 2)
                             composerImpl.p(false)
                         }
                     } else {
@@ -540,7 +540,7 @@ class ScreenContent : o_2 {
                             dismissError = u_2(downloadError, 3)
                             composerImpl.a0(dismissError)
                         }
-                        val onErrorDismissed = dismissError as F5.k_2
+                        val onErrorDismissed = dismissError as kotlin.jvm.functions.Function1
                         composerImpl.p(false)
                         // Flags example: changedFlags 6 gives 6 shl 6 = 384 (0x180). Masking with
                         // 0x380 leaves 0x180, and or-ing 0x30 gives 0x1B0 (432).
@@ -556,7 +556,7 @@ class ScreenContent : o_2 {
                         updateEffect = mc.g_2(updateState as Ie.e_2, downloadError, null)
                         composerImpl.a0(updateEffect)
                     }
-                    val updateEffectBlock = updateEffect as F5.n_2
+                    val updateEffectBlock = updateEffect as kotlin.jvm.functions.Function2
                     composerImpl.p(false)
                     X.d_2.f(updateEffectBlock, composerImpl, unit)
                 }
@@ -573,14 +573,14 @@ class ScreenContent : o_2 {
     constructor(
         hazeState: I4.n_2,
         state: Me.d_2,
-        onRetry: F5.a_2,
-        onBack: F5.a_2,
-        onDismiss: F5.k_2,
-        onItemClick: F5.k_2,
-        onRefresh: F5.a_2,
-        onFavoriteClick: F5.k_2,
-        onShare: F5.k_2,
-        onPlay: F5.k_2
+        onRetry: kotlin.jvm.functions.Function0,
+        onBack: kotlin.jvm.functions.Function0,
+        onDismiss: kotlin.jvm.functions.Function1,
+        onItemClick: kotlin.jvm.functions.Function1,
+        onRefresh: kotlin.jvm.functions.Function0,
+        onFavoriteClick: kotlin.jvm.functions.Function1,
+        onShare: kotlin.jvm.functions.Function1,
+        onPlay: kotlin.jvm.functions.Function1
     ) {
         variant = 1
         this.hazeState = hazeState

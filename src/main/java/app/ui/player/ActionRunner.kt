@@ -3,8 +3,8 @@ package app.ui.player
 import android.content.Context
 import android.widget.Toast
 import app.dispatch.CoroutineScopes
-import app.function.NoArgFunction
-import app.function.OneArgFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.shouldShowRationale
@@ -12,7 +12,7 @@ import content.ContentListItem
 import creation.CreateScope
 import events.CreationScope
 import handlers.ActionHandler
-import lang.UnitValue
+
 import listactions.ActionHandler2
 import platform.AndroidClipboardAccess
 import progress.ProgressRunner
@@ -23,15 +23,15 @@ import runtime.MutableValue
 import scopes.ScopeHandle
 import scrolling.ActionDelegate
 import text.StyledText
-import time.TimeSpan
-import time.TimeSpanUnit
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
 import timeutil.DurationMath
 
 /**
  * Runs one action chosen by id. r1 to r4 hold id-specific values that are cast only here, so a
  * value of the wrong type fails only when the action runs.
  */
-class ActionRunner : NoArgFunction {
+class ActionRunner : Function0 {
 
     @JvmField
     val id: Int
@@ -48,7 +48,7 @@ class ActionRunner : NoArgFunction {
     @JvmField
     val r4: Any?
 
-    constructor(r1: ScopeHandle?, r2: OneArgFunction?, r3: ComputedState?, r4: MutableValue?) {
+    constructor(r1: ScopeHandle?, r2: Function1?, r3: ComputedState?, r4: MutableValue?) {
         // id 6 has no branch of its own and runs the else branch, launching a ProgressRunner in
         // r1's scope.
         id = 6
@@ -61,7 +61,7 @@ class ActionRunner : NoArgFunction {
     /**
      * Arguments are stored by name, not position: the first becomes r3 and the fourth becomes r1.
      */
-    constructor(r3: ScopeHandle?, r2: OneArgFunction?, r4: Any?, r1: ActionDelegate?, id: Int) {
+    constructor(r3: ScopeHandle?, r2: Function1?, r4: Any?, r1: ActionDelegate?, id: Int) {
         this.id = id
         this.r3 = r3
         this.r2 = r2
@@ -80,7 +80,7 @@ class ActionRunner : NoArgFunction {
     /**
      * Always id 2, which compares r3 with r4 to pick the callback.
      */
-    constructor(r3: Destination?, r4: Destination?, r2: OneArgFunction?, r1: OneArgFunction?) {
+    constructor(r3: Destination?, r4: Destination?, r2: Function1?, r1: Function1?) {
         id = 2
         this.r3 = r3
         this.r4 = r4
@@ -92,15 +92,15 @@ class ActionRunner : NoArgFunction {
     override fun invoke(): Any {
         when (id) {
             0 -> {
-                val precision = TimeSpan.precision
+                val precision = Duration.precision
                 // r3's int value is read as seconds, so 90 gives a 90-second duration. Two
-                // TimeSpan objects are built from it: one goes to r4 and one to r2. r1 is set to
+                // Duration objects are built from it: one goes to r4 and one to r2. r1 is set to
                 // false last.
-                val seconds = DurationMath.toDuration((r3 as ComputedState).intValue().toLong(), TimeSpanUnit.SECONDS)
-                val duration = TimeSpan(seconds)
+                val seconds = DurationMath.toDuration((r3 as ComputedState).intValue().toLong(), DurationUnit.SECONDS)
+                val duration = Duration(seconds)
                 (r4 as MutableValue).setValue(duration)
-                val duration2 = TimeSpan(seconds)
-                (r2 as OneArgFunction).invoke(duration2)
+                val duration2 = Duration(seconds)
+                (r2 as Function1).invoke(duration2)
                 (r1 as MutableValue).setValue(false)
             }
             1 -> {
@@ -116,14 +116,14 @@ class ActionRunner : NoArgFunction {
                 )
                 val createScope = r4 as CreateScope
                 val creationScope = CreationScope(createScope)
-                (r2 as OneArgFunction).invoke(creationScope)
+                (r2 as Function1).invoke(creationScope)
             }
             2 -> {
                 val destination = r3 as Destination?
                 if (destination == r4 as Destination?) {
-                    (r2 as OneArgFunction).invoke(destination)
+                    (r2 as Function1).invoke(destination)
                 } else {
-                    (r1 as OneArgFunction).invoke(destination)
+                    (r1 as Function1).invoke(destination)
                 }
             }
             3 -> {
@@ -147,25 +147,25 @@ class ActionRunner : NoArgFunction {
                     3
                 )
                 val published = PublishedContent(r4 as ContentListItem)
-                (r2 as OneArgFunction).invoke(published)
+                (r2 as Function1).invoke(published)
             }
             5 -> {
                 val state = r2 as PermissionState
                 val shouldShowRationale = state.status.shouldShowRationale
-                val onFinished = r4 as NoArgFunction
+                val onFinished = r4 as Function0
                 // In both branches r4 runs last. With a rationale, the permission request is
                 // launched before r3. Otherwise only r1 runs.
                 if (shouldShowRationale) {
                     state.launchPermissionRequest()
-                    (r3 as NoArgFunction).invoke()
+                    (r3 as Function0).invoke()
                     onFinished.invoke()
                 } else {
-                    (r1 as NoArgFunction).invoke()
+                    (r1 as Function0).invoke()
                     onFinished.invoke()
                 }
             }
             else -> {
-                val runner = ProgressRunner(r2 as OneArgFunction, r3 as ComputedState, r4 as MutableValue, null)
+                val runner = ProgressRunner(r2 as Function1, r3 as ComputedState, r4 as MutableValue, null)
                 CoroutineScopes.launchTask(
                     r1 as ScopeHandle,
                     null,
@@ -175,6 +175,6 @@ class ActionRunner : NoArgFunction {
                 )
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

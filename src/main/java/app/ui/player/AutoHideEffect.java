@@ -1,31 +1,31 @@
 package app.ui.player;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.AdLoadedState;
 import runtime.ProgressState;
 
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.core.view.O0_2;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import time.Duration;
-import time.DurationUnit;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
 
-import common.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class AutoHideEffect extends SuspendLambdaBase implements TwoArgFunction {
+public final class AutoHideEffect extends SuspendLambda implements Function2 {
     public final long duration;
     public final AdLoadedState playing;
     public final ProgressState progress;
 
-    public AutoHideEffect(long interruptible, AdLoadedState sharedSeek, ProgressState bufferedFrames, Continuation2 completion) {
+    public AutoHideEffect(long interruptible, AdLoadedState sharedSeek, ProgressState bufferedFrames, Continuation completion) {
         super(2, completion);
         this.duration = interruptible;
         this.playing = sharedSeek;
@@ -33,19 +33,19 @@ public final class AutoHideEffect extends SuspendLambdaBase implements TwoArgFun
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each run gets a new instance that copies the captured duration and states.
         return new AutoHideEffect(duration, playing, progress, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AutoHideEffect) create(((CoroutineScope) scope), (Continuation2) completion)).invokeSuspend(Unit.instance);
+        return ((AutoHideEffect) create(((CoroutineScope) scope), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSuspendMarker marker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0($result);
         // The progress is updated only while playing is false. A null value in playing throws
         // NullPointerException on unboxing. This body never suspends.
@@ -53,6 +53,6 @@ public final class AutoHideEffect extends SuspendLambdaBase implements TwoArgFun
             // The duration is given in seconds as a float: 1.5 seconds becomes 1.5F.
             this.progress.update(Duration.toFloat(this.duration, DurationUnit.SECONDS));
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

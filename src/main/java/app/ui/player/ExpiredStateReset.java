@@ -1,50 +1,50 @@
 package app.ui.player;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.AdLoadedState;
 
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.core.view.O0_2;
 
-import coroutines.core.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import durations.DurationKt;
 
-import time.Duration;
-import time.DurationUnit;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
 
-import common.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ExpiredStateReset extends SuspendLambdaBase implements TwoArgFunction {
+public final class ExpiredStateReset extends SuspendLambda implements Function2 {
     public final AdLoadedState markState;
     public final long timeout;
 
-    public ExpiredStateReset(AdLoadedState mediaSourceManager, long resetTimeout, Continuation2 completion) {
+    public ExpiredStateReset(AdLoadedState mediaSourceManager, long resetTimeout, Continuation completion) {
         super(2, completion);
         this.markState = mediaSourceManager;
         this.timeout = resetTimeout;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each run gets a new instance carrying the same state and timeout.
         return new ExpiredStateReset(markState, timeout, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ExpiredStateReset) create(((CoroutineScope) scope), (Continuation2) completion)).invokeSuspend(Unit.instance);
+        return ((ExpiredStateReset) create(((CoroutineScope) scope), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendMarker coroutinesuspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         O0_2.J0(result);
         AdLoadedState state = this.markState;
         // A null stored value leaves the state untouched.
@@ -55,6 +55,6 @@ public final class ExpiredStateReset extends SuspendLambdaBase implements TwoArg
                     DurationKt.toDuration(1, DurationUnit.SECONDS)) < 0) {
             state.setValue(null);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.player;
 
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.player.ui.PlayerUiKt;
 
 import runtime.ComposeScope;
 import runtime.Updater;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Keeps the color and flags of one durationLabel call so it can be run again unchanged.
  */
-public final class LoadingIndicator implements TwoArgFunction {
+public final class LoadingIndicator implements Function2 {
     public final long color;
     public final int flags;
 
@@ -28,6 +28,6 @@ public final class LoadingIndicator implements TwoArgFunction {
         // The lowest bit of the stored flags is set before the call. The force argument is unused.
         int $changed1 = Updater.updateChangedFlags(this.flags | 1);
         PlayerUiKt.durationLabel(color, composer, $changed1);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

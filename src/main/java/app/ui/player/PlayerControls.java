@@ -1,9 +1,9 @@
 package app.ui.player;
 
-import app.function.NoArgFunction;
-import app.function.OneArgFunction;
-import app.function.ThreeArgFunction;
-import app.function.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import app.player.ui.PlayerUiKt;
 
@@ -12,26 +12,26 @@ import modifier.Modifier2;
 import runtime.ComposeScope;
 import runtime.Updater;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every argument of playbackControlsOverlay so the same call can be run again with unchanged
  * values.
  */
-public final class PlayerControls implements TwoArgFunction {
+public final class PlayerControls implements Function2 {
     public final boolean enabled;
     public final boolean checked;
     public final boolean visible;
     public final long offset;
     public final long size;
-    public final NoArgFunction onClick;
-    public final NoArgFunction onLongClick;
-    public final OneArgFunction onSeek;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public final Function1 onSeek;
     public final Modifier2 modifier;
-    public final ThreeArgFunction style;
+    public final Function3 style;
     public final int flags;
 
-    public PlayerControls(boolean enabled, boolean checked, boolean visible, long offset, long size, NoArgFunction onClick, NoArgFunction onLongClick, OneArgFunction onSeek, Modifier2 modifier, ThreeArgFunction style, int flags) {
+    public PlayerControls(boolean enabled, boolean checked, boolean visible, long offset, long size, Function0 onClick, Function0 onLongClick, Function1 onSeek, Modifier2 modifier, Function3 style, int flags) {
         this.enabled = enabled;
         this.checked = checked;
         this.visible = visible;
@@ -54,6 +54,6 @@ public final class PlayerControls implements TwoArgFunction {
         int $changed1 = Updater.updateChangedFlags(this.flags | 1);
         PlayerUiKt.playbackControlsOverlay(enabled, checked, visible, offset, size, onClick, onLongClick,
                 onSeek, modifier, style, composer, $changed1);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

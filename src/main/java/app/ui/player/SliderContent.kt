@@ -1,9 +1,9 @@
 package app.ui.player
 
-import app.function.ThreeArgFunction
+import kotlin.jvm.functions.Function3
 import app.theme.AppColors
 import graphics.ColorUtils
-import lang.UnitValue
+
 import layout.ContentScope
 import material.SliderPosition
 import material.SliderStyle
@@ -14,7 +14,7 @@ import ui.ThemeDefaults
 /**
  * Slot contents for a slider: id 0 leaves the slot empty, id 1 draws the slider part for a [SliderPosition].
  */
-class SliderContent(@JvmField val id: Int) : ThreeArgFunction {
+class SliderContent(@JvmField val id: Int) : Function3 {
 
     companion object {
         @JvmField
@@ -65,16 +65,16 @@ class SliderContent(@JvmField val id: Int) : ThreeArgFunction {
                     0x6180188 or (i and 0xe),
                     178
                 )
-                return UnitValue.INSTANCE
+                return Unit
             }
         } else {
             p1 as ContentScope
             // id 0 draws nothing. It only calls skipToGroupEnd when the composer is skipping.
             if ((i and 0x11) != 16 || !(composer as DefaultComposer).isSkipping()) {
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
         (composer as DefaultComposer).skipToGroupEnd()
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

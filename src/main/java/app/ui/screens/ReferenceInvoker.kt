@@ -28,13 +28,13 @@ import app.record.ContentRecord
 import app.repository.SubscriptionRepository
 import app.repository.SubscriptionTask
 import app.span.SpanLookup
-import app.time.Duration
+import kotlin.time.Duration
 import app.ui.gesture.GestureState
 import app.ui.host.HostView
 import app.ui.input.InputEvent
 import flow.ActionFlow
 import flow.CoroutineFlowKt
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Invokes a bound reference; the switch on [kind] selects the target. */
 class ReferenceInvoker(
@@ -45,7 +45,7 @@ class ReferenceInvoker(
     signature: String,
     flags: Int,
     private val kind: Int,
-) : i_2(arity, flags, owner, receiver, name, signature), Function2<Any?, Any?, Any?> {
+) : FunctionReferenceImpl(arity, flags, owner, receiver, name, signature), Function2<Any?, Any?, Any?> {
     /**
      * Each kind fixes the runtime types of receiver, p1 and p2; a mismatched pairing fails with
      * ClassCastException at the cast.

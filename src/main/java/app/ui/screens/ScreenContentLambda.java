@@ -7,10 +7,10 @@ import logo.LogoStyle;
 import style.CardTextStyle;
 import search.SearchContext;
 
-import F5.a_2;
-import F5.k_2;
-import F5.n_2;
-import F5.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.player.ui.PlayerRoute;
 
@@ -31,7 +31,7 @@ import j0.q_2;
 
 import java.util.List;
 
-import s5.B_2;
+import kotlin.Unit;
 
 import app.content4.ContentType;
 import app.content4.ImageSource;
@@ -39,7 +39,7 @@ import app.content4.ImageSource;
 import app.settings2.SnackbarHostHolder;
 
 // Composable lambda whose body is picked by switchId; changed carries the caller's changed flags.
-public final class ScreenContentLambda implements n_2 {
+public final class ScreenContentLambda implements Function2 {
     /**
      * The typed constructors fix switchId at 0, 2 or 4. The general constructor takes it from its
      * last argument.
@@ -55,9 +55,9 @@ public final class ScreenContentLambda implements n_2 {
 
     /**
      * onPlayerMessage goes in sixthArg and coroutineScope in fifthArg, because case 0 casts those
-     * slots to n_2 and a_2. Swapping them makes invoke throw ClassCastException.
+     * slots to Function2 and Function0. Swapping them makes invoke throw ClassCastException.
      */
-    public ScreenContentLambda(ScreenState it, ScreenActions uiState, a_2 onRefresh, a_2 streamRetry, n_2 onPlayerMessage, a_2 coroutineScope, int i2) {
+    public ScreenContentLambda(ScreenState it, ScreenActions uiState, Function0 onRefresh, Function0 streamRetry, Function2 onPlayerMessage, Function0 coroutineScope, int i2) {
         switchId = 0;
         this.firstArg = it;
         this.secondArg = uiState;
@@ -74,7 +74,7 @@ public final class ScreenContentLambda implements n_2 {
      */
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         Object invoke = this.fifthArg;
         Object invoke2 = this.fourthArg;
         Object invoke3 = this.thirdArg;
@@ -89,14 +89,14 @@ public final class ScreenContentLambda implements n_2 {
                 // The lowest bit is always set before d_2.X sees the flags. For example, a changed
                 // value of 6 becomes 7.
                 i = d_2.X(i | 1);
-                PlayerRoute.PlayerContent((ScreenState)invoke6, (ScreenActions) invoke5, (a_2) invoke3, (a_2) invoke2, (n_2) invoke4, (a_2) invoke, scope, i);
+                PlayerRoute.PlayerContent((ScreenState)invoke6, (ScreenActions) invoke5, (Function0) invoke3, (Function0) invoke2, (Function2) invoke4, (Function0) invoke, scope, i);
                 return unit;
             }
             case 1: {
                 m_2 scope = (m_2)arg1;
                 ((Integer)arg2).intValue();
                 i = d_2.X(i | 1);
-                StationHeader.StationLogoHeader((q_2)invoke6, (LogoStyle)invoke5, (ImageSource)invoke3, (String)invoke2, (PaintSource)invoke, (o_2) invoke4, scope, i);
+                StationHeader.StationLogoHeader((q_2)invoke6, (LogoStyle)invoke5, (ImageSource)invoke3, (String)invoke2, (PaintSource)invoke, (Function3) invoke4, scope, i);
                 return unit;
             }
             case 2: {
@@ -104,14 +104,14 @@ public final class ScreenContentLambda implements n_2 {
                 ((Integer)arg2).intValue();
                 i = d_2.X(i | 1);
                 CardTextStyle style = CardTextStyle.DEFAULT;
-                ComposeHelpers.ArticleCard((String)invoke6, (ImageSource)invoke5, (String)invoke2, (List)invoke, (q_2) invoke4, (a_2) invoke3, scope, i);
+                ComposeHelpers.ArticleCard((String)invoke6, (ImageSource)invoke5, (String)invoke2, (List)invoke, (q_2) invoke4, (Function0) invoke3, scope, i);
                 return unit;
             }
             case 3: {
                 m_2 scope = (m_2)arg1;
                 ((Integer)arg2).intValue();
                 i = d_2.X(i | 1);
-                UiUtils.ScreenContent((SnackbarHostHolder)invoke6, (SearchContext)invoke5, (Content)invoke3, (f0.a_2)invoke2, (k_2) invoke, (q_2) invoke4, scope, i);
+                UiUtils.ScreenContent((SnackbarHostHolder)invoke6, (SearchContext)invoke5, (Content)invoke3, (f0.a_2)invoke2, (Function1) invoke, (q_2) invoke4, scope, i);
                 return unit;
             }
             // Runs for switchId 4 and for any id above 3 that the general constructor receives.
@@ -119,7 +119,7 @@ public final class ScreenContentLambda implements n_2 {
                 m_2 scope = (m_2)arg1;
                 ((Integer)arg2).intValue();
                 i = d_2.X(i | 1);
-                MessageCards.MessageCard((String)invoke6, (String)invoke5, (ImageSource)invoke2, (a_2) invoke3, (ContentType)invoke, (q_2) invoke4, scope, i);
+                MessageCards.MessageCard((String)invoke6, (String)invoke5, (ImageSource)invoke2, (Function0) invoke3, (ContentType)invoke, (q_2) invoke4, scope, i);
                 return unit;
             }
         }
@@ -141,13 +141,13 @@ public final class ScreenContentLambda implements n_2 {
     }
 
     public ScreenContentLambda(String onSquareLogoLoaded, String str, ImageSource onPred,
-                               a_2 openStream,
+                               Function0 openStream,
                                ContentType onPredict5, q_2 modifier, int i) {
         switchId = 4;
         this.firstArg = onSquareLogoLoaded;
         this.secondArg = str;
         // openStream goes in thirdArg and onPred in fourthArg because the default branch reads
-        // thirdArg as a_2 and fourthArg as ImageSource.
+        // thirdArg as Function0 and fourthArg as ImageSource.
         this.fourthArg = onPred;
         this.thirdArg = openStream;
         this.fifthArg = onPredict5;
@@ -155,7 +155,7 @@ public final class ScreenContentLambda implements n_2 {
         this.changed = i;
     }
 
-    public ScreenContentLambda(String onSquareLogoLoaded, ImageSource m, String onPredict4, List content, q_2 modifier, a_2 onClick, int i) {
+    public ScreenContentLambda(String onSquareLogoLoaded, ImageSource m, String onPredict4, List content, q_2 modifier, Function0 onClick, int i) {
         switchId = 2;
         CardTextStyle style = CardTextStyle.DEFAULT;
         this.firstArg = onSquareLogoLoaded;

@@ -2,15 +2,15 @@ package app.ui.screens;
 
 import app.player.ui2.NavIcons;
 
-import F5.a_2;
-import F5.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose2.UiUtils;
 
 import X.m_2;
 import X.q_2;
 
-import s5.B_2;
+import kotlin.Unit;
 
 import epg.ui.EpgOverlay;
 
@@ -30,14 +30,14 @@ import za.co.ellevio.kfm945.R;
  * content is the only captured value. Each branch hands it to a nav button, either directly or
  * through a nested instance of this class.
  */
-public final class SettingsContentLambda implements n_2 {
+public final class SettingsContentLambda implements Function2 {
     public final int switchId;
-    public final a_2 content;
+    public final Function0 content;
 
     /**
      * switchId is never range-checked. Any value outside 0 to 21 runs the default branch.
      */
-    public SettingsContentLambda(a_2 it, int i) {
+    public SettingsContentLambda(Function0 it, int i) {
         switchId = i;
         this.content = it;
     }
@@ -46,7 +46,7 @@ public final class SettingsContentLambda implements n_2 {
     public final Object invoke(Object arg1, Object arg2) {
         m_2 scope;
         String text;
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
 
         // Title-bar branches build a nested instance with the same content and a companion id: 1
         // uses 0, 6 uses 5, 10 uses 9, 13 uses 12, 15 uses 14, 17 uses 16, 19 uses 18, and default
