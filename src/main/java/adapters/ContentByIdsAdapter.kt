@@ -1,26 +1,26 @@
 package adapters
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.bookmarks3.ContentByIds
 import app.bookmarks3.ContentByIdsData
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ContentByIdsAdapter : j_2 {
+object ContentByIdsAdapter : Adapter {
     val RESPONSE_NAMES: List<String> = listOf("contentByIds")
 
     /**
      * contentByIds must be present or the !! below throws. Its nested myContentItems may still be
      * null.
      */
-    override fun f(reader: d_2, adapterContext: n_2): ContentByIdsData {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ContentByIdsData {
 
         var _contentByIds: ContentByIds? = null
 
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> _contentByIds = G0_2.b(MyContentItemsAdapter, false).f(reader, adapterContext) as ContentByIds?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _contentByIds = MyContentItemsAdapter.obj(false).fromJson(reader, adapterContext) as ContentByIds?
                 else -> break
             }
         }

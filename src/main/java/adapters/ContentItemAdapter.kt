@@ -1,21 +1,23 @@
 package adapters
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.bookmarks3.BookmarkItem
 import java.time.Instant
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ContentItemAdapter : j_2 {
+object ContentItemAdapter : Adapter {
     val RESPONSE_NAMES: List<String> = listOf("id", "typeName", "headline", "headerImage", "publishDate", "mediaId", "duration")
 
     /**
      * Every field is optional. A key that never appears stays null in the BookmarkItem instead of
      * failing the parse.
      */
-    override fun f(reader: d_2, adapterContext: n_2): BookmarkItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): BookmarkItem {
 
         var _id: String? = null
         var _typeName: String? = null
@@ -27,28 +29,28 @@ object ContentItemAdapter : j_2 {
 
         // Positions follow RESPONSE_NAMES: 4 is publishDate, 5 is mediaId and 6 is duration.
         loop@ while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> _id = c_2.e.a(reader, k_2.b) as String?
-                1 -> _typeName = c_2.e.a(reader, k_2.b) as String?
-                2 -> _headline = c_2.e.a(reader, k_2.b) as String?
-                3 -> _headerImage = c_2.e.a(reader, k_2.b) as String?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+                1 -> _typeName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+                2 -> _headline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+                3 -> _headerImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
                 4 -> {
                     // publishDate goes through its own Instant adapter, not the string reader used
                     // for the other fields.
                     val instantAdapter = p3.a_2.c
-                    val scalarAdapters = k_2.b
+                    val scalarAdapters = CustomScalarAdapters.Empty
                     // A null token (10) is skipped and leaves no date.
-                    _publishDate = (if (reader.peek() == 10) {
+                    _publishDate = (if (reader.peek() == JsonReader.Token.NULL) {
                         // The value must still be consumed even when no Instant is built, or the
                         // reader falls out of step with the next key.
                         reader.skipValue()
                         null
                     } else {
-                        instantAdapter.a(reader, scalarAdapters)
+                        instantAdapter.fromJson(reader, scalarAdapters)
                     }) as Instant?
                 }
-                5 -> _mediaId = c_2.e.a(reader, k_2.b) as String?
-                6 -> _duration = c_2.e.a(reader, k_2.b) as String?
+                5 -> _mediaId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+                6 -> _duration = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
                 else -> break@loop
             }
         }

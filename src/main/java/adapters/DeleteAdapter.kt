@@ -1,26 +1,26 @@
 package adapters
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.bookmarks3.DeleteResult
 import app.bookmarks3.DeleteUserPreferences
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object DeleteAdapter : j_2 {
+object DeleteAdapter : Adapter {
     val RESPONSE_NAMES: List<String> = listOf("delete")
 
     /**
      * Reads the "delete" payload through ErrorPayloadAdapter. A repeated key overwrites the
      * earlier value.
      */
-    override fun f(reader: d_2, adapterContext: n_2): DeleteUserPreferences {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DeleteUserPreferences {
 
         var _delete: DeleteResult? = null
 
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> _delete = G0_2.b(ErrorPayloadAdapter, false).f(reader, adapterContext) as DeleteResult?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _delete = ErrorPayloadAdapter.obj(false).fromJson(reader, adapterContext) as DeleteResult?
                 else -> break
             }
         }

@@ -1,30 +1,33 @@
 package adapters
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import app.bookmarks3.AddBookmarkResponse
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ErrorResultAdapter : j_2 {
+object ErrorResultAdapter : Adapter {
    val RESPONSE_NAMES: List<String> = listOf("httpStatusCode", "correlationId", "message")
 
     /**
      * Same field names and positions as ErrorPayloadAdapter, but it builds the AddBookmarkResponse
      * that AddAdapter reads.
      */
-    override fun f(reader: d_2, adapterContext: n_2): AddBookmarkResponse {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AddBookmarkResponse {
 
         var _httpStatusCode: Int? = null
         var _correlationId: String? = null
         var _message: String? = null
 
         loop@ while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> _httpStatusCode = c_2.b.a(reader, k_2.b) as Int?
-                1 -> _correlationId = c_2.e.a(reader, k_2.b) as String?
-                2 -> _message = c_2.e.a(reader, k_2.b) as String?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _httpStatusCode = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Int?
+                1 -> _correlationId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+                2 -> _message = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
                 else -> break@loop
             }
         }

@@ -1,34 +1,34 @@
 package adapters
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.bookmarks3.ContentPathItem
 import app.bookmarks3.Model
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ItemListAdapter : j_2 {
+object ItemListAdapter : Adapter {
     val RESPONSE_NAMES: List<String> = listOf("items")
 
-    override fun f(reader: d_2, adapterContext: n_2): Model {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Model {
 
         var _items: MutableList<ContentPathItem?>? = null
 
         loop@ while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     // g() runs before the hasNext() loop and f() after it. Keep them paired around
                     // the element reads.
-                    val itemAdapter = G0_2.b(ItemRefAdapter, false)
+                    val itemAdapter = ItemRefAdapter.obj(false)
                     // Reads the JSON array element by element into a fresh list.
-                    reader.g()
+                    reader.beginArray()
                     // A new list per occurrence means a repeated items key replaces the list
                     // instead of appending to it.
                     _items = ArrayList()
                     while (reader.hasNext()) {
-                        _items.add(itemAdapter.f(reader, adapterContext) as ContentPathItem?)
+                        _items.add(itemAdapter.fromJson(reader, adapterContext) as ContentPathItem?)
                     }
-                    reader.f()
+                    reader.endArray()
                 }
                 else -> break@loop
             }

@@ -1,30 +1,33 @@
 package adapters
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.bookmarks3.ContentPathItem
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ItemRefAdapter : j_2 {
+object ItemRefAdapter : Adapter {
     val RESPONSE_NAMES: List<String> = listOf("id", "path", "typeName")
 
     /**
-     * Reads all three fields with c_2.a rather than the c_2.e reader used elsewhere. All three are
+     * Reads all three fields with StringAdapter rather than the NullableStringAdapter reader used elsewhere. All three are
      * required.
      */
-    override fun f(reader: d_2, adapterContext: n_2): ContentPathItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ContentPathItem {
 
         var _id: String? = null
         var _path: String? = null
         var _typeName: String? = null
 
         loop@ while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> _id = c_2.a.a(reader, k_2.b) as String?
-                1 -> _path = c_2.a.a(reader, k_2.b) as String?
-                2 -> _typeName = c_2.a.a(reader, k_2.b) as String?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+                1 -> _path = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+                2 -> _typeName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
                 else -> break@loop
             }
         }

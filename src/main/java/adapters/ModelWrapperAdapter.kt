@@ -1,26 +1,27 @@
 package adapters
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.bookmarks3.Model
 import app.bookmarks3.MyContentData
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ModelWrapperAdapter : j_2 {
+object ModelWrapperAdapter : Adapter {
     val RESPONSE_NAMES: List<String> = listOf("model")
 
     /**
      * model may be absent. Unlike MyContentAdapter, which calls this adapter, a missing key leaves
      * null instead of throwing.
      */
-    override fun f(reader: d_2, adapterContext: n_2): MyContentData {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MyContentData {
 
         var _model: Model? = null
 
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> _model = G0_2.a(G0_2.b(ItemListAdapter, false)).f(reader, adapterContext) as Model?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _model = ItemListAdapter.obj(false).nullable().fromJson(reader, adapterContext) as Model?
                 else -> break
             }
         }

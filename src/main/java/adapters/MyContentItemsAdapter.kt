@@ -1,26 +1,27 @@
 package adapters
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.bookmarks3.ContentByIds
 import app.bookmarks3.MyContentItems
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object MyContentItemsAdapter : j_2 {
+object MyContentItemsAdapter : Adapter {
     val RESPONSE_NAMES: List<String> = listOf("myContentItems")
 
     /**
      * Unlike the sibling adapters, this one has no !!, so a missing myContentItems key leaves the
      * field null instead of throwing.
      */
-    override fun f(reader: d_2, adapterContext: n_2): ContentByIds {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ContentByIds {
 
         var _myContentItems: MyContentItems? = null
 
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> _myContentItems = G0_2.a(G0_2.b(ContentPageAdapter, false)).f(reader, adapterContext) as MyContentItems?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _myContentItems = ContentPageAdapter.obj(false).nullable().fromJson(reader, adapterContext) as MyContentItems?
                 else -> break
             }
         }

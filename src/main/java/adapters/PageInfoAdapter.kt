@@ -1,19 +1,22 @@
 package adapters
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.bookmarks3.PageInfo
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object PageInfoAdapter : j_2 {
+object PageInfoAdapter : Adapter {
    val RESPONSE_NAMES: List<String> = listOf("hasNextPage", "hasPreviousPage", "startCursor", "endCursor")
 
     /**
      * Both paging flags are required and throw if absent. The cursors stay null when missing.
      */
-    override fun f(reader: d_2, adapterContext: n_2): PageInfo {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PageInfo {
 
         var _hasNextPage: Boolean? = null
         var _hasPreviousPage: Boolean? = null
@@ -22,11 +25,11 @@ object PageInfoAdapter : j_2 {
 
         // Positions 0 to 3 follow RESPONSE_NAMES, and any other result ends the loop.
         loop@ while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> _hasNextPage = c_2.c.a(reader, k_2.b) as Boolean?
-                1 -> _hasPreviousPage = c_2.c.a(reader, k_2.b) as Boolean?
-                2 -> _startCursor = c_2.e.a(reader, k_2.b) as String?
-                3 -> _endCursor = c_2.e.a(reader, k_2.b) as String?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Boolean?
+                1 -> _hasPreviousPage = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Boolean?
+                2 -> _startCursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+                3 -> _endCursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
                 else -> break@loop
             }
         }

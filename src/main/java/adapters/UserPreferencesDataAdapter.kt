@@ -1,26 +1,26 @@
 package adapters
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.bookmarks3.DeleteUserPreferences
 import app.bookmarks3.UserPreferencesData
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object UserPreferencesDataAdapter : j_2 {
+object UserPreferencesDataAdapter : Adapter {
     val RESPONSE_NAMES: List<String> = listOf("userPreferences")
 
     /**
      * e0 result 0 reads "userPreferences" and any other result ends the loop, so a repeated key
      * overwrites the earlier value.
      */
-    override fun f(reader: d_2, adapterContext: n_2): UserPreferencesData {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UserPreferencesData {
 
         var _userPreferences: DeleteUserPreferences? = null
 
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> _userPreferences = G0_2.b(DeleteAdapter, false).f(reader, adapterContext) as DeleteUserPreferences?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _userPreferences = DeleteAdapter.obj(false).fromJson(reader, adapterContext) as DeleteUserPreferences?
                 else -> break
             }
         }

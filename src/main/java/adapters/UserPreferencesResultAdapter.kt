@@ -1,26 +1,26 @@
 package adapters
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.bookmarks3.UserPreferencesContent
 import app.bookmarks3.UserPreferencesDataWrapper
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object UserPreferencesResultAdapter : j_2 {
+object UserPreferencesResultAdapter : Adapter {
     val RESPONSE_NAMES: List<String> = listOf("userPreferences")
 
     /**
      * The chain runs userPreferences, then myContent, then model, then items. Each level reads one
      * key through the next adapter.
      */
-    override fun f(reader: d_2, adapterContext: n_2): UserPreferencesDataWrapper {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UserPreferencesDataWrapper {
 
         var _userPreferences: UserPreferencesContent? = null
 
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> _userPreferences = G0_2.b(MyContentAdapter, false).f(reader, adapterContext) as UserPreferencesContent?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _userPreferences = MyContentAdapter.obj(false).fromJson(reader, adapterContext) as UserPreferencesContent?
                 else -> break
             }
         }

@@ -1,25 +1,27 @@
 package adapters2
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import androidx.mediarouter.app.A_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SubscriptionState
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Here "model" holds a Boolean, and the !! makes it required.
  */
-object BooleanModelAdapter : j_2<SubscriptionState> {
+object BooleanModelAdapter : Adapter<SubscriptionState> {
   val RESPONSE_NAMES = A_2.N("model")
 
-  override fun f(reader: d_2, adapterContext: n_2): SubscriptionState {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SubscriptionState {
     var model: Boolean? = null
 
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> model = c_2.c.a(reader, k_2.b)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> model = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break
       }
     }

@@ -1,25 +1,25 @@
 package adapters2
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import androidx.mediarouter.app.A_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.AvailableEditorialPushTopics
 import app.zenlarix.AvailableEditorialPushTopicsSubscriptions
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * The inner "model" may be null, but "availableEditorialPushTopics" itself must be present.
  */
-object EditorialTopicsWrapperAdapter : j_2<AvailableEditorialPushTopicsSubscriptions> {
+object EditorialTopicsWrapperAdapter : Adapter<AvailableEditorialPushTopicsSubscriptions> {
   val RESPONSE_NAMES = A_2.N("availableEditorialPushTopics")
 
-  override fun f(reader: d_2, adapterContext: n_2): AvailableEditorialPushTopicsSubscriptions {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AvailableEditorialPushTopicsSubscriptions {
     var availableEditorialPushTopics: AvailableEditorialPushTopics? = null
 
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> availableEditorialPushTopics = G0_2.b(ModelWrapperAdapter, false).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> availableEditorialPushTopics = ModelWrapperAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,25 +1,25 @@
 package adapters2
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import androidx.mediarouter.app.A_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SubscribedContentSubscriptions
 import app.zenlarix.SubscriptionState
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Wraps the "isSubscribed" object, which is parsed by BooleanModelAdapter.
  */
-object IsSubscribedAdapter : j_2<SubscribedContentSubscriptions> {
+object IsSubscribedAdapter : Adapter<SubscribedContentSubscriptions> {
   val RESPONSE_NAMES = A_2.N("isSubscribed")
 
-  override fun f(reader: d_2, adapterContext: n_2): SubscribedContentSubscriptions {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SubscribedContentSubscriptions {
     var isSubscribed: SubscriptionState? = null
 
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> isSubscribed = G0_2.b(BooleanModelAdapter, false).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> isSubscribed = BooleanModelAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

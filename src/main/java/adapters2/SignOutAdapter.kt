@@ -1,25 +1,25 @@
 package adapters2
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import androidx.mediarouter.app.A_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SignOutError
 import app.zenlarix.SignOutSubscriptions
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads "signOut" with ErrorMessageAdapter.
  */
-object SignOutAdapter : j_2<SignOutSubscriptions> {
+object SignOutAdapter : Adapter<SignOutSubscriptions> {
   val RESPONSE_NAMES = A_2.N("signOut")
 
-  override fun f(reader: d_2, adapterContext: n_2): SignOutSubscriptions {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SignOutSubscriptions {
     var signOut: SignOutError? = null
 
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> signOut = G0_2.b(ErrorMessageAdapter, false).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> signOut = ErrorMessageAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,25 +1,25 @@
 package adapters2
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import androidx.mediarouter.app.A_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SubscribeResult
 import app.zenlarix.SubscribeSubscriptions
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads "subscribe" with SubscribeErrorAdapter into SubscribeSubscriptions.
  */
-object SubscribeAdapter : j_2<SubscribeSubscriptions> {
+object SubscribeAdapter : Adapter<SubscribeSubscriptions> {
   val RESPONSE_NAMES = A_2.N("subscribe")
 
-  override fun f(reader: d_2, adapterContext: n_2): SubscribeSubscriptions {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SubscribeSubscriptions {
     var subscribe: SubscribeResult? = null
 
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> subscribe = G0_2.b(SubscribeErrorAdapter, false).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> subscribe = SubscribeErrorAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

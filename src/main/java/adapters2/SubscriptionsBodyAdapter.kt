@@ -1,26 +1,26 @@
 package adapters2
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import androidx.mediarouter.app.A_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SyncDeviceSubscriptionsContainer
 import app.zenlarix.SyncDeviceSubscriptionsData
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Builds SyncDeviceSubscriptionsData. The "subscriptions" field is passed to
  * SyncDeviceSubscriptionsAdapter.
  */
-object SubscriptionsBodyAdapter : j_2<SyncDeviceSubscriptionsData> {
+object SubscriptionsBodyAdapter : Adapter<SyncDeviceSubscriptionsData> {
   val RESPONSE_NAMES = A_2.N("subscriptions")
 
-  override fun f(reader: d_2, adapterContext: n_2): SyncDeviceSubscriptionsData {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SyncDeviceSubscriptionsData {
     var subscriptions: SyncDeviceSubscriptionsContainer? = null
 
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> subscriptions = G0_2.b(SyncDeviceSubscriptionsAdapter, false).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> subscriptions = SyncDeviceSubscriptionsAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,26 +1,26 @@
 package adapters2
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import androidx.mediarouter.app.A_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.EditorialPushTopicsSubscriptions
 import app.zenlarix.GetEditorialPushTopicsData
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads GetEditorialPushTopicsData. The "subscriptions" field is handed to
  * SubscriptionsResultAdapter.
  */
-object SubscriptionsDeviceAdapter : j_2<GetEditorialPushTopicsData> {
+object SubscriptionsDeviceAdapter : Adapter<GetEditorialPushTopicsData> {
   val RESPONSE_NAMES = A_2.N("subscriptions")
 
-  override fun f(reader: d_2, adapterContext: n_2): GetEditorialPushTopicsData {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetEditorialPushTopicsData {
     var subscriptions: EditorialPushTopicsSubscriptions? = null
 
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> subscriptions = G0_2.b(SubscriptionsResultAdapter, false).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> subscriptions = SubscriptionsResultAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

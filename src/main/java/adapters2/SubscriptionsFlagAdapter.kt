@@ -1,25 +1,25 @@
 package adapters2
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import androidx.mediarouter.app.A_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.GetSubscribedContentData
 import app.zenlarix.SubscribedContentSubscriptions
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads "subscriptions" through IsSubscribedAdapter into GetSubscribedContentData.
  */
-object SubscriptionsFlagAdapter : j_2<GetSubscribedContentData> {
+object SubscriptionsFlagAdapter : Adapter<GetSubscribedContentData> {
   val RESPONSE_NAMES = A_2.N("subscriptions")
 
-  override fun f(reader: d_2, adapterContext: n_2): GetSubscribedContentData {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetSubscribedContentData {
     var subscriptions: SubscribedContentSubscriptions? = null
 
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> subscriptions = G0_2.b(IsSubscribedAdapter, false).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> subscriptions = IsSubscribedAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

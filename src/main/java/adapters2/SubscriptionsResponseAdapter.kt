@@ -1,25 +1,25 @@
 package adapters2
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import androidx.mediarouter.app.A_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.RemoveDeviceSubscriptionData
 import app.zenlarix.SubscribeSubscriptions
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads "subscriptions" through SubscribeAdapter into RemoveDeviceSubscriptionData.
  */
-object SubscriptionsResponseAdapter : j_2<RemoveDeviceSubscriptionData> {
+object SubscriptionsResponseAdapter : Adapter<RemoveDeviceSubscriptionData> {
   val RESPONSE_NAMES = A_2.N("subscriptions")
 
-  override fun f(reader: d_2, adapterContext: n_2): RemoveDeviceSubscriptionData {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RemoveDeviceSubscriptionData {
     var subscriptions: SubscribeSubscriptions? = null
 
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> subscriptions = G0_2.b(SubscribeAdapter, false).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> subscriptions = SubscribeAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,26 +1,26 @@
 package adapters2
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import androidx.mediarouter.app.A_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.AvailableEditorialPushTopicsData
 import app.zenlarix.AvailableEditorialPushTopicsSubscriptions
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Builds AvailableEditorialPushTopicsData from the "subscriptions" field, parsed by
  * EditorialTopicsWrapperAdapter.
  */
-object SubscriptionsWrapperAdapter : j_2<AvailableEditorialPushTopicsData> {
+object SubscriptionsWrapperAdapter : Adapter<AvailableEditorialPushTopicsData> {
   val RESPONSE_NAMES = A_2.N("subscriptions")
 
-  override fun f(reader: d_2, adapterContext: n_2): AvailableEditorialPushTopicsData {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AvailableEditorialPushTopicsData {
     var subscriptions: AvailableEditorialPushTopicsSubscriptions? = null
 
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> subscriptions = G0_2.b(EditorialTopicsWrapperAdapter, false).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> subscriptions = EditorialTopicsWrapperAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,25 +1,25 @@
 package adapters2
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import androidx.mediarouter.app.A_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SyncDeviceSubscriptionsContainer
 import app.zenlarix.SyncDeviceSubscriptionsResult
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads "syncDeviceSubscriptions" with SyncErrorAdapter.
  */
-object SyncDeviceSubscriptionsAdapter : j_2<SyncDeviceSubscriptionsContainer> {
+object SyncDeviceSubscriptionsAdapter : Adapter<SyncDeviceSubscriptionsContainer> {
   val RESPONSE_NAMES = A_2.N("syncDeviceSubscriptions")
 
-  override fun f(reader: d_2, adapterContext: n_2): SyncDeviceSubscriptionsContainer {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SyncDeviceSubscriptionsContainer {
     var syncDeviceSubscriptions: SyncDeviceSubscriptionsResult? = null
 
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> syncDeviceSubscriptions = G0_2.b(SyncErrorAdapter, false).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> syncDeviceSubscriptions = SyncErrorAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

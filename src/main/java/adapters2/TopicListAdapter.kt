@@ -1,31 +1,33 @@
 package adapters2
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
 import androidx.mediarouter.app.A_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.AvailableEditorialPushTopicsModel
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object TopicListAdapter : j_2<AvailableEditorialPushTopicsModel> {
+object TopicListAdapter : Adapter<AvailableEditorialPushTopicsModel> {
   val RESPONSE_NAMES = A_2.N("topics")
 
-  override fun f(reader: d_2, adapterContext: n_2): AvailableEditorialPushTopicsModel {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AvailableEditorialPushTopicsModel {
     var topics: List<String>? = null
 
     while (true) {
       // The loop stops at the first e0 result other than 0, the index of "topics" in
       // RESPONSE_NAMES.
-      when (reader.e0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          val listAdapter = c_2.a(c_2.a)
+          val listAdapter = StringAdapter.list()
           // Token 10 is a JSON null: skip it and keep no list.
-          topics = if (reader.peek() == 10) {
+          topics = if (reader.peek() == JsonReader.Token.NULL) {
             reader.skipValue()
             null
           } else {
-            listAdapter.a(reader, k_2.b)
+            listAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           }
         }
         else -> break

@@ -1,25 +1,25 @@
 package adapters2
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import androidx.mediarouter.app.A_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.UnsubscribeResult
 import app.zenlarix.UnsubscribeSubscriptions
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads "unsubscribe" with UnsubscribeErrorAdapter.
  */
-object UnsubscribeAdapter : j_2<UnsubscribeSubscriptions> {
+object UnsubscribeAdapter : Adapter<UnsubscribeSubscriptions> {
   val RESPONSE_NAMES = A_2.N("unsubscribe")
 
-  override fun f(reader: d_2, adapterContext: n_2): UnsubscribeSubscriptions {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UnsubscribeSubscriptions {
     var unsubscribe: UnsubscribeResult? = null
 
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> unsubscribe = G0_2.b(UnsubscribeErrorAdapter, false).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> unsubscribe = UnsubscribeErrorAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

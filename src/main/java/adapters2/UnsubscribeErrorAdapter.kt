@@ -1,28 +1,31 @@
 package adapters2
 
-import l6.n_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.UnsubscribeResult
-import q3.c_2
-import q3.j_2
-import q3.k_2
+import com.apollographql.apollo3.api.Adapter
 import t5.o_2
-import u3.d_2
+import com.apollographql.apollo3.api.json.JsonReader
 
-object UnsubscribeErrorAdapter : j_2<UnsubscribeResult> {
+object UnsubscribeErrorAdapter : Adapter<UnsubscribeResult> {
   /**
    * Index 0 is "message" and index 1 is "httpStatusCode". Reordering the array would swap the
    * branches below.
    */
   val RESPONSE_NAMES = o_2.h0(arrayOf("message", "httpStatusCode"))
 
-  override fun f(reader: d_2, adapterContext: n_2): UnsubscribeResult {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UnsubscribeResult {
     var message: String? = null
     var httpStatusCode: Int? = null
 
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> message = c_2.e.a(reader, k_2.b)
-        1 -> httpStatusCode = c_2.b.a(reader, k_2.b)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> message = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        1 -> httpStatusCode = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break
       }
     }

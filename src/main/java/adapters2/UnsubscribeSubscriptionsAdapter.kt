@@ -1,25 +1,25 @@
 package adapters2
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import androidx.mediarouter.app.A_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.UnsubscribeData
 import app.zenlarix.UnsubscribeSubscriptions
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads "subscriptions" through UnsubscribeAdapter into UnsubscribeData.
  */
-object UnsubscribeSubscriptionsAdapter : j_2<UnsubscribeData> {
+object UnsubscribeSubscriptionsAdapter : Adapter<UnsubscribeData> {
   val RESPONSE_NAMES = A_2.N("subscriptions")
 
-  override fun f(reader: d_2, adapterContext: n_2): UnsubscribeData {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UnsubscribeData {
     var subscriptions: UnsubscribeSubscriptions? = null
 
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> subscriptions = G0_2.b(UnsubscribeAdapter, false).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> subscriptions = UnsubscribeAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

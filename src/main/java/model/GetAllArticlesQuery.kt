@@ -1,34 +1,38 @@
 package model
 
-import adapter.ResponseAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.Adapter
 import androidx.core.view.O0_2
-import androidx.fragment.app.G0_2
 import app.graphql.EnumAdapter
 import app.graphql.NewsTabEnum
-import graphql.Absent
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.NullableAdapter
-import graphql.Present
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import news.articles.adapter.NewsArticleQueryAdapter
 
 /**
- * Each O0_2 variable is either Present or Absent, and only Present ones are written. timeline,
- * cropAlias and author default to Absent, so callers may leave them out.
+ * Each O0_2 variable is either Optional<*> or Optional.Absent, and only Optional<*> ones are written. timeline,
+ * cropAlias and author default to Optional.Absent, so callers may leave them out.
  */
 data class GetAllArticlesQuery(
     val tab: O0_2<NewsTabEnum?>,
     val topics: O0_2<List<String?>?>,
     val tag: O0_2<String?>,
-    val timeline: O0_2<String?> = Absent,
+    val timeline: O0_2<String?> = Optional.Absent,
     val breakingNews: O0_2<Boolean?>,
-    val cropAlias: O0_2<String?> = Absent,
+    val cropAlias: O0_2<String?> = Optional.Absent,
     val first: O0_2<Int?>,
     val cursor: O0_2<String?>,
-    val author: O0_2<String?> = Absent
-) : GraphQLQuery {
+    val author: O0_2<String?> = Optional.Absent
+) : Query {
     override fun id(): String = "cb192feca1da0d1151bb1abcada4cb416a3edd3c87a9e40ef8ab4c16d5c2488e"
 
     override fun name(): String = "GetAllArticles"
@@ -45,50 +49,49 @@ data class GetAllArticlesQuery(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters
    ) {
-        // tab and topics go through NullableAdapter, so Present(null) is written as an explicit
+        // tab and topics go through NullableAdapter, so Optional.Present(null) is written as an explicit
         // JSON null.
-        if (tab is Present) {
+        if (tab is Optional<*>) {
           writer.name("tab");
-          Adapters.present(NullableAdapter(EnumAdapter.INSTANCE)).toJson(writer, CustomScalarAdapters.Empty, tab);
+          NullableAdapter(EnumAdapter.INSTANCE).present().toJson(writer, CustomScalarAdapters.Empty, tab);
         };
-        if (topics is Present) {
+        if (topics is Optional<*>) {
           writer.name("topics");
           // Each list element is written with StringAdapter, in list order.
-          Adapters.present(NullableAdapter(Adapters.list(Adapters.StringAdapter))).toJson(writer,
+          NullableAdapter(StringAdapter.list()).present().toJson(writer,
               CustomScalarAdapters.Empty, topics);
         };
-        if (tag is Present) {
+        if (tag is Optional<*>) {
           writer.name("tag");
-          Adapters.present(Adapters.StringAdapter).toJson(writer, CustomScalarAdapters.Empty, tag);
+          StringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, tag);
         };
-        if (timeline is Present) {
+        if (timeline is Optional<*>) {
           writer.name("timeline");
-          Adapters.present(Adapters.StringAdapter).toJson(writer, CustomScalarAdapters.Empty, timeline);
+          StringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, timeline);
         };
-        if (breakingNews is Present) {
+        if (breakingNews is Optional<*>) {
           // The key is breakingNews even though the server argument is pinBreakingNews.
           writer.name("breakingNews");
-          Adapters.present(Adapters.BooleanAdapter).toJson(writer, CustomScalarAdapters.Empty, breakingNews);
+          BooleanAdapter.present().toJson(writer, CustomScalarAdapters.Empty, breakingNews);
         };
-        if (cropAlias is Present) {
+        if (cropAlias is Optional<*>) {
           writer.name("cropAlias");
-          Adapters.present(Adapters.StringAdapter).toJson(writer, CustomScalarAdapters.Empty, cropAlias);
+          StringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, cropAlias);
         };
-        if (first is Present) {
+        if (first is Optional<*>) {
           writer.name("first");
-          Adapters.present(Adapters.IntAdapter).toJson(writer, CustomScalarAdapters.Empty, first);
+          IntAdapter.present().toJson(writer, CustomScalarAdapters.Empty, first);
         };
-        if (cursor is Present) {
+        if (cursor is Optional<*>) {
           // The key is cursor; the query passes it on as after, the pagination cursor.
           writer.name("cursor");
-          Adapters.present(Adapters.StringAdapter).toJson(writer, CustomScalarAdapters.Empty, cursor);
+          StringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, cursor);
         };
-        if (author is Present) {
+        if (author is Optional<*>) {
           writer.name("author");
-          Adapters.present(Adapters.StringAdapter).toJson(writer, CustomScalarAdapters.Empty, author);
+          StringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, author);
         };
     }
 
-   override fun adapter(): ResponseAdapter<*> = G0_2.b(NewsArticleQueryAdapter.INSTANCE,
-      false)
+   override fun adapter(): Adapter<*> = NewsArticleQueryAdapter.INSTANCE.obj(false)
 }

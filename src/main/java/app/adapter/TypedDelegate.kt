@@ -36,15 +36,15 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 import kotlinx.coroutines.flow.update
 import names.ClassName
 import names.SimpleName
 import org.json.JSONObject
 import packagedata.DeserializedClassData
 import persistence.PersistenceException
-import responseadapter.ResponseAdapter
-import scalars.AdapterContext
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import schemacache.CacheKey
 import sourceinfo.SourceInfo
 import springs.SpringSpecList
@@ -77,7 +77,7 @@ class TypedDelegate :
 	SourceInfo,
 	SqlPlatform,
 	ArgumentVisitor,
-	ResponseAdapter,
+	Adapter,
 	DiagnosticsListener,
 	VectorSpec,
 	AnimationSpecs,
@@ -283,11 +283,11 @@ class TypedDelegate :
 	 * Reads one JSON array, decoding each element with the wrapped adapter. An empty array yields
 	 * an empty list.
 	 */
-	override fun read(reader: JsonReader, context2: AdapterContext): Any? {
+	override fun fromJson(reader: JsonReader, context2: CustomScalarAdapters): Any? {
 		reader.beginArray()
 		val list = ArrayList<Any?>()
 		while (reader.hasNext()) {
-			list.add((delegate as ResponseAdapter).read(reader, context2))
+			list.add((delegate as Adapter).fromJson(reader, context2))
 		}
 		reader.endArray()
 		return list

@@ -1,9 +1,8 @@
 package app.bookmarks3
 
-import graphql.GraphQLOperationData
-
+import com.apollographql.apollo3.api.Query
 data class GetBookmarksData(val userPreferences:UserPreferences):
-    GraphQLOperationData {
+    Query.Data {
     /**
      * Prints as Data(...). The default text would start with GetBookmarksData.
      */

@@ -1,18 +1,18 @@
 package app.bookmarks3
 
+import com.apollographql.apollo3.api.obj
 import adapters.UserPreferencesResultAdapter
-import androidx.fragment.app.G0_2
-import api.Adapter
+import com.apollographql.apollo3.api.Adapter
 import media.ChargerStatus
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Fetches bookmark items for one media type. The variable is sent as mediaType.rawValue, not as
  * the enum itself.
  */
-data class GetBookmarksQuery(val mediaType: ChargerStatus):GraphQLQuery {
+data class GetBookmarksQuery(val mediaType: ChargerStatus):Query {
     override fun id(): String {
         return "295038a145a448addcdaa08dc5bdbb3de90e6594a4558b64ce8223c84d4b6c3d"
     }
@@ -32,7 +32,7 @@ data class GetBookmarksQuery(val mediaType: ChargerStatus):GraphQLQuery {
     }
 
     override fun adapter(): Adapter<*> {
-        return G0_2.b(UserPreferencesResultAdapter,false)
+        return UserPreferencesResultAdapter.obj(false)
     }
 
 }

@@ -1,12 +1,15 @@
 package app.bookmarks3
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
 import adapters.UserPreferencesUpdateAdapter
-import androidx.fragment.app.G0_2
-import api.Adapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLMutation
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Saves one content entry. contentId, contentType and path fill id, typeName and path in the
@@ -14,7 +17,7 @@ import json.JsonWriter
  */
 data class SaveBookmarkMutation(val contentId:String,
                                 val contentType:String?,
-                                val path:String):GraphQLMutation {
+                                val path:String):Mutation {
     override fun id(): String {
         return "137941925ba4107d5137e655970f82ae0067a96179eec917db3850ea28642465"
     }
@@ -31,14 +34,14 @@ data class SaveBookmarkMutation(val contentId:String,
         // Each name() must be followed by its value before the next name. All three values go
         // through StringAdapter with CustomScalarAdapters.Empty, not the adapters passed in.
         writer.name("contentId");
-        Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, contentId);
+        StringAdapter.toJson(writer, CustomScalarAdapters.Empty, contentId);
         writer.name("contentType");
-        Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, contentType);
+        StringAdapter.toJson(writer, CustomScalarAdapters.Empty, contentType);
         writer.name("path");
-        Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, path);
+        StringAdapter.toJson(writer, CustomScalarAdapters.Empty, path);
         }
 
     override fun adapter(): Adapter<*> {
-        return G0_2.b(UserPreferencesUpdateAdapter,false)
+        return UserPreferencesUpdateAdapter.obj(false)
     }
 }

@@ -1,6 +1,6 @@
 package app.content
 
-import o3.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 
 /**
  * The internal constructor means only this module can create a holder; other code is handed one.

@@ -1,8 +1,7 @@
 package app.content
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 /**
  * The top-level response; catchup is non-null, unlike every nested level below it.
  */
-data class Data(val catchup: Catchup) : w_2
+data class Data(val catchup: Catchup) : Query.Data

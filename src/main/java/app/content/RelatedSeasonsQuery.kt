@@ -1,15 +1,18 @@
 package app.content
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
 import app.publishedcontent.parsers.RelatedSeasonsAdapter
-import q3.A_2
-import q3.c_2
-import q3.k_2
-import u3.e_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class RelatedSeasonsQuery(
     val seasonId: String,
-) : A_2 {
+) : Query {
     override fun name(): String = "GetEllevioVideoTvRelatedSeasonsBySeasonId"
 
     override fun id(): String = "0155c65a2e4a0972e0f681032f653151e384de0a18cde86c85ee2f2d34f4b08b"
@@ -18,15 +21,15 @@ class RelatedSeasonsQuery(
      * \$ keeps $id literal instead of being interpolated by Kotlin. The ID! type makes the
      * variable required.
      */
-    override fun b(): String =
+    override fun document(): String =
         "query GetEllevioVideoTvRelatedSeasonsBySeasonId(\$id: ID!) { umbraco { content { byId(id: \$id) { __typename _parent { __typename ... on ChannelShowPublishedContent { _name _children { items { __typename ... on VideoSeasonPublishedContent { seasonNumber title _id } } } } } } } } }"
 
-    override fun a() = G0_2.b(RelatedSeasonsAdapter.instance, false)
+    override fun a() = RelatedSeasonsAdapter.instance.obj(false)
 
-    override fun c(writer: e_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This name must match the $id declared in b(), without the dollar sign.
-        writer.G("id")
-        c_2.a.f(writer, k_2.b, seasonId)
+        writer.name("id")
+        StringAdapter.toJson(writer, CustomScalarAdapters.Empty, seasonId)
     }
 
     /**

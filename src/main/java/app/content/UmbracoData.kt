@@ -1,12 +1,11 @@
 package app.content
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 /**
  * umbraco and content are non-null. Null values can appear only from byId down.
  */
 data class UmbracoData(
     val umbraco: Umbraco,
-) : w_2 {
+) : Query.Data {
     override fun toString() = "Data(umbraco=$umbraco)"
 }

@@ -1,8 +1,7 @@
 package app.content
 
-import q3.w_2
-
-data class VodData(val catchup: VodCatchup) : w_2 {
+import com.apollographql.apollo3.api.Query
+data class VodData(val catchup: VodCatchup) : Query.Data {
     /**
      * Prints Data rather than VodData, so the output mirrors the response field names.
      */

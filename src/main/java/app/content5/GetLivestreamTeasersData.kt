@@ -1,13 +1,12 @@
 package app.content5
 
-import graphql.GraphQLOperationData
-
+import com.apollographql.apollo3.api.Query
 /**
  * Response root of GetLivestreamTeasersQuery. homeContent is required, but its explore may still
  * be null.
  */
 data class GetLivestreamTeasersData(
     val homeContent: HomeContentData
-) : GraphQLOperationData {
+) : Query.Data {
     override fun toString(): String = "Data(homeContent=$homeContent)"
 }

@@ -1,15 +1,17 @@
 package app.content5
 
-import adapter.Adapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.Adapter
 import androidx.fragment.app.AdapterHelper
 import app.content.adapter2.HomeTabsAdapter
 import app.graphql.EnumAdapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import graphql.EnumOptionalAdapter
-import graphql.GraphQLQuery
+import com.apollographql.apollo3.api.Query
 import graphql.Variables
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Fetches current station shows and livestream teasers. The variables supply the optional
@@ -17,7 +19,7 @@ import json.JsonWriter
  */
 data class GetLivestreamTeasersQuery(
     val variables: Variables
-) : GraphQLQuery {
+) : Query {
     override fun adapter(): Adapter = AdapterHelper.objectAdapter(HomeTabsAdapter, false)
     /**
      * The selection here must match the fields the adapter reads and the model classes hold, so
@@ -77,7 +79,7 @@ data class GetLivestreamTeasersQuery(
         // The key is written before the value, which the nullable adapter may write as null.
         writer.name("mediaType")
         // Always written with the empty scalar adapters, not the ones passed in
-        Adapters.nullableAdapter(EnumOptionalAdapter(EnumAdapter))
+        EnumOptionalAdapter(EnumAdapter).nullable()
             .toJson(writer, CustomScalarAdapters.Empty, value)
     }
 

@@ -1,12 +1,11 @@
 package app.content5
 
-import graphql.GraphQLOperationData
-
+import com.apollographql.apollo3.api.Query
 /**
  * Response root of a livestream asset operation. livestreamAsset is required.
  */
 data class LivestreamAssetData(
     val livestreamAsset: LivestreamAsset
-) : GraphQLOperationData {
+) : Query.Data {
     override fun toString(): String = "Data(livestreamAsset=$livestreamAsset)"
 }

@@ -1,31 +1,31 @@
 package app.core
 
-import A.v0_2
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
 import app.radio.adapter.StationsTabAdapter
 import app.type.Station
-import q3.A_2
-import q3.k_2
-import u3.e_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public data class GetStationDetailsQuery(
     public val station: Station,
-) : A_2 {
-    public override fun b(): String = OPERATION_DOCUMENT
+) : Query {
+    public override fun document(): String = OPERATION_DOCUMENT
 
     public override fun id(): String = OPERATION_ID
 
     public override fun name(): String = OPERATION_NAME
 
-    public override fun c(writer: e_2,
-            customScalarAdapters: k_2) {
+    public override fun serializeVariables(writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters) {
         // This name must match the station variable declared in OPERATION_DOCUMENT.
-        writer.G("station")
+        writer.name("station")
         // Sends station.rawValue, which the server must accept as a non-null StationEnum.
-        writer.N(station.rawValue)
+        writer.value(station.rawValue)
     }
 
-    public override fun a(): v0_2 = G0_2.b(StationsTabAdapter, false)
+    public override fun adapter(): Adapter = StationsTabAdapter.obj(false)
 
     public companion object {
         public val OPERATION_ID: String =

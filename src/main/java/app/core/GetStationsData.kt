@@ -1,13 +1,12 @@
 package app.core
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 /**
  * stationsTab is required here, but its stationList may be null.
  */
 public data class GetStationsData(
     public val stationsTab: StationsTabWithList,
-) : w_2 {
+) : Query.Data {
     // Printed under the schema's type name.
     override fun toString(): String = "Data(stationsTab=$stationsTab)"
 }

@@ -1,28 +1,28 @@
 package app.core
 
-import A.v0_2
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
 import app.radio.adapter.StationsTabPageAdapter
-import q3.A_2
-import q3.k_2
-import u3.e_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  *  Query for the list of stations.
  */
-public class GetStationsQuery : A_2 {
-    public override fun b(): String = OPERATION_DOCUMENT
+public class GetStationsQuery : Query {
+    public override fun document(): String = OPERATION_DOCUMENT
 
     public override fun id(): String = OPERATION_ID
 
     public override fun name(): String = OPERATION_NAME
 
-    public override fun c(writer: e_2,
-            customScalarAdapters: k_2) {
+    public override fun serializeVariables(writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters) {
         // The query has no variables.
     }
 
-    public override fun a(): v0_2 = G0_2.b(StationsTabPageAdapter, false)
+    public override fun adapter(): Adapter = StationsTabPageAdapter.obj(false)
 
     /**
      * The query holds no state, so any two instances are equal and share one hash.

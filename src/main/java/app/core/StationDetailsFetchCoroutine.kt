@@ -2,7 +2,7 @@ package app.core
 
 import app.mapping.toStation
 import app.radio.model.StationType
-import saveable.state.k_2
+import com.apollographql.apollo3.ApolloCall
 
 public class StationDetailsFetchCoroutine(
     private val repository: AppDependencies,
@@ -12,5 +12,5 @@ public class StationDetailsFetchCoroutine(
      * Builds a fresh query on each call from detailsRepository converted with toStation.
      */
     public suspend operator fun invoke(): Any? =
-        k_2(repository.apolloClient, GetStationDetailsQuery(detailsRepository.toStation())).i()
+        ApolloCall(repository.apolloClient, GetStationDetailsQuery(detailsRepository.toStation())).i()
 }

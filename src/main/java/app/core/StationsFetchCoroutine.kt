@@ -1,6 +1,6 @@
 package app.core
 
-import saveable.state.k_2
+import com.apollographql.apollo3.ApolloCall
 
 public class StationsFetchCoroutine(
     private val repository: AppDependencies,
@@ -9,5 +9,5 @@ public class StationsFetchCoroutine(
      * Each new GetStationsQuery equals any other, since it has no variables.
      */
     public suspend operator fun invoke(): Any? =
-        k_2(repository.apolloClient, GetStationsQuery()).i()
+        ApolloCall(repository.apolloClient, GetStationsQuery()).i()
 }

@@ -1,5 +1,7 @@
 package app.deferred
 
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 import androidx.datastore.preferences.protobuf.e0_2
 import androidx.mediarouter.app.V_2
 import app.carousel.ItemOffsetInfo
@@ -36,15 +38,15 @@ class MultiActionSuspendFunction(
     constructor(
         delegate: FlowCollector<Any?>,
         transport: P2.i_2,
-        request: q3.d_2,
+        request: JsonReader,
         httpInfo: r3.e_2?,
         millis: Long
     ) : this(delegate, transport, request, httpInfo, kind = 0)
 
     constructor(
         delegate: FlowCollector<Any?>,
-        operation: q3.x_2,
-        adapters: q3.k_2,
+        operation: com.apollographql.apollo3.api.Operation,
+        adapters: com.apollographql.apollo3.api.CustomScalarAdapters,
         transport: P2.i_2,
         mergerRef: Ref.ObjectRef<y3.b_2?>
     ) : this(delegate, operation, adapters, mergerRef, kind = 1)
@@ -67,8 +69,8 @@ class MultiActionSuspendFunction(
         when (kind) {
             0 -> {
                 // Attaches the request id (and, when present, the http info) to the response.
-                val response = value as q3.e_2
-                val requestUuid = (second as q3.d_2).b
+                val response = value as JsonWriter
+                val requestUuid = (second as JsonReader).b
                 val builder = response.a()
                 builder.c = requestUuid
                 val httpInfo = third as r3.e_2?
@@ -155,7 +157,7 @@ class MultiActionSuspendFunction(
                     null
                 } else {
                     val reader = u3.f_2(merged, emptyList())
-                    val builder = V_2.s0(first as q3.x_2, reader, second as q3.k_2, fragmentIds).a()
+                    val builder = V_2.s0(first as com.apollographql.apollo3.api.Operation, reader, second as com.apollographql.apollo3.api.CustomScalarAdapters, fragmentIds).a()
                     builder.a = isLast
                     builder.a()
                 }

@@ -1,10 +1,9 @@
 package app.episodes
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 class AudioData(
   val umbraco: UmbracoContent,
-) : w_2 {
+) : Query.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is AudioData) return false

@@ -1,12 +1,11 @@
 package app.episodes
 
-import graphql.GraphQLOperationData
-
+import com.apollographql.apollo3.api.Query
 /**
  * Root data of GetContentDetailByMediaIdQuery; byMediaId is never null here.
  */
 data class ByMediaIdData(
   val byMediaId: ByMediaId
-) : GraphQLOperationData {
+) : Query.Data {
   override fun toString(): String = "Data(byMediaId=$byMediaId)"
 }

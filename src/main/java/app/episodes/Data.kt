@@ -1,13 +1,12 @@
 package app.episodes
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 /**
  * umbraco is non-null, so its hash is the whole hash with no fallback.
  */
 class Data(
   val umbraco: Umbraco,
-) : w_2 {
+) : Query.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is Data) return false

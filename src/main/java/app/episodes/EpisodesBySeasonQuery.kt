@@ -1,48 +1,53 @@
 package app.episodes
 
-import A.v0_2
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapter.UmbracoEnvelopeAdapter
-import q3.A_2
-import q3.c_2
-import q3.k_2
-import q3.z_2
-import u3.e_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class EpisodesBySeasonQuery(
   val id: String,
-  val beforeEpisode: z_2,
-  val limit: z_2,
-) : A_2 {
+  val beforeEpisode: Optional<*>,
+  val limit: Optional<*>,
+) : Query {
   /**
    * Pages backward: an ascending sort with before and last yields up to limit items ahead of the
    * beforeEpisode cursor. Season and specials branches select identical _children fields, so one
    * parser serves both.
    */
-  override fun b(): String = "query GetEpisodesBySeasonId(\$id: ID!, \$beforeEpisode: String, \$limit: Int = 10 ) { umbraco { content { byId(id: \$id) { __typename ... on VideoSeasonPublishedContent { _id adUnitId _children(orderBy: _sortOrder_ASC, before: \$beforeEpisode, last: \$limit) { edges { cursor node { __typename ...EpisodeBySeasonFragment } } totalCount pageInfo { startCursor hasNextPage endCursor hasPreviousPage } } } ... on VideoSpecialsPublishedContent { _id adUnitId __typename _children(orderBy: _sortOrder_ASC, before: \$beforeEpisode, last: \$limit) { edges { cursor node { __typename ...EpisodeBySeasonFragment } } totalCount pageInfo { startCursor hasNextPage endCursor hasPreviousPage } } } } } } }  fragment EpisodeBySeasonFragment on VideoTeaserDetailPublishedContent { __typename ... on VideoTeaserDetailPublishedContent { _id text _url overline headline duration headerImage { __typename small_16x9: _url(mode: ABSOLUTE, cropAlias: \"16x9_small\") ... on ImagePublishedMedia { blurHashString } } publishedAt { iso8601 } } }"
+  override fun document(): String = "query GetEpisodesBySeasonId(\$id: ID!, \$beforeEpisode: String, \$limit: Int = 10 ) { umbraco { content { byId(id: \$id) { __typename ... on VideoSeasonPublishedContent { _id adUnitId _children(orderBy: _sortOrder_ASC, before: \$beforeEpisode, last: \$limit) { edges { cursor node { __typename ...EpisodeBySeasonFragment } } totalCount pageInfo { startCursor hasNextPage endCursor hasPreviousPage } } } ... on VideoSpecialsPublishedContent { _id adUnitId __typename _children(orderBy: _sortOrder_ASC, before: \$beforeEpisode, last: \$limit) { edges { cursor node { __typename ...EpisodeBySeasonFragment } } totalCount pageInfo { startCursor hasNextPage endCursor hasPreviousPage } } } } } } }  fragment EpisodeBySeasonFragment on VideoTeaserDetailPublishedContent { __typename ... on VideoTeaserDetailPublishedContent { _id text _url overline headline duration headerImage { __typename small_16x9: _url(mode: ABSOLUTE, cropAlias: \"16x9_small\") ... on ImagePublishedMedia { blurHashString } } publishedAt { iso8601 } } }"
 
   override fun id(): String = "41a5c5ac65a1e9b05db9bdbf557062c58430dbbc8bf9df425057c019c4d3ef71"
 
   override fun name(): String = "GetEpisodesBySeasonId"
 
-  override fun a(): v0_2 =
-      G0_2.b(UmbracoEnvelopeAdapter.instance, false)
+  override fun adapter(): Adapter =
+      UmbracoEnvelopeAdapter.instance.obj(false)
 
   /**
    * beforeEpisode and limit are always written, unlike the conditional writes in
    * VideoContentDetailsQuery.
    */
-  override fun c(writer: e_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Variables are written with the shared default adapters, not the ones passed in.
-    writer.G("id")
-    c_2.a.f(writer, k_2.b, id)
+    writer.name("id")
+    StringAdapter.toJson(writer, CustomScalarAdapters.Empty, id)
 
     val beforeValue = beforeEpisode
-    writer.G("beforeEpisode")
-    c_2.b(c_2.e).E(writer, k_2.b, beforeValue)
+    writer.name("beforeEpisode")
+    NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, beforeValue)
 
-    writer.G("limit")
-    c_2.b(c_2.g).E(writer, k_2.b, limit)
+    writer.name("limit")
+    NullableIntAdapter.present().toJson(writer, CustomScalarAdapters.Empty, limit)
   }
 
   override fun equals(other: Any?): Boolean {

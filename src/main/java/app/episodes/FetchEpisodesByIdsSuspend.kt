@@ -1,7 +1,7 @@
 package app.episodes
 
 import app.content4.BrightcoveMediaId
-import saveable.state.k_2
+import com.apollographql.apollo3.ApolloCall
 
 /**
  * Each BrightcoveMediaId is unwrapped to its value; map keeps the list order.
@@ -10,7 +10,7 @@ suspend fun fetchEpisodesByIds(
   source: ApolloSource,
   ids: ArrayList<BrightcoveMediaId>,
 ): Any {
-    return k_2(
+    return ApolloCall(
       source.apolloClient,
       GetContentDetailByMediaIdQuery(mediaIds = ids.map { it.value }),
     ).i()

@@ -1,8 +1,7 @@
 package app.episodes
 
-import saveable.state.k_2
-import q3.z_2
-
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.ApolloCall
 /**
  * A null beforeEpisode is still wrapped and passed, just like limit.
  */
@@ -12,12 +11,12 @@ suspend fun fetchEpisodesBySeason(
   limit: Int,
   beforeEpisode: String?,
 ): Any {
-    return k_2(
+    return ApolloCall(
       source.apolloClient,
       EpisodesBySeasonQuery(
           id = id,
-          limit = z_2(limit),
-          beforeEpisode = z_2(beforeEpisode),
+          limit = Optional.Present(limit),
+          beforeEpisode = Optional.Present(beforeEpisode),
       ),
     ).i()
 }

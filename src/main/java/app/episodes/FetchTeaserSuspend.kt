@@ -1,6 +1,6 @@
 package app.episodes
 
-import saveable.state.k_2
+import com.apollographql.apollo3.ApolloCall
 
 /**
  * Runs GetAudioContentDetailsQuery; callers get the result as Any and must cast it.
@@ -9,5 +9,5 @@ suspend fun fetchTeaser(
   source: ApolloSource,
   id: String,
 ): Any {
-    return k_2(source.apolloClient, GetAudioContentDetailsQuery(id = id)).i()
+    return ApolloCall(source.apolloClient, GetAudioContentDetailsQuery(id = id)).i()
 }

@@ -1,6 +1,6 @@
 package app.episodes
 
-import saveable.state.k_2
+import com.apollographql.apollo3.ApolloCall
 
 /**
  * Only id varies; the paging variables keep their fixed y_2.b values.
@@ -9,5 +9,5 @@ suspend fun fetchVideoContent(
   source: ApolloSource,
   id: String,
 ): Any {
-    return k_2(source.apolloClient, VideoContentDetailsQuery(id = id)).i()
+    return ApolloCall(source.apolloClient, VideoContentDetailsQuery(id = id)).i()
 }

@@ -1,15 +1,18 @@
 package app.episodes
 
-import adapter.Adapter
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapter.UmbracoDataAdapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetAudioContentDetailsQuery(val id: String) :
-    GraphQLQuery {
+    Query {
 
     /**
      * Fixed operation identifier for this query, the same value on every call.
@@ -25,8 +28,8 @@ data class GetAudioContentDetailsQuery(val id: String) :
     override fun document(): String =
         "query GetAudioContentDetails(\$id: ID!) { umbraco { content { byId(id: \$id) { __typename ...AudioContentDetailFragment } } } }  fragment AudioContentDetailFragment on AudioTeaserDetailPublishedContent { __typename _id badges headline overline teaserOverline teaserHeadline category headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"4x3_large\") ... on ImagePublishedMedia { blurHashString } } text mediaId _url(mode: RELATIVE) duration relatedPodcast { _id _name _url } ... on BaseDetailPagePublishedContent { __typename ... on AuditInformationPublishedContent { author publishedAt { unixSeconds } } } }"
 
-    override fun responseAdapter(): Adapter<UmbracoData?> =
-        G0_2.b(UmbracoDataAdapter.instance, false)
+    override fun adapter(): Adapter<UmbracoData?> =
+        UmbracoDataAdapter.instance.obj(false)
 
     /**
      * The id is required (ID!) and non-null here, so it is always written.
@@ -34,7 +37,7 @@ data class GetAudioContentDetailsQuery(val id: String) :
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("id")
         // This uses the empty scalar adapters, not the customScalarAdapters passed in.
-        Adapters.idAdapter.toJson(writer, CustomScalarAdapters.Empty, this.id)
+        StringAdapter.toJson(writer, CustomScalarAdapters.Empty, this.id)
     }
 
 }

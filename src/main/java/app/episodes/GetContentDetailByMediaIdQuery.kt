@@ -1,25 +1,28 @@
 package app.episodes
 
-import adapter.Adapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter
 import androidx.core.view.O0_2
-import androidx.fragment.app.G0_2
 import app.graphql.adapter.ByMediaIdAdapter
-import graphql.Absent
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import graphql.Present
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The ids list is required ([String]!) but may hold null entries. episodesLimit and beforeEpisode
- * default to Absent and are then left out of the variables entirely.
+ * default to Optional.Absent and are then left out of the variables entirely.
  */
 data class GetContentDetailByMediaIdQuery(
     val ids: ArrayList<String?>,
-    val episodesLimit: O0_2<Int?> = Absent,
-    val beforeEpisode: O0_2<String?> = Absent,
-) : GraphQLQuery {
+    val episodesLimit: O0_2<Int?> = Optional.Absent,
+    val beforeEpisode: O0_2<String?> = Optional.Absent,
+) : Query {
 
     /**
      * Fixed operation identifier for this query, the same value on every call.
@@ -36,21 +39,21 @@ data class GetContentDetailByMediaIdQuery(
     override fun document(): String =
         "query GetContentDetailByMediaId(\$ids: [String]!, \$episodesLimit: Int, \$beforeEpisode: String) { byMediaId { getList(mediaIds: \$ids) { items { detail { __typename ...AudioContentDetailFragment ...VideoContentDetailFragment } } } } }  fragment AudioContentDetailFragment on AudioTeaserDetailPublishedContent { __typename _id badges headline overline teaserOverline teaserHeadline category headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"4x3_large\") ... on ImagePublishedMedia { blurHashString } } text mediaId _url(mode: RELATIVE) duration relatedPodcast { _id _name _url } ... on BaseDetailPagePublishedContent { __typename ... on AuditInformationPublishedContent { author publishedAt { unixSeconds } } } }  fragment VideoMelvaTra on VideoPodcastPublishedContent { episodeList(first: \$episodesLimit, before: \$beforeEpisode) { totalCount edges { cursor node { __typename ... on VideoTeaserDetailPublishedContent { _id text _url overline headline duration headerImage { __typename small_16x9: _url(mode: ABSOLUTE, cropAlias: \"16x9_small\") ... on ImagePublishedMedia { blurHashString } } publishedAt { iso8601 } } } } } }  fragment VideoContentDetailFragment on VideoTeaserDetailPublishedContent { __typename _id badges headline overline teaserOverline teaserHeadline category headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } text mediaId _url(mode: RELATIVE) duration relatedPodcast { __typename _id _name ... on VideoPodcastPublishedContent { __typename adUnitId ...VideoMelvaTra } } relatedSeason { _id _name } ... on BaseDetailPagePublishedContent { __typename ... on AuditInformationPublishedContent { author publishedAt { unixSeconds } } } }"
 
-    override fun responseAdapter(): Adapter<ByMediaIdData?> =
-        G0_2.b(ByMediaIdAdapter.instance, false)
+    override fun adapter(): Adapter<ByMediaIdData?> =
+        ByMediaIdAdapter.instance.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("ids")
-        Adapters.list(Adapters.stringAdapter).toJson(writer, CustomScalarAdapters.Empty, ids)
-        // An Absent value writes no key at all, so the server sees the variable as not provided.
-        if (episodesLimit is Present) {
+        StringAdapter.list().toJson(writer, CustomScalarAdapters.Empty, ids)
+        // An Optional.Absent value writes no key at all, so the server sees the variable as not provided.
+        if (episodesLimit is Optional<*>) {
             writer.name("episodesLimit")
-            Adapters.optional(Adapters.intAdapter).toJson(writer, CustomScalarAdapters.Empty, episodesLimit)
+            IntAdapter.present().toJson(writer, CustomScalarAdapters.Empty, episodesLimit)
         }
-        // Same rule as episodesLimit: the key is written only when the value is Present.
-        if (beforeEpisode is Present) {
+        // Same rule as episodesLimit: the key is written only when the value is Optional<*>.
+        if (beforeEpisode is Optional<*>) {
             writer.name("beforeEpisode")
-            Adapters.optional(Adapters.stringAdapter).toJson(writer, CustomScalarAdapters.Empty, beforeEpisode)
+            StringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, beforeEpisode)
         }
     }
 }

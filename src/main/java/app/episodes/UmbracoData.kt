@@ -1,12 +1,11 @@
 package app.episodes
 
-import graphql.GraphQLOperationData
-
+import com.apollographql.apollo3.api.Query
 /**
  * Root data of GetAudioContentDetailsQuery; the umbraco field is never null.
  */
 data class UmbracoData(
     val umbraco: ContentEnvelope,
-) : GraphQLOperationData {
+) : Query.Data {
     override fun toString(): String = "Data(umbraco=$umbraco)"
 }

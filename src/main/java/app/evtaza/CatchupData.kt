@@ -1,13 +1,12 @@
 package app.evtaza
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 /**
  * This result wrapper's equality and hash depend only on catchup.
  */
 class CatchupData(
     val catchup: Catchup2
-): w_2 {
+): Query.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CatchupData) return false

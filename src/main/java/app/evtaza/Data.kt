@@ -1,10 +1,9 @@
 package app.evtaza
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 /**
- * catchup is non-null, so every parsed result has a Catchup. w_2 marks this as query data.
+ * catchup is non-null, so every parsed result has a Catchup. Query.Data marks this as query data.
  */
 data class Data(
     val catchup: Catchup
-) : w_2
+) : Query.Data

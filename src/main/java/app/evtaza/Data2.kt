@@ -1,12 +1,11 @@
 package app.evtaza
 
-import graphql.Data
-
+import com.apollographql.apollo3.api.Query
 /**
- * The response root for a catchup result. toString prints plain "Data".
+ * The response root for a catchup result. toString prints plain "Query.Data".
  */
-internal data class Data2(val catchup: Catchup3): Data {
+internal data class Data2(val catchup: Catchup3): Query.Data {
 	override fun toString(): String {
-		return "Data(catchup=" + this.catchup + ")"
+		return "Query.Data(catchup=" + this.catchup + ")"
 	}
 }

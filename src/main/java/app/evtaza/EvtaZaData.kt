@@ -1,10 +1,9 @@
 package app.evtaza
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 /**
  * evtaZaPage is never null; only its reelList may be absent.
  */
-data class EvtaZaData(val evtaZaPage: EvtaZaPage) : w_2 {
+data class EvtaZaData(val evtaZaPage: EvtaZaPage) : Query.Data {
     override fun toString(): String = "Data(evtaZaPage=$evtaZaPage)"
 }

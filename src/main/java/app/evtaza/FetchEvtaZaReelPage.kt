@@ -1,10 +1,8 @@
 package app.evtaza
 
+import com.apollographql.apollo3.api.Optional
 import androidx.core.view.O0_2
-import saveable.state.k_2
-import q3.y_2
-import q3.z_2
-
+import com.apollographql.apollo3.ApolloCall
 class FetchEvtaZaReelPage(
     private val container: ApolloContainer,
     private val reelId: String,
@@ -12,11 +10,11 @@ class FetchEvtaZaReelPage(
 ) {
     /**
      * The local "after" shadows the property. Its initializer still reads the String? property,
-     * mapping null to y_2.b and a cursor to z_2.
+     * mapping null to Optional.Absent and a cursor to Optional<*>.
      */
     suspend operator fun invoke(): Any? {
-        val after: O0_2 = if (after == null) y_2.b else z_2(after)
+        val after: O0_2 = if (after == null) Optional.Absent else Optional.Present(after)
         val query = GetEvtaZaPageQuery(reelId, after)
-        return k_2(container.apolloClient, query).i()
+        return ApolloCall(container.apolloClient, query).execute()
     }
 }

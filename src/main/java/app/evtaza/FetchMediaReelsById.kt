@@ -1,11 +1,10 @@
 package app.evtaza
 
+import com.apollographql.apollo3.api.Optional
 import androidx.core.view.O0_2
 import app.content4.MediaTypeFilter
 import app.util.toMediaFilter
-import saveable.state.k_2
-import q3.y_2
-import q3.z_2
+import com.apollographql.apollo3.ApolloCall
 import schema.ChargerStatus
 
 class FetchMediaReelsById(
@@ -21,11 +20,11 @@ class FetchMediaReelsById(
         val mediaType1: ChargerStatus = toMediaFilter(mediaType)
 
         val after1 = after
-        // A null cursor requests the first page as y_2.b, and a present one is wrapped in z_2.
+        // A null cursor requests the first page as Optional.Absent, and a present one is wrapped in Optional<*>.
         val after2: O0_2 =
-            if (after1 == null) y_2.b else z_2(after1)
+            if (after1 == null) Optional.Absent else Optional.Present(after1)
 
         val query = GetMediaReelsByIdQuery(reelId, mediaType1, after2)
-        return k_2(container.apolloClient, query).i()
+        return ApolloCall(container.apolloClient, query).execute()
     }
 }

@@ -1,11 +1,10 @@
 package app.evtaza
 
+import com.apollographql.apollo3.api.Optional
 import androidx.core.view.O0_2
 import app.content4.MediaTypeFilter
 import app.util.toMediaFilter
-import saveable.state.k_2
-import q3.y_2
-import q3.z_2
+import com.apollographql.apollo3.ApolloCall
 import schema.ChargerStatus
 
 class FetchMediaReelsPage(
@@ -14,8 +13,8 @@ class FetchMediaReelsPage(
     private val after: String?
 ) {
     /**
-     * Both arguments are optional. A null filter or a null cursor becomes y_2.b, and a present
-     * value is wrapped in z_2.
+     * Both arguments are optional. A null filter or a null cursor becomes Optional.Absent, and a present
+     * value is wrapped in Optional<*>.
      */
     suspend operator fun invoke(): Any? {
         // The UI filter is converted to the schema's ChargerStatus only when one is given.
@@ -23,13 +22,13 @@ class FetchMediaReelsPage(
             if (mediaType != null) toMediaFilter(mediaType) else null
 
         val mediaType2: O0_2 =
-            if (mediaType1 == null) y_2.b else z_2(mediaType1)
+            if (mediaType1 == null) Optional.Absent else Optional.Present(mediaType1)
 
         val after1 = after
         val after2: O0_2 =
-            if (after1 != null) z_2(after1) else y_2.b
+            if (after1 != null) Optional.Present(after1) else Optional.Absent
 
         val query = GetMediaReelsPageQuery(mediaType2, after2)
-        return k_2(container.apolloClient, query).i()
+        return ApolloCall(container.apolloClient, query).execute()
     }
 }

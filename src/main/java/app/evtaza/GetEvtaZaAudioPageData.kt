@@ -1,13 +1,12 @@
 package app.evtaza
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 /**
  * This is the top-level result wrapper. Equality and hash delegate entirely to homeContent.
  */
 class GetEvtaZaAudioPageData(
     val homeContent: HomeContent
-) : w_2 {
+) : Query.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is GetEvtaZaAudioPageData) return false

@@ -1,16 +1,20 @@
 package app.evtaza
 
-import A.v0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter
 import androidx.core.view.O0_2
-import androidx.fragment.app.G0_2
 import app.content.adapter.HomeContentAdapter
 import app.graphql.EnumAdapter
-import q3.A_2
-import q3.c_2
-import q3.k_2
-import q3.u_2
-import q3.z_2
-import u3.e_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only mediaType and after are properties; first is fixed at 6, so equals compares just these two.
@@ -18,12 +22,12 @@ import u3.e_2
 data class GetEvtaZaHomeContentQuery(
     val mediaType: O0_2,
     val after: O0_2
-) : A_2 {
+) : Query {
     /**
      * Declares $first as Int! and $mediaType and $after as nullable; c() must write variables
      * under these exact names.
      */
-    override fun b(): String = "query GetEvtaZaHomeContent(\$mediaType: MediaType, \$first: Int!, \$after: String) { homeContent { reelList(mediaType: \$mediaType, first: \$first, after: \$after) { edges { node { title reelDetail { __typename id ...FragmentEvtaZaContent } } } pageInfo { hasNextPage endCursor hasPreviousPage startCursor } } } }  fragment AuthorInformation on AuditInformationPublishedContent { publishedAt { unixSeconds } }  fragment FragmentEvtaZaContent on IDynamicReelModel { __typename ... on ShowcaseReelModelGraphType { showcaseTeaserList: teaserList { headerImage teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id badges headline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } } } } ... on MediaReelModelGraphType { mediaTeaserList: teaserList { teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id teaserOverline teaserHeadline badges headline overline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } ... on VideoSeasonPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } ... on VideoSpecialsPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } } } } ... on CompetitionReelModelGraphType { competitionTeaserList: teaserList { buttonText externalLink internalLink { _url(mode: RELATIVE) } image } } ... on NewsReelModelGraphType { newsTeaserList: teaserList { detail { __typename _id ... on BaseDetailPagePublishedContent { __typename _id teaserHeadline headline overline headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } ...AuthorInformation } ... on NewsTeaserDetailPublishedContent { _url(mode: RELATIVE) } } } } ... on AdReelModelGraphType { advertisementId } }"
+    override fun document(): String = "query GetEvtaZaHomeContent(\$mediaType: MediaType, \$first: Int!, \$after: String) { homeContent { reelList(mediaType: \$mediaType, first: \$first, after: \$after) { edges { node { title reelDetail { __typename id ...FragmentEvtaZaContent } } } pageInfo { hasNextPage endCursor hasPreviousPage startCursor } } } }  fragment AuthorInformation on AuditInformationPublishedContent { publishedAt { unixSeconds } }  fragment FragmentEvtaZaContent on IDynamicReelModel { __typename ... on ShowcaseReelModelGraphType { showcaseTeaserList: teaserList { headerImage teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id badges headline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } } } } ... on MediaReelModelGraphType { mediaTeaserList: teaserList { teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id teaserOverline teaserHeadline badges headline overline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } ... on VideoSeasonPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } ... on VideoSpecialsPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } } } } ... on CompetitionReelModelGraphType { competitionTeaserList: teaserList { buttonText externalLink internalLink { _url(mode: RELATIVE) } image } } ... on NewsReelModelGraphType { newsTeaserList: teaserList { detail { __typename _id ... on BaseDetailPagePublishedContent { __typename _id teaserHeadline headline overline headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } ...AuthorInformation } ... on NewsTeaserDetailPublishedContent { _url(mode: RELATIVE) } } } } ... on AdReelModelGraphType { advertisementId } }"
 
     /**
      * Returns the same fixed 64-character hex string for every instance, whatever the variables.
@@ -33,37 +37,35 @@ data class GetEvtaZaHomeContentQuery(
     override fun name(): String = "GetEvtaZaHomeContent"
 
     override fun c(
-        writer: e_2,
-        customScalarAdapters: k_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
-        // mediaType is written only when it is a z_2; otherwise no mediaType entry appears in the
+        // mediaType is written only when it is a Optional<*>; otherwise no mediaType entry appears in the
         // variables.
-        if (this.mediaType is z_2) {
-            writer.G("mediaType")
-            c_2.b(
-                u_2(
+        if (this.mediaType is Optional<*>) {
+            writer.name("mediaType")
+            NullableAdapter(
                     EnumAdapter.INSTANCE
-                )
-            ).E(writer, k_2.b, this.mediaType)
+                ).present().toJson(writer, CustomScalarAdapters.Empty, this.mediaType)
         }
         // "first" is always sent as 6
-        writer.G("first")
+        writer.name("first")
         // Written every time because the query declares $first as a non-null Int!.
-        c_2.b.f(writer, k_2.b, 6)
-        // after follows the same rule as mediaType and is left out unless it is a z_2.
-        if (this.after is z_2) {
-            writer.G("after")
-            c_2.b(c_2.e).E(
+        IntAdapter.toJson(writer, CustomScalarAdapters.Empty, 6)
+        // after follows the same rule as mediaType and is left out unless it is a Optional<*>.
+        if (this.after is Optional<*>) {
+            writer.name("after")
+            NullableStringAdapter.present().E(
                 writer,
-                k_2.b,
+                CustomScalarAdapters.Empty,
                 this.after
             )
         }
     }
 
-    override fun a(): v0_2 {
+    override fun adapter(): Adapter {
         // Response data is read through HomeContentAdapter.
-        return G0_2.b(HomeContentAdapter.INSTANCE, false)
+        return HomeContentAdapter.INSTANCE.obj(false)
     }
 
     // The fixed "first" value of 6 takes part in the hash and the string form

@@ -1,21 +1,25 @@
 package app.evtaza
 
-import adapter.Adapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter
 import androidx.core.view.Optional
-import androidx.fragment.app.obj
+import com.apollographql.apollo3.api.obj
 import app.content.adapter.EvtaZaPageAdapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.Data
-import graphql.GraphQLQuery
-import graphql.Present
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Equality and hashing cover only id and after. The page size never varies, so two queries with
  * the same id and cursor are equal.
  */
-data class GetEvtaZaPageQuery(val id: String, val after: Optional<String?>): GraphQLQuery {
+data class GetEvtaZaPageQuery(val id: String, val after: Optional<String?>): Query {
 	override fun document(): String {
 		// The $id, $first and $after variable names here must match the keys written by
 		// serializeVariables.
@@ -29,19 +33,19 @@ data class GetEvtaZaPageQuery(val id: String, val after: Optional<String?>): Gra
 	}
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 		writer.name("id")
-		Adapters.stringAdapter.write(writer, CustomScalarAdapters.Empty, this.id)
+		StringAdapter.toJson(writer, CustomScalarAdapters.Empty, this.id)
 		// The page size is always 6
 		writer.name("first")
-		Adapters.intAdapter.write(writer, CustomScalarAdapters.Empty, 6)
-		// An Absent cursor leaves out the "after" key entirely. Present(null) still writes the
+		IntAdapter.toJson(writer, CustomScalarAdapters.Empty, 6)
+		// An Absent cursor leaves out the "after" key entirely. Optional.Present(null) still writes the
 		// key, with a JSON null value.
 		val after = this.after
-		if (after is Present) {
+		if (after is Optional<*>) {
 			writer.name("after")
-			Adapters.present(Adapters.nullableStringAdapter).write(writer, CustomScalarAdapters.Empty, after)
+			NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, after)
 		}
 	}
-	override fun adapter(): Adapter<Data> {
+	override fun adapter(): Adapter<Query.Data> {
 		return EvtaZaPageAdapter.obj(false)
 	}
 	// The fixed page size is part of hashCode and toString

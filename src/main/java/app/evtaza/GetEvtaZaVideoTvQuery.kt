@@ -1,14 +1,18 @@
 package app.evtaza
 
-import A.v0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter
 import androidx.core.view.O0_2
-import androidx.fragment.app.G0_2
 import app.content.adapter.CatchupQueryAdapter
-import q3.A_2
-import q3.Adapters
-import q3.CustomScalarAdapters
-import q3.z_2
-import u3.e_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Page size is fixed at 6 and is not a constructor value. Only the optional cursor varies between
@@ -16,31 +20,31 @@ import u3.e_2
  */
 class GetEvtaZaVideoTvQuery(
     val after: O0_2
-) : A_2 {
+) : Query {
 
-    override fun b(): String = "query GetEvtaZaVideoTv(\$first: Int!, \$after: String) { catchup { vodHome { heroSection { heroSeasonLatestEpisode { __typename _id ... on VideoTeaserDetailPublishedContent { mediaId relatedSeason { __typename ... on VideoSeasonPublishedContent { seasonNumber } } } } } reelList(first: \$first, after: \$after) { edges { node { title reelDetail { __typename id ...FragmentEvtaZaContent } } } pageInfo { hasNextPage endCursor hasPreviousPage startCursor } } } } }  fragment AuthorInformation on AuditInformationPublishedContent { publishedAt { unixSeconds } }  fragment FragmentEvtaZaContent on IDynamicReelModel { __typename ... on ShowcaseReelModelGraphType { showcaseTeaserList: teaserList { headerImage teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id badges headline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } } } } ... on MediaReelModelGraphType { mediaTeaserList: teaserList { teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id teaserOverline teaserHeadline badges headline overline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } ... on VideoSeasonPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } ... on VideoSpecialsPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } } } } ... on CompetitionReelModelGraphType { competitionTeaserList: teaserList { buttonText externalLink internalLink { _url(mode: RELATIVE) } image } } ... on NewsReelModelGraphType { newsTeaserList: teaserList { detail { __typename _id ... on BaseDetailPagePublishedContent { __typename _id teaserHeadline headline overline headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } ...AuthorInformation } ... on NewsTeaserDetailPublishedContent { _url(mode: RELATIVE) } } } } ... on AdReelModelGraphType { advertisementId } }"
+    override fun document(): String = "query GetEvtaZaVideoTv(\$first: Int!, \$after: String) { catchup { vodHome { heroSection { heroSeasonLatestEpisode { __typename _id ... on VideoTeaserDetailPublishedContent { mediaId relatedSeason { __typename ... on VideoSeasonPublishedContent { seasonNumber } } } } } reelList(first: \$first, after: \$after) { edges { node { title reelDetail { __typename id ...FragmentEvtaZaContent } } } pageInfo { hasNextPage endCursor hasPreviousPage startCursor } } } } }  fragment AuthorInformation on AuditInformationPublishedContent { publishedAt { unixSeconds } }  fragment FragmentEvtaZaContent on IDynamicReelModel { __typename ... on ShowcaseReelModelGraphType { showcaseTeaserList: teaserList { headerImage teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id badges headline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } } } } ... on MediaReelModelGraphType { mediaTeaserList: teaserList { teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id teaserOverline teaserHeadline badges headline overline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } ... on VideoSeasonPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } ... on VideoSpecialsPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } } } } ... on CompetitionReelModelGraphType { competitionTeaserList: teaserList { buttonText externalLink internalLink { _url(mode: RELATIVE) } image } } ... on NewsReelModelGraphType { newsTeaserList: teaserList { detail { __typename _id ... on BaseDetailPagePublishedContent { __typename _id teaserHeadline headline overline headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } ...AuthorInformation } ... on NewsTeaserDetailPublishedContent { _url(mode: RELATIVE) } } } } ... on AdReelModelGraphType { advertisementId } }"
 
     override fun id(): String =
         "d8619d187ecad577ae91f62a56e5c64a6e5ec5285e7e74d14e51a1ffad796cde"
 
     override fun name(): String = "GetEvtaZaVideoTv"
 
-    override fun c(writer: e_2, customScalarAdapters: CustomScalarAdapters) {
-        writer.G("first")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("first")
         // The page size is always written, so the required $first never goes without a value.
-        Adapters.b.f(writer, CustomScalarAdapters.b, 6)
+        IntAdapter.toJson(writer, CustomScalarAdapters.Empty, 6)
 
         // The cursor is only written when it is present
-        if (after is z_2) {
-            writer.G("after")
-            Adapters.b(Adapters.e).E(writer, CustomScalarAdapters.b, after as z_2)
+        if (after is Optional<*>) {
+            writer.name("after")
+            NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, after as Optional<*>)
         }
     }
 
     /**
      * The response is parsed with CatchupQueryAdapter.
      */
-    override fun a(): v0_2 = G0_2.b(CatchupQueryAdapter, false)
+    override fun adapter(): Adapter = CatchupQueryAdapter.obj(false)
 
     /**
      * Only the cursor is compared, because the page size is the same constant for every instance.

@@ -1,15 +1,20 @@
 package app.evtaza
 
-import A.v0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter
 import androidx.core.view.O0_2
-import androidx.fragment.app.G0_2
 import app.content.adapter.CatchupDataAdapter
-import q3.A_2
-import q3.Adapters
-import q3.CustomScalarAdapters
-import q3.z_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import schema.ChargerStatus
-import u3.e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Page size is fixed at 10, while reelId, mediaType and the optional cursor come from the caller.
@@ -18,8 +23,8 @@ class GetMediaReelsByIdQuery(
     val reelId: String,
     val mediaType: ChargerStatus,
     val after: O0_2
-) : A_2 {
-    override fun b(): String =
+) : Query {
+    override fun document(): String =
         "query GetMediaReelsById(\$reelId: Guid!, \$mediaType: MediaType!, \$first: Int!, \$after: String) { catchup { mediaReelByConfiguration(reelId: \$reelId, mediaType: \$mediaType) { teaserList(first: \$first, after: \$after) { pageInfo { hasNextPage hasPreviousPage startCursor endCursor } items { paginationCursor teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id teaserOverline teaserHeadline badges headline overline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } ... on VideoSeasonPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } ... on VideoSpecialsPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } } } } } } }"
 
     override fun id(): String =
@@ -27,29 +32,29 @@ class GetMediaReelsByIdQuery(
 
     override fun name(): String = "GetMediaReelsById"
 
-    override fun c(writer: e_2, customScalarAdapters: CustomScalarAdapters) {
-        writer.G("reelId")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("reelId")
         // Variables are written in the order the query declares them: reelId, mediaType, first,
         // after.
-        Adapters.a.f(writer, CustomScalarAdapters.b, reelId)
+        StringAdapter.toJson(writer, CustomScalarAdapters.Empty, reelId)
 
-        writer.G("mediaType")
+        writer.name("mediaType")
         // The enum goes out as its raw string value, written directly rather than through an
         // adapter.
-        writer.N(mediaType.rawValue)
+        writer.value(mediaType.rawValue)
 
-        writer.G("first")
+        writer.name("first")
         // The required $first always receives 10.
-        Adapters.b.f(writer, CustomScalarAdapters.b, 10)
+        IntAdapter.toJson(writer, CustomScalarAdapters.Empty, 10)
 
         // The cursor is only written when it is present
-        if (after is z_2) {
-            writer.G("after")
-            Adapters.b(Adapters.e).E(writer, CustomScalarAdapters.b, after as z_2)
+        if (after is Optional<*>) {
+            writer.name("after")
+            NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, after as Optional<*>)
         }
     }
 
-    override fun a(): v0_2 = G0_2.b(CatchupDataAdapter, false)
+    override fun adapter(): Adapter = CatchupDataAdapter.obj(false)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

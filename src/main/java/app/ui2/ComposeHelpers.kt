@@ -1,5 +1,11 @@
 package app.ui2
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import D.C_2
 import D.D_2
 import D.r0_2
@@ -128,7 +134,7 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
-import q3.j_2
+import com.apollographql.apollo3.api.Adapter
 
 import screens.ScreenContent
 import screens.SnackbarHostContent
@@ -159,7 +165,7 @@ import videopodcastfragment.VideoPodcastFragmentAdapter
 
 import za.co.ellevio.kfm945.R
 
-abstract class ComposeHelpers : j_2 {
+abstract class ComposeHelpers : Adapter {
 
     companion object {
 
@@ -1956,7 +1962,7 @@ abstract class ComposeHelpers : j_2 {
         }
 
         @JvmStatic
-        fun readAudioContentDetail(reader: u3.d_2, adapterContext: l6.n_2): AudioContentDetail {
+        fun readAudioContentDetail(reader: com.apollographql.apollo3.api.json.JsonReader, adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters): AudioContentDetail {
             val initialTypename: String = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
             var typename: String? = initialTypename
             // The result class is fixed by the first typename read here. A later field 0 replaces
@@ -1978,42 +1984,42 @@ abstract class ComposeHelpers : j_2 {
                 var duration: String? = null
                 var extra: ContentExtra? = null
                 while (true) {
-                    when (reader.e0(AudioContentFieldKeys.RESPONSE_NAMES)) {
-                        0 -> typename = q3.c_2.a.a(reader, q3.k_2.b) as String
-                        1 -> id = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    when (reader.selectName(AudioContentFieldKeys.RESPONSE_NAMES)) {
+                        0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
+                        1 -> id = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                         2 -> {
-                            val listAdapter: q3.a_2 = q3.c_2.a(q3.c_2.e)
-                            val scalarAdapters = q3.k_2.b
+                            val listAdapter: com.apollographql.apollo3.api.Adapter = NullableStringAdapter.list()
+                            val scalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters.Empty
                             // When reader.peek() returns 10 the value is skipped and tags stays
                             // null. Otherwise the whole list is read.
                             val value: Any?
-                            if (reader.peek() == 10) {
+                            if (reader.peek() == JsonReader.Token.NULL) {
                                 reader.skipValue()
                                 value = null
                             } else {
-                                value = listAdapter.a(reader, scalarAdapters)
+                                value = listAdapter.fromJson(reader, scalarAdapters)
                             }
                             tags = value as List<*>?
                         }
-                        3 -> title = q3.c_2.a.a(reader, q3.k_2.b) as String
-                        4 -> subtitle = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                        5 -> summary = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                        6 -> imageUrl = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                        7 -> author = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                        8 -> info = G0_2.b(infoAdapter, true).f(reader, adapterContext) as ContentInfo
-                        9 -> publishedAt = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                        10 -> url = q3.c_2.a.a(reader, q3.k_2.b) as String
-                        11 -> category = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                        12 -> duration = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                        13 -> extra = G0_2.a(G0_2.b(ContentExtraAdapter.INSTANCE, false)).f(reader, adapterContext) as ContentExtra?
+                        3 -> title = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
+                        4 -> subtitle = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                        5 -> summary = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                        6 -> imageUrl = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                        7 -> author = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                        8 -> info = infoAdapter.obj(true).fromJson(reader, adapterContext) as ContentInfo
+                        9 -> publishedAt = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                        10 -> url = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
+                        11 -> category = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                        12 -> duration = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                        13 -> extra = ContentExtraAdapter.INSTANCE.obj(false).nullable().fromJson(reader, adapterContext) as ContentExtra?
                         else -> {
-                            // Any index other than 0..13 from e0 ends the field loop. reader.e()
+                            // Any index other than 0..13 from e0 ends the field loop. reader.rewind()
                             // runs before the fragment is read.
-                            reader.e()
+                            reader.rewind()
                             val fragment: ContentFragment = n3.a_2.v(reader, adapterContext)
                             // typename, id, title, info and url are required, and a missing one
                             // throws NullPointerException at its `!!`. Fields read through
-                            // q3.c_2.a are non-null casts, so an explicit null for any of them
+                            // StringAdapter are non-null casts, so an explicit null for any of them
                             // throws when it is read.
                             return AudioContentDetailFragment(
                                 typename!!, id!!, tags, title!!, subtitle, summary, imageUrl, author, info!!,
@@ -2037,36 +2043,36 @@ abstract class ComposeHelpers : j_2 {
             var duration: String? = null
             var extra: ContentExtra? = null
             while (true) {
-                when (reader.e0(ContentFieldKeysD.RESPONSE_NAMES)) {
-                    0 -> typename = q3.c_2.a.a(reader, q3.k_2.b) as String
-                    1 -> id = q3.c_2.a.a(reader, q3.k_2.b) as String
+                when (reader.selectName(ContentFieldKeysD.RESPONSE_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
+                    1 -> id = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     2 -> {
-                        val listAdapter: q3.a_2 = q3.c_2.a(q3.c_2.e)
-                        val scalarAdapters = q3.k_2.b
+                        val listAdapter: com.apollographql.apollo3.api.Adapter = NullableStringAdapter.list()
+                        val scalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters.Empty
                         val value: Any?
-                        if (reader.peek() == 10) {
+                        if (reader.peek() == JsonReader.Token.NULL) {
                             reader.skipValue()
                             value = null
                         } else {
-                            value = listAdapter.a(reader, scalarAdapters)
+                            value = listAdapter.fromJson(reader, scalarAdapters)
                         }
                         tags = value as List<*>?
                     }
-                    3 -> title = q3.c_2.a.a(reader, q3.k_2.b) as String
-                    4 -> subtitle = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                    5 -> summary = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                    6 -> imageUrl = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                    7 -> author = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                    8 -> info = G0_2.b(infoAdapter, true).f(reader, adapterContext) as ContentInfo
-                    9 -> publishedAt = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                    10 -> url = q3.c_2.a.a(reader, q3.k_2.b) as String
-                    11 -> category = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                    12 -> duration = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                    13 -> extra = G0_2.a(G0_2.b(ContentExtraAdapter.INSTANCE, false)).f(reader, adapterContext) as ContentExtra?
+                    3 -> title = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
+                    4 -> subtitle = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                    5 -> summary = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                    6 -> imageUrl = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                    7 -> author = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                    8 -> info = infoAdapter.obj(true).fromJson(reader, adapterContext) as ContentInfo
+                    9 -> publishedAt = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                    10 -> url = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
+                    11 -> category = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                    12 -> duration = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                    13 -> extra = ContentExtraAdapter.INSTANCE.obj(false).nullable().fromJson(reader, adapterContext) as ContentExtra?
                     else -> {
                         // Same field handling as the audio teaser branch; only the key list and
                         // the result class differ.
-                        reader.e()
+                        reader.rewind()
                         val fragment: ContentFragment = n3.a_2.v(reader, adapterContext)
                         val content: AudioContentDetail = OtherAudioContentDetailFragment(
                             typename!!, id!!, tags, title!!, subtitle, summary, imageUrl, author, info!!,
@@ -2079,7 +2085,7 @@ abstract class ComposeHelpers : j_2 {
         }
 
         @JvmStatic
-        fun readDetailPageContent(reader: u3.d_2, adapterContext: l6.n_2): DetailPageContent {
+        fun readDetailPageContent(reader: com.apollographql.apollo3.api.json.JsonReader, adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters): DetailPageContent {
             val initialTypename: String = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
             var typename: String? = initialTypename
             val isAudioTeaser = initialTypename == "AudioTeaserDetailPublishedContent"
@@ -2093,34 +2099,34 @@ abstract class ComposeHelpers : j_2 {
                 var title: String? = null
                 var info: DetailPageInfo? = null
                 while (true) {
-                    when (reader.e0(AudioDetailPageFields.RESPONSE_NAMES)) {
-                        0 -> typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    when (reader.selectName(AudioDetailPageFields.RESPONSE_NAMES)) {
+                        0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                         1 -> {
-                            val listAdapter: q3.a_2 = q3.c_2.a(q3.c_2.e)
-                            val scalarAdapters = q3.k_2.b
+                            val listAdapter: com.apollographql.apollo3.api.Adapter = NullableStringAdapter.list()
+                            val scalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters.Empty
                             val value: Any?
-                            if (reader.peek() == 10) {
+                            if (reader.peek() == JsonReader.Token.NULL) {
                                 reader.skipValue()
                                 value = null
                             } else {
-                                value = listAdapter.a(reader, scalarAdapters)
+                                value = listAdapter.fromJson(reader, scalarAdapters)
                             }
                             tags = value as List<*>?
                         }
-                        2 -> title = q3.c_2.a.a(reader, q3.k_2.b) as String
-                        3 -> info = G0_2.b(infoAdapter, true).f(reader, adapterContext) as DetailPageInfo
+                        2 -> title = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
+                        3 -> info = infoAdapter.obj(true).fromJson(reader, adapterContext) as DetailPageInfo
                         else -> {
                             if (typename == null) {
                                 throw IllegalStateException("__typename was not found")
                             }
-                            reader.e()
+                            reader.rewind()
                             // For an audio teaser the audio fragment is always read. The video
                             // fragment is read only when Q.y accepts its typename under the
                             // current variables and deferred ids.
                             val audioTeaser: AudioTeaserFragment = AudioTeaserFragmentAdapter.fromJson(reader, adapterContext)
                             val videoTeaser: VideoTeaserFragment?
                             if (Q.y(Q.I("VideoTeaserDetailPublishedContent"), variables, typename, deferredFragmentIds)) {
-                                reader.e()
+                                reader.rewind()
                                 videoTeaser = VideoTeaserFragmentAdapter.fromJson(reader, adapterContext)
                             } else {
                                 videoTeaser = null
@@ -2136,34 +2142,34 @@ abstract class ComposeHelpers : j_2 {
                 var title: String? = null
                 var info: DetailPageInfo? = null
                 while (true) {
-                    when (reader.e0(VideoDetailPageFields.RESPONSE_NAMES)) {
-                        0 -> typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    when (reader.selectName(VideoDetailPageFields.RESPONSE_NAMES)) {
+                        0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                         1 -> {
-                            val listAdapter: q3.a_2 = q3.c_2.a(q3.c_2.e)
-                            val scalarAdapters = q3.k_2.b
+                            val listAdapter: com.apollographql.apollo3.api.Adapter = NullableStringAdapter.list()
+                            val scalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters.Empty
                             val value: Any?
-                            if (reader.peek() == 10) {
+                            if (reader.peek() == JsonReader.Token.NULL) {
                                 reader.skipValue()
                                 value = null
                             } else {
-                                value = listAdapter.a(reader, scalarAdapters)
+                                value = listAdapter.fromJson(reader, scalarAdapters)
                             }
                             tags = value as List<*>?
                         }
-                        2 -> title = q3.c_2.a.a(reader, q3.k_2.b) as String
-                        3 -> info = G0_2.b(infoAdapter, true).f(reader, adapterContext) as DetailPageInfo
+                        2 -> title = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
+                        3 -> info = infoAdapter.obj(true).fromJson(reader, adapterContext) as DetailPageInfo
                         else -> {
                             if (typename == null) {
                                 throw IllegalStateException("__typename was not found")
                             }
                             val audioTeaser: AudioTeaserFragment?
                             if (Q.y(Q.I("AudioTeaserDetailPublishedContent"), variables, typename, deferredFragmentIds)) {
-                                reader.e()
+                                reader.rewind()
                                 audioTeaser = AudioTeaserFragmentAdapter.fromJson(reader, adapterContext)
                             } else {
                                 audioTeaser = null
                             }
-                            reader.e()
+                            reader.rewind()
                             val videoTeaser: VideoTeaserFragment = VideoTeaserFragmentAdapter.fromJson(reader, adapterContext)
                             return VideoDetailPageContent(typename, tags, title!!, info!!, audioTeaser, videoTeaser)
                         }
@@ -2174,22 +2180,22 @@ abstract class ComposeHelpers : j_2 {
             var title: String? = null
             var info: DetailPageInfo? = null
             while (true) {
-                when (reader.e0(OtherDetailPageFields.RESPONSE_NAMES)) {
-                    0 -> typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                when (reader.selectName(OtherDetailPageFields.RESPONSE_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     1 -> {
-                        val listAdapter: q3.a_2 = q3.c_2.a(q3.c_2.e)
-                        val scalarAdapters = q3.k_2.b
+                        val listAdapter: com.apollographql.apollo3.api.Adapter = NullableStringAdapter.list()
+                        val scalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters.Empty
                         val value: Any?
-                        if (reader.peek() == 10) {
+                        if (reader.peek() == JsonReader.Token.NULL) {
                             reader.skipValue()
                             value = null
                         } else {
-                            value = listAdapter.a(reader, scalarAdapters)
+                            value = listAdapter.fromJson(reader, scalarAdapters)
                         }
                         tags = value as List<*>?
                     }
-                    2 -> title = q3.c_2.a.a(reader, q3.k_2.b) as String
-                    3 -> info = G0_2.b(infoAdapter, true).f(reader, adapterContext) as DetailPageInfo
+                    2 -> title = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
+                    3 -> info = infoAdapter.obj(true).fromJson(reader, adapterContext) as DetailPageInfo
                     else -> {
                         if (typename == null) {
                             throw IllegalStateException("__typename was not found")
@@ -2198,14 +2204,14 @@ abstract class ComposeHelpers : j_2 {
                         // same audio-then-video order.
                         val audioTeaser: AudioTeaserFragment?
                         if (Q.y(Q.I("AudioTeaserDetailPublishedContent"), variables, typename, deferredFragmentIds)) {
-                            reader.e()
+                            reader.rewind()
                             audioTeaser = AudioTeaserFragmentAdapter.fromJson(reader, adapterContext)
                         } else {
                             audioTeaser = null
                         }
                         val videoTeaser: VideoTeaserFragment?
                         if (Q.y(Q.I("VideoTeaserDetailPublishedContent"), variables, typename, deferredFragmentIds)) {
-                            reader.e()
+                            reader.rewind()
                             videoTeaser = VideoTeaserFragmentAdapter.fromJson(reader, adapterContext)
                         } else {
                             videoTeaser = null
@@ -2217,7 +2223,7 @@ abstract class ComposeHelpers : j_2 {
         }
 
         @JvmStatic
-        fun readVideoPodcastContent(reader: u3.d_2, adapterContext: l6.n_2): VideoPodcastContent {
+        fun readVideoPodcastContent(reader: com.apollographql.apollo3.api.json.JsonReader, adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters): VideoPodcastContent {
             val initialTypename: String = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
             var typename: String? = initialTypename
             val isVideoPodcast = initialTypename == "VideoPodcastPublishedContent"
@@ -2232,29 +2238,29 @@ abstract class ComposeHelpers : j_2 {
                 var url: String? = null
                 var extra: VideoPodcastExtra? = null
                 while (true) {
-                    when (reader.e0(VideoPodcastFields.RESPONSE_NAMES)) {
-                        0 -> typename = q3.c_2.a.a(reader, q3.k_2.b) as String
-                        1 -> subtitle = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                        2 -> id = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    when (reader.selectName(VideoPodcastFields.RESPONSE_NAMES)) {
+                        0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
+                        1 -> subtitle = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                        2 -> id = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                         3 -> {
-                            val listAdapter: q3.a_2 = q3.c_2.a(q3.c_2.e)
-                            val scalarAdapters = q3.k_2.b
+                            val listAdapter: com.apollographql.apollo3.api.Adapter = NullableStringAdapter.list()
+                            val scalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters.Empty
                             val value: Any?
-                            if (reader.peek() == 10) {
+                            if (reader.peek() == JsonReader.Token.NULL) {
                                 reader.skipValue()
                                 value = null
                             } else {
-                                value = listAdapter.a(reader, scalarAdapters)
+                                value = listAdapter.fromJson(reader, scalarAdapters)
                             }
                             tags = value as List<*>?
                         }
-                        4 -> title = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                        5 -> imageUrl = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                        6 -> info = G0_2.b(infoAdapter, true).f(reader, adapterContext) as VideoPodcastInfo
-                        7 -> url = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                        8 -> extra = G0_2.a(G0_2.b(VideoPodcastExtraAdapter.INSTANCE, true)).f(reader, adapterContext) as VideoPodcastExtra?
+                        4 -> title = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                        5 -> imageUrl = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                        6 -> info = infoAdapter.obj(true).fromJson(reader, adapterContext) as VideoPodcastInfo
+                        7 -> url = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                        8 -> extra = VideoPodcastExtraAdapter.INSTANCE.obj(true).nullable().fromJson(reader, adapterContext) as VideoPodcastExtra?
                         else -> {
-                            reader.e()
+                            reader.rewind()
                             val fragment: VideoPodcastFragment = VideoPodcastFragmentAdapter.fromJson(reader, adapterContext)
                             // Only typename, id and info are required here. title and url are
                             // nullable, unlike in the audio reader.
@@ -2274,31 +2280,31 @@ abstract class ComposeHelpers : j_2 {
             var url: String? = null
             var extra: VideoPodcastExtra? = null
             while (true) {
-                when (reader.e0(OtherVideoPodcastFields.RESPONSE_NAMES)) {
-                    0 -> typename = q3.c_2.a.a(reader, q3.k_2.b) as String
-                    1 -> subtitle = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                    2 -> id = q3.c_2.a.a(reader, q3.k_2.b) as String
+                when (reader.selectName(OtherVideoPodcastFields.RESPONSE_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
+                    1 -> subtitle = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                    2 -> id = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     3 -> {
-                        val listAdapter: q3.a_2 = q3.c_2.a(q3.c_2.e)
-                        val scalarAdapters = q3.k_2.b
+                        val listAdapter: com.apollographql.apollo3.api.Adapter = NullableStringAdapter.list()
+                        val scalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters.Empty
                         val value: Any?
-                        if (reader.peek() == 10) {
+                        if (reader.peek() == JsonReader.Token.NULL) {
                             reader.skipValue()
                             value = null
                         } else {
-                            value = listAdapter.a(reader, scalarAdapters)
+                            value = listAdapter.fromJson(reader, scalarAdapters)
                         }
                         tags = value as List<*>?
                     }
-                    4 -> title = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                    5 -> imageUrl = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                    6 -> info = G0_2.b(infoAdapter, true).f(reader, adapterContext) as VideoPodcastInfo
-                    7 -> url = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                    8 -> extra = G0_2.a(G0_2.b(VideoPodcastExtraAdapter.INSTANCE, true)).f(reader, adapterContext) as VideoPodcastExtra?
+                    4 -> title = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                    5 -> imageUrl = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                    6 -> info = infoAdapter.obj(true).fromJson(reader, adapterContext) as VideoPodcastInfo
+                    7 -> url = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                    8 -> extra = VideoPodcastExtraAdapter.INSTANCE.obj(true).nullable().fromJson(reader, adapterContext) as VideoPodcastExtra?
                     else -> {
                         // Same handling as the VideoPodcastPublishedContent branch, with the
                         // OtherVideoPodcastFields key list and a different result class.
-                        reader.e()
+                        reader.rewind()
                         val fragment: VideoPodcastFragment = VideoPodcastFragmentAdapter.fromJson(reader, adapterContext)
                         val content: VideoPodcastContent = OtherVideoPodcastContent(
                             typename!!, subtitle, id!!, tags, title, imageUrl, info!!, url, extra, fragment

@@ -1,9 +1,9 @@
 package app.zenlarix
 
-import saveable.state.k_2
+import com.apollographql.apollo3.ApolloCall
 
 /**
  * Callable only from a coroutine. It builds a fresh query on every call.
  */
 suspend fun fetchEditorialPushTopics(pushEndpoint: SubscriptionRepository) =
-    k_2(pushEndpoint.apolloClient, EditorialPushTopicsQuery()).i()
+    ApolloCall(pushEndpoint.apolloClient, EditorialPushTopicsQuery()).i()

@@ -1,9 +1,9 @@
 package app.zenlarix
 
-import saveable.state.k_2
+import com.apollographql.apollo3.ApolloCall
 
 /**
  * topic is the only argument given to SyncDeviceSubscriptionQuery.
  */
 suspend fun fetchTopicDetails(pushEndpoint: SubscriptionRepository, topic: String) =
-    k_2(pushEndpoint.apolloClient, SyncDeviceSubscriptionQuery(topic)).i()
+    ApolloCall(pushEndpoint.apolloClient, SyncDeviceSubscriptionQuery(topic)).i()

@@ -1,6 +1,6 @@
 package app.zenlarix
 
-import saveable.state.k_2
+import com.apollographql.apollo3.ApolloCall
 
 /**
  * Both arguments are strings, so swapping them still compiles. Keep topic first.
@@ -9,7 +9,7 @@ suspend fun fetchTopicPair(
     pushEndpoint: SubscriptionRepository,
     topic: String,
     category: String
-) = k_2(
+) = ApolloCall(
     pushEndpoint.apolloClient,
     SubscribeContentMutation(
         topic,

@@ -1,6 +1,6 @@
 package app.zenlarix
 
-import saveable.state.k_2
+import com.apollographql.apollo3.ApolloCall
 
 /**
  * Passes topic then category, the same order as fetchTopicPair.
@@ -9,7 +9,7 @@ suspend fun fetchTopicPairSwapped(
     pushEndpoint: SubscriptionRepository,
     topic: String,
     category: String
-) = k_2(
+) = ApolloCall(
     pushEndpoint.apolloClient,
     SubscribeContentMutation(
         topic,

@@ -1,9 +1,9 @@
 package app.zenlarix
 
-import saveable.state.k_2
+import com.apollographql.apollo3.ApolloCall
 
 /**
  * topic is the only argument given to RemoveDeviceSubscriptionQuery.
  */
 suspend fun fetchTopicStatus(pushEndpoint: SubscriptionRepository, topic: String) =
-    k_2(pushEndpoint.apolloClient, RemoveDeviceSubscriptionQuery(topic)).i()
+    ApolloCall(pushEndpoint.apolloClient, RemoveDeviceSubscriptionQuery(topic)).i()

@@ -1,10 +1,9 @@
 package app.zenlarix
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 /**
  * Response root. toString prints the short label Data, not the class name.
  */
-data class GetEditorialPushTopicsData(val subscriptions: EditorialPushTopicsSubscriptions) : w_2 {
+data class GetEditorialPushTopicsData(val subscriptions: EditorialPushTopicsSubscriptions) : Query.Data {
     override fun toString(): String = "Data(subscriptions=$subscriptions)"
 }

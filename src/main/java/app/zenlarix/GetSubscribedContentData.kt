@@ -1,10 +1,9 @@
 package app.zenlarix
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 /**
  * Response root. Its nested value is non-null and cannot be absent.
  */
-data class GetSubscribedContentData(val subscriptions: SubscribedContentSubscriptions) : w_2 {
+data class GetSubscribedContentData(val subscriptions: SubscribedContentSubscriptions) : Query.Data {
     override fun toString(): String = "Data(subscriptions=$subscriptions)"
 }

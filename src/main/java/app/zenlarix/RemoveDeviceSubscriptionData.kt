@@ -1,13 +1,12 @@
 package app.zenlarix
 
-import graphql.GraphQLOperationData
-
+import com.apollographql.apollo3.api.Query
 /**
  * The subscriptions field reuses SubscribeSubscriptions, so results are read through its subscribe
  * field.
  */
 data class RemoveDeviceSubscriptionData(val subscriptions:SubscribeSubscriptions):
-   GraphQLOperationData {
+   Query.Data {
     override fun toString(): String {
         return "Data(subscriptions=$subscriptions)"
     }

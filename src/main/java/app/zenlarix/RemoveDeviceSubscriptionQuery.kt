@@ -1,18 +1,21 @@
 package app.zenlarix
 
-import androidx.fragment.app.G0_2
-import api.Adapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
 import adapters2.SubscriptionsPayloadAdapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Calls subscriptions.signOut for one device token. Only message and httpStatusCode are selected
  * in the reply.
  */
-data class RemoveDeviceSubscriptionQuery(val fcmToken:String):GraphQLQuery {
+data class RemoveDeviceSubscriptionQuery(val fcmToken:String):Query {
     override fun id(): String {
        return "065e751242ef62daa5a8f5be57d2ee121b2c481e5f6fae4d193bb1f580d7a665"
     }
@@ -28,11 +31,11 @@ data class RemoveDeviceSubscriptionQuery(val fcmToken:String):GraphQLQuery {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must equal $fcmToken in document(), where the token is declared non-null.
         writer.name("fcmToken")
-        Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, fcmToken)
+        StringAdapter.toJson(writer, CustomScalarAdapters.Empty, fcmToken)
     }
 
     override fun adapter(): Adapter<*> {
-        return G0_2.b(SubscriptionsPayloadAdapter,false)
+        return SubscriptionsPayloadAdapter.obj(false)
     }
 
 }

@@ -1,18 +1,21 @@
 package app.zenlarix
 
-import androidx.fragment.app.G0_2
-import api.Adapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
 import adapters2.SubscriptionsResponseAdapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLMutation
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Subscribes one device token to one content item. fcmToken is sent as fcmDeviceRegistrationToken
  * inside the subscription input.
  */
-data class SubscribeContentMutation(val fcmToken:String,val contentId:String):GraphQLMutation {
+data class SubscribeContentMutation(val fcmToken:String,val contentId:String):Mutation {
     override fun id(): String {
         return "e6e891aa63cc646686247028de3e19bca2daeb9bd49cc7e40cda7a88b5af0966"
     }
@@ -29,12 +32,12 @@ data class SubscribeContentMutation(val fcmToken:String,val contentId:String):Gr
         // Names and values alternate in the order of the document variables. Each name must get
         // its value before the next name.
         writer.name("fcmToken");
-        Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, fcmToken);
+        StringAdapter.toJson(writer, CustomScalarAdapters.Empty, fcmToken);
         writer.name("contentId");
-        Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, contentId);
+        StringAdapter.toJson(writer, CustomScalarAdapters.Empty, contentId);
     }
 
     override fun adapter(): Adapter<*> {
-        return G0_2.b(SubscriptionsResponseAdapter,false)
+        return SubscriptionsResponseAdapter.obj(false)
     }
 }

@@ -1,10 +1,9 @@
 package app.zenlarix
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 /**
  * Response root for sign-out. toString prints Data, not the class name.
  */
-data class SubscriptionsDataWrapper(val subscriptions: SignOutSubscriptions) : w_2 {
+data class SubscriptionsDataWrapper(val subscriptions: SignOutSubscriptions) : Query.Data {
     override fun toString(): String = "Data(subscriptions=$subscriptions)"
 }

@@ -1,17 +1,20 @@
 package app.zenlarix
 
-import androidx.fragment.app.G0_2
-import api.Adapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
 import adapters2.SubscriptionsBodyAdapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLQuery
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The operation name is singular, while the selected field is the plural syncDeviceSubscriptions.
  */
-data class SyncDeviceSubscriptionQuery(val fcmToken:String):GraphQLQuery {
+data class SyncDeviceSubscriptionQuery(val fcmToken:String):Query {
     override fun id(): String {
        return "73ce3b01c5f5c0ab5f413fb934dbe17545a767de5f478729221c78d732e626e3"
     }
@@ -27,9 +30,9 @@ data class SyncDeviceSubscriptionQuery(val fcmToken:String):GraphQLQuery {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must equal $fcmToken in document(), where it is required.
         writer.name("fcmToken")
-        Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, fcmToken)
+        StringAdapter.toJson(writer, CustomScalarAdapters.Empty, fcmToken)
     }
     override fun adapter(): Adapter<*> =
-        G0_2.b(SubscriptionsBodyAdapter,false)
+        SubscriptionsBodyAdapter.obj(false)
 
 }

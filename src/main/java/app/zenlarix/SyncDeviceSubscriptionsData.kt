@@ -1,9 +1,8 @@
 package app.zenlarix
 
-import graphql.GraphQLOperationData
-
+import com.apollographql.apollo3.api.Query
 data class SyncDeviceSubscriptionsData(val subscriptions: SyncDeviceSubscriptionsContainer):
-    GraphQLOperationData {
+    Query.Data {
     /**
      * Prints as Data(...), the same text the other operation data classes use.
      */

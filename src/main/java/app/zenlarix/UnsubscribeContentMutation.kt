@@ -1,19 +1,22 @@
 package app.zenlarix
 
-import androidx.fragment.app.G0_2
-import api.Adapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
 import adapters2.UnsubscribeSubscriptionsAdapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.GraphQLMutation
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Takes the same variables and input shape as SubscribeContentMutation, but selects unsubscribe
  * instead of subscribe.
  */
 data class UnsubscribeContentMutation(val fcmToken:String,
-                                      val contentId:String):GraphQLMutation {
+                                      val contentId:String):Mutation {
     override fun id(): String {
    return "3820359a1fd1450337b08f7d3f9ead4fb066cc6e405289f892fd4296da3297f9"
     }
@@ -30,14 +33,14 @@ data class UnsubscribeContentMutation(val fcmToken:String,
         // Both values go through StringAdapter with CustomScalarAdapters.Empty. The key order
         // follows the $ variables in document().
         writer.name("fcmToken");
-        Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, fcmToken);
+        StringAdapter.toJson(writer, CustomScalarAdapters.Empty, fcmToken);
         writer.name("contentId");
-        Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, contentId);
+        StringAdapter.toJson(writer, CustomScalarAdapters.Empty, contentId);
 
     }
 
     override fun adapter(): Adapter<*> {
-      return G0_2.b(UnsubscribeSubscriptionsAdapter,false)
+      return UnsubscribeSubscriptionsAdapter.obj(false)
     }
 
 }

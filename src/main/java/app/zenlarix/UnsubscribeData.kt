@@ -1,11 +1,10 @@
 package app.zenlarix
 
-import graphql.GraphQLOperationData
-
+import com.apollographql.apollo3.api.Query
 /**
  * This is the data root. Its subscriptions field holds the unsubscribe result.
  */
-data class UnsubscribeData(val subscriptions: UnsubscribeSubscriptions):GraphQLOperationData {
+data class UnsubscribeData(val subscriptions: UnsubscribeSubscriptions):Query.Data {
     override fun toString(): String {
         return "Data(subscriptions=$subscriptions)"
     }

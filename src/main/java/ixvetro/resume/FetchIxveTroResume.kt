@@ -1,9 +1,8 @@
 package ixvetro.resume
 
+import com.apollographql.apollo3.api.Optional
 import app.content4.BrightcoveMediaId
-import saveable.state.k_2
-import q3.z_2
-
+import com.apollographql.apollo3.ApolloCall
 /**
  * Fetches the cross-device resume entries of [viewerId] for the given [videoIds].
  * The ids are sent as one comma-separated string.
@@ -18,11 +17,11 @@ internal class FetchIxveTroResume(
      * cannot be told apart from the separator.
      */
     suspend fun fetch(): Any? =
-        k_2(
+        ApolloCall(
             client.apolloClient,
             GetIxveTroResumeQuery(
                 viewerId = viewerId,
-                videoIds = z_2(videoIds.joinToString(separator = ",", transform = StringSelector)),
+                videoIds = Optional.Present(videoIds.joinToString(separator = ",", transform = StringSelector)),
             ),
         ).i()
 }

@@ -1,13 +1,17 @@
 package ixvetro.resume
 
-import A.v0_2
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
 import playback.adapter.XdrDataAdapter
-import q3.A_2
-import q3.c_2
-import q3.k_2
-import q3.z_2
-import u3.e_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * GetIxveTroResume query: reads the resume items of a viewer for the given video ids.
@@ -15,26 +19,26 @@ import u3.e_2
 data class GetIxveTroResumeQuery(
     val viewerId: String,
     // `videoIds` is the only optional variable here.
-    val videoIds: z_2,
-) : A_2 {
+    val videoIds: Optional<*>,
+) : Query {
     /**
      * $videoIds is a nullable String to match the one comma-joined string built by
      * FetchIxveTroResume.
      */
-    override fun b(): String =
+    override fun document(): String =
         "query GetIxveTroResume(\$viewerId: String!, \$videoIds: String) { xdrData(viewerId: \$viewerId, videoIds: \$videoIds) { items { playhead_seconds timestamp video_id } } }"
 
     /**
      * Variables are written in the order the query text declares them.
      */
-    override fun c(writer: e_2, customScalarAdapters: k_2) {
-        writer.G("viewerId")
-        c_2.a.f(writer, k_2.b, viewerId)
-        writer.G("videoIds")
-        c_2.b(c_2.e).E(writer, k_2.b, videoIds)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("viewerId")
+        StringAdapter.toJson(writer, CustomScalarAdapters.Empty, viewerId)
+        writer.name("videoIds")
+        NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, videoIds)
     }
 
-    override fun a(): v0_2 = G0_2.b(XdrDataAdapter, false)
+    override fun adapter(): Adapter = XdrDataAdapter.obj(false)
 
     override fun name(): String = "GetIxveTroResume"
 

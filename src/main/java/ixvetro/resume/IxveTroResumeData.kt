@@ -1,10 +1,9 @@
 package ixvetro.resume
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 data class IxveTroResumeData(
     val xdrData: AlbumContents?,
-) : w_2 {
+) : Query.Data {
     /**
      * Prints as "Data(...)", not the class name; search logs for that label.
      */

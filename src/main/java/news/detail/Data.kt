@@ -1,8 +1,7 @@
 package news.detail
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 /**
  * Root of the response, in the query's order: umbraco, content, byId.
  */
-data class Data(val umbraco: Umbraco) : w_2
+data class Data(val umbraco: Umbraco) : Query.Data

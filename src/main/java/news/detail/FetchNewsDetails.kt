@@ -1,6 +1,6 @@
 package news.detail
 
-import saveable.state.k_2
+import com.apollographql.apollo3.ApolloCall
 
 class FetchNewsDetails(private val repository: NewsDetailRepository, private val newsId: String) {
 
@@ -9,7 +9,7 @@ class FetchNewsDetails(private val repository: NewsDetailRepository, private val
      */
     suspend operator fun invoke(): Any? {
         // Runs the details query for the given id and returns its response
-        val output = k_2(repository.apolloClient, GetNewsDetailsQuery(id = newsId)).i()
+        val output = ApolloCall(repository.apolloClient, GetNewsDetailsQuery(id = newsId)).i()
 
         return output
     }

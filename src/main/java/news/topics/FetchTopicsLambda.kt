@@ -1,13 +1,13 @@
 package news.topics
 
-import saveable.state.k_2
+import com.apollographql.apollo3.ApolloCall
 
 class FetchTopicsLambda(val repository: TopicsRepository) {
     /**
      * Each call builds a fresh GetAllTopicsQuery and runs it against the repository's
      * apolloClient.
      */
-    suspend operator fun invoke() = k_2(
+    suspend operator fun invoke() = ApolloCall(
         repository.apolloClient,
         GetAllTopicsQuery()
     ).i()

@@ -1,27 +1,27 @@
 package news.topics
 
-import A.v0_2
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapters2.NewsArticleAdapter
-import q3.A_2
-import q3.k_2
-import u3.e_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetAllTopicsQuery : A_2 {
+class GetAllTopicsQuery : Query {
 
     override fun name(): String = "GetAllTopics"
 
     override fun id(): String =
         "e7e3177903f5fbf48a0db50380ab7d9a0e665c53f8d1dcc5c3384f17b1bdf527"
 
-    override fun b(): String = "query GetAllTopics { newsArticle { topics { items } } }"
+    override fun document(): String = "query GetAllTopics { newsArticle { topics { items } } }"
 
-    override fun a(): v0_2 = G0_2.b(NewsArticleAdapter, false)
+    override fun adapter(): Adapter = NewsArticleAdapter.obj(false)
 
     // The query has no variables to write.
     override fun c(
-        writer: e_2,
-        customScalarAdapters: k_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
     }
 

@@ -1,13 +1,12 @@
 package news.topics
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 /**
  * Wrapper over one newsArticle, whose equality and hash follow that article alone.
  */
 class NewsData(
     val newsArticle: NewsArticle
-) : w_2 {
+) : Query.Data {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,30 +1,31 @@
 package playback.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import ixvetro.resume.PlaybackEvent
 import ixvetro.resume.XdrData
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ItemsAdapter : j_2<XdrData> {
+object ItemsAdapter : Adapter<XdrData> {
   val FIELD_NAMES = listOf("items")
 
-  override fun f(reader: d_2, adapterContext: n_2): XdrData {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): XdrData {
     var items: ArrayList<PlaybackEvent?>? = null
     while (true) {
-      when (reader.e0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> {
-          val itemAdapter = G0_2.a(G0_2.b(PlaybackEventAdapter, false))
+          val itemAdapter = PlaybackEventAdapter.obj(false).nullable()
           // Reads the JSON array element by element
-          reader.g()
+          reader.beginArray()
           // A fresh list is made for each occurrence, so an empty array gives an empty list and a
           // repeated field replaces earlier items.
           items = ArrayList()
           while (reader.hasNext()) {
-            items.add(itemAdapter.f(reader, adapterContext))
+            items.add(itemAdapter.fromJson(reader, adapterContext))
           }
-          reader.f()
+          reader.endArray()
         }
         else -> break
       }

@@ -1,24 +1,27 @@
 package playback.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import ixvetro.resume.PlaybackEvent
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object PlaybackEventAdapter : j_2<PlaybackEvent> {
+object PlaybackEventAdapter : Adapter<PlaybackEvent> {
   val FIELD_NAMES = listOf("playhead_seconds", "timestamp", "video_id")
 
-  override fun f(reader: d_2, adapterContext: n_2): PlaybackEvent {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PlaybackEvent {
     var playheadSeconds: Int? = null
     var timestamp: String? = null
     var videoId: String? = null
     while (true) { 
-      when (reader.e0(FIELD_NAMES)) {
-        0 -> playheadSeconds = c_2.b.a(reader, k_2.b)
-        1 -> timestamp = c_2.a.a(reader, k_2.b)
-        2 -> videoId = c_2.a.a(reader, k_2.b)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> playheadSeconds = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        1 -> timestamp = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        2 -> videoId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break
       }
     }

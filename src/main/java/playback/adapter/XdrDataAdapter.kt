@@ -1,21 +1,22 @@
 package playback.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import ixvetro.resume.IxveTroResumeData
 import ixvetro.resume.XdrData
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object XdrDataAdapter : j_2<IxveTroResumeData> {
+object XdrDataAdapter : Adapter<IxveTroResumeData> {
   val FIELD_NAMES = listOf("xdrData")
 
-  override fun f(reader: d_2, adapterContext: n_2): IxveTroResumeData {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): IxveTroResumeData {
     var xdrData: XdrData? = null
     while (true) {
-      when (reader.e0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 ->
-          xdrData = G0_2.a(G0_2.b(ItemsAdapter, false)).f(reader, adapterContext)
+          xdrData = ItemsAdapter.obj(false).nullable().fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,20 +1,22 @@
 package search.adapter
 
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import search.queries.SearchAdvertisement
-import u3.d_2
+import com.apollographql.apollo3.api.json.JsonReader
 
-object AdvertisementIdAdapter : j_2<SearchAdvertisement> {
+object AdvertisementIdAdapter : Adapter<SearchAdvertisement> {
   val FIELD_NAMES = listOf("advertisementId")
 
-  override fun f(reader: d_2, adapterContext: n_2): SearchAdvertisement {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SearchAdvertisement {
     var advertisementId: String? = null
     while (true) {
-      when (reader.e0(FIELD_NAMES)) {
-        0 -> advertisementId = c_2.e.a(reader, k_2.b)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> advertisementId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break
       }
     }

@@ -1,21 +1,22 @@
 package search.adapter
 
-import androidx.fragment.app.G0_2
-import l6.n_2
-import q3.j_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import search.queries.Query
 import search.queries.Search
-import u3.d_2
+import com.apollographql.apollo3.api.json.JsonReader
 
-object QueryAdapter : j_2<Search> {
+object QueryAdapter : Adapter<Search> {
   val FIELD_NAMES = listOf("query")
 
-  override fun f(reader: d_2, adapterContext: n_2): Search {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Search {
     var query: Query? = null
     while (true) {
-      when (reader.e0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 ->
-          query = G0_2.a(G0_2.b(SearchResultsAdapter, false)).f(reader, adapterContext)
+          query = SearchResultsAdapter.obj(false).nullable().fromJson(reader, adapterContext)
         else -> break
       }
     }

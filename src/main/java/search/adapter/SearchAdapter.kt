@@ -1,21 +1,21 @@
 package search.adapter
 
-import androidx.fragment.app.G0_2
-import l6.n_2
-import q3.j_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import search.queries.Search
 import search.queries.SearchData
-import u3.d_2
+import com.apollographql.apollo3.api.json.JsonReader
 
-object SearchAdapter : j_2<SearchData> {
+object SearchAdapter : Adapter<SearchData> {
   val FIELD_NAMES = listOf("search")
 
-  override fun f(reader: d_2, adapterContext: n_2): SearchData {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SearchData {
     var search: Search? = null
     while (true) {
-      when (reader.e0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 ->
-          search = G0_2.b(QueryAdapter, false).f(reader, adapterContext)
+          search = QueryAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

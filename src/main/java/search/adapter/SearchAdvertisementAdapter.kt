@@ -1,21 +1,21 @@
 package search.adapter
 
-import androidx.fragment.app.G0_2
-import l6.n_2
-import q3.j_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import search.queries.SearchAdvertisement
 import search.queries.SearchAdvertisementData
-import u3.d_2
+import com.apollographql.apollo3.api.json.JsonReader
 
-object SearchAdvertisementAdapter : j_2<SearchAdvertisementData> {
+object SearchAdvertisementAdapter : Adapter<SearchAdvertisementData> {
   val RESPONSE_NAMES = listOf("searchAdvertisement")
 
-  override fun f(reader: d_2, adapterContext: n_2): SearchAdvertisementData {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SearchAdvertisementData {
     var searchAdvertisement: SearchAdvertisement? = null
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-          searchAdvertisement = G0_2.b(AdvertisementIdAdapter, false).f(reader, adapterContext)
+          searchAdvertisement = AdvertisementIdAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

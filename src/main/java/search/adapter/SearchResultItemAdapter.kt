@@ -1,20 +1,23 @@
 package search.adapter
 
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import search.queries.SearchResult
-import u3.d_2
+import com.apollographql.apollo3.api.json.JsonReader
 
-object SearchResultItemAdapter : j_2<SearchResult> {
+object SearchResultItemAdapter : Adapter<SearchResult> {
   /**
    * Branch numbers in f follow positions in this list, so reordering names without renumbering the
    * branches assigns values to the wrong fields.
    */
   val FIELD_NAMES = listOf("id", "headerImage", "headline", "overline", "text", "typename")
 
-  override fun f(reader: d_2, adapterContext: n_2): SearchResult {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SearchResult {
     var id: String? = null
     var headerImage: String? = null
     var headline: String? = null
@@ -22,19 +25,19 @@ object SearchResultItemAdapter : j_2<SearchResult> {
     var text: String? = null
     var typename: String? = null
     while (true) { 
-      when (reader.e0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         // A JSON null is skipped; anything else goes through the non-null string adapter
-        0 -> id = if (reader.peek() == 10) {
+        0 -> id = if (reader.peek() == JsonReader.Token.NULL) {
           reader.skipValue()
           null
         } else {
-          c_2.a.a(reader, k_2.b)
+          StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         }
-        1 -> headerImage = c_2.e.a(reader, k_2.b)
-        2 -> headline = c_2.e.a(reader, k_2.b)
-        3 -> overline = c_2.e.a(reader, k_2.b)
-        4 -> text = c_2.e.a(reader, k_2.b)
-        5 -> typename = c_2.e.a(reader, k_2.b)
+        1 -> headerImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        2 -> headline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        3 -> overline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        4 -> text = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        5 -> typename = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break
       }
     }

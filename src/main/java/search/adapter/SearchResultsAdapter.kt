@@ -1,25 +1,27 @@
 package search.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.IntAdapter
 import g6.f_2
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import search.queries.Query
 import search.queries.SearchResult
-import u3.d_2
+import com.apollographql.apollo3.api.json.JsonReader
 
-object SearchResultsAdapter : j_2<Query> {
+object SearchResultsAdapter : Adapter<Query> {
   val FIELD_NAMES = listOf("total", "results")
 
-  override fun f(reader: d_2, adapterContext: n_2): Query {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Query {
     var total: Double? = null
     var results: List<SearchResult?>? = null
     while (true) {
-      when (reader.e0(FIELD_NAMES)) {
-        0 -> total = c_2.f.a(reader, k_2.b)
-        1 -> results = f_2.i(G0_2.a(G0_2.b(SearchResultItemAdapter, false)), reader, adapterContext) as List<SearchResult?>?
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> total = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        1 -> results = f_2.i(SearchResultItemAdapter.obj(false).nullable(), reader, adapterContext) as List<SearchResult?>?
         else -> break
       }
     }

@@ -1,24 +1,28 @@
 package search.adapters
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.mediarouter.app.A_2
 import epg.OnImagePublishedMedia
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Parsing lives in the companion's fromJson. If blurHashString is absent, it still returns an
  * OnImagePublishedMedia, holding null.
  */
-abstract class BlurHashAdapter : j_2<OnImagePublishedMedia> {
+abstract class BlurHashAdapter : Adapter<OnImagePublishedMedia> {
     companion object {
         val RESPONSE_NAMES = A_2.N("blurHashString")
 
-        fun fromJson(reader: d_2, adapterContext: n_2): OnImagePublishedMedia {
+        fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): OnImagePublishedMedia {
             var blurHashString: String? = null
             while (true) {
-                when (reader.e0(RESPONSE_NAMES)) {
-                    0 -> blurHashString = q3.c_2.e.a(reader, q3.k_2.b) as String?
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> blurHashString = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
                     else -> break
                 }
             }

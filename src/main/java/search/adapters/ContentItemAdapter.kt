@@ -1,24 +1,29 @@
 package search.adapters
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import epg.EpgItemData
 import epg.ScheduleTitle
-import l6.n_2
-import q3.j_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import t5.o_2
-import u3.d_2
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Every field is optional. Absent values stay null and nothing throws, unlike
  * ContentHeaderAdapter.
  */
-object ContentItemAdapter : j_2<EpgItemData> {
+object ContentItemAdapter : Adapter<EpgItemData> {
     /**
      * This order fixes the when indices below, so reordering names without the branches assigns
      * values to the wrong fields.
      */
     val RESPONSE_NAMES = o_2.h0(arrayOf("fallbackHeaderImage", "teaserDetail", "durationInSeconds", "startTimeUnixSeconds", "headline"))
-    override fun f(reader: d_2, adapterContext: n_2): EpgItemData {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): EpgItemData {
         var fallbackHeaderImage: String? = null
         var teaserDetail: ScheduleTitle? = null
         var durationInSeconds: Int? = null
@@ -26,12 +31,12 @@ object ContentItemAdapter : j_2<EpgItemData> {
         var startTimeUnixSeconds: Int? = null
         var headline: String? = null
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> fallbackHeaderImage = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                1 -> teaserDetail = G0_2.a(G0_2.b(PublishedMediaAdapter.podcastPublishedContent, true)).f(reader, adapterContext) as ScheduleTitle?
-                2 -> durationInSeconds = q3.c_2.g.a(reader, q3.k_2.b) as Int?
-                3 -> startTimeUnixSeconds = q3.c_2.g.a(reader, q3.k_2.b) as Int?
-                4 -> headline = q3.c_2.e.a(reader, q3.k_2.b) as String?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> fallbackHeaderImage = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                1 -> teaserDetail = PublishedMediaAdapter.podcastPublishedContent.obj(true).nullable().fromJson(reader, adapterContext) as ScheduleTitle?
+                2 -> durationInSeconds = NullableIntAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as Int?
+                3 -> startTimeUnixSeconds = NullableIntAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as Int?
+                4 -> headline = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
                 else -> break
             }
         }

@@ -1,24 +1,25 @@
 package search.adapters
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import androidx.mediarouter.app.A_2
 import epg.EpgData
 import epg.StationsTab
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * A missing or null epg leaves StationsTab.epg null instead of throwing, unlike stationsTab one
  * level up.
  */
-object EpgAdapter : j_2<StationsTab> {
+object EpgAdapter : Adapter<StationsTab> {
     val RESPONSE_NAMES = A_2.N("epg")
-    override fun f(reader: d_2, adapterContext: n_2): StationsTab {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StationsTab {
         var epgData: EpgData? = null
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> epgData = G0_2.a(G0_2.b(ItemsAdapter, false)).f(reader, adapterContext) as EpgData?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> epgData = ItemsAdapter.obj(false).nullable().fromJson(reader, adapterContext) as EpgData?
                 else -> break
             }
         }

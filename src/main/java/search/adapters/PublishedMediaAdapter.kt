@@ -1,5 +1,10 @@
 package search.adapters
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.fragment.app.Q
 import epg.BaseDetailTeaserDetail
 import epg.OnImagePublishedMedia
@@ -7,13 +12,13 @@ import epg.OtherHeaderImage
 import epg.OtherTeaserDetail
 import epg.PublishedMediaHeaderImage
 import g6.f_2
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 // versionOverride 0 reads a header image, any other value reads a teaser detail
 class PublishedMediaAdapter(val versionOverride: Int) :
-    j_2<Any> {
+    Adapter<Any> {
     /**
      * ContentHeaderAdapter uses imagePublishedMedia and ContentItemAdapter uses
      * podcastPublishedContent, so both modes share these two instances.
@@ -23,7 +28,7 @@ class PublishedMediaAdapter(val versionOverride: Int) :
         val podcastPublishedContent = PublishedMediaAdapter(1)
     }
 
-    override fun f(reader: d_2, adapterContext: n_2): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
         return if (versionOverride == 0) {
             // The leading __typename value decides which class is built and which name list drives
             // the field loop, so it has to come first.
@@ -34,13 +39,13 @@ class PublishedMediaAdapter(val versionOverride: Int) :
                     var typename: String? = __typename
                     var alt: String? = null
                     while (true) {
-                        when (reader.e0(ImagePublishedMediaNames.RESPONSE_NAMES)) {
-                            0 -> typename = q3.c_2.a.a(reader, q3.k_2.b) as String
-                            1 -> alt = q3.c_2.e.a(reader, q3.k_2.b) as String?
+                        when (reader.selectName(ImagePublishedMediaNames.RESPONSE_NAMES)) {
+                            0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
+                            1 -> alt = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
                             else -> break
                         }
                     }
-                    reader.e()
+                    reader.rewind()
                     // The ImagePublishedMedia branch always builds an OnImagePublishedMedia, even
                     // when blurHashString is absent.
                     val onImagePublishedMedia = BlurHashAdapter.fromJson(reader, adapterContext)
@@ -54,9 +59,9 @@ class PublishedMediaAdapter(val versionOverride: Int) :
                     var alt: String? = null
                     var onImagePublishedMedia: OnImagePublishedMedia? = null
                     while (true) {
-                        when (reader.e0(OtherPublishedMediaNames.RESPONSE_NAMES)) {
-                            0 -> typename = q3.c_2.a.a(reader, q3.k_2.b) as String
-                            1 -> alt = q3.c_2.e.a(reader, q3.k_2.b) as String?
+                        when (reader.selectName(OtherPublishedMediaNames.RESPONSE_NAMES)) {
+                            0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
+                            1 -> alt = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
                             else -> break
                         }
                     }
@@ -66,7 +71,7 @@ class PublishedMediaAdapter(val versionOverride: Int) :
                     // The blur hash is read only when Q.y passes for "ImagePublishedMedia" with
                     // the context's two sets; otherwise onImagePublishedMedia stays null.
                     if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c as Set<*>, typename, adapterContext.d as Set<*>)) {
-                        reader.e()
+                        reader.rewind()
                         onImagePublishedMedia = BlurHashAdapter.fromJson(reader, adapterContext)
                     }
                     return OtherHeaderImage(
@@ -83,12 +88,12 @@ class PublishedMediaAdapter(val versionOverride: Int) :
                     while (true) {
                         // This branch uses UiEvent.RESPONSE_NAMES and the other uses
                         // SharedAdapters.RESPONSE_NAMES; in both, only index 0 updates typename.
-                        when (reader.e0(UiEvent.RESPONSE_NAMES)) {
-                            0 -> typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                        when (reader.selectName(UiEvent.RESPONSE_NAMES)) {
+                            0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                             else -> break
                         }
                     }
-                    reader.e()
+                    reader.rewind()
                     // ContentHeaderAdapter requires _id, headerImage and headline, so a teaser
                     // detail missing any of them throws.
                     val headerImage = ContentHeaderAdapter.fromReader(reader, adapterContext)
@@ -99,12 +104,12 @@ class PublishedMediaAdapter(val versionOverride: Int) :
                 } else {
                     var typename: String = __typename
                     while (true) {
-                        when (reader.e0(SharedAdapters.RESPONSE_NAMES)) {
-                            0 -> typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                        when (reader.selectName(SharedAdapters.RESPONSE_NAMES)) {
+                            0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                             else -> break
                         }
                     }
-                    reader.e()
+                    reader.rewind()
                     val headerImage = ContentHeaderAdapter.fromReader(reader, adapterContext)
                     return BaseDetailTeaserDetail(
                         typename = typename,

@@ -1,21 +1,21 @@
 package search.queries
 
-import A.v0_2
-import androidx.fragment.app.G0_2
-import q3.A_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Query
 import search.adapter.SearchAdvertisementAdapter
-import u3.e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The query takes no variables, so c writes nothing, and all instances compare equal and share the
  * class's hash code.
  */
-class GetSearchAdIdQuery() : A_2<SearchAdvertisementData> {
+class GetSearchAdIdQuery() : Query<SearchAdvertisementData> {
 	override fun id(): String = OPERATION_ID
 	override fun name(): String = OPERATION_NAME
-	override fun b(): String = "query GetSearchAdId { searchAdvertisement { advertisementId } }"
-	override fun a(): v0_2<SearchAdvertisementData> = G0_2.b(SearchAdvertisementAdapter, false)
-	override fun c(writer: e_2, customScalarAdapters: q3.k_2){}
+	override fun document(): String = "query GetSearchAdId { searchAdvertisement { advertisementId } }"
+	override fun adapter(): Adapter<SearchAdvertisementData> = SearchAdvertisementAdapter.obj(false)
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters){}
 
 	companion object {
 		const val OPERATION_ID = "2f81367ed399d6f0c433df8124ed14859ab2f9a368721b67e41629627cb09ada"

@@ -1,6 +1,6 @@
 package search.queries
 
-import saveable.state.k_2
+import com.apollographql.apollo3.ApolloCall
 
 /**
  * The return type is Any?, so callers must cast the result.
@@ -8,6 +8,6 @@ import saveable.state.k_2
 suspend fun searchAdIdRequest(
     apolloClientHolder: ApolloClientHolder
 ): Any? {
-    return k_2(apolloClientHolder.client, GetSearchAdIdQuery())
+    return ApolloCall(apolloClientHolder.client, GetSearchAdIdQuery())
         .i()
 }

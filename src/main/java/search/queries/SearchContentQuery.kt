@@ -1,38 +1,43 @@
 package search.queries
 
-import A.v0_2
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.EnumAdapter
-import q3.A_2
-import q3.u_2
-import q3.z_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.NullableAdapter
 import search.adapter.SearchAdapter
-import u3.e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class SearchContentQuery(
     val query: String,
     val skip: Int,
-    val mediaType: z_2
-) : A_2<SearchData> {
+    val mediaType: Optional<*>
+) : Query<SearchData> {
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
     /**
      * The text also declares $take, and c writes 10 for it on every request, so callers cannot
      * change the page size.
      */
-    override fun b(): String = "query SearchContent(\$query: String!, \$skip: Int!, \$take: Int!, \$mediaType: MediaType) { search { query(query: \$query, skip: \$skip, take: \$take, mediaType: \$mediaType) { total results { id headerImage headline overline text typename } } } }"
-    override fun a(): v0_2<SearchData> = G0_2.b(SearchAdapter, false)
-    override fun c(writer: e_2, customScalarAdapters: q3.k_2) {
-        writer.G("query")
-        q3.c_2.a.f(writer, q3.k_2.b, query)
-        writer.G("skip")
+    override fun document(): String = "query SearchContent(\$query: String!, \$skip: Int!, \$take: Int!, \$mediaType: MediaType) { search { query(query: \$query, skip: \$skip, take: \$take, mediaType: \$mediaType) { total results { id headerImage headline overline text typename } } } }"
+    override fun adapter(): Adapter<SearchData> = SearchAdapter.obj(false)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+        writer.name("query")
+        StringAdapter.toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, query)
+        writer.name("skip")
         // skip counts past results. With 10 per page, the third page (index 2) uses skip = 20.
-        q3.c_2.b.f(writer, q3.k_2.b, skip)
+        IntAdapter.toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, skip)
         // the page size is fixed
-        writer.G("take")
-        q3.c_2.b.f(writer, q3.k_2.b, 10)
-        writer.G("mediaType")
-        q3.c_2.b(u_2(EnumAdapter.enumAdapterFirst)).E(writer, q3.k_2.b, mediaType)
+        writer.name("take")
+        IntAdapter.toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, 10)
+        writer.name("mediaType")
+        NullableAdapter(EnumAdapter.enumAdapterFirst).present().toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, mediaType)
     }
 
     companion object {

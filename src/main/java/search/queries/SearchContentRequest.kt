@@ -1,10 +1,9 @@
 package search.queries
 
+import com.apollographql.apollo3.api.Optional
 import app.content4.MediaTypeFilter
 import app.util.toMediaFilter
-import saveable.state.k_2
-import q3.z_2
-
+import com.apollographql.apollo3.ApolloCall
 suspend fun searchContentRequest(
     apolloClientHolder: ApolloClientHolder,
     query: String,
@@ -12,9 +11,9 @@ suspend fun searchContentRequest(
     mediaType: MediaTypeFilter
 ): Any? {
     // skip passes through unchanged, so callers must advance it by 10 per page.
-    return k_2(apolloClientHolder.client, SearchContentQuery(
+    return ApolloCall(apolloClientHolder.client, SearchContentQuery(
         query = query,
         skip = skip,
-        mediaType = z_2(mediaType.toMediaFilter())
+        mediaType = Optional.Present(mediaType.toMediaFilter())
     )).i()
 }

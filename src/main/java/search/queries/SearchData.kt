@@ -1,10 +1,9 @@
 package search.queries
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 data class SearchData(
 	val search: Search
-) : w_2 {
+) : Query.Data {
 	/**
 	 * Prints "Data(search=...)" rather than the class name.
 	 */

@@ -1,14 +1,18 @@
 package app.article.fragment
 
-import androidx.fragment.app.G0_2
-import l6.AdapterContext
-import q3.Adapters
-import q3.CustomScalarAdapters
-import q3.ResponseAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import t5.CollectionUtils
-import u3.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class ArticleDetailsAdapter : ResponseAdapter<MediaArticleItem> {
+abstract class ArticleDetailsAdapter : Adapter<MediaArticleItem> {
   companion object {
 
     /**
@@ -29,7 +33,7 @@ abstract class ArticleDetailsAdapter : ResponseAdapter<MediaArticleItem> {
      * absent. Every other field may be missing or null.
      */
     @Suppress("UNCHECKED_CAST")
-    fun parseArticle(reader: JsonReader, adapterContext: AdapterContext): MediaArticleItem {
+    fun parseArticle(reader: JsonReader, adapterContext: CustomScalarAdapters): MediaArticleItem {
       var __typename: String? = null
       var topics: List<String>? = null
       var isBreakingNews: Boolean? = null
@@ -49,43 +53,43 @@ abstract class ArticleDetailsAdapter : ResponseAdapter<MediaArticleItem> {
       var headerMedia: MediaContainer? = null
       while (true) {
         when (reader.selectName(articleFieldNames)) {
-          0 -> __typename = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
           1 -> {
-            val listAdapter = Adapters.list(Adapters.nullableString)
-            val customScalarAdapters = CustomScalarAdapters.EMPTY
+            val listAdapter = NullableStringAdapter.list()
+            val customScalarAdapters = CustomScalarAdapters.Empty
             // an explicit null is skipped instead of being read as a list
-            topics = if (reader.peek() == 10) {
+            topics = if (reader.peek() == JsonReader.Token.NULL) {
               reader.skipValue()
               null
             } else {
-              listAdapter.read(reader, customScalarAdapters)
+              listAdapter.fromJson(reader, customScalarAdapters)
             } as List<String>?
           }
-          2 -> isBreakingNews = Adapters.nullableBoolean.read(reader, CustomScalarAdapters.EMPTY) as Boolean?
-          3 -> isTrending = Adapters.nullableBoolean.read(reader, CustomScalarAdapters.EMPTY) as Boolean?
-          4 -> headline = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String?
-          5 -> teaserHeadline = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY) as String?
-          6 -> overline = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY) as String?
-          7 -> teaserOverline = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY) as String?
-          8 -> subline = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY) as String?
-          9 -> publishedAt = G0_2.a(G0_2.b(TimestampAdapter.instance, false)).fromJson(reader, adapterContext) as PublishedAt2?
-          10 -> timeline = G0_2.a(G0_2.b(PublishedMediaIdAdapter.instance, false)).fromJson(reader, adapterContext) as Timeline3?
+          2 -> isBreakingNews = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Boolean?
+          3 -> isTrending = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Boolean?
+          4 -> headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+          5 -> teaserHeadline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+          6 -> overline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+          7 -> teaserOverline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+          8 -> subline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+          9 -> publishedAt = TimestampAdapter.instance.obj(false).nullable().fromJson(reader, adapterContext) as PublishedAt2?
+          10 -> timeline = PublishedMediaIdAdapter.instance.obj(false).nullable().fromJson(reader, adapterContext) as Timeline3?
           11 -> {
-            val listAdapter = Adapters.list(Adapters.nullableString)
-            val customScalarAdapters = CustomScalarAdapters.EMPTY
+            val listAdapter = NullableStringAdapter.list()
+            val customScalarAdapters = CustomScalarAdapters.Empty
             // Same explicit-null handling as topics.
-            tags = if (reader.peek() == 10) {
+            tags = if (reader.peek() == JsonReader.Token.NULL) {
               reader.skipValue()
               null
             } else {
-              listAdapter.read(reader, customScalarAdapters)
+              listAdapter.fromJson(reader, customScalarAdapters)
             } as List<String>?
           }
-          12 -> path = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY) as String?
-          13 -> authorDetails = G0_2.a(G0_2.b(AuthorDetailsAdapter2.instance, false)).fromJson(reader, adapterContext) as AuthorInfo?
-          14 -> isHeaderImageVisible = Adapters.nullableBoolean.read(reader, CustomScalarAdapters.EMPTY) as Boolean?
-          15 -> location = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY) as String?
-          16 -> headerMedia = G0_2.a(G0_2.b(ContentTypeAdapter.contentVariant, true)).fromJson(reader, adapterContext) as MediaContainer?
+          12 -> path = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+          13 -> authorDetails = AuthorDetailsAdapter2.instance.obj(false).nullable().fromJson(reader, adapterContext) as AuthorInfo?
+          14 -> isHeaderImageVisible = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Boolean?
+          15 -> location = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+          16 -> headerMedia = ContentTypeAdapter.contentVariant.obj(true).nullable().fromJson(reader, adapterContext) as MediaContainer?
           else -> return MediaArticleItem(
             __typename = __typename!!,
             topics = topics,

@@ -1,21 +1,24 @@
 package app.article.fragment
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ResponseAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import collections.CollectionUtils
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads an author object; fullName is required, avatarPath is optional.
  */
-object AuthorDetailsAdapter : ResponseAdapter<AuthorDetails> {
+object AuthorDetailsAdapter : Adapter<AuthorDetails> {
   val fieldNames: List<String> = CollectionUtils.listOf(
       arrayOf("fullName", "avatarPath")
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): AuthorDetails {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AuthorDetails {
     var fullName: String? = null
     var avatarPath: String? = null
     while (true) {
@@ -23,8 +26,8 @@ object AuthorDetailsAdapter : ResponseAdapter<AuthorDetails> {
       // 0..1 ends the loop.
       val index = reader.selectName(fieldNames)
       when (index) {
-        0 -> fullName = Adapters.StringAdapter.read(reader, CustomScalarAdapters.Empty) as String?
-        1 -> avatarPath = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty) as String?
+        0 -> fullName = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+        1 -> avatarPath = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
         else -> break
       }
     }

@@ -1,22 +1,25 @@
 package app.article.fragment
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.fragment.app.Q
 import g6.HashUtils
-import l6.AdapterContext
-import q3.Adapters
-import q3.CustomScalarAdapters
-import q3.ResponseAdapter
-import u3.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads one of three result shapes, chosen by variant: 0 reads image media, 1 reads the header
  * media of published content, and any other value reads image thumbnails. Each branch leaves only
  * by a return or an exception.
  */
-class ContentTypeAdapter(val variant: Int) : ResponseAdapter<Any> {
+class ContentTypeAdapter(val variant: Int) : Adapter<Any> {
 
   @Suppress("UNCHECKED_CAST")
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Any {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
     // The else arm takes every variant other than 0 and 1, not only the 2 used by reelVariant.
     when (variant) {
       0 -> {
@@ -34,12 +37,12 @@ class ContentTypeAdapter(val variant: Int) : ResponseAdapter<Any> {
             // Indices 0..5 must follow the order of BannerFields.BANNER_FIELDS. The first other
             // result ends the loop and builds the result.
             when (reader.selectName(BannerFields.BANNER_FIELDS)) {
-              0 -> __typename = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String
-              1 -> caption = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
-              2 -> cc = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
-              3 -> lg = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
-              4 -> lg16x9 = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
-              5 -> md = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+              1 -> caption = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              2 -> cc = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              3 -> lg = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              4 -> lg16x9 = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              5 -> md = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
                 // the fragment is read from the start of the object again
                 reader.rewind()
@@ -69,12 +72,12 @@ class ContentTypeAdapter(val variant: Int) : ResponseAdapter<Any> {
           // Unlike the loop above, this one breaks out, so the null check and the conditional
           // media read run after it.
           when (reader.selectName(CoverFields.COVER_FIELDS)) {
-            0 -> __typename = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String
-            1 -> caption = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
-            2 -> cc = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
-            3 -> lg = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
-            4 -> lg16x9 = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
-            5 -> md = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+            0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+            1 -> caption = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+            2 -> cc = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+            3 -> lg = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+            4 -> lg16x9 = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+            5 -> md = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
             else -> break
           }
         }
@@ -112,7 +115,7 @@ class ContentTypeAdapter(val variant: Int) : ResponseAdapter<Any> {
             // Only index 0 (__typename) is consumed here. The loop stops at the first other field,
             // which the sub-parsers read after the rewind.
             while (reader.selectName(TeaserHeaderMediaFields.TEASER_FIELDS) == 0) {
-              __typename = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String
+              __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
             }
             // Each sub-parser starts from the object start, so a rewind comes before each one.
             // Without it the second parser would begin mid-object.
@@ -127,7 +130,7 @@ class ContentTypeAdapter(val variant: Int) : ResponseAdapter<Any> {
 
           "NewsTeaserDetailPublishedContent", "FeatureWithReelsPublishedContent", "AudioPodcastPublishedContent", "VideoPodcastPublishedContent", "RadioDetailPublishedContent", "ChannelShowPublishedContent" -> {
             while (reader.selectName(PublishedContentHeaderMediaFields.CONTENT_FIELDS) == 0) {
-              __typename = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String
+              __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
             }
             reader.rewind()
             // headerImage is required for these types, while media depends on Q.y.
@@ -150,7 +153,7 @@ class ContentTypeAdapter(val variant: Int) : ResponseAdapter<Any> {
 
           else -> {
             while (reader.selectName(BaseDetailHeaderMediaFields.BASE_DETAIL_FIELDS) == 0) {
-              __typename = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String
+              __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
             }
             // Each part is parsed only when Q.y returns true for its type list; otherwise it stays
             // null. The rewind sits inside each check, so nothing is reread when both checks fail.
@@ -203,12 +206,12 @@ class ContentTypeAdapter(val variant: Int) : ResponseAdapter<Any> {
           var md: String? = null
           while (true) {
             when (reader.selectName(ThumbnailFields.IMAGE_FIELDS)) {
-              0 -> __typename = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String
-              1 -> caption = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
-              2 -> cc = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
-              3 -> lg = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
-              4 -> lg16x9 = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
-              5 -> md = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+              1 -> caption = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              2 -> cc = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              3 -> lg = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              4 -> lg16x9 = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              5 -> md = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
                 reader.rewind()
                 val media = ImagePublishedMediaItemAdapter.readImagePublishedMediaItem(reader, adapterContext)
@@ -233,12 +236,12 @@ class ContentTypeAdapter(val variant: Int) : ResponseAdapter<Any> {
         var media: ImagePublishedMediaItem? = null
         while (true) {
           when (reader.selectName(PosterFields.IMAGE_FIELD_NAMES)) {
-            0 -> __typename = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String
-            1 -> caption = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
-            2 -> cc = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
-            3 -> lg = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
-            4 -> lg16x9 = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
-            5 -> md = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+            0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+            1 -> caption = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+            2 -> cc = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+            3 -> lg = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+            4 -> lg16x9 = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+            5 -> md = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
             else -> break
           }
         }

@@ -1,13 +1,15 @@
 package app.article.fragment
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ResponseAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import collections.CollectionUtils
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class ImagePublishedMediaItemAdapter : ResponseAdapter<ImagePublishedMediaItem> {
+abstract class ImagePublishedMediaItemAdapter : Adapter<ImagePublishedMediaItem> {
   companion object {
     /**
      * Positions 0 and 1 must match the when branches below, so reordering the names swaps the two
@@ -18,14 +20,14 @@ abstract class ImagePublishedMediaItemAdapter : ResponseAdapter<ImagePublishedMe
     )
 
     fun readImagePublishedMediaItem(reader: JsonReader,
-        adapterContext: AdapterContext): ImagePublishedMediaItem {
+        adapterContext: CustomScalarAdapters): ImagePublishedMediaItem {
       var imageDescription: String? = null
       var blurHashString: String? = null
       while (true) {
         val index = reader.selectName(fieldNames)
         when (index) {
-          0 -> imageDescription = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty) as String?
-          1 -> blurHashString = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty) as String?
+          0 -> imageDescription = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+          1 -> blurHashString = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
           else -> break
         }
       }

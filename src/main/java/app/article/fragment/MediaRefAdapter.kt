@@ -1,13 +1,16 @@
 package app.article.fragment
 
-import l6.AdapterContext
-import q3.Adapters
-import q3.CustomScalarAdapters
-import q3.ResponseAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import t5.CollectionUtils
-import u3.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class MediaRefAdapter : ResponseAdapter<OnBaseMediaDetailPagePublishedContent> {
+abstract class MediaRefAdapter : Adapter<OnBaseMediaDetailPagePublishedContent> {
   companion object {
 
     /**
@@ -19,15 +22,15 @@ abstract class MediaRefAdapter : ResponseAdapter<OnBaseMediaDetailPagePublishedC
      * __typename and mediaId are required and throw through !! when absent; duration may be
      * missing or null.
      */
-    fun parseMediaRef(reader: JsonReader, adapterContext: AdapterContext): OnBaseMediaDetailPagePublishedContent {
+    fun parseMediaRef(reader: JsonReader, adapterContext: CustomScalarAdapters): OnBaseMediaDetailPagePublishedContent {
       var __typename: String? = null
       var duration: String? = null
       var mediaId: String? = null
       while (true) {
         when (reader.selectName(mediaFieldNames)) {
-          0 -> __typename = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String
-          1 -> mediaId = Adapters.string.read(reader, CustomScalarAdapters.EMPTY) as String
-          2 -> duration = Adapters.nullableString.read(reader, CustomScalarAdapters.EMPTY)
+          0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+          1 -> mediaId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+          2 -> duration = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> return OnBaseMediaDetailPagePublishedContent(__typename = __typename!!, mediaId = mediaId!!, duration = duration)
         }
       }

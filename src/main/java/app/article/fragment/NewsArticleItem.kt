@@ -1,7 +1,6 @@
 package app.article.fragment
 
-import api.Fragment
-
+import com.apollographql.apollo3.api.Fragment
 /**
  * __typename, headerImage and headline are required, and readNewsArticleItem throws if any is
  * missing. Other fields may be null.
@@ -24,4 +23,4 @@ data class NewsArticleItem(
   val path: String?,
   val isHeaderImageVisible: Boolean?,
   val location: String?
-) : Fragment
+) : Fragment.Data

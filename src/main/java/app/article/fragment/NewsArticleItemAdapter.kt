@@ -1,17 +1,22 @@
 package app.article.fragment
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import androidx.fragment.app.G0_2
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import collections.CollectionUtils
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * All reading is in the companion, so readNewsArticleItem is called without an instance.
  */
-abstract class NewsArticleItemAdapter : ResponseAdapter<NewsArticleItem> {
+abstract class NewsArticleItemAdapter : Adapter<NewsArticleItem> {
   companion object {
     /**
      * Each name's position is the index matched in the when below, so "headline" is 6 and
@@ -27,7 +32,7 @@ abstract class NewsArticleItemAdapter : ResponseAdapter<NewsArticleItem> {
      * Every field starts null and is set only if its name appears. A repeated name overwrites the
      * earlier value.
      */
-    fun readNewsArticleItem(reader: JsonReader, adapterContext: AdapterContext): NewsArticleItem {
+    fun readNewsArticleItem(reader: JsonReader, adapterContext: CustomScalarAdapters): NewsArticleItem {
       var `__typename`: String? = null
       var topics: List<Any?>? = null
       var isBreakingNews: Boolean? = null
@@ -48,53 +53,53 @@ abstract class NewsArticleItemAdapter : ResponseAdapter<NewsArticleItem> {
       // Loops until selectName returns an index outside 0..16.
       while (true) {
         when (reader.selectName(fieldNames)) {
-          0 -> `__typename` = Adapters.StringAdapter.read(reader, CustomScalarAdapters.Empty) as String?
+          0 -> `__typename` = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
           1 -> {
             // Elements are read as nullable strings, so the list itself may hold null entries.
-            val listAdapter = Adapters.list(Adapters.NullableStringAdapter)
+            val listAdapter = NullableStringAdapter.list()
             val customScalarAdapters = CustomScalarAdapters.Empty
             // A null token (10) is skipped and leaves the list null
-            topics = if (reader.peek() == 10) {
+            topics = if (reader.peek() == JsonReader.Token.NULL) {
               reader.skipValue()
               null
             } else {
-              listAdapter.read(reader, customScalarAdapters) as List<Any?>?
+              listAdapter.fromJson(reader, customScalarAdapters) as List<Any?>?
             }
           }
-          2 -> isBreakingNews = Adapters.NullableBooleanAdapter.read(reader, CustomScalarAdapters.Empty) as Boolean?
-          3 -> isTrending = Adapters.NullableBooleanAdapter.read(reader, CustomScalarAdapters.Empty) as Boolean?
+          2 -> isBreakingNews = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Boolean?
+          3 -> isTrending = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Boolean?
           4 -> headerImage = G0_2
               .b(ContentTypeAdapter.reelVariant, true)
               .fromJson(reader, adapterContext) as VideoThumbnail?
-          5 -> authorDetails = G0_2.a(G0_2.b(AuthorDetailsAdapter, false))
+          5 -> authorDetails = AuthorDetailsAdapter.obj(false).nullable()
               .fromJson(reader, adapterContext) as AuthorDetails?
-          6 -> headline = Adapters.StringAdapter.read(reader, CustomScalarAdapters.Empty) as String?
-          7 -> teaserHeadline = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty) as String?
-          8 -> overline = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty) as String?
-          9 -> teaserOverline = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty) as String?
-          10 -> subline = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty) as String?
+          6 -> headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+          7 -> teaserHeadline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+          8 -> overline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+          9 -> teaserOverline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+          10 -> subline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
           11 -> publishedAt = G0_2
-              .a(G0_2.b(PublishedAtAdapter, false))
+              .a(PublishedAtAdapter.obj(false))
               .fromJson(reader, adapterContext) as PublishedAt?
           12 -> timeline = G0_2
-              .a(G0_2.b(TimelineAdapter, false))
+              .a(TimelineAdapter.obj(false))
               .fromJson(reader, adapterContext) as Timeline2?
           13 -> {
             // Same handling as topics: a null tags value gives null, not an empty list.
-            val listAdapter = Adapters.list(Adapters.NullableStringAdapter)
+            val listAdapter = NullableStringAdapter.list()
             val customScalarAdapters = CustomScalarAdapters.Empty
             // A null token (10) is skipped and leaves the list null
-            tags = if (reader.peek() == 10) {
+            tags = if (reader.peek() == JsonReader.Token.NULL) {
               reader.skipValue()
               null
             } else {
-              listAdapter.read(reader, customScalarAdapters) as List<Any?>?
+              listAdapter.fromJson(reader, customScalarAdapters) as List<Any?>?
             }
           }
-          14 -> path = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty) as String?
+          14 -> path = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
           15 -> isHeaderImageVisible =
-            Adapters.NullableBooleanAdapter.read(reader, CustomScalarAdapters.Empty) as Boolean?
-          16 -> location = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty) as String?
+            NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Boolean?
+          16 -> location = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
           else -> break
         }
       }

@@ -1,27 +1,29 @@
 package app.article.fragment
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableIntAdapter
 import androidx.mediarouter.app.A_2
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ResponseAdapter
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads an object holding only "unixSeconds" into PublishedAt.
  */
-object PublishedAtAdapter : ResponseAdapter<PublishedAt> {
+object PublishedAtAdapter : Adapter<PublishedAt> {
   val fieldNames: List<String> = A_2.N(
       "unixSeconds"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): PublishedAt {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PublishedAt {
     var unixSeconds: Int? = null
     while (true) {
       // Any index other than 0 ends the loop.
       val index = reader.selectName(fieldNames)
       if (index == 0) {
-        unixSeconds = Adapters.NullableIntAdapter.read(reader, CustomScalarAdapters.Empty) as Int?
+        unixSeconds = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Int?
       } else {
         break
       }

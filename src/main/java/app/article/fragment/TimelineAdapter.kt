@@ -1,27 +1,29 @@
 package app.article.fragment
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
 import androidx.mediarouter.app.A_2
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ResponseAdapter
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads an object holding only "_id" into Timeline2.
  */
-object TimelineAdapter : ResponseAdapter<Timeline2> {
+object TimelineAdapter : Adapter<Timeline2> {
   val fieldNames: List<String> = A_2.N(
       "_id"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Timeline2 {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Timeline2 {
     var _id: String? = null
     while (true) {
       // Any index other than 0 ends the loop.
       val index = reader.selectName(fieldNames)
       if (index == 0) {
-        _id = Adapters.StringAdapter.read(reader, CustomScalarAdapters.Empty) as String?
+        _id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
       } else {
         break
       }

@@ -1,22 +1,24 @@
 package app.article.fragment
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableIntAdapter
 import androidx.mediarouter.app.A_2
-import l6.AdapterContext
-import q3.Adapters
-import q3.CustomScalarAdapters
-import q3.ResponseAdapter
-import u3.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-class TimestampAdapter : ResponseAdapter<PublishedAt2> {
+class TimestampAdapter : Adapter<PublishedAt2> {
 
   /**
    * The JSON field unixSeconds is stored as unixEpoch. A missing or null value yields a
    * PublishedAt2 with null unixEpoch, not an error.
    */
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): PublishedAt2 {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PublishedAt2 {
     var unixEpoch: Int? = null
     while (reader.selectName(timestampFieldNames) == 0) {
-      unixEpoch = Adapters.nullableInt.read(reader, CustomScalarAdapters.EMPTY) as Int?
+      unixEpoch = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Int?
     }
     return PublishedAt2(unixEpoch = unixEpoch)
   }

@@ -1,19 +1,20 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.evtaza.AodHome
 import app.evtaza.Catchup
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object AodHomeAdapter : j_2<Catchup> {
+object AodHomeAdapter : Adapter<Catchup> {
 
-  override fun f(reader: d_2, adapterContext: n_2): Catchup {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Catchup {
     var _aodHome: AodHome? = null
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> _aodHome = G0_2.a(G0_2.b(HomeSectionsAdapter, false)).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _aodHome = HomeSectionsAdapter.obj(false).nullable().fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,11 +1,16 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.AudioTeaserDetail
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-sealed class BaseContentAdapter : j_2<AudioTeaserDetail> {
+sealed class BaseContentAdapter : Adapter<AudioTeaserDetail> {
 
     companion object {
         val RESPONSE_NAMES = listOf("_id", "_name", "_url", "text", "mediaId")
@@ -14,8 +19,8 @@ sealed class BaseContentAdapter : j_2<AudioTeaserDetail> {
          * Fields may arrive in any order. Any result outside 0..4 ends the loop.
          */
         fun readContent(
-            reader: d_2,
-            adapterContext: n_2,
+            reader: JsonReader,
+            adapterContext: CustomScalarAdapters,
         ): AudioTeaserDetail {
             var _id: String? = null
             var name: String? = null
@@ -25,12 +30,12 @@ sealed class BaseContentAdapter : j_2<AudioTeaserDetail> {
 
             // The label makes it explicit that the break leaves the while loop.
             loop@ while (true) {
-                when (reader.e0(RESPONSE_NAMES)) {
-                    0 -> _id = q3.c_2.a.a(reader, q3.k_2.b)
-                    1 -> name = q3.c_2.e.a(reader, q3.k_2.b)
-                    2 -> mediaUrl = q3.c_2.e.a(reader, q3.k_2.b)
-                    3 -> text = q3.c_2.e.a(reader, q3.k_2.b)
-                    4 -> mediaId = q3.c_2.a.a(reader, q3.k_2.b)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _id = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+                    1 -> name = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+                    2 -> mediaUrl = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+                    3 -> text = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+                    4 -> mediaId = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
                     else -> break@loop
                 }
             }

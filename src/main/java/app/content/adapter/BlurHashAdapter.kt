@@ -1,26 +1,28 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.OnImagePublishedMedia1
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-sealed class BlurHashAdapter : j_2<OnImagePublishedMedia1> {
+sealed class BlurHashAdapter : Adapter<OnImagePublishedMedia1> {
     companion object {
         val RESPONSE_NAMES = listOf("blurHashString")
 
         /**
          * A missing blurHashString leaves it null; no field is forced non-null.
          */
-        fun readBlurHash(reader: d_2, adapterContext: n_2): OnImagePublishedMedia1 {
+        fun readBlurHash(reader: JsonReader, adapterContext: CustomScalarAdapters): OnImagePublishedMedia1 {
             var blurHashString: String? = null
             while (true) {
-                when (reader.e0(BlurHashAdapter.Companion.RESPONSE_NAMES)) {
-                    0 -> blurHashString = c_2.e.a(
+                when (reader.selectName(BlurHashAdapter.Companion.RESPONSE_NAMES)) {
+                    0 -> blurHashString = NullableStringAdapter.a(
                         reader,
-                        k_2.b
+                        CustomScalarAdapters.Empty
                     )
                     else -> break
                 }

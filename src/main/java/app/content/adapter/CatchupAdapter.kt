@@ -1,19 +1,19 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.evtaza.Catchup
 import app.evtaza.Data
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object CatchupAdapter : j_2<Data> {
+object CatchupAdapter : Adapter<Data> {
 
-  override fun f(reader: d_2, adapterContext: n_2): Data {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Data {
     var _catchup: Catchup? = null
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> _catchup = G0_2.b(AodHomeAdapter, false).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _catchup = AodHomeAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

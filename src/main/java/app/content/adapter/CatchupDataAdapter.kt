@@ -1,24 +1,24 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.evtaza.Catchup2
 import app.evtaza.CatchupData
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object CatchupDataAdapter : j_2<CatchupData> {
+object CatchupDataAdapter : Adapter<CatchupData> {
     val RESPONSE_NAMES = listOf("catchup")
 
     override fun f(
-        reader: d_2,
-        adapterContext: n_2,
+        reader: JsonReader,
+        adapterContext: CustomScalarAdapters,
     ): CatchupData {
         var catchup: Catchup2? = null
         while (true) {
-            when (reader.e0(CatchupDataAdapter.RESPONSE_NAMES)) {
+            when (reader.selectName(CatchupDataAdapter.RESPONSE_NAMES)) {
                 // A repeated catchup field replaces the earlier value.
-                0 -> catchup = G0_2.b(CatchupItemAdapter, false).f(reader, adapterContext)
+                0 -> catchup = CatchupItemAdapter.obj(false).fromJson(reader, adapterContext)
                 else -> break
             }
         }

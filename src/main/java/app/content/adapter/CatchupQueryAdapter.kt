@@ -1,20 +1,20 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.evtaza.Catchup3
 import app.evtaza.Data2
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object CatchupQueryAdapter : j_2<Data2> {
+object CatchupQueryAdapter : Adapter<Data2> {
     val RESPONSE_NAMES = listOf("catchup")
 
-    override fun f(reader: d_2, adapterContext: n_2): Data2 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Data2 {
         var catchup: Catchup3? = null
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> catchup = G0_2.b(VodHomeAdapter, false).f(reader, adapterContext)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> catchup = VodHomeAdapter.obj(false).fromJson(reader, adapterContext)
                 else -> break
             }
         }

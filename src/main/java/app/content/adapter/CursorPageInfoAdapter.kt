@@ -1,24 +1,29 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.evtaza.TopReelPageInfo
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object CursorPageInfoAdapter : j_2<TopReelPageInfo> {
+object CursorPageInfoAdapter : Adapter<TopReelPageInfo> {
 
-  override fun f(reader: d_2, adapterContext: n_2): TopReelPageInfo {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TopReelPageInfo {
     var _hasNextPage: Boolean? = null
     var _endCursor: String? = null
     var _hasPreviousPage: Boolean? = null
     var _startCursor: String? = null
     while (true) {
       // Read order here differs from PageInfoAdapter: endCursor is index 1, not 3.
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> _hasNextPage = q3.c_2.c.a(reader, q3.k_2.b)
-        1 -> _endCursor = q3.c_2.e.a(reader, q3.k_2.b)
-        2 -> _hasPreviousPage = q3.c_2.c.a(reader, q3.k_2.b)
-        3 -> _startCursor = q3.c_2.e.a(reader, q3.k_2.b)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+        1 -> _endCursor = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+        2 -> _hasPreviousPage = NullableBooleanAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+        3 -> _startCursor = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
         else -> break
       }
     }

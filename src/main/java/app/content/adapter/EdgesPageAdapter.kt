@@ -1,23 +1,24 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.evtaza.Edge
 import app.evtaza.TopReelList
 import app.evtaza.TopReelPageInfo
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object EdgesPageAdapter : j_2<TopReelList> {
+object EdgesPageAdapter : Adapter<TopReelList> {
 
-  override fun f(reader: d_2, adapterContext: n_2): TopReelList {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TopReelList {
     var _edges: List<Edge>? = null
     var _pageInfo: TopReelPageInfo? = null
     while (true) {
       // edges is index 0 and pageInfo is index 1, matching RESPONSE_NAMES.
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> _edges = g6.f_2.i(G0_2.a(G0_2.b(NodeListAdapter, false)), reader, adapterContext)
-        1 -> _pageInfo = G0_2.b(CursorPageInfoAdapter, false).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _edges = g6.f_2.i(NodeListAdapter.obj(false).nullable(), reader, adapterContext)
+        1 -> _pageInfo = CursorPageInfoAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,23 +1,24 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.evtaza.CatchupReelList
 import app.evtaza.CatchupReelPageInfo
 import app.evtaza.ReelEdge
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object EdgesPageListAdapter : j_2<CatchupReelList> {
+object EdgesPageListAdapter : Adapter<CatchupReelList> {
 
-  override fun f(reader: d_2, adapterContext: n_2): CatchupReelList {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CatchupReelList {
     var _edges: List<ReelEdge>? = null
     var _pageInfo: CatchupReelPageInfo? = null
     while (true) {
       // edges uses NodeWrapperAdapter per element, and pageInfo uses PagedCursorInfoAdapter.
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> _edges = g6.f_2.i(G0_2.a(G0_2.b(NodeWrapperAdapter, false)), reader, adapterContext)
-        1 -> _pageInfo = G0_2.b(PagedCursorInfoAdapter, false).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _edges = g6.f_2.i(NodeWrapperAdapter.obj(false).nullable(), reader, adapterContext)
+        1 -> _pageInfo = PagedCursorInfoAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,19 +1,19 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.evtaza.EvtaZaData
 import app.evtaza.EvtaZaPage
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object EvtaZaPageAdapter : j_2<EvtaZaData> {
+object EvtaZaPageAdapter : Adapter<EvtaZaData> {
 
-  override fun f(reader: d_2, adapterContext: n_2): EvtaZaData {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): EvtaZaData {
     var _evtaZaPage: EvtaZaPage? = null
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> _evtaZaPage = G0_2.b(EvtaZaPageContentAdapter, false).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _evtaZaPage = EvtaZaPageContentAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,21 +1,23 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import androidx.fragment.app.G0_2
 import app.evtaza.HeroSection
 import app.evtaza.Tag
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object HeroPodcastAdapter : j_2<HeroSection> {
+object HeroPodcastAdapter : Adapter<HeroSection> {
 
-  override fun f(reader: d_2, adapterContext: n_2): HeroSection {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HeroSection {
     var _heroPodcastLatestEpisode: Tag? = null
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // This is the only branch in this file that passes true to G0_2.b, with the shared audio
         // teaser adapter.
-        0 -> _heroPodcastLatestEpisode = G0_2.a(G0_2.b(SharedAdapters.audioTeaser, true)).f(reader, adapterContext)
+        0 -> _heroPodcastLatestEpisode = SharedAdapters.audioTeaser.obj(true).nullable().fromJson(reader, adapterContext)
         else -> break
       }
     }

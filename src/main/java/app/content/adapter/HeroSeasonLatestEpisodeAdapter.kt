@@ -1,19 +1,20 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.evtaza.HeroSection2
 import app.evtaza.HeroSeasonLatestEpisode
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object HeroSeasonLatestEpisodeAdapter : j_2<HeroSection2> {
+object HeroSeasonLatestEpisodeAdapter : Adapter<HeroSection2> {
     val RESPONSE_NAMES = listOf("heroSeasonLatestEpisode")
-    override fun f(reader: d_2, adapterContext: n_2): HeroSection2 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HeroSection2 {
         var heroSeasonLatestEpisode: HeroSeasonLatestEpisode? = null
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> heroSeasonLatestEpisode = G0_2.a(G0_2.b(videoTeaser, true)).f(reader, adapterContext)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> heroSeasonLatestEpisode = videoTeaser.obj(true).nullable().fromJson(reader, adapterContext)
                 else -> break
             }
         }

@@ -1,19 +1,19 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.evtaza.GetEvtaZaAudioPageData
 import app.evtaza.HomeContent
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object HomeContentAdapter : j_2<GetEvtaZaAudioPageData> {
+object HomeContentAdapter : Adapter<GetEvtaZaAudioPageData> {
 
-  override fun f(reader: d_2, adapterContext: n_2): GetEvtaZaAudioPageData {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetEvtaZaAudioPageData {
     var _homeContent: HomeContent? = null
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> _homeContent = G0_2.b(ReelListAdapter, false).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _homeContent = ReelListAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,24 +1,25 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.evtaza.AodHome
 import app.evtaza.HeroSection
 import app.evtaza.TopReelList
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object HomeSectionsAdapter : j_2<AodHome> {
+object HomeSectionsAdapter : Adapter<AodHome> {
 
-  override fun f(reader: d_2, adapterContext: n_2): AodHome {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AodHome {
     var _heroSection: HeroSection? = null
     var _reelList: TopReelList? = null
     while (true) {
       // Both branches are optional. Index 0 is heroSection and index 1 is reelList, matching
       // RESPONSE_NAMES.
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> _heroSection = G0_2.a(G0_2.b(HeroPodcastAdapter, false)).f(reader, adapterContext)
-        1 -> _reelList = G0_2.a(G0_2.b(EdgesPageAdapter, false)).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _heroSection = HeroPodcastAdapter.obj(false).nullable().fromJson(reader, adapterContext)
+        1 -> _reelList = EdgesPageAdapter.obj(false).nullable().fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,22 +1,24 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.HeaderImage1
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * If no _url field is read, the result carries a null url and no !! check fails.
  */
-object ImageUrlAdapter : j_2<HeaderImage1> {
+object ImageUrlAdapter : Adapter<HeaderImage1> {
     val RESPONSE_NAMES = listOf("_url")
-    override fun f(reader: d_2, adapterContext: n_2): HeaderImage1 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HeaderImage1 {
         var url: String? = null
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> url = c_2.e.a(reader, k_2.b)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> break
             }
         }

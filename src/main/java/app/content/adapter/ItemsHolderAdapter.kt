@@ -1,21 +1,22 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.evtaza.Children
 import app.evtaza.Nodes
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ItemsHolderAdapter : j_2<Children> {
+object ItemsHolderAdapter : Adapter<Children> {
 
-  override fun f(reader: d_2, adapterContext: n_2): Children {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Children {
     var _items: List<Nodes>? = null
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Elements are read with IdNameAdapter, not the IdNameItemAdapter that ItemsListAdapter
         // uses.
-        0 -> _items = g6.f_2.i(G0_2.a(G0_2.b(IdNameAdapter, false)), reader, adapterContext)
+        0 -> _items = g6.f_2.i(IdNameAdapter.obj(false).nullable(), reader, adapterContext)
         else -> break
       }
     }

@@ -1,19 +1,20 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.evtaza.ItemsContainer
 import app.evtaza.TeaserPage
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ItemsListAdapter : j_2<ItemsContainer> {
+object ItemsListAdapter : Adapter<ItemsContainer> {
 
-  override fun f(reader: d_2, adapterContext: n_2): ItemsContainer {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ItemsContainer {
     var _items: List<TeaserPage>? = null
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> _items = g6.f_2.i(G0_2.a(G0_2.b(IdNameItemAdapter, false)), reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _items = g6.f_2.i(IdNameItemAdapter.obj(false).nullable(), reader, adapterContext)
         else -> break
       }
     }

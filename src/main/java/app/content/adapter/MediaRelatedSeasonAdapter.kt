@@ -1,36 +1,38 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
 import app.evtaza.RelatedSeason
 import app.evtaza.OnVideoTeaserDetailPublishedContent
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Sealed, so reading goes through readMediaRelation rather than an instance.
  */
-sealed class MediaRelatedSeasonAdapter : j_2<OnVideoTeaserDetailPublishedContent> {
+sealed class MediaRelatedSeasonAdapter : Adapter<OnVideoTeaserDetailPublishedContent> {
     companion object {
         val RESPONSE_NAMES = listOf("mediaId", "relatedSeason")
 
         fun readMediaRelation(
-            reader: d_2,
-            adapterContext: n_2
+            reader: JsonReader,
+            adapterContext: CustomScalarAdapters
         ): OnVideoTeaserDetailPublishedContent {
             var mediaId: String? = null
             var relatedSeason: RelatedSeason? = null
             while (true) {
                 // Matched against the companion's list, so index 0 is mediaId and 1 is
                 // relatedSeason.
-                when (reader.e0(MediaRelatedSeasonAdapter.Companion.RESPONSE_NAMES)) {
-                    0 -> mediaId = c_2.a.a(
+                when (reader.selectName(MediaRelatedSeasonAdapter.Companion.RESPONSE_NAMES)) {
+                    0 -> mediaId = StringAdapter.a(
                         reader,
-                        k_2.b
+                        CustomScalarAdapters.Empty
                     )
-                    1 -> relatedSeason = G0_2.a(G0_2.b(videoSeason, true)).f(
+                    1 -> relatedSeason = videoSeason.obj(true).nullable().f(
                         reader,
                         adapterContext
                     )

@@ -1,17 +1,18 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.evtaza.Edge2
 import app.evtaza.Node2
 
-object NodeAdapter : q3.j_2<Any> {
+object NodeAdapter : com.apollographql.apollo3.api.Adapter<Any> {
 
     val responseFields: List<String> = androidx.mediarouter.app.A_2.N("node")
 
     override fun f(
 
-        reader: u3.d_2,
-        adapterContext: l6.n_2
+        reader: com.apollographql.apollo3.api.json.JsonReader,
+        adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters
 
     ): Any {
 
@@ -19,10 +20,10 @@ object NodeAdapter : q3.j_2<Any> {
 
         // The loop runs while the result is 0. A repeat overwrites m0, and if the result is never
         // 0, m0 stays null and Edge2 gets null.
-        while (reader.e0(responseFields) == 0) {
+        while (reader.selectName(responseFields) == 0) {
 
-            m0 = G0_2.a(G0_2.b(TitleDetailAdapter, false))
-                .f(reader, adapterContext) as Node2?
+            m0 = TitleDetailAdapter.obj(false).nullable()
+                .fromJson(reader, adapterContext) as Node2?
 
         }
 

@@ -1,19 +1,20 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.evtaza.Edge3
 import app.evtaza.Node3
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object NodeAdapter2 : j_2<Edge3> {
+object NodeAdapter2 : Adapter<Edge3> {
     val RESPONSE_NAMES = listOf("node")
-    override fun f(reader: d_2, adapterContext: n_2): Edge3 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Edge3 {
         var node: Node3? = null
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> node = G0_2.a(G0_2.b(ReelAdapter, false)).f(reader, adapterContext)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> node = ReelAdapter.obj(false).nullable().fromJson(reader, adapterContext)
                 else -> break
             }
         }

@@ -1,19 +1,20 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.evtaza.Edge
 import app.evtaza.Node
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object NodeListAdapter : j_2<Edge> {
+object NodeListAdapter : Adapter<Edge> {
 
-  override fun f(reader: d_2, adapterContext: n_2): Edge {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Edge {
     var _node: Node? = null
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> _node = G0_2.a(G0_2.b(TitleReelAdapter, false)).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _node = TitleReelAdapter.obj(false).nullable().fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,19 +1,20 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.evtaza.ReelEdge
 import app.evtaza.ReelNode
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object NodeWrapperAdapter : j_2<ReelEdge> {
+object NodeWrapperAdapter : Adapter<ReelEdge> {
 
-  override fun f(reader: d_2, adapterContext: n_2): ReelEdge {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReelEdge {
     var _node: ReelNode? = null
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> _node = G0_2.a(G0_2.b(TitleReelDetailAdapter, false)).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _node = TitleReelDetailAdapter.obj(false).nullable().fromJson(reader, adapterContext)
         else -> break
       }
     }

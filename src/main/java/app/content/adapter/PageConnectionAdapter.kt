@@ -1,29 +1,30 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.evtaza.Edge
 import app.evtaza.PageInfo2
 import app.evtaza.ReelList2
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object PageConnectionAdapter : j_2<ReelList2> {
+object PageConnectionAdapter : Adapter<ReelList2> {
     val RESPONSE_NAMES = listOf("edges", "pageInfo")
-    override fun f(reader: d_2, adapterContext: n_2): ReelList2 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReelList2 {
         var edges: List<Edge>? = null
         var pageInfo: PageInfo2? = null
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The cast checks only for a List or null at runtime; element types are not
                 // verified.
                 0 -> edges = g6.f_2.i(
-                    G0_2.a(G0_2.b(NodeAdapter, false)),
+                    NodeAdapter.obj(false).nullable(),
                     reader,
                     adapterContext
                 ) as List<Edge>?
                 1 -> pageInfo =
-                    G0_2.b(PageInfoAdapter2, false).f(reader, adapterContext)
+                    PageInfoAdapter2.obj(false).fromJson(reader, adapterContext)
                 else -> break
             }
         }

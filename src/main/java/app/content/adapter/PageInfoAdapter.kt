@@ -1,13 +1,18 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.evtaza.CursorPageInfo
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object PageInfoAdapter : j_2<CursorPageInfo> {
+object PageInfoAdapter : Adapter<CursorPageInfo> {
 
-  override fun f(reader: d_2, adapterContext: n_2): CursorPageInfo {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CursorPageInfo {
     var _hasNextPage: Boolean? = null
     var _hasPreviousPage: Boolean? = null
     var _startCursor: String? = null
@@ -15,11 +20,11 @@ object PageInfoAdapter : j_2<CursorPageInfo> {
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES, and any other result ends the loop, so
       // reorder both together.
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> _hasNextPage = q3.c_2.c.a(reader, q3.k_2.b)
-        1 -> _hasPreviousPage = q3.c_2.c.a(reader, q3.k_2.b)
-        2 -> _startCursor = q3.c_2.e.a(reader, q3.k_2.b)
-        3 -> _endCursor = q3.c_2.e.a(reader, q3.k_2.b)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+        1 -> _hasPreviousPage = NullableBooleanAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+        2 -> _startCursor = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+        3 -> _endCursor = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
         else -> break
       }
     }

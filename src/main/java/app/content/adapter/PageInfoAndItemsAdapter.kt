@@ -1,23 +1,24 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.evtaza.CursorPageInfo
 import app.evtaza.TeaserList
 import app.evtaza.TeaserPage
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object PageInfoAndItemsAdapter : j_2<TeaserList> {
+object PageInfoAndItemsAdapter : Adapter<TeaserList> {
 
-  override fun f(reader: d_2, adapterContext: n_2): TeaserList {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TeaserList {
     var _pageInfo: CursorPageInfo? = null
     var _items: List<TeaserPage>? = null
     while (true) {
       // Indexes follow RESPONSE_NAMES, so pageInfo is 0 and items is 1.
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> _pageInfo = G0_2.b(PageInfoAdapter, false).f(reader, adapterContext)
-        1 -> _items = g6.f_2.i(G0_2.a(G0_2.b(TeaserPageAdapter, false)), reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _pageInfo = PageInfoAdapter.obj(false).fromJson(reader, adapterContext)
+        1 -> _items = g6.f_2.i(TeaserPageAdapter.obj(false).nullable(), reader, adapterContext)
         else -> break
       }
     }

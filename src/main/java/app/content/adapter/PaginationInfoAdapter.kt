@@ -1,28 +1,31 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.evtaza.PageInfo
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads the same four names as PageInfoAdapter2, producing PageInfo instead of PageInfo2.
  */
-object PaginationInfoAdapter : j_2<PageInfo> {
+object PaginationInfoAdapter : Adapter<PageInfo> {
     val RESPONSE_NAMES = listOf("hasNextPage", "endCursor", "hasPreviousPage", "startCursor")
-    override fun f(reader: d_2, adapterContext: n_2): PageInfo {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PageInfo {
         var hasNextPage: Boolean? = null
         var endCursor: String? = null
         var hasPreviousPage: Boolean? = null
         var startCursor: String? = null
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> hasNextPage = c_2.c.a(reader, k_2.b)
-                1 -> endCursor = c_2.e.a(reader, k_2.b)
-                2 -> hasPreviousPage = c_2.c.a(reader, k_2.b)
-                3 -> startCursor = c_2.e.a(reader, k_2.b)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> hasNextPage = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> endCursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                2 -> hasPreviousPage = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                3 -> startCursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> break
             }
         }

@@ -1,5 +1,10 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.fragment.app.Q
 import app.evtaza.BaseDetailPagePublishedContentTeaserDetail
 import app.evtaza.ChannelShowPublishedContentParent
@@ -31,7 +36,7 @@ class PublishedContentAdapter(
 
     private val index: Int
 
-) : q3.j_2<Any> {
+) : com.apollographql.apollo3.api.Adapter<Any> {
 
     /**
      * Instances 0 to 6 each match one branch in f. The videoSeason instance (7) runs the final
@@ -59,8 +64,8 @@ class PublishedContentAdapter(
 
     // Each instance reads a different polymorphic selection, chosen by index.
     override fun f(
-        reader: u3.d_2,
-        adapterContext: l6.n_2
+        reader: com.apollographql.apollo3.api.json.JsonReader,
+        adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters
 
     ): Any {
 
@@ -90,17 +95,17 @@ class PublishedContentAdapter(
                         // last value wins.
                         while (true) {
 
-                            when (reader.e0(ImagePublishedMediaAudioImageAdapter.responseFields)) {
+                            when (reader.selectName(ImagePublishedMediaAudioImageAdapter.responseFields)) {
 
-                                0 -> m0 = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> m0 = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
-                                1 -> m1 = q3.c_2.e.a(reader, q3.k_2.b)
+                                1 -> m1 = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
-                                    // reader.e() always runs just before each nested read in this
+                                    // reader.rewind() always runs just before each nested read in this
                                     // file. Keep the two calls together and in this order.
-                                    reader.e()
+                                    reader.rewind()
 
                                     val m3 = OnImagePublishedMediaAdapter.fromJson(reader, adapterContext)
 
@@ -122,11 +127,11 @@ class PublishedContentAdapter(
 
                         while (true) {
 
-                            when (reader.e0(OtherAudioImageAdapter.responseFields)) {
+                            when (reader.selectName(OtherAudioImageAdapter.responseFields)) {
 
-                                0 -> m0 = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> m0 = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
-                                1 -> m1 = q3.c_2.e.a(reader, q3.k_2.b)
+                                1 -> m1 = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
@@ -148,7 +153,7 @@ class PublishedContentAdapter(
 
                                     ) {
 
-                                        reader.e()
+                                        reader.rewind()
 
                                         m2 = OnImagePublishedMediaAdapter.fromJson(reader, adapterContext)
 
@@ -187,17 +192,17 @@ class PublishedContentAdapter(
 
                         while (true) {
 
-                            when (reader.e0(BaseDetailPagePublishedContentTeaserDetailAdapter.responseFields)) {
+                            when (reader.selectName(BaseDetailPagePublishedContentTeaserDetailAdapter.responseFields)) {
 
-                                0 -> m0 = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> m0 = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
-                                1 -> m1 = q3.c_2.a.a(reader, q3.k_2.b)
+                                1 -> m1 = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
                                     checkNotNull(m0) { "__typename was not found" }
 
-                                    reader.e()
+                                    reader.rewind()
 
                                     // For the nine names above, the base detail part is always
                                     // read. Only the season and specials parts depend on a check,
@@ -218,7 +223,7 @@ class PublishedContentAdapter(
 
                                     ) {
 
-                                        reader.e()
+                                        reader.rewind()
 
                                         OnVideoSeasonPublishedContentAdapter.fromJson(reader, adapterContext)
 
@@ -239,7 +244,7 @@ class PublishedContentAdapter(
 
                                     ) {
 
-                                        reader.e()
+                                        reader.rewind()
 
                                         OnVideoSpecialsPublishedContentAdapter.fromJson(reader, adapterContext)
 
@@ -270,11 +275,11 @@ class PublishedContentAdapter(
 
                         while (true) {
 
-                            when (reader.e0(VideoSeasonTeaserDetailAdapter.responseFields)) {
+                            when (reader.selectName(VideoSeasonTeaserDetailAdapter.responseFields)) {
 
-                                0 -> m0 = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> m0 = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
-                                1 -> m1 = q3.c_2.a.a(reader, q3.k_2.b)
+                                1 -> m1 = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
@@ -304,7 +309,7 @@ class PublishedContentAdapter(
 
                                     ) {
 
-                                        reader.e()
+                                        reader.rewind()
 
                                         OnBaseDetailPagePublishedContentAdapter.fromJson(reader, adapterContext)
 
@@ -317,7 +322,7 @@ class PublishedContentAdapter(
                                     // The season part is read unconditionally here. It comes after
                                     // the optional base part and before the optional specials
                                     // part.
-                                    reader.e()
+                                    reader.rewind()
 
                                     val m3 = OnVideoSeasonPublishedContentAdapter.fromJson(reader, adapterContext)
 
@@ -332,7 +337,7 @@ class PublishedContentAdapter(
 
                                     ) {
 
-                                        reader.e()
+                                        reader.rewind()
 
                                         OnVideoSpecialsPublishedContentAdapter.fromJson(reader, adapterContext)
 
@@ -363,11 +368,11 @@ class PublishedContentAdapter(
 
                         while (true) {
 
-                            when (reader.e0(VideoSpecialsTeaserDetailAdapter.responseFields)) {
+                            when (reader.selectName(VideoSpecialsTeaserDetailAdapter.responseFields)) {
 
-                                0 -> m0 = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> m0 = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
-                                1 -> m1 = q3.c_2.a.a(reader, q3.k_2.b)
+                                1 -> m1 = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
@@ -397,7 +402,7 @@ class PublishedContentAdapter(
 
                                     ) {
 
-                                        reader.e()
+                                        reader.rewind()
 
                                         OnBaseDetailPagePublishedContentAdapter.fromJson(reader, adapterContext)
 
@@ -418,7 +423,7 @@ class PublishedContentAdapter(
 
                                     ) {
 
-                                        reader.e()
+                                        reader.rewind()
 
                                         OnVideoSeasonPublishedContentAdapter.fromJson(reader, adapterContext)
 
@@ -430,7 +435,7 @@ class PublishedContentAdapter(
 
                                     // The specials part is read last and unconditionally, after
                                     // both optional reads.
-                                    reader.e()
+                                    reader.rewind()
 
                                     val m4 = OnVideoSpecialsPublishedContentAdapter.fromJson(reader, adapterContext)
 
@@ -449,11 +454,11 @@ class PublishedContentAdapter(
                         // when its own check passes for m0, so any of them may be null.
                         while (true) {
 
-                            when (reader.e0(OtherTeaserDetailAdapter.responseFields)) {
+                            when (reader.selectName(OtherTeaserDetailAdapter.responseFields)) {
 
-                                0 -> m0 = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> m0 = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
-                                1 -> m1 = q3.c_2.a.a(reader, q3.k_2.b)
+                                1 -> m1 = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
@@ -482,7 +487,7 @@ class PublishedContentAdapter(
 
                                     ) {
 
-                                        reader.e()
+                                        reader.rewind()
 
                                         OnBaseDetailPagePublishedContentAdapter.fromJson(reader, adapterContext)
 
@@ -503,7 +508,7 @@ class PublishedContentAdapter(
 
                                     ) {
 
-                                        reader.e()
+                                        reader.rewind()
 
                                         OnVideoSeasonPublishedContentAdapter.fromJson(reader, adapterContext)
 
@@ -524,7 +529,7 @@ class PublishedContentAdapter(
 
                                     ) {
 
-                                        reader.e()
+                                        reader.rewind()
 
                                         OnVideoSpecialsPublishedContentAdapter.fromJson(reader, adapterContext)
 
@@ -567,15 +572,15 @@ class PublishedContentAdapter(
 
                         while (true) {
 
-                            when (reader.e0(ImagePublishedMediaVideoImageAdapter.responseFields)) {
+                            when (reader.selectName(ImagePublishedMediaVideoImageAdapter.responseFields)) {
 
-                                0 -> m0 = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> m0 = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
-                                1 -> m1 = q3.c_2.e.a(reader, q3.k_2.b)
+                                1 -> m1 = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
-                                    reader.e()
+                                    reader.rewind()
 
                                     val m3 = BlurHashAdapter.readBlurHash(reader, adapterContext)
 
@@ -597,11 +602,11 @@ class PublishedContentAdapter(
 
                         while (true) {
 
-                            when (reader.e0(OtherVideoImageAdapter.responseFields)) {
+                            when (reader.selectName(OtherVideoImageAdapter.responseFields)) {
 
-                                0 -> m0 = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> m0 = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
-                                1 -> m1 = q3.c_2.e.a(reader, q3.k_2.b)
+                                1 -> m1 = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
@@ -612,7 +617,7 @@ class PublishedContentAdapter(
 
                                     if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c, m0, adapterContext.d)) {
 
-                                        reader.e()
+                                        reader.rewind()
 
                                         m2 = BlurHashAdapter.readBlurHash(reader, adapterContext)
 
@@ -644,13 +649,13 @@ class PublishedContentAdapter(
                             // ItemDetail. Index 4 builds the unsuffixed types with
                             // OnChannelShowPublishedContent1Adapter. Keep each pair matched to its
                             // result type.
-                            when (reader.e0(ChannelShowPublishedContentParent1Adapter.responseFields)) {
+                            when (reader.selectName(ChannelShowPublishedContentParent1Adapter.responseFields)) {
 
-                                0 -> typename = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
-                                    reader.e()
+                                    reader.rewind()
 
                                     return ChannelShowPublishedContentParent1(
 
@@ -670,9 +675,9 @@ class PublishedContentAdapter(
 
                         while (true) {
 
-                            when (reader.e0(OtherParent1Adapter.responseFields)) {
+                            when (reader.selectName(OtherParent1Adapter.responseFields)) {
 
-                                0 -> typename = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
@@ -693,7 +698,7 @@ class PublishedContentAdapter(
 
                                             ) -> {
 
-                                                reader.e()
+                                                reader.rewind()
 
                                                 ItemDetail.fromJson(
                                                     reader,
@@ -724,13 +729,13 @@ class PublishedContentAdapter(
 
                         while (true) {
 
-                            when (reader.e0(ChannelShowPublishedContentParentAdapter.responseFields)) {
+                            when (reader.selectName(ChannelShowPublishedContentParentAdapter.responseFields)) {
 
-                                0 -> typename = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
-                                    reader.e()
+                                    reader.rewind()
 
                                     return ChannelShowPublishedContentParent(
 
@@ -750,9 +755,9 @@ class PublishedContentAdapter(
 
                         while (true) {
 
-                            when (reader.e0(OtherParentAdapter.responseFields)) {
+                            when (reader.selectName(OtherParentAdapter.responseFields)) {
 
-                                0 -> typename = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
@@ -772,7 +777,7 @@ class PublishedContentAdapter(
 
                                             ) -> {
 
-                                                reader.e()
+                                                reader.rewind()
 
                                                 OnChannelShowPublishedContent1Adapter.fromJson(
                                                     reader,
@@ -803,13 +808,13 @@ class PublishedContentAdapter(
 
                         while (true) {
 
-                            when (reader.e0(HeroPodcastLatestEpisodeAdapter.responseFields)) {
+                            when (reader.selectName(HeroPodcastLatestEpisodeAdapter.responseFields)) {
 
-                                0 -> typename = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
-                                    reader.e()
+                                    reader.rewind()
 
                                     return HeroPodcastLatestEpisode(
 
@@ -826,9 +831,9 @@ class PublishedContentAdapter(
 
                         while (true) {
 
-                            when (reader.e0(OtherHeroPodcastLatestEpisodeAdapter.responseFields)) {
+                            when (reader.selectName(OtherHeroPodcastLatestEpisodeAdapter.responseFields)) {
 
-                                0 -> typename = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
@@ -848,7 +853,7 @@ class PublishedContentAdapter(
 
                                             ) -> {
 
-                                                reader.e()
+                                                reader.rewind()
 
                                                 BaseContentAdapter.readContent(
                                                     reader,
@@ -881,15 +886,15 @@ class PublishedContentAdapter(
 
                         while (true) {
 
-                            when (reader.e0(VideoTeaserDetailAdapter.responseFields)) {
+                            when (reader.selectName(VideoTeaserDetailAdapter.responseFields)) {
 
-                                0 -> m0 = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> m0 = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
-                                1 -> m1 = q3.c_2.a.a(reader, q3.k_2.b)
+                                1 -> m1 = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
-                                    reader.e()
+                                    reader.rewind()
 
                                     val m3 = MediaRelatedSeasonAdapter.readMediaRelation(
                                         reader,
@@ -914,11 +919,11 @@ class PublishedContentAdapter(
 
                         while (true) {
 
-                            when (reader.e0(OtherVideoTeaserDetailAdapter.responseFields)) {
+                            when (reader.selectName(OtherVideoTeaserDetailAdapter.responseFields)) {
 
-                                0 -> m0 = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> m0 = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
-                                1 -> m1 = q3.c_2.a.a(reader, q3.k_2.b)
+                                1 -> m1 = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
@@ -937,7 +942,7 @@ class PublishedContentAdapter(
 
                                     ) {
 
-                                        reader.e()
+                                        reader.rewind()
 
                                         m2 = MediaRelatedSeasonAdapter.readMediaRelation(
                                             reader,
@@ -968,16 +973,16 @@ class PublishedContentAdapter(
 
                         while (true) {
 
-                            when (reader.e0(VideoSeasonRelatedSeasonAdapter.responseFields)) {
+                            when (reader.selectName(VideoSeasonRelatedSeasonAdapter.responseFields)) {
 
-                                0 -> typename = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
-                                    reader.e()
+                                    reader.rewind()
 
                                     // The season number part is always read in this branch, after
-                                    // reader.e().
+                                    // reader.rewind().
                                     return VideoSeasonRelatedSeason(
 
                                         typename,
@@ -993,9 +998,9 @@ class PublishedContentAdapter(
 
                         while (true) {
 
-                            when (reader.e0(OtherRelatedSeasonAdapter.responseFields)) {
+                            when (reader.selectName(OtherRelatedSeasonAdapter.responseFields)) {
 
-                                0 -> typename = q3.c_2.a.a(reader, q3.k_2.b)
+                                0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                                 else -> {
 
@@ -1015,7 +1020,7 @@ class PublishedContentAdapter(
 
                                             ) -> {
 
-                                                reader.e()
+                                                reader.rewind()
 
                                                 SeasonNumberAdapter.readSeasonNumber(reader, adapterContext)
 

@@ -1,17 +1,18 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.evtaza.Catchup2
 import app.evtaza.MediaReelByConfiguration
 
-object ReelByConfigurationAdapter : q3.j_2<Any> {
+object ReelByConfigurationAdapter : com.apollographql.apollo3.api.Adapter<Any> {
 
     val responseFields: List<String> = androidx.mediarouter.app.A_2.N("mediaReelByConfiguration")
 
     override fun f(
 
-        reader: u3.d_2,
-        adapterContext: l6.n_2
+        reader: com.apollographql.apollo3.api.json.JsonReader,
+        adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters
 
     ): Any {
 
@@ -19,14 +20,9 @@ object ReelByConfigurationAdapter : q3.j_2<Any> {
 
         // The loop runs while the result is 0, so a repeated value replaces the earlier one. If
         // the result is never 0, m0 stays null and Catchup2 receives null.
-        while (reader.e0(responseFields) == 0) {
+        while (reader.selectName(responseFields) == 0) {
 
-            m0 = G0_2.a(
-                G0_2.b(
-                    TeaserListAdapter,
-                    false
-                )
-            ).f(reader, adapterContext) as MediaReelByConfiguration?
+            m0 = TeaserListAdapter.obj(false).nullable().fromJson(reader, adapterContext) as MediaReelByConfiguration?
 
         }
 

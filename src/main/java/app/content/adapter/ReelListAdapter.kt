@@ -1,19 +1,20 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.evtaza.CatchupReelList
 import app.evtaza.HomeContent
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ReelListAdapter : j_2<HomeContent> {
+object ReelListAdapter : Adapter<HomeContent> {
 
-  override fun f(reader: d_2, adapterContext: n_2): HomeContent {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeContent {
     var _reelList: CatchupReelList? = null
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> _reelList = G0_2.a(G0_2.b(EdgesPageListAdapter, false)).f(reader, adapterContext)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _reelList = EdgesPageListAdapter.obj(false).nullable().fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,15 +1,20 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.DetailTeaser
 
-object ReferenceAdapter : q3.j_2<Any> {
+object ReferenceAdapter : com.apollographql.apollo3.api.Adapter<Any> {
 
     val responseFields: List<String> = t5.o_2.h0("__typename", "id")
 
     override fun f(
 
-        reader: u3.d_2,
-        adapterContext: l6.n_2
+        reader: com.apollographql.apollo3.api.json.JsonReader,
+        adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters
 
     ): Any {
 
@@ -18,16 +23,16 @@ object ReferenceAdapter : q3.j_2<Any> {
 
         while (true) {
 
-            when (reader.e0(responseFields)) {
+            when (reader.selectName(responseFields)) {
 
-                0 -> m0 = q3.c_2.a.a(reader, q3.k_2.b)
+                0 -> m0 = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
-                1 -> m1 = q3.c_2.e.a(reader, q3.k_2.b)
+                1 -> m1 = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                 else -> {
 
-                    // reader.e() runs just before the nested read, once the loop has ended.
-                    reader.e()
+                    // reader.rewind() runs just before the nested read, once the loop has ended.
+                    reader.rewind()
 
                     val m2 = androidx.datastore.preferences.protobuf.n0_2.B(reader, adapterContext)
 

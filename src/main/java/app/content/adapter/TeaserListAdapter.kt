@@ -1,19 +1,20 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.evtaza.MediaReelByConfiguration
 import app.evtaza.TeaserList
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object TeaserListAdapter : j_2<MediaReelByConfiguration> {
+object TeaserListAdapter : Adapter<MediaReelByConfiguration> {
     val RESPONSE_NAMES = listOf("teaserList")
-    override fun f(reader: d_2, adapterContext: n_2): MediaReelByConfiguration {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MediaReelByConfiguration {
         var teaserList: TeaserList? = null
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> teaserList = G0_2.a(G0_2.b(PageInfoAndItemsAdapter, false)).f(reader, adapterContext)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> teaserList = PageInfoAndItemsAdapter.obj(false).nullable().fromJson(reader, adapterContext)
                 else -> break
             }
         }

@@ -1,25 +1,28 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.HeaderImage1
 import app.evtaza.OnChannelShowPublishedContent1
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Sealed; reading goes through readTeaserWithGraphic. It has the same fields as the video variant,
  * with headerImage in place of the two images.
  */
-sealed class TeaserWithGraphicAdapter : j_2<OnChannelShowPublishedContent1> {
+sealed class TeaserWithGraphicAdapter : Adapter<OnChannelShowPublishedContent1> {
     companion object {
         val RESPONSE_NAMES = listOf("_id", "teaserOverline", "teaserHeadline", "badges", "headline", "overline", "headerImage")
 
         fun readTeaserWithGraphic(
-            reader: d_2,
-            adapterContext: n_2
+            reader: JsonReader,
+            adapterContext: CustomScalarAdapters
         ): OnChannelShowPublishedContent1 {
             var id: String? = null
             var teaserOverline: String? = null
@@ -29,43 +32,43 @@ sealed class TeaserWithGraphicAdapter : j_2<OnChannelShowPublishedContent1> {
             var overline: String? = null
             var headerImage: HeaderImage1? = null
             while (true) {
-                when (reader.e0(TeaserWithGraphicAdapter.Companion.RESPONSE_NAMES)) {
-                    0 -> id = c_2.a.a(
+                when (reader.selectName(TeaserWithGraphicAdapter.Companion.RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.a(
                         reader,
-                        k_2.b
+                        CustomScalarAdapters.Empty
                     )
-                    1 -> teaserOverline = c_2.e.a(
+                    1 -> teaserOverline = NullableStringAdapter.a(
                         reader,
-                        k_2.b
+                        CustomScalarAdapters.Empty
                     )
-                    2 -> teaserHeadline = c_2.e.a(
+                    2 -> teaserHeadline = NullableStringAdapter.a(
                         reader,
-                        k_2.b
+                        CustomScalarAdapters.Empty
                     )
                     3 -> {
-                        val listAdapter = c_2.a(c_2.e)
+                        val listAdapter = NullableStringAdapter.list()
                         // a null value leaves the badges unset
-                        badges = if (reader.peek() == 10) {
+                        badges = if (reader.peek() == JsonReader.Token.NULL) {
                             // Skipping moves the reader past the value while badges stays null.
                             reader.skipValue()
                             null
                         } else {
-                            listAdapter.a(reader, k_2.b)
+                            listAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         }
                     }
-                    4 -> headline = c_2.a.a(
+                    4 -> headline = StringAdapter.a(
                         reader,
-                        k_2.b
+                        CustomScalarAdapters.Empty
                     )
-                    5 -> overline = c_2.e.a(
+                    5 -> overline = NullableStringAdapter.a(
                         reader,
-                        k_2.b
+                        CustomScalarAdapters.Empty
                     )
                     // headerImage comes from ImageUrlAdapter, whose url may be null even when
                     // headerImage itself is present.
                     6 -> headerImage =
-                        (G0_2.b(ImageUrlAdapter, false)
-                            .f(reader, adapterContext))
+                        (ImageUrlAdapter.obj(false)
+                            .fromJson(reader, adapterContext))
                     else -> break
                 }
             }

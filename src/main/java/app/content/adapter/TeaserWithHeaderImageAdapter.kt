@@ -1,25 +1,28 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.HeaderImage
 import app.evtaza.OnChannelShowPublishedContent
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Sealed; readTeaserWithHeaderImage is the entry point. The fields match TeaserWithGraphicAdapter,
  * but headerImage is a HeaderImage read by ThumbnailUrlAdapter.
  */
-sealed class TeaserWithHeaderImageAdapter : j_2<OnChannelShowPublishedContent> {
+sealed class TeaserWithHeaderImageAdapter : Adapter<OnChannelShowPublishedContent> {
     companion object {
         val RESPONSE_NAMES = listOf("_id", "teaserOverline", "teaserHeadline", "badges", "headline", "overline", "headerImage")
 
         fun readTeaserWithHeaderImage(
-            reader: d_2,
-            adapterContext: n_2
+            reader: JsonReader,
+            adapterContext: CustomScalarAdapters
         ): OnChannelShowPublishedContent {
             var id: String? = null
             var teaserOverline: String? = null
@@ -31,41 +34,41 @@ sealed class TeaserWithHeaderImageAdapter : j_2<OnChannelShowPublishedContent> {
             while (true) {
                 // Indexes follow the companion list, from 0 for _id to 6 for headerImage; a
                 // repeated name overwrites its earlier value.
-                when (reader.e0(TeaserWithHeaderImageAdapter.Companion.RESPONSE_NAMES)) {
-                    0 -> id = c_2.a.a(
+                when (reader.selectName(TeaserWithHeaderImageAdapter.Companion.RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.a(
                         reader,
-                        k_2.b
+                        CustomScalarAdapters.Empty
                     )
-                    1 -> teaserOverline = c_2.e.a(
+                    1 -> teaserOverline = NullableStringAdapter.a(
                         reader,
-                        k_2.b
+                        CustomScalarAdapters.Empty
                     )
-                    2 -> teaserHeadline = c_2.e.a(
+                    2 -> teaserHeadline = NullableStringAdapter.a(
                         reader,
-                        k_2.b
+                        CustomScalarAdapters.Empty
                     )
                     3 -> {
-                        val listAdapter = c_2.a(c_2.e)
+                        val listAdapter = NullableStringAdapter.list()
                         // a null value leaves the badges unset
-                        badges = if (reader.peek() == 10) {
+                        badges = if (reader.peek() == JsonReader.Token.NULL) {
                             // Skipping moves the reader past the value while badges stays null.
                             reader.skipValue()
                             null
                         } else {
-                            listAdapter.a(reader, k_2.b)
+                            listAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         }
                     }
-                    4 -> headline = c_2.a.a(
+                    4 -> headline = StringAdapter.a(
                         reader,
-                        k_2.b
+                        CustomScalarAdapters.Empty
                     )
-                    5 -> overline = c_2.e.a(
+                    5 -> overline = NullableStringAdapter.a(
                         reader,
-                        k_2.b
+                        CustomScalarAdapters.Empty
                     )
                     6 -> headerImage =
-                        (G0_2.b(ThumbnailUrlAdapter, false)
-                            .f(reader, adapterContext))
+                        (ThumbnailUrlAdapter.obj(false)
+                            .fromJson(reader, adapterContext))
                     else -> break
                 }
             }

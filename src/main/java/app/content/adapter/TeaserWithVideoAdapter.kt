@@ -1,19 +1,22 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.Labeled
 import app.evtaza.SourceDescriptor
 import app.evtaza.OnBaseDetailPagePublishedContent
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Sealed, so callers use readTeaserWithVideo in the companion.
  */
-sealed class TeaserWithVideoAdapter : j_2<OnBaseDetailPagePublishedContent> {
+sealed class TeaserWithVideoAdapter : Adapter<OnBaseDetailPagePublishedContent> {
     companion object {
         /**
          * Branch numbers below are indexes into this list; inserting a name shifts every later
@@ -22,8 +25,8 @@ sealed class TeaserWithVideoAdapter : j_2<OnBaseDetailPagePublishedContent> {
         val RESPONSE_NAMES = listOf("_id", "teaserOverline", "teaserHeadline", "badges", "headline", "overline", "audioImage", "videoImage")
 
         fun readTeaserWithVideo(
-            reader: d_2,
-            adapterContext: n_2
+            reader: JsonReader,
+            adapterContext: CustomScalarAdapters
         ): OnBaseDetailPagePublishedContent {
             var id: String? = null
             var teaserOverline: String? = null
@@ -34,47 +37,47 @@ sealed class TeaserWithVideoAdapter : j_2<OnBaseDetailPagePublishedContent> {
             var audioImage: Labeled? = null
             var videoImage: SourceDescriptor? = null
             while (true) {
-                when (reader.e0(TeaserWithVideoAdapter.Companion.RESPONSE_NAMES)) {
-                    0 -> id = c_2.a.a(
+                when (reader.selectName(TeaserWithVideoAdapter.Companion.RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.a(
                         reader,
-                        k_2.b
+                        CustomScalarAdapters.Empty
                     )
-                    1 -> teaserOverline = c_2.e.a(
+                    1 -> teaserOverline = NullableStringAdapter.a(
                         reader,
-                        k_2.b
+                        CustomScalarAdapters.Empty
                     )
-                    2 -> teaserHeadline = c_2.e.a(
+                    2 -> teaserHeadline = NullableStringAdapter.a(
                         reader,
-                        k_2.b
+                        CustomScalarAdapters.Empty
                     )
                     3 -> {
-                        val listAdapter = c_2.a(c_2.e)
+                        val listAdapter = NullableStringAdapter.list()
                         // a null value leaves the badges unset
-                        badges = if (reader.peek() == 10) {
+                        badges = if (reader.peek() == JsonReader.Token.NULL) {
                             // The value is skipped rather than read, so the list adapter is never
                             // handed it.
                             reader.skipValue()
                             null
                         } else {
-                            listAdapter.a(reader, k_2.b)
+                            listAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         }
                     }
                     // headline uses the same reader call as _id; both are forced non-null when
                     // building the result.
-                    4 -> headline = c_2.a.a(
+                    4 -> headline = StringAdapter.a(
                         reader,
-                        k_2.b
+                        CustomScalarAdapters.Empty
                     )
-                    5 -> overline = c_2.e.a(
+                    5 -> overline = NullableStringAdapter.a(
                         reader,
-                        k_2.b
+                        CustomScalarAdapters.Empty
                     )
-                    6 -> audioImage = G0_2.b(mediaImage, true).f(
+                    6 -> audioImage = mediaImage.obj(true).f(
                         reader,
                         adapterContext
                     )
                     7 -> videoImage =
-                        G0_2.b(publishedMedia, true).f(
+                        publishedMedia.obj(true).f(
                             reader,
                             adapterContext
                         )

@@ -1,22 +1,24 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.HeaderImage
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Same shape as ImageUrlAdapter but builds HeaderImage; with no _url read, url stays null.
  */
-object ThumbnailUrlAdapter : j_2<HeaderImage> {
+object ThumbnailUrlAdapter : Adapter<HeaderImage> {
     val RESPONSE_NAMES = listOf("_url")
-    override fun f(reader: d_2, adapterContext: n_2): HeaderImage {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HeaderImage {
         var url: String? = null
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> url = c_2.e.a(reader, k_2.b)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> break
             }
         }

@@ -1,17 +1,21 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.DetailTeaser
 import app.evtaza.Node2
 
-object TitleDetailAdapter : q3.j_2<Any> {
+object TitleDetailAdapter : com.apollographql.apollo3.api.Adapter<Any> {
 
     val responseFields: List<String> = t5.o_2.h0("title", "detail")
 
     override fun f(
 
-        reader: u3.d_2,
-        adapterContext: l6.n_2
+        reader: com.apollographql.apollo3.api.json.JsonReader,
+        adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters
 
     ): Any {
 
@@ -22,18 +26,13 @@ object TitleDetailAdapter : q3.j_2<Any> {
         // was stored, nulls included.
         while (true) {
 
-            when (reader.e0(responseFields)) {
+            when (reader.selectName(responseFields)) {
 
-                0 -> m0 = q3.c_2.e.a(reader, q3.k_2.b)
+                0 -> m0 = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
 
                 // ReferenceAdapter is wrapped with true, while the other wrappers in this package
                 // pass false.
-                1 -> m1 = G0_2.a(
-                    G0_2.b(
-                        ReferenceAdapter,
-                        true
-                    )
-                ).f(reader, adapterContext) as DetailTeaser?
+                1 -> m1 = ReferenceAdapter.obj(true).nullable().fromJson(reader, adapterContext) as DetailTeaser?
 
                 else -> return Node2(m0, m1)
             }

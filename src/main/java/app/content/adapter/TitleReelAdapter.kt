@@ -1,23 +1,28 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.fragment.app.G0_2
 import app.evtaza.Node
 import app.evtaza.TopReelDetail
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object TitleReelAdapter : j_2<Node> {
+object TitleReelAdapter : Adapter<Node> {
 
-  override fun f(reader: d_2, adapterContext: n_2): Node {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Node {
     var _title: String? = null
     var _reelDetail: TopReelDetail? = null
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> _title = q3.c_2.e.a(reader, q3.k_2.b)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _title = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
         // Unlike the title branch, reelDetail goes through TypedIdAdapter with true passed to
         // G0_2.b.
-        1 -> _reelDetail = G0_2.a(G0_2.b(TypedIdAdapter, true)).f(reader, adapterContext)
+        1 -> _reelDetail = TypedIdAdapter.obj(true).nullable().fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,23 +1,27 @@
 package app.content.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.CatchupReelDetail
 import app.evtaza.ReelNode
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object TitleReelDetailAdapter : j_2<ReelNode> {
+object TitleReelDetailAdapter : Adapter<ReelNode> {
 
-  override fun f(reader: d_2, adapterContext: n_2): ReelNode {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReelNode {
     var _title: String? = null
     var _reelDetail: CatchupReelDetail? = null
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> _title = q3.c_2.e.a(reader, q3.k_2.b)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _title = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
         // This mirrors TitleReelAdapter but reads reelDetail through TypedIdFieldAdapter,
         // producing CatchupReelDetail.
-        1 -> _reelDetail = G0_2.a(G0_2.b(TypedIdFieldAdapter, true)).f(reader, adapterContext)
+        1 -> _reelDetail = TypedIdFieldAdapter.obj(true).nullable().fromJson(reader, adapterContext)
         else -> break
       }
     }

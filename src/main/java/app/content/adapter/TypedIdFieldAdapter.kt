@@ -1,26 +1,31 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.datastore.preferences.protobuf.n0_2
 import app.evtaza.CatchupReelDetail
 import app.content.model2.PageQueryData
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object TypedIdFieldAdapter : j_2<CatchupReelDetail> {
+object TypedIdFieldAdapter : Adapter<CatchupReelDetail> {
 
-  override fun f(reader: d_2, adapterContext: n_2): CatchupReelDetail {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CatchupReelDetail {
     var _typename: String? = null
     var _id: String? = null
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> _typename = q3.c_2.a.a(reader, q3.k_2.b)
-        1 -> _id = q3.c_2.e.a(reader, q3.k_2.b)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+        1 -> _id = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
         else -> break
       }
     }
     // Go back to the start of the object to read the fragment fields.
-    reader.e()
+    reader.rewind()
     val audioTeaserDetail: PageQueryData = n0_2.B(reader, adapterContext)
     // __typename is required and throws NullPointerException after the fragment parse. id may be
     // null.

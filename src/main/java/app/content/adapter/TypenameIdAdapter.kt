@@ -1,26 +1,29 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.ReelDetail
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object TypenameIdAdapter : j_2<ReelDetail> {
+object TypenameIdAdapter : Adapter<ReelDetail> {
     val RESPONSE_NAMES = listOf("__typename", "id")
-    override fun f(reader: d_2, adapterContext: n_2): ReelDetail {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReelDetail {
         var typename: String? = null
         var id: String? = null
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.a(reader, k_2.b)
-                1 -> id = c_2.e.a(reader, k_2.b)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> id = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> break
             }
         }
         // the same object is read once more for the fragment fields
-        reader.e()
+        reader.rewind()
         // Depends on the preceding call, so it must stay after it; its result fills
         // asEvtaZaContent.
         val evtaZaContent = androidx.datastore.preferences.protobuf.n0_2.B(reader, adapterContext)

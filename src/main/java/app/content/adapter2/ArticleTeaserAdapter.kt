@@ -1,11 +1,13 @@
 package app.content.adapter2
 
-import androidx.fragment.app.G0_2
-import execution.AdapterContext
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import app.content5.HeaderImageSource4
 import app.content5.PublishedAt
 import app.content5.VideoPodcastPublishedContent
@@ -14,14 +16,14 @@ import app.content5.VideoPodcastPublishedContent
  * Reads VideoPodcastPublishedContent. The branch numbers in fromJson are positions in
  * RESPONSE_NAMES, so reordering the list means renumbering the branches.
  */
-internal object ArticleTeaserAdapter : ResponseAdapter<VideoPodcastPublishedContent> {
+internal object ArticleTeaserAdapter : Adapter<VideoPodcastPublishedContent> {
   val RESPONSE_NAMES: List<String> = listOf(
     "headline",
     "publishedAt",
     "headerImage"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
     VideoPodcastPublishedContent {
     var __headline: String? = null
     var __publishedAt: PublishedAt? = null
@@ -29,11 +31,10 @@ internal object ArticleTeaserAdapter : ResponseAdapter<VideoPodcastPublishedCont
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __headline =
-          Adapters.StringAdapter.read(reader, CustomScalarAdapters.Empty)
-        1 -> __publishedAt = G0_2.b(UnixSecondsAdapter, false).fromJson(reader, adapterContext)
+          StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        1 -> __publishedAt = UnixSecondsAdapter.obj(false).fromJson(reader, adapterContext)
         2 -> __headerImage =
-          G0_2.b(PublishedContentAdapter.imageMediaListAdapter,
-            true).fromJson(reader, adapterContext)
+          PublishedContentAdapter.imageMediaListAdapter.obj(true).fromJson(reader, adapterContext)
         else -> break
       }
     }

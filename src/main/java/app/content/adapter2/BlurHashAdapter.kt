@@ -1,26 +1,28 @@
 package app.content.adapter2
 
-import execution.AdapterContext
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import app.content5.ImageBlurHash
 
 /**
  * blurHashString is nullable, so a missing or null hash gives an ImageBlurHash holding null rather
  * than an error.
  */
-internal object BlurHashAdapter : ResponseAdapter<ImageBlurHash> {
+internal object BlurHashAdapter : Adapter<ImageBlurHash> {
   val RESPONSE_NAMES: List<String> = listOf("blurHashString")
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
     ImageBlurHash {
     var __blurHashString: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __blurHashString =
-          Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty)
+          NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break
       }
     }

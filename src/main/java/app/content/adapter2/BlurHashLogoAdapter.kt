@@ -1,26 +1,28 @@
 package app.content.adapter2
 
-import adapter.Adapters
-import adapter.CustomScalarAdapters
-import adapter.ResponseAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.content5.ImagePublishedMedia5
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Builds ImagePublishedMedia5 from one optional blurHashString. Nothing is forced with !!, so a
  * missing key returns an object whose blurHashString is null.
  */
-object BlurHashLogoAdapter : ResponseAdapter<ImagePublishedMedia5> {
+object BlurHashLogoAdapter : Adapter<ImagePublishedMedia5> {
     @JvmField
     val FIELD_NAMES = listOf("blurHashString")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): ImagePublishedMedia5 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ImagePublishedMedia5 {
         var blurHashString: String? = null
 
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> blurHashString = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                0 -> blurHashString = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> break@loop
             }
         }

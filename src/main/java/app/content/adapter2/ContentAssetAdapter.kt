@@ -1,14 +1,17 @@
 package app.content.adapter2
 
-import adapter.Adapters
-import adapter.CustomScalarAdapters
-import adapter.ResponseAdapter
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.content5.CardTextHolder
 import app.content5.ContentAsset
 import app.content5.Timestamp
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  *  Response builder for [ContentAsset].
@@ -21,7 +24,7 @@ import json.JsonReader
  * @property [publishedAt]: publication date.
  * @property [headerImage]: the header image.
  */
-object ContentAssetAdapter : ResponseAdapter<ContentAsset> {
+object ContentAssetAdapter : Adapter<ContentAsset> {
     @JvmField
     val FIELD_NAMES = listOf(
         "_id",
@@ -37,7 +40,7 @@ object ContentAssetAdapter : ResponseAdapter<ContentAsset> {
      * _id, headline, mediaId, publishedAt and headerImage are forced with !! at the end, so any of
      * them missing throws NullPointerException. Only _url and playbackToken may be absent.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): ContentAsset {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ContentAsset {
         var id: String? = null
         var url: String? = null
         var playbackToken: String? = null
@@ -50,15 +53,15 @@ object ContentAssetAdapter : ResponseAdapter<ContentAsset> {
             when (reader.selectName(FIELD_NAMES)) {
                 // _id, headline and mediaId use StringAdapter rather than NullableStringAdapter,
                 // in line with the non-null values handed to ContentAsset.
-                0 -> id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                2 -> playbackToken = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                3 -> headline = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                4 -> mediaId = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                0 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                2 -> playbackToken = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                3 -> headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                4 -> mediaId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 // The nested objects publishedAt and headerImage receive adapterContext. The
                 // string fields are read with CustomScalarAdapters.Empty instead.
-                5 -> publishedAt = G0_2.b(TimestampAdapter, false).fromJson(reader, adapterContext)
-                6 -> headerImage = G0_2.b(mediaReferenceAdapter, true).fromJson(reader, adapterContext)
+                5 -> publishedAt = TimestampAdapter.obj(false).fromJson(reader, adapterContext)
+                6 -> headerImage = mediaReferenceAdapter.obj(true).fromJson(reader, adapterContext)
                 else -> break
             }
         }

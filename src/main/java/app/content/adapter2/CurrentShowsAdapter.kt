@@ -1,11 +1,12 @@
 package app.content.adapter2
 
-import adapter.ResponseAdapter
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Adapter
 import app.content5.CurrentShows
 import app.content5.StationsTab
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Response builder for [StationsTab].
@@ -13,22 +14,20 @@ import json.JsonReader
  * @property [FIELD_NAMES]:
  * - currentShows: the current shows entry; may be null.
  */
-object CurrentShowsAdapter : ResponseAdapter<StationsTab> {
+object CurrentShowsAdapter : Adapter<StationsTab> {
     @JvmField
     val FIELD_NAMES = listOf("currentShows")
     /**
      * Returns a StationsTab even when currentShows is absent, since nothing here is forced
      * non-null. A repeated currentShows key keeps only the last value read.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): StationsTab {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StationsTab {
         var currentShows: CurrentShows? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    currentShows = G0_2.a(
-                        G0_2.b(ItemsListAdapter, false),
-                    ).fromJson(reader, adapterContext)
+                    currentShows = ItemsListAdapter.obj(false).nullable().fromJson(reader, adapterContext)
                 }
                 else -> break
             }

@@ -1,9 +1,10 @@
 package app.content.adapter2
 
-import androidx.fragment.app.G0_2
-import execution.AdapterContext
-import graphql.ResponseAdapter
-import json.JsonReader
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import app.content5.ExploreLivestreamDetail
 import app.content5.HomeContent
 
@@ -11,15 +12,15 @@ import app.content5.HomeContent
  * Reads the optional explore field of HomeContent through LivestreamDetailAdapter. A missing key
  * gives explore set to null, not an error.
  */
-internal object ExploreAdapter : ResponseAdapter<HomeContent> {
+internal object ExploreAdapter : Adapter<HomeContent> {
   val RESPONSE_NAMES: List<String> = listOf("explore")
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
     HomeContent {
     var __explore: ExploreLivestreamDetail? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __explore = G0_2.a(G0_2.b(LivestreamDetailAdapter, false)).fromJson(reader,
+        0 -> __explore = LivestreamDetailAdapter.obj(false).nullable().fromJson(reader,
           adapterContext)
         else -> break
       }

@@ -1,13 +1,14 @@
 package app.content.adapter2
 
-import adapter.ResponseAdapter
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Adapter
 import app.content5.ExploreDetail
 import app.content5.HomeContentData
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ExploreAdapter2 : ResponseAdapter<HomeContentData> {
+object ExploreAdapter2 : Adapter<HomeContentData> {
     @JvmField
     val FIELD_NAMES = listOf("explore")
 
@@ -15,12 +16,12 @@ object ExploreAdapter2 : ResponseAdapter<HomeContentData> {
      * The explore key is optional here, so a missing key gives HomeContentData with explore null.
      * HomeContentAdapter, however, forces this whole object non-null.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): HomeContentData {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeContentData {
         var explore: ExploreDetail? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> explore = G0_2.a(G0_2.b(ExploreDetailAdapter, false)).fromJson(reader, adapterContext)
+                0 -> explore = ExploreDetailAdapter.obj(false).nullable().fromJson(reader, adapterContext)
                 else -> break
             }
         }

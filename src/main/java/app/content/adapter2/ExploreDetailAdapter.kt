@@ -1,12 +1,13 @@
 package app.content.adapter2
 
-import adapter.ResponseAdapter
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Adapter
 import app.content5.ExploreDetail
 import app.content5.HeroReelDetail
 import app.content5.LivestreamDetailRef
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Response builder for [ExploreDetail]:
@@ -15,7 +16,7 @@ import json.JsonReader
  * - heroList: the hero reel detail, read with [HeroTeaserListAdapter]; may be null
  * - tabList: the livestream detail, read with [LivestreamTeaserListAdapter2]; may be null
  */
-object ExploreDetailAdapter : ResponseAdapter<ExploreDetail> {
+object ExploreDetailAdapter : Adapter<ExploreDetail> {
     @JvmField
     val FIELD_NAMES = listOf("heroReelDetail", "livestreamDetail")
 
@@ -24,7 +25,7 @@ object ExploreDetailAdapter : ResponseAdapter<ExploreDetail> {
      * built. The JSON key "livestreamDetail" fills tabList, which is passed on as
      * livestreamDetail.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): ExploreDetail {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ExploreDetail {
         var heroList: HeroReelDetail? = null
         var tabList: LivestreamDetailRef? = null
 
@@ -32,8 +33,8 @@ object ExploreDetailAdapter : ResponseAdapter<ExploreDetail> {
             // Branch numbers follow FIELD_NAMES order: 0 is heroReelDetail and 1 is
             // livestreamDetail. Reordering that list means renumbering these branches.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> heroList = G0_2.a(G0_2.b(HeroTeaserListAdapter, false)).fromJson(reader, adapterContext)
-                1 -> tabList = G0_2.a(G0_2.b(LivestreamTeaserListAdapter2, false)).fromJson(reader, adapterContext)
+                0 -> heroList = HeroTeaserListAdapter.obj(false).nullable().fromJson(reader, adapterContext)
+                1 -> tabList = LivestreamTeaserListAdapter2.obj(false).nullable().fromJson(reader, adapterContext)
                 else -> break
             }
         }

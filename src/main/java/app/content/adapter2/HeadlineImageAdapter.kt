@@ -1,15 +1,17 @@
 package app.content.adapter2
 
-import adapter.Adapters
-import adapter.CustomScalarAdapters
-import adapter.ResponseAdapter
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.content5.AudioPodcastPublishedContent
 import app.content5.HeaderImageSource3
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-object HeadlineImageAdapter : ResponseAdapter<AudioPodcastPublishedContent> {
+object HeadlineImageAdapter : Adapter<AudioPodcastPublishedContent> {
 
     @JvmField
     val FIELD_NAMES = listOf("headline", "headerImage")
@@ -18,14 +20,14 @@ object HeadlineImageAdapter : ResponseAdapter<AudioPodcastPublishedContent> {
      * headline and headerImage are both required. Each is forced with !!, so either one missing
      * throws NullPointerException instead of returning a partial AudioPodcastPublishedContent.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): AudioPodcastPublishedContent {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AudioPodcastPublishedContent {
         var headline: String? = null
         var headerImage: HeaderImageSource3? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> headline = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                1 -> headerImage = G0_2.b(imageMediaWrapperAdapter, true).fromJson(reader, adapterContext)
+                0 -> headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> headerImage = imageMediaWrapperAdapter.obj(true).fromJson(reader, adapterContext)
                 else -> break
             }
         }

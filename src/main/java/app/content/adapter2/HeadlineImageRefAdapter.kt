@@ -1,15 +1,17 @@
 package app.content.adapter2
 
-import adapter.Adapters
-import adapter.CustomScalarAdapters
-import adapter.ResponseAdapter
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.content5.AudioTeaserDetailPublishedContent
 import app.content5.HeaderImageSource1
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-object HeadlineImageRefAdapter : ResponseAdapter<AudioTeaserDetailPublishedContent> {
+object HeadlineImageRefAdapter : Adapter<AudioTeaserDetailPublishedContent> {
 
     @JvmField
     val FIELD_NAMES = listOf("headline", "headerImage")
@@ -19,14 +21,14 @@ object HeadlineImageRefAdapter : ResponseAdapter<AudioTeaserDetailPublishedConte
      * HeaderImageSource1. Both fields are forced with !!, so a missing one throws
      * NullPointerException.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): AudioTeaserDetailPublishedContent {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AudioTeaserDetailPublishedContent {
         var headline: String? = null
         var headerImage: HeaderImageSource1? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> headline = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                1 -> headerImage = G0_2.b(imageMediaAdapter, true).fromJson(reader, adapterContext)
+                0 -> headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> headerImage = imageMediaAdapter.obj(true).fromJson(reader, adapterContext)
                 else -> break
             }
         }

@@ -1,11 +1,12 @@
 package app.content.adapter2
 
-import adapter.ResponseAdapter
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Adapter
 import app.content5.HeroReelDetail
 import app.content5.HeroTeaserList
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import util.HashUtils
 
 /**
@@ -14,11 +15,11 @@ import util.HashUtils
  *  @property [FIELD_NAMES]:
  *  - entry: the list of hero teasers, each read with [TeaserAdapter]
  */
-object HeroTeaserListAdapter : ResponseAdapter<HeroReelDetail> {
+object HeroTeaserListAdapter : Adapter<HeroReelDetail> {
     @JvmField
     val FIELD_NAMES = listOf("heroTeaserList")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): HeroReelDetail {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HeroReelDetail {
         var entry: List<HeroTeaserList>? = null
 
         while (true) {
@@ -27,9 +28,7 @@ object HeroTeaserListAdapter : ResponseAdapter<HeroReelDetail> {
                 // When the key is absent, entry stays null, so callers see null rather than a
                 // list.
                 0 -> entry = HashUtils.readList(
-                    G0_2.a(
-                        G0_2.b(TeaserAdapter, false),
-                    ),
+                    TeaserAdapter.obj(false).nullable(),
                     reader,
                     adapterContext,
                 )

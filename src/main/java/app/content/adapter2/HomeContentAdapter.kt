@@ -1,11 +1,11 @@
 package app.content.adapter2
 
-import adapter.ResponseAdapter
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
 import app.content5.GetLivestreamTeasersData
 import app.content5.HomeContentData
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Response builder for [GetLivestreamTeasersData].
@@ -13,7 +13,7 @@ import json.JsonReader
  * @property [FIELD_NAMES]:
  * - homeContent: required; parsing fails when it is missing.
  */
-object HomeContentAdapter : ResponseAdapter<GetLivestreamTeasersData> {
+object HomeContentAdapter : Adapter<GetLivestreamTeasersData> {
     @JvmField
     val FIELD_NAMES = listOf("homeContent")
 
@@ -21,12 +21,12 @@ object HomeContentAdapter : ResponseAdapter<GetLivestreamTeasersData> {
      * Keys may arrive in any order, and a repeated homeContent key overwrites the earlier value.
      * The loop ends at the first selectName result other than 0.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): GetLivestreamTeasersData {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetLivestreamTeasersData {
         var homeContent: HomeContentData? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    homeContent = G0_2.b(ExploreAdapter2, false).fromJson(reader, adapterContext)
+                    homeContent = ExploreAdapter2.obj(false).fromJson(reader, adapterContext)
                 }
                 else -> break
             }

@@ -1,9 +1,9 @@
 package app.content.adapter2
 
-import androidx.fragment.app.G0_2
-import execution.AdapterContext
-import graphql.ResponseAdapter
-import json.JsonReader
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import app.content5.ExploreData
 import app.content5.HomeContent
 import app.content5.StationsTab
@@ -12,20 +12,20 @@ import app.content5.StationsTab
  * Reads ExploreData from stationsTab and homeContent. Both are required, and a response lacking
  * either fails the non-null assertions after the loop.
  */
-object HomeTabsAdapter : ResponseAdapter<ExploreData> {
+object HomeTabsAdapter : Adapter<ExploreData> {
   val RESPONSE_NAMES: List<String> = listOf(
       "stationsTab",
       "homeContent"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       ExploreData {
     var __stationsTab: StationsTab? = null
     var __homeContent: HomeContent? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __stationsTab = G0_2.b(CurrentShowsAdapter, false).fromJson(reader, adapterContext)
-        1 -> __homeContent = G0_2.b(ExploreAdapter, false).fromJson(reader, adapterContext)
+        0 -> __stationsTab = CurrentShowsAdapter.obj(false).fromJson(reader, adapterContext)
+        1 -> __homeContent = ExploreAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

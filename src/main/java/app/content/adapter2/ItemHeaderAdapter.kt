@@ -1,11 +1,13 @@
 package app.content.adapter2
 
-import androidx.fragment.app.G0_2
-import execution.AdapterContext
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import app.content5.BaseDetailPageContent
 import app.content5.ChapterTextHolder
 
@@ -13,14 +15,14 @@ import app.content5.ChapterTextHolder
  * Reads a detail page header. The JSON key _id fills the property id, and branch numbers follow
  * the order of RESPONSE_NAMES.
  */
-internal object ItemHeaderAdapter : ResponseAdapter<BaseDetailPageContent> {
+internal object ItemHeaderAdapter : Adapter<BaseDetailPageContent> {
   val RESPONSE_NAMES: List<String> = listOf(
       "_id",
       "headline",
       "headerImage"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       BaseDetailPageContent {
     var __id: String? = null
     var __headline: String? = null
@@ -28,11 +30,11 @@ internal object ItemHeaderAdapter : ResponseAdapter<BaseDetailPageContent> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __id =
-            Adapters.StringAdapter.read(reader, CustomScalarAdapters.Empty)
+            StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         1 -> __headline =
-            Adapters.StringAdapter.read(reader, CustomScalarAdapters.Empty)
+            StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         2 -> __headerImage =
-            G0_2.b(PublishedContentAdapter.chapterTextHolderAdapter, true).fromJson(reader, adapterContext)
+            PublishedContentAdapter.chapterTextHolderAdapter.obj(true).fromJson(reader, adapterContext)
         else -> break
       }
     }

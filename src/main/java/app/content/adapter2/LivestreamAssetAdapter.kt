@@ -1,27 +1,27 @@
 package app.content.adapter2
 
-import adapter.ResponseAdapter
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
 import app.content5.LivestreamAsset
 import app.content5.LivestreamAssetData
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads the wrapper that holds one livestreamAsset object, parsed by LivestreamAssetListAdapter.
  */
-object LivestreamAssetAdapter : ResponseAdapter<LivestreamAssetData> {
+object LivestreamAssetAdapter : Adapter<LivestreamAssetData> {
     @JvmField
     val FIELD_NAMES = listOf("livestreamAsset")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): LivestreamAssetData {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): LivestreamAssetData {
         var livestreamAsset: LivestreamAsset? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 ->
                     livestreamAsset =
-                        G0_2.b(LivestreamAssetListAdapter, false).fromJson(reader, adapterContext)
+                        LivestreamAssetListAdapter.obj(false).fromJson(reader, adapterContext)
                 else -> break
             }
         }

@@ -1,26 +1,25 @@
 package app.content.adapter2
 
-import adapter.ResponseAdapter
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Adapter
 import app.content5.CardRendererHolder
 import app.content5.LivestreamAssetItem
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
-object LivestreamAssetEntryAdapter : ResponseAdapter<LivestreamAssetItem> {
+object LivestreamAssetEntryAdapter : Adapter<LivestreamAssetItem> {
     @JvmField
     val FIELD_NAMES = listOf("livestreamAsset")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): LivestreamAssetItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): LivestreamAssetItem {
         var livestreamAsset: CardRendererHolder? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // This passes true as the second argument alongside fallbackContentAdapter. When
                 // the key is absent, livestreamAsset is still null in the result.
-                0 -> livestreamAsset = G0_2.a(
-                    G0_2.b(fallbackContentAdapter, true),
-                ).fromJson(reader, adapterContext)
+                0 -> livestreamAsset = fallbackContentAdapter.obj(true).nullable().fromJson(reader, adapterContext)
                 else -> break
             }
         }

@@ -1,13 +1,14 @@
 package app.content.adapter2
 
-import adapter.ResponseAdapter
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Adapter
 import app.content5.LivestreamAsset
 import app.content5.LivestreamAssetItems
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
-object LivestreamAssetListAdapter : ResponseAdapter<LivestreamAsset> {
+object LivestreamAssetListAdapter : Adapter<LivestreamAsset> {
     @JvmField
     val FIELD_NAMES = listOf("livestreamAssetList")
 
@@ -15,14 +16,12 @@ object LivestreamAssetListAdapter : ResponseAdapter<LivestreamAsset> {
      * Reads the livestreamAssetList object through LivestreamItemsAdapter. When the key is absent,
      * a LivestreamAsset is still returned with a null list, and no error is raised.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): LivestreamAsset {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): LivestreamAsset {
         var livestreamAssetList: LivestreamAssetItems? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> livestreamAssetList = G0_2.a(
-                    G0_2.b(LivestreamItemsAdapter, false),
-                ).fromJson(reader, adapterContext)
+                0 -> livestreamAssetList = LivestreamItemsAdapter.obj(false).nullable().fromJson(reader, adapterContext)
                 else -> break
             }
         }

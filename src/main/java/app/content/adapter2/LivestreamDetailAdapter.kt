@@ -1,9 +1,10 @@
 package app.content.adapter2
 
-import androidx.fragment.app.G0_2
-import execution.AdapterContext
-import graphql.ResponseAdapter
-import json.JsonReader
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import app.content5.ExploreLivestreamDetail
 import app.content5.LivestreamDetail
 
@@ -11,15 +12,15 @@ import app.content5.LivestreamDetail
  * Reads livestreamDetail through LivestreamTeaserListAdapter. The field is optional, so its
  * absence leaves livestreamDetail null instead of throwing.
  */
-internal object LivestreamDetailAdapter : ResponseAdapter<ExploreLivestreamDetail> {
+internal object LivestreamDetailAdapter : Adapter<ExploreLivestreamDetail> {
   val RESPONSE_NAMES: List<String> = listOf("livestreamDetail")
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
     ExploreLivestreamDetail {
     var __livestreamDetail: LivestreamDetail? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __livestreamDetail = G0_2.a(G0_2.b(LivestreamTeaserListAdapter, false)).fromJson(reader,
+        0 -> __livestreamDetail = LivestreamTeaserListAdapter.obj(false).nullable().fromJson(reader,
           adapterContext)
         else -> break
       }

@@ -1,18 +1,19 @@
 package app.content.adapter2
 
-import adapter.ResponseAdapter
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Adapter
 import app.content5.LivestreamAssetItem
 import app.content5.LivestreamAssetItems
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import util.HashUtils
 
-object LivestreamItemsAdapter : ResponseAdapter<LivestreamAssetItems> {
+object LivestreamItemsAdapter : Adapter<LivestreamAssetItems> {
     @JvmField
     val FIELD_NAMES = listOf("items")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): LivestreamAssetItems {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): LivestreamAssetItems {
         var entry: List<LivestreamAssetItem>? = null
 
         while (true) {
@@ -20,9 +21,7 @@ object LivestreamItemsAdapter : ResponseAdapter<LivestreamAssetItems> {
                 // The JSON key is "items" but the local is named entry. Each element is parsed by
                 // LivestreamAssetEntryAdapter, and an absent key passes items = null.
                 0 -> entry = HashUtils.readList(
-                    G0_2.a(
-                        G0_2.b(LivestreamAssetEntryAdapter, false),
-                    ),
+                    LivestreamAssetEntryAdapter.obj(false).nullable(),
                     reader,
                     adapterContext,
                 )

@@ -1,11 +1,12 @@
 package app.content.adapter2
 
-import adapter.ResponseAdapter
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Adapter
 import app.content5.LivestreamDetailRef
 import app.content5.Show
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import util.HashUtils
 
 /**
@@ -15,11 +16,11 @@ import util.HashUtils
  *  @property [entry] the list of livestream teasers, each read with [ShowAdapter].
  */
 
-object LivestreamTeaserListAdapter2 : ResponseAdapter<LivestreamDetailRef> {
+object LivestreamTeaserListAdapter2 : Adapter<LivestreamDetailRef> {
     @JvmField
     val FIELD_NAMES = listOf("livestreamTeaserList")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): LivestreamDetailRef {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): LivestreamDetailRef {
         var entry: List<Show>? = null
 
         while (true) {
@@ -28,9 +29,7 @@ object LivestreamTeaserListAdapter2 : ResponseAdapter<LivestreamDetailRef> {
                 // the list null in LivestreamDetailRef, and a repeated key replaces the earlier
                 // list rather than merging.
                 0 -> entry = HashUtils.readList(
-                    G0_2.a(
-                        G0_2.b(ShowAdapter, false),
-                    ),
+                    ShowAdapter.obj(false).nullable(),
                     reader,
                     adapterContext,
                 )

@@ -1,5 +1,10 @@
 package app.content.adapter2
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.fragment.app.TypeConditions
 import app.content5.AudioPodcastPublishedContent
 import app.content5.AudioTeaserDetailPublishedContent
@@ -28,15 +33,14 @@ import app.content5.RadioDetailPublishedContent
 import app.content5.TeaserDetail
 import app.content5.VideoPodcastPublishedContent
 import app.content5.VideoTeaserDetailPublishedContent
-import context.AdapterContext
-import graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import graphql.ReaderContexts
-import graphql.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import helpers.HashUtils
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
 // kind selects which response shape this instance parses
-class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
+class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
   /**
    * Shared instances, one per response shape. The number passed in is the kind that fromJson
    * switches on. Kind 10 has no branch of its own and lands in the final else, as does any value
@@ -84,7 +88,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
    * the start of the same object so a fragment adapter can read it again. A fragment whose type
    * condition does not hold comes back as null instead of failing the parse.
    */
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Any {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
     when (kind) {
       0 -> {
         // This first typename picks the branch. The field loop below can read __typename again,
@@ -100,8 +104,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
             // indices are mapped here. Alt text goes through the nullable adapter, so a JSON null
             // is kept as null.
             when (reader.selectName(UrlSchemaKeys.keys)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-              1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
               else -> break
             }
           }
@@ -119,8 +123,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
         var altText: String? = null
         while (true) {
           when (reader.selectName(UrlSchemaFields.keys)) {
-            0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
             else -> break
           }
         }
@@ -149,8 +153,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
           var altText: String? = null
           while (true) {
             when (reader.selectName(UrlFieldNames.keys)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-              1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
               else -> break
             }
           }
@@ -162,8 +166,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
         var altText: String? = null
         while (true) {
           when (reader.selectName(UrlFieldKeys.keys)) {
-            0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
             else -> break
           }
         }
@@ -184,8 +188,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
           var altText: String? = null
           while (true) {
             when (reader.selectName(UrlNodeNames.keys)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-              1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
               else -> break
             }
           }
@@ -196,8 +200,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
         var altText: String? = null
         while (true) {
           when (reader.selectName(UrlPropertyNames.keys)) {
-            0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
             else -> break
           }
         }
@@ -218,8 +222,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
           var altText: String? = null
           while (true) {
             when (reader.selectName(UrlNodeKeys.keys)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-              1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
               else -> break
             }
           }
@@ -230,8 +234,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
         var altText: String? = null
         while (true) {
           when (reader.selectName(UrlPropertyKeys.keys)) {
-            0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
             else -> break
           }
         }
@@ -252,8 +256,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
           var altText: String? = null
           while (true) {
             when (reader.selectName(UrlLinkNames.keys)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-              1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
               else -> break
             }
           }
@@ -264,8 +268,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
         var altText: String? = null
         while (true) {
           when (reader.selectName(UrlAttributeNames.keys)) {
-            0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
             else -> break
           }
         }
@@ -286,8 +290,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
           var altText: String? = null
           while (true) {
             when (reader.selectName(UrlLinkKeys.keys)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-              1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
               else -> break
             }
           }
@@ -298,8 +302,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
         var altText: String? = null
         while (true) {
           when (reader.selectName(UrlAttributeKeys.keys)) {
-            0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
             else -> break
           }
         }
@@ -331,8 +335,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
               // Index 1 is the id, read with the non-null string adapter. If the key is never
               // reached, id stays null.
               when (reader.selectName(IdFieldKeys.keys)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                1 -> id = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
                 else -> break
               }
             }
@@ -397,8 +401,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
             var id: String? = null
             while (true) {
               when (reader.selectName(IdMetaKeys.keys)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                1 -> id = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
                 else -> break
               }
             }
@@ -458,8 +462,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
             var id: String? = null
             while (true) {
               when (reader.selectName(IdPropertyKeys.keys)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                1 -> id = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
                 else -> break
               }
             }
@@ -519,8 +523,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
             var id: String? = null
             while (true) {
               when (reader.selectName(IdMetaNames.keys)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                1 -> id = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
                 else -> break
               }
             }
@@ -580,8 +584,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
             var id: String? = null
             while (true) {
               when (reader.selectName(IdPropertyNames.keys)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                1 -> id = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
                 else -> break
               }
             }
@@ -641,8 +645,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
             var id: String? = null
             while (true) {
               when (reader.selectName(IdLinkNames.keys)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                1 -> id = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
                 else -> break
               }
             }
@@ -703,8 +707,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
         var id: String? = null
         while (true) {
           when (reader.selectName(IdFieldNames.keys)) {
-            0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> id = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            1 -> id = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
             else -> break
           }
         }
@@ -772,8 +776,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
           var altText: String? = null
           while (true) {
             when (reader.selectName(UrlMetaNames.keys)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-              1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
               else -> break
             }
           }
@@ -784,8 +788,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
         var altText: String? = null
         while (true) {
           when (reader.selectName(UrlMetaKeys.keys)) {
-            0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
             else -> break
           }
         }
@@ -811,7 +815,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
             // remaining fields are left to TeaserDetailFieldsAdapter, which reads the object again
             // after the rewind.
             while (reader.selectName(TypenameMetaNames.keys) == 0) {
-              __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
             }
             // Required so that TeaserDetailFieldsAdapter sees the whole object and not just what
             // follows the typename.
@@ -823,7 +827,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
             // Same loop with a different key list. Position 0 of that list must also be the
             // typename.
             while (reader.selectName(TypenameFieldNames.keys) == 0) {
-              __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
             }
             reader.rewind()
             val teaserDetailFields = TeaserDetailFieldsAdapter.fromJson(reader, adapterContext)
@@ -839,8 +843,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
           var altText: String? = null
           while (true) {
             when (reader.selectName(UrlSchemaNames.keys)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-              1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
               else -> break
             }
           }
@@ -851,8 +855,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
         var altText: String? = null
         while (true) {
           when (reader.selectName(UrlNodeFields.keys)) {
-            0 -> __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
             else -> break
           }
         }
@@ -875,7 +879,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
           // Only the typename is read before the rewind. LivestreamFieldsAdapter then reads the
           // object from its start.
           while (reader.selectName(TypenameSchemaNames.keys) == 0) {
-            __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
           }
           reader.rewind()
           val asLivestreamVideoPublishedContent = LivestreamFieldsAdapter.fromJson(reader, adapterContext)
@@ -884,7 +888,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
         // Any other typename reads only __typename here, stopping at the first selectName result
         // other than 0.
         while (reader.selectName(TypenameLinkNames.keys) == 0) {
-          __typename = Adapters.StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+          __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
         }
         // The livestream fields are read only when the type condition holds. Otherwise
         // BaseTeaserDetail carries null for them.

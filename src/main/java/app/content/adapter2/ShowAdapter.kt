@@ -1,15 +1,17 @@
 package app.content.adapter2
 
-import adapter.Adapters
-import adapter.CustomScalarAdapters
-import adapter.ResponseAdapter
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.content5.HeaderImageUri
 import app.content5.Show
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ShowAdapter : ResponseAdapter<Show> {
+object ShowAdapter : Adapter<Show> {
     @JvmField
     val FIELD_NAMES = listOf("title", "stationName", "headerImage", "progressBarColor", "mediaId")
 
@@ -17,7 +19,7 @@ object ShowAdapter : ResponseAdapter<Show> {
      * All five fields are optional and none is forced non-null. A Show may therefore arrive with
      * any mix of title, stationName, headerImage, progressBarColor and mediaId missing.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Show {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Show {
         var title: String? = null
         var stationName: String? = null
         var headerImage: HeaderImageUri? = null
@@ -26,15 +28,13 @@ object ShowAdapter : ResponseAdapter<Show> {
 
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> title = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                1 -> stationName = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                0 -> title = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> stationName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 // headerImage is an object holding a uri key, parsed by UriAdapter2, not a plain
                 // string.
-                2 -> headerImage = G0_2.a(
-                    G0_2.b(UriAdapter2, false),
-                ).fromJson(reader, adapterContext)
-                3 -> progressBarColor = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                4 -> mediaId = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                2 -> headerImage = UriAdapter2.obj(false).nullable().fromJson(reader, adapterContext)
+                3 -> progressBarColor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                4 -> mediaId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> break@loop
             }
         }

@@ -1,10 +1,12 @@
 package app.content.adapter2
 
-import execution.AdapterContext
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import app.content5.LivestreamTeaserList
 import app.graphql.EnumAdapter
 import types.Station
@@ -13,27 +15,27 @@ import types.Station
  * Reads one livestream teaser. station and mediaId are both nullable, so an entry with neither key
  * still produces a LivestreamTeaserList holding two nulls.
  */
-object StationMediaAdapter : ResponseAdapter<LivestreamTeaserList> {
+object StationMediaAdapter : Adapter<LivestreamTeaserList> {
   val RESPONSE_NAMES: List<String> = listOf(
       "station",
       "mediaId"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       LivestreamTeaserList {
     var __station: Station? = null
     var __mediaId: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A null value is skipped instead of being handed to the enum adapter.
-        0 -> __station = if (reader.peek() == 10) {
+        0 -> __station = if (reader.peek() == JsonReader.Token.NULL) {
           reader.skipValue()
           null
         } else {
-          EnumAdapter.stationAdapter.read(reader, CustomScalarAdapters.Empty)
+          EnumAdapter.stationAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         }
         1 -> __mediaId =
-            Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty)
+            NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break
       }
     }

@@ -1,16 +1,18 @@
 package app.content.adapter2
 
-import adapter.Adapters
-import adapter.CustomScalarAdapters
-import adapter.ResponseAdapter
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.content5.HeroTeaserList
 import app.content5.TeaserDetail
 import app.content5.TeaserImage
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-object TeaserAdapter : ResponseAdapter<HeroTeaserList> {
+object TeaserAdapter : Adapter<HeroTeaserList> {
     @JvmField
     val FIELD_NAMES = listOf("headline", "teaserImage", "backgroundColor", "subline", "teaserDetail")
 
@@ -18,7 +20,7 @@ object TeaserAdapter : ResponseAdapter<HeroTeaserList> {
      * Every teaser field is optional. Missing keys stay null and HeroTeaserList is still built, so
      * a teaser without a headline or image reaches callers with those fields null.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): HeroTeaserList {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HeroTeaserList {
         var headline: String? = null
         var teaserImage: TeaserImage? = null
         var backgroundColor: String? = null
@@ -27,17 +29,15 @@ object TeaserAdapter : ResponseAdapter<HeroTeaserList> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> headline = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                0 -> headline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 // teaserImage is read with UriAdapter, not the UriAdapter2 that ShowAdapter uses
                 // for header images.
-                1 -> teaserImage = G0_2.a(
-                    G0_2.b(UriAdapter, false),
-                ).fromJson(reader, adapterContext)
-                2 -> backgroundColor = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                3 -> subline = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> teaserImage = UriAdapter.obj(false).nullable().fromJson(reader, adapterContext)
+                2 -> backgroundColor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                3 -> subline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 // teaserDetail is the only field in this adapter read with true as the second
                 // argument.
-                4 -> teaserDetail = G0_2.a(G0_2.b(radioDetailContentAdapter, true))
+                4 -> teaserDetail = radioDetailContentAdapter.obj(true).nullable()
                     .fromJson(reader, adapterContext)
                 else -> break
             }

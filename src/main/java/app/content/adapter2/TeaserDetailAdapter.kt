@@ -1,11 +1,14 @@
 package app.content.adapter2
 
-import androidx.fragment.app.G0_2
-import execution.AdapterContext
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import app.content5.BaseTeaserDetail
 import app.content5.Item
 import app.graphql.EnumAdapter
@@ -15,7 +18,7 @@ import types.Station
  * Reads one Item. Every field is nullable, so any key may be missing without failing. Branch
  * numbers are positions in RESPONSE_NAMES and must move with the list.
  */
-object TeaserDetailAdapter : ResponseAdapter<Item> {
+object TeaserDetailAdapter : Adapter<Item> {
   val RESPONSE_NAMES: List<String> = listOf(
       "durationInSeconds",
       "endTimeUnixSeconds",
@@ -26,7 +29,7 @@ object TeaserDetailAdapter : ResponseAdapter<Item> {
       "teaserDetail"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Item {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Item {
     var __durationInSeconds: Int? = null
     var __endTimeUnixSeconds: Int? = null
     var __startTimeUnixSeconds: Int? = null
@@ -37,21 +40,21 @@ object TeaserDetailAdapter : ResponseAdapter<Item> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __durationInSeconds =
-            Adapters.NullableIntAdapter.read(reader, CustomScalarAdapters.Empty)
+            NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         1 -> __endTimeUnixSeconds =
-            Adapters.NullableIntAdapter.read(reader, CustomScalarAdapters.Empty)
+            NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         2 -> __startTimeUnixSeconds =
-            Adapters.NullableIntAdapter.read(reader, CustomScalarAdapters.Empty)
+            NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         // A null value is skipped instead of being handed to the enum adapter.
-        3 -> __station = if (reader.peek() == 10) {
+        3 -> __station = if (reader.peek() == JsonReader.Token.NULL) {
           reader.skipValue()
           null
         } else {
-          EnumAdapter.stationAdapter.read(reader, CustomScalarAdapters.Empty)
+          EnumAdapter.stationAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         }
-        4 -> __headline = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty)
-        5 -> __fallbackHeaderImage = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty)
-        6 -> __teaserDetail = G0_2.a(G0_2.b(PublishedContentAdapter.audioContentAdapter, true)).fromJson(reader, adapterContext)
+        4 -> __headline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        5 -> __fallbackHeaderImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        6 -> __teaserDetail = PublishedContentAdapter.audioContentAdapter.obj(true).nullable().fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,11 +1,13 @@
 package app.content.adapter2
 
-import androidx.fragment.app.G0_2
-import execution.AdapterContext
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import app.content5.HeaderImageSource5
 import app.content5.LivestreamVideoPublishedContent
 
@@ -13,22 +15,22 @@ import app.content5.LivestreamVideoPublishedContent
  * Reads LivestreamVideoPublishedContent. The branch numbers are indices into RESPONSE_NAMES and
  * must change whenever that list is reordered.
  */
-internal object TeaserImageAdapter : ResponseAdapter<LivestreamVideoPublishedContent> {
+internal object TeaserImageAdapter : Adapter<LivestreamVideoPublishedContent> {
   val RESPONSE_NAMES: List<String> = listOf(
     "headline",
     "headerImage"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
     LivestreamVideoPublishedContent {
     var __headline: String? = null
     var __headerImage: HeaderImageSource5? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __headline =
-          Adapters.StringAdapter.read(reader, CustomScalarAdapters.Empty)
+          StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         1 -> __headerImage =
-          G0_2.b(PublishedContentAdapter.videoTeaserAdapter, true).fromJson(reader, adapterContext)
+          PublishedContentAdapter.videoTeaserAdapter.obj(true).fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,11 +1,14 @@
 package app.content.adapter2
 
-import adapter.Adapters
-import adapter.CustomScalarAdapters
-import adapter.ResponseAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.content5.Timestamp
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  *  Response builder for [Timestamp].
@@ -15,7 +18,7 @@ import json.JsonReader
  *  @property [unixSeconds] the time in Unix seconds.
  */
 
-object TimestampAdapter : ResponseAdapter<Timestamp> {
+object TimestampAdapter : Adapter<Timestamp> {
     @JvmField
     val FIELD_NAMES = listOf("iso8601", "unixSeconds")
 
@@ -23,15 +26,15 @@ object TimestampAdapter : ResponseAdapter<Timestamp> {
      * Both fields are optional, so a Timestamp can come back with neither set. Nothing here checks
      * that iso8601 and unixSeconds agree.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Timestamp {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Timestamp {
         var iso8601: String? = null
         var unixSeconds: Int? = null//nullable
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> iso8601 = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                0 -> iso8601 = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 // Int holds at most 2,147,483,647, so unixSeconds cannot carry a larger count.
-                1 -> unixSeconds = Adapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> unixSeconds = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> break
             }
         }

@@ -1,26 +1,28 @@
 package app.content.adapter2
 
-import execution.AdapterContext
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import app.content5.PublishedAt
 
 /**
  * unixSeconds is nullable, so a missing or null value gives a PublishedAt holding null instead of
  * throwing.
  */
-internal object UnixSecondsAdapter : ResponseAdapter<PublishedAt> {
+internal object UnixSecondsAdapter : Adapter<PublishedAt> {
   val RESPONSE_NAMES: List<String> = listOf("unixSeconds")
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
     PublishedAt {
     var __unixSeconds: Int? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __unixSeconds =
-          Adapters.NullableIntAdapter.read(reader, CustomScalarAdapters.Empty)
+          NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break
       }
     }

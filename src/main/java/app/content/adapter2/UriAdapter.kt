@@ -1,26 +1,28 @@
 package app.content.adapter2
 
-import execution.AdapterContext
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import app.content5.TeaserImage
 
 /**
  * uri is read as a nullable string, so a missing or null value yields a TeaserImage with uri null
  * without failing.
  */
-internal object UriAdapter : ResponseAdapter<TeaserImage> {
+internal object UriAdapter : Adapter<TeaserImage> {
   val RESPONSE_NAMES: List<String> = listOf("uri")
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
     TeaserImage {
     var __uri: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __uri =
-          Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty)
+          NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break
       }
     }

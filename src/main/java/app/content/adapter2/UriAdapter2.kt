@@ -1,27 +1,29 @@
 package app.content.adapter2
 
-import adapter.Adapters
-import adapter.CustomScalarAdapters
-import adapter.ResponseAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.content5.HeaderImageUri
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Builds HeaderImageUri from an optional uri string. A missing key yields a HeaderImageUri whose
  * uri is null rather than an error.
  */
-object UriAdapter2 : ResponseAdapter<HeaderImageUri> {
+object UriAdapter2 : Adapter<HeaderImageUri> {
 
     @JvmField
     val FIELD_NAMES = listOf("uri")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): HeaderImageUri {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HeaderImageUri {
         var uri: String? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> uri = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                0 -> uri = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> break
             }
         }

@@ -1,26 +1,29 @@
 package app.content.graphql
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ResponseAdapter
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class AdUnitAdapter : ResponseAdapter<Any> {
+abstract class AdUnitAdapter : Adapter<Any> {
     companion object {
         val RESPONSE_NAMES = listOf("__typename", "adUnitId")
         /**
          * Reads __typename and adUnitId, then parses the same object again for the podcast detail.
          * __typename is required.
          */
-        fun parse(reader: JsonReader, adapterContext: AdapterContext): OnVideoPodcastPublishedContent {
+        fun parse(reader: JsonReader, adapterContext: CustomScalarAdapters): OnVideoPodcastPublishedContent {
             var typename: String? = null
             var adUnitId: String? = null
             var videoMelvaTra: VideoMelvaTra? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    1 -> adUnitId = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    1 -> adUnitId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> break@loop
                 }
             }

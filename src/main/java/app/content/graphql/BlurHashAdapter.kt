@@ -1,23 +1,25 @@
 package app.content.graphql
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ResponseAdapter
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class BlurHashAdapter : ResponseAdapter<Any> {
+abstract class BlurHashAdapter : Adapter<Any> {
     companion object {
         val RESPONSE_NAMES = listOf("blurHashString")
         /**
          * Parses only blurHashString. Callers rewind the reader first, so this sees the same
          * object from its start.
          */
-        fun parse(reader: JsonReader, adapterContext: AdapterContext): OnImagePublishedMedia2 {
+        fun parse(reader: JsonReader, adapterContext: CustomScalarAdapters): OnImagePublishedMedia2 {
             var blurHashString: String? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> blurHashString = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    0 -> blurHashString = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> break@loop
                 }
             }

@@ -1,23 +1,21 @@
 package app.content.graphql
 
-import adapter.AdapterContext
-import graphql.ResponseAdapter
-import graphql.ScalarAdapters
-import graphql.ScalarRegistry
-import json.ResponseReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Same field reading as OnImagePublishedMediaParser, but it builds OnImagePublishedMedia4.
  */
-abstract class BlurHashParser : ResponseAdapter<OnImagePublishedMedia4> {
+abstract class BlurHashParser : Adapter<OnImagePublishedMedia4> {
   companion object {
     val BLUR_HASH_FIELDS = listOf("blurHashString")
 
-    fun parse(reader: ResponseReader, adapterContext: AdapterContext): OnImagePublishedMedia4 {
+    fun parse(reader: JsonReader, adapterContext: CustomScalarAdapters): OnImagePublishedMedia4 {
       var blurHashString: String? = null
       loop@while (true) {
         when (reader.selectName(BLUR_HASH_FIELDS)) {
-          0 -> blurHashString = ScalarAdapters.NullableStringAdapter.fromJson(reader, ScalarRegistry.Empty)
+          0 -> blurHashString = CustomScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }

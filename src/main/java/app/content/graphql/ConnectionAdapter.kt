@@ -1,31 +1,30 @@
 package app.content.graphql
 
-import adapter.AdapterContext
-import androidx.fragment.app.G0_2
-import graphql.ResponseAdapter
-import graphql.ScalarAdapters
-import graphql.ScalarRegistry
-import json.ResponseReader
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import lists.ListAdapters
 
 /**
  * Reads a connection into EpisodeList; a field that never appears stays null.
  */
-object ConnectionAdapter : ResponseAdapter<EpisodeList> {
+object ConnectionAdapter : Adapter<EpisodeList> {
   /**
    * Index order must match the when branches below.
    */
   val FIELD_NAMES = listOf("totalCount", "edges")
 
-  override fun fromJson(reader: ResponseReader, adapterContext: AdapterContext): EpisodeList {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): EpisodeList {
     var totalCount: Int? = null
     var edges: List<Edge?>? = null
 
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> totalCount = ScalarAdapters.NullableIntAdapter.fromJson(reader, ScalarRegistry.Empty)
+        0 -> totalCount = CustomScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         // Each list element is read through EdgeAdapter, so every edge needs a cursor.
-        1 -> edges = ListAdapters.readList(G0_2.a(G0_2.b(EdgeAdapter, false)), reader, adapterContext)
+        1 -> edges = ListAdapters.readList(EdgeAdapter.obj(false).nullable(), reader, adapterContext)
         else -> break@loop
       }
     }

@@ -1,27 +1,26 @@
 package app.content.graphql
 
-import adapter.AdapterContext
-import androidx.fragment.app.G0_2
-import graphql.ResponseAdapter
-import graphql.ScalarAdapters
-import graphql.ScalarRegistry
-import json.ResponseReader
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object EdgeAdapter : ResponseAdapter<Edge> {
+object EdgeAdapter : Adapter<Edge> {
   /**
    * Each index in this list is a branch number in fromJson, so reorder both together.
    */
   val FIELD_NAMES = listOf("cursor", "node")
 
-  override fun fromJson(reader: ResponseReader, adapterContext: AdapterContext): Edge {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Edge {
     var cursor: String? = null
     var node: PublishedContentNodeInterface? = null
 
     // The loop ends on any index other than 0 or 1.
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> cursor = ScalarAdapters.StringAdapter.fromJson(reader, ScalarRegistry.Empty)
-        1 -> node = G0_2.a(G0_2.b(PublishedContentAdapter.VIDEO_TEAESER, true)).fromJson(reader, adapterContext)
+        0 -> cursor = CustomScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        1 -> node = PublishedContentAdapter.VIDEO_TEAESER.obj(true).nullable().fromJson(reader, adapterContext)
         else -> break@loop
       }
     }

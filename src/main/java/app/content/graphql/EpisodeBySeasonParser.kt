@@ -1,24 +1,22 @@
 package app.content.graphql
 
-import adapter.AdapterContext
-import graphql.ResponseAdapter
-import graphql.ScalarAdapters
-import graphql.ScalarRegistry
-import json.ResponseReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class EpisodeBySeasonParser : ResponseAdapter<EpisodeBySeasonFragment> {
+abstract class EpisodeBySeasonParser : Adapter<EpisodeBySeasonFragment> {
   companion object {
     val TYPENAME_FIELDS = listOf("__typename")
 
     /**
      * Reads __typename first, then rereads the same object for the fragment fields.
      */
-    fun parse(reader: ResponseReader, adapterContext: AdapterContext): EpisodeBySeasonFragment {
+    fun parse(reader: JsonReader, adapterContext: CustomScalarAdapters): EpisodeBySeasonFragment {
       var __typename: String? = null
       loop@while (true) {
         when (reader.selectName(TYPENAME_FIELDS)) {
           // StringAdapter expects a non-null type name.
-          0 -> __typename = ScalarAdapters.StringAdapter.fromJson(reader, ScalarRegistry.Empty)
+          0 -> __typename = CustomScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }

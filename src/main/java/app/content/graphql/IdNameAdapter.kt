@@ -1,24 +1,27 @@
 package app.content.graphql
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ResponseAdapter
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object IdNameAdapter : ResponseAdapter<Any> {
+object IdNameAdapter : Adapter<Any> {
     val RESPONSE_NAMES = listOf("_id", "_name")
     /**
      * _id is required: when it is absent, id stays null and the !! throws NullPointerException.
      * _name may be missing or null.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): RelatedSeason {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RelatedSeason {
         var id: String? = null
         var name: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                1 -> name = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                0 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> break@loop
             }
         }

@@ -1,26 +1,29 @@
 package app.content.graphql
 
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object IdNameUrlAdapter : j_2<RelatedPodcast> {
+object IdNameUrlAdapter : Adapter<RelatedPodcast> {
 	private val keys = listOf("_id", "_name", "_url")
 	override fun f(
-		reader: d_2,
-		adapterContext: n_2
+		reader: JsonReader,
+		adapterContext: CustomScalarAdapters
 	): RelatedPodcast {
 		var _id: String? = null
 		var _name: String? = null
 		var _url: String? = null
 		// The loop stops on any result outside 0..2; a repeated key overwrites the earlier value.
 		while (true) {
-			when (reader.e0(keys)) {
-				0 -> _id = c_2.a.a(reader, k_2.b)
-				1 -> _name = c_2.e.a(reader, k_2.b)
-				2 -> _url = c_2.e.a(reader, k_2.b)
+			when (reader.selectName(keys)) {
+				0 -> _id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+				1 -> _name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+				2 -> _url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 				else -> break
 			}
 		}

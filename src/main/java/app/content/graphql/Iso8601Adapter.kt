@@ -1,22 +1,20 @@
 package app.content.graphql
 
-import adapter.AdapterContext
-import graphql.ResponseAdapter
-import graphql.ScalarAdapters
-import graphql.ScalarRegistry
-import json.ResponseReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads like PublishedAtAdapter but yields PublishedAt4; iso8601 is left unparsed.
  */
-object Iso8601Adapter : ResponseAdapter<PublishedAt4> {
+object Iso8601Adapter : Adapter<PublishedAt4> {
   val FIELD_NAMES = listOf("iso8601")
 
-  override fun fromJson(reader: ResponseReader, adapterContext: AdapterContext): PublishedAt4 {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PublishedAt4 {
     var iso8601: String? = null
     loop@while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> iso8601 = ScalarAdapters.NullableStringAdapter.fromJson(reader, ScalarRegistry.Empty)
+        0 -> iso8601 = CustomScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break@loop
       }
     }

@@ -1,20 +1,21 @@
 package app.content.graphql
 
-import adapter.AdapterContext
-import androidx.fragment.app.G0_2
-import graphql.ResponseAdapter
-import json.ResponseReader
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class MelvaTraParser : ResponseAdapter<VideoMelvaTra> {
+abstract class MelvaTraParser : Adapter<VideoMelvaTra> {
   companion object {
     val FIELD_NAMES = listOf("episodeList")
 
-    fun parse(reader: ResponseReader, adapterContext: AdapterContext): VideoMelvaTra {
+    fun parse(reader: JsonReader, adapterContext: CustomScalarAdapters): VideoMelvaTra {
       var episodeList: EpisodeList? = null
       // A plain break inside when leaves this while loop.
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
-          0 -> episodeList = G0_2.a(G0_2.b(ConnectionAdapter, false)).fromJson(reader, adapterContext)
+          0 -> episodeList = ConnectionAdapter.obj(false).nullable().fromJson(reader, adapterContext)
           else -> break
         }
       }

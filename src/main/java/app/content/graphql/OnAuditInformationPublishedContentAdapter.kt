@@ -1,31 +1,30 @@
 package app.content.graphql
 
-import androidx.fragment.app.G0_2
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ResponseAdapter
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class OnAuditInformationPublishedContentAdapter : ResponseAdapter<Any> {
+abstract class OnAuditInformationPublishedContentAdapter : Adapter<Any> {
     companion object {
         val RESPONSE_NAMES = listOf("author", "publishedAt")
         /**
          * Mirrors AuditInformationAdapter.parse but builds the second variants through
          * UnixSecondsAdapter. A missing publishedAt throws NullPointerException at the !! below.
          */
-        fun parse(reader: JsonReader, adapterContext: AdapterContext): OnAuditInformationPublishedContent2 {
+        fun parse(reader: JsonReader, adapterContext: CustomScalarAdapters): OnAuditInformationPublishedContent2 {
             var author: String? = null
             var publishedAt: PublishedAt3? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> author = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    0 -> author = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     // The cast assumes the wrapped adapter yields PublishedAt3. Any other type
                     // throws ClassCastException.
-                    1 -> publishedAt = G0_2.b(
-                        UnixSecondsAdapter,
-                        false,
-                    ).fromJson(reader, adapterContext) as PublishedAt3
+                    1 -> publishedAt = UnixSecondsAdapter.obj(false).fromJson(reader, adapterContext) as PublishedAt3
                     else -> break
                 }
             }

@@ -1,24 +1,22 @@
 package app.content.graphql
 
-import adapter.AdapterContext
-import graphql.ResponseAdapter
-import graphql.ScalarAdapters
-import graphql.ScalarRegistry
-import json.ResponseReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Builds OnImagePublishedMedia from a single optional field.
  */
-abstract class OnImagePublishedMediaParser : ResponseAdapter<OnImagePublishedMedia> {
+abstract class OnImagePublishedMediaParser : Adapter<OnImagePublishedMedia> {
   companion object {
     val FIELD_NAMES = listOf("blurHashString")
 
-    fun parse(reader: ResponseReader, adapterContext: AdapterContext): OnImagePublishedMedia {
+    fun parse(reader: JsonReader, adapterContext: CustomScalarAdapters): OnImagePublishedMedia {
       var blurHashString: String? = null
       loop@while (true) {
         when (reader.selectName(FIELD_NAMES)) {
           // Both a JSON null and an absent field leave blurHashString null.
-          0 -> blurHashString = ScalarAdapters.NullableStringAdapter.fromJson(reader, ScalarRegistry.Empty)
+          0 -> blurHashString = CustomScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break@loop
         }
       }

@@ -1,24 +1,22 @@
 package app.content.graphql
 
-import adapter.AdapterContext
-import androidx.fragment.app.G0_2
-import graphql.ResponseAdapter
-import graphql.ScalarAdapters
-import graphql.ScalarRegistry
-import json.ResponseReader
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Mirrors VideoTeaserDetailPublishedContentParser but builds the ...2 type. It uses IMAGE_DETAIL
  * for headerImage and Iso8601Adapter for publishedAt.
  */
-abstract class OnVideoTeaserDetailPublishedContentParser : ResponseAdapter<OnVideoTeaserDetailPublishedContent2> {
+abstract class OnVideoTeaserDetailPublishedContentParser : Adapter<OnVideoTeaserDetailPublishedContent2> {
   companion object {
     /**
      * Positions must match the when indexes below; reordering one without the other swaps fields.
      */
     val FIELD_NAMES = listOf("_id", "text", "_url", "overline", "headline", "duration", "headerImage", "publishedAt")
 
-    fun parse(reader: ResponseReader, adapterContext: AdapterContext): OnVideoTeaserDetailPublishedContent2 {
+    fun parse(reader: JsonReader, adapterContext: CustomScalarAdapters): OnVideoTeaserDetailPublishedContent2 {
       var _id: String? = null
       var text: String? = null
       var _url: String? = null
@@ -30,15 +28,15 @@ abstract class OnVideoTeaserDetailPublishedContentParser : ResponseAdapter<OnVid
       loop@while (true) {
         // The loop ends on any index outside 0 to 7.
         when (reader.selectName(FIELD_NAMES)) {
-          0 -> _id = ScalarAdapters.StringAdapter.fromJson(reader, ScalarRegistry.Empty)
-          1 -> text = ScalarAdapters.NullableStringAdapter.fromJson(reader, ScalarRegistry.Empty)
-          2 -> _url = ScalarAdapters.NullableStringAdapter.fromJson(reader, ScalarRegistry.Empty)
-          3 -> overline = ScalarAdapters.NullableStringAdapter.fromJson(reader, ScalarRegistry.Empty)
-          4 -> headline = ScalarAdapters.StringAdapter.fromJson(reader, ScalarRegistry.Empty)
-          5 -> duration = ScalarAdapters.NullableStringAdapter.fromJson(reader, ScalarRegistry.Empty)
+          0 -> _id = CustomScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> text = CustomScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _url = CustomScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> overline = CustomScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> headline = CustomScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> duration = CustomScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The header image is read through PublishedContentAdapter.IMAGE_DETAIL.
-          6 -> headerImage = G0_2.b(PublishedContentAdapter.IMAGE_DETAIL, true).fromJson(reader, adapterContext)
-          7 -> publishedAt = G0_2.b(Iso8601Adapter, false).fromJson(reader, adapterContext)
+          6 -> headerImage = PublishedContentAdapter.IMAGE_DETAIL.obj(true).fromJson(reader, adapterContext)
+          7 -> publishedAt = Iso8601Adapter.obj(false).fromJson(reader, adapterContext)
           else -> break@loop
         }
       }

@@ -1,22 +1,20 @@
 package app.content.graphql
 
-import adapter.AdapterContext
-import graphql.ResponseAdapter
-import graphql.ScalarAdapters
-import graphql.ScalarRegistry
-import json.ResponseReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Keeps iso8601 as text without parsing it.
  */
-object PublishedAtAdapter : ResponseAdapter<PublishedAt> {
+object PublishedAtAdapter : Adapter<PublishedAt> {
   val FIELD_NAMES = listOf("iso8601")
 
-  override fun fromJson(reader: ResponseReader, adapterContext: AdapterContext): PublishedAt {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PublishedAt {
     var iso8601: String? = null
     loop@while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> iso8601 = ScalarAdapters.NullableStringAdapter.fromJson(reader, ScalarRegistry.Empty)
+        0 -> iso8601 = CustomScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break@loop
       }
     }

@@ -1,22 +1,24 @@
 package app.content.graphql
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ResponseAdapter
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object PublishedAtAdapter2 : ResponseAdapter<Any> {
+object PublishedAtAdapter2 : Adapter<Any> {
     val RESPONSE_NAMES = listOf("unixSeconds")
     /**
      * Returns PublishedAt2 even when the field is missing. unixSeconds is then null rather than an
      * error.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): PublishedAt2 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PublishedAt2 {
         var unixSeconds: Int? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> unixSeconds = Adapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                0 -> unixSeconds = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> break@loop
             }
         }

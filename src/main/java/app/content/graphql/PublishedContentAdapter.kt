@@ -1,11 +1,14 @@
 package app.content.graphql
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.fragment.app.Q
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ResponseAdapter
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import json.readTypename
 
 /**
@@ -14,7 +17,7 @@ import json.readTypename
  */
 class PublishedContentAdapter(
     val typeIndex: Int,
-) : ResponseAdapter<Any> {
+) : Adapter<Any> {
     companion object {
         val IMAGE_PUBLISHED_MEDIA: PublishedContentAdapter = PublishedContentAdapter(0)
         val HEADER_IMAGE: PublishedContentAdapter = PublishedContentAdapter(1)
@@ -23,7 +26,7 @@ class PublishedContentAdapter(
         val IMAGE_DETAIL: PublishedContentAdapter = PublishedContentAdapter(4)
         val VIDEO_TEASER: PublishedContentAdapter = PublishedContentAdapter(5)
     }
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
         // Indexes 0 to 4 have their own branches. Index 5, and any other value, falls into the
         // else branch.
         return when (typeIndex) {
@@ -39,8 +42,8 @@ class PublishedContentAdapter(
                         // Index 0 re-reads __typename and 1 reads _url. Any other index ends the
                         // loop.
                         when (reader.selectName(MediaUrlKeysC.fieldNames)) {
-                            0 -> typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                            1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             else -> break
                         }
                     }
@@ -52,8 +55,8 @@ class PublishedContentAdapter(
                 } else {
                     while (true) {
                         when (reader.selectName(OtherMediaUrlKeysC.fieldNames)) {
-                            0 -> typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                            1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             else -> break
                         }
                     }
@@ -87,8 +90,8 @@ class PublishedContentAdapter(
                 if (typename == "ImagePublishedMedia") {
                     while (true) {
                         when (reader.selectName(ImageFieldKeysB.fieldNames)) {
-                            0 -> typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                            1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             else -> break
                         }
                     }
@@ -98,8 +101,8 @@ class PublishedContentAdapter(
                 } else {
                     while (true) {
                         when (reader.selectName(OtherImageFieldKeysB.fieldNames)) {
-                            0 -> typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                            1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             else -> break
                         }
                     }
@@ -126,8 +129,8 @@ class PublishedContentAdapter(
                 if (typename == "ImagePublishedMedia") {
                     while (true) {
                         when (reader.selectName(MediaUrlKeysA.fieldNames)) {
-                            0 -> typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                            1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             else -> break
                         }
                     }
@@ -137,8 +140,8 @@ class PublishedContentAdapter(
                 } else {
                     while (true) {
                         when (reader.selectName(OtherMediaUrlKeysA.fieldNames)) {
-                            0 -> typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                            1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             else -> break
                         }
                     }
@@ -167,9 +170,9 @@ class PublishedContentAdapter(
                 if (typename == "VideoPodcastPublishedContent") {
                     while (true) {
                         when (reader.selectName(IdNameKeysB.fieldNames)) {
-                            0 -> typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                            1 -> id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                            2 -> name = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            2 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             else -> break
                         }
                     }
@@ -181,9 +184,9 @@ class PublishedContentAdapter(
                 } else {
                     while (true) {
                         when (reader.selectName(OtherIdNameKeysB.fieldNames)) {
-                            0 -> typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                            1 -> id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                            2 -> name = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            2 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             else -> break
                         }
                     }
@@ -212,8 +215,8 @@ class PublishedContentAdapter(
                 if (typename == "ImagePublishedMedia") {
                     while (true) {
                         when (reader.selectName(ImageFieldKeysA.fieldNames)) {
-                            0 -> typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                            1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             else -> break
                         }
                     }
@@ -223,8 +226,8 @@ class PublishedContentAdapter(
                 } else {
                     while (true) {
                         when (reader.selectName(OtherImageFieldKeysA.fieldNames)) {
-                            0 -> typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                            1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             else -> break
                         }
                     }
@@ -250,7 +253,7 @@ class PublishedContentAdapter(
                 var typename = reader.readTypename()
                 if (typename == "VideoTeaserDetailPublishedContent") {
                     while (reader.selectName(TypenameOnlyKeysA.fieldNames) == 0) {
-                        typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                        typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     }
                     reader.rewind()
                     val videoTeaserDetail =
@@ -258,7 +261,7 @@ class PublishedContentAdapter(
                     PublishedContentNode(typename, videoTeaserDetail)
                 } else {
                     while (reader.selectName(OtherTypenameOnlyKeysA.fieldNames) == 0) {
-                        typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                        typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     }
                     // As in the other branches, the fragment is parsed only when the check passes,
                     // after a rewind.

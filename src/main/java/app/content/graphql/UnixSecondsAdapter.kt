@@ -1,22 +1,24 @@
 package app.content.graphql
 
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object UnixSecondsAdapter : j_2<PublishedAt3> {
+object UnixSecondsAdapter : Adapter<PublishedAt3> {
 	private val keys = listOf("unixSeconds")
 	override fun f(
-		reader: d_2,
-		adapterContext: n_2
+		reader: JsonReader,
+		adapterContext: CustomScalarAdapters
 	): PublishedAt3 {
 		var unixSeconds: Int? = null
 		// The loop ends on any result but 0; if the key never appears, unixSeconds stays null.
 		while (true) {
-			when (reader.e0(keys)) {
-				0 -> unixSeconds = c_2.g.a(reader, k_2.b)
+			when (reader.selectName(keys)) {
+				0 -> unixSeconds = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 				else -> break
 			}
 		}

@@ -1,10 +1,9 @@
 package app.content.graphql
 
-import graphql.FragmentData
-
+import com.apollographql.apollo3.api.Fragment
 /**
  * episodeList is null when the response carries none.
  */
 data class VideoMelvaTra(
     val episodeList: EpisodeList?
-) : FragmentData
+) : Fragment.Data

@@ -1,16 +1,17 @@
 package app.content.graphql2
 
-import adapter.Adapters
-import adapter.CustomScalarAdapters
-import adapter.ResponseAdapter
-import adaptercontext.AdapterContext
-import androidx.fragment.app.nullable
-import androidx.fragment.app.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.AudioPodcastEpisodeList2
 import app.podcast.graphql.OnAudioPodcastPublishedContent
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-internal sealed class AudioPodcastListAdapter: ResponseAdapter<OnAudioPodcastPublishedContent> {
+internal sealed class AudioPodcastListAdapter: Adapter<OnAudioPodcastPublishedContent> {
   companion object {
     private val FIELD_NAMES = listOf("_id", "audioPodcastEpisodeList")
 
@@ -18,13 +19,13 @@ internal sealed class AudioPodcastListAdapter: ResponseAdapter<OnAudioPodcastPub
      * Reads the fields of an object already entered and rewound by PublishedContentAdapter; it
      * does not begin or end the object.
      */
-    fun parseAudioPodcast(reader: JsonReader, adapterContext: AdapterContext): OnAudioPodcastPublishedContent {
+    fun parseAudioPodcast(reader: JsonReader, adapterContext: CustomScalarAdapters): OnAudioPodcastPublishedContent {
       var contentId: String? = null
       var audioPodcastEpisodeList: AudioPodcastEpisodeList2? = null
 
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
-          0 -> contentId = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> contentId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // obj(true) pairs with TypedPodcastAdapter, which rewinds after reading __typename.
           1 -> audioPodcastEpisodeList = TypedPodcastAdapter.obj(true).nullable().fromJson(reader, adapterContext)
           else -> break

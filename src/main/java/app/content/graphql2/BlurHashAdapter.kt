@@ -1,13 +1,15 @@
 package app.content.graphql2
 
-import adapter.Adapters
-import adapter.CustomScalarAdapters
-import adapter.ResponseAdapter
-import adaptercontext.AdapterContext
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.podcast.graphql.BlurHashImage
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-internal sealed class BlurHashAdapter: ResponseAdapter<BlurHashImage> {
+internal sealed class BlurHashAdapter: Adapter<BlurHashImage> {
   companion object {
     private val FIELD_NAMES = listOf("blurHashString")
 
@@ -15,12 +17,12 @@ internal sealed class BlurHashAdapter: ResponseAdapter<BlurHashImage> {
      * Reads from an object the caller has already entered and rewound; an absent or null
      * blurHashString yields null, never an error.
      */
-    fun parseBlurHash(reader: JsonReader, adapterContext: AdapterContext): BlurHashImage {
+    fun parseBlurHash(reader: JsonReader, adapterContext: CustomScalarAdapters): BlurHashImage {
       var blurHashString: String? = null
 
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
-          0 -> blurHashString = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> blurHashString = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }

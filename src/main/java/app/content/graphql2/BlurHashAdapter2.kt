@@ -1,24 +1,26 @@
 package app.content.graphql2
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.podcast.graphql.OnImagePublishedMedia
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class BlurHashAdapter2 : j_2<OnImagePublishedMedia> {
+abstract class BlurHashAdapter2 : Adapter<OnImagePublishedMedia> {
 
     companion object {
         val RESPONSE_NAMES = listOf("blurHashString")
-        fun readBlurHash(reader: d_2, adapterContext: n_2): OnImagePublishedMedia {
+        fun readBlurHash(reader: JsonReader, adapterContext: CustomScalarAdapters): OnImagePublishedMedia {
             var assignedBlurHashString: String? = null
 
             // Only result 0 is read; a repeated result 0 overwrites the earlier value.
             while (true) {
-                when (reader.e0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> {
-                        assignedBlurHashString = c_2.e.a(reader, k_2.b) as String?
+                        assignedBlurHashString = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
                     }
                     else -> break
                 }

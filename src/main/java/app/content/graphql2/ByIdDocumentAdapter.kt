@@ -1,17 +1,17 @@
 package app.content.graphql2
 
-import adapter.ResponseAdapter
-import adaptercontext.AdapterContext
-import androidx.fragment.app.nullable
-import androidx.fragment.app.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.Content
 import app.podcast.graphql.PublishedContentUnion
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-internal object ByIdDocumentAdapter: ResponseAdapter<Content> {
+internal object ByIdDocumentAdapter: Adapter<Content> {
   private val FIELD_NAMES = listOf("byId")
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Content {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Content {
     var byId: PublishedContentUnion? = null
 
     while (true) {

@@ -1,17 +1,17 @@
 package app.content.graphql2
 
-import adapter.ResponseAdapter
-import adaptercontext.AdapterContext
-import androidx.fragment.app.nullable
-import androidx.fragment.app.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.Content2
 import app.podcast.graphql.ContentById2
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-internal object ByIdVideoAdapter: ResponseAdapter<Content2> {
+internal object ByIdVideoAdapter: Adapter<Content2> {
   private val FIELD_NAMES = listOf("byId")
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Content2 {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Content2 {
     var byId: ContentById2? = null
 
     while (true) {

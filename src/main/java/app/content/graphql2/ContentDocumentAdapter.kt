@@ -1,16 +1,16 @@
 package app.content.graphql2
 
-import adapter.ResponseAdapter
-import adaptercontext.AdapterContext
-import androidx.fragment.app.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.Content
 import app.podcast.graphql.UmbracoWrapper
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-internal object ContentDocumentAdapter: ResponseAdapter<UmbracoWrapper> {
+internal object ContentDocumentAdapter: Adapter<UmbracoWrapper> {
   private val FIELD_NAMES = listOf("content")
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): UmbracoWrapper {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UmbracoWrapper {
     var content: Content? = null
 
     while (true) {

@@ -1,16 +1,16 @@
 package app.content.graphql2
 
-import adapter.ResponseAdapter
-import adaptercontext.AdapterContext
-import androidx.fragment.app.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.ContentByIdDetail
 import app.podcast.graphql.UmbracoContentDetail
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-internal object ContentFieldAdapter: ResponseAdapter<UmbracoContentDetail> {
+internal object ContentFieldAdapter: Adapter<UmbracoContentDetail> {
   private val FIELD_NAMES = listOf("content")
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): UmbracoContentDetail {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UmbracoContentDetail {
     var content: ContentByIdDetail? = null
 
     // Stops at the first selectName result other than 0; a repeated "content" keeps the last

@@ -1,16 +1,16 @@
 package app.content.graphql2
 
-import adapter.ResponseAdapter
-import adaptercontext.AdapterContext
-import androidx.fragment.app.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.ContentById
 import app.podcast.graphql.UmbracoContent
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-internal object ContentUnionAdapter: ResponseAdapter<UmbracoContent> {
+internal object ContentUnionAdapter: Adapter<UmbracoContent> {
   private val FIELD_NAMES = listOf("content")
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): UmbracoContent {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UmbracoContent {
     var content: ContentById? = null
 
     while (true) {

@@ -1,9 +1,12 @@
 package app.content.graphql2
 
-import adapter.Adapters
-import adapter.CustomScalarAdapters
-import adapter.ResponseAdapter
-import adaptercontext.AdapterContext
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import androidx.fragment.app.evaluate
 import androidx.fragment.app.possibleTypes
 import app.podcast.graphql.AudioPodcastPublishedContentById
@@ -20,12 +23,12 @@ import app.podcast.graphql.VideoPodcastContentById
 import app.podcast.graphql.VideoPodcastContentByIdFragment
 import app.ui2.parseVideoPodcastContent
 import app.util.readPodcastContent
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 import json.readTypename
 
 // Parses one of several polymorphic fields; kind selects which one and its result type.
 internal class PublishedContentAdapter private constructor(private val kind: Int) :
-  ResponseAdapter<Any> {
+  Adapter<Any> {
 
   /**
    * Each branch reads __typename first, picks the concrete class by exact name match, then rewinds
@@ -33,7 +36,7 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
    */
   override fun fromJson(
     reader: JsonReader,
-    adapterContext: AdapterContext
+    adapterContext: CustomScalarAdapters
   ): Any {
     // Kind 5 and any other value take the else branch; the private constructor means only the six
     // companion constants exist.
@@ -49,7 +52,7 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
             // Re-reads __typename among the object's fields; the last value read is the one
             // stored.
             when (reader.selectName(TypenameOnlyFieldsAlt3.fields)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -65,7 +68,7 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
 
           while (true) {
             when (reader.selectName(TypenameOnlyFieldsAlt4.fields)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -94,8 +97,8 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
           while (true) {
             // Index 0 is __typename and 1 is url; url may be null or absent without error.
             when (reader.selectName(UrlFields.fields)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-              1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -115,8 +118,8 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
 
           while (true) {
             when (reader.selectName(UrlFieldsAlt.fields)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-              1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -147,7 +150,7 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
 
           while (true) {
             when (reader.selectName(TypenameOnlyFieldsAlt5.fields)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -163,7 +166,7 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
 
           while (true) {
             when (reader.selectName(TypenameOnlyFieldsAlt6.fields)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -189,7 +192,7 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
 
           while (true) {
             when (reader.selectName(TypenameOnlyFields.fields)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -204,7 +207,7 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
 
           while (true) {
             when (reader.selectName(TypenameOnlyFieldsAlt7.fields)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -230,8 +233,8 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
 
           while (true) {
             when (reader.selectName(UrlFieldsAlt2.fields)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-              1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -249,8 +252,8 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
 
           while (true) {
             when (reader.selectName(UrlFieldsAlt3.fields)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-              1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -277,7 +280,7 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
 
           while (true) {
             when (reader.selectName(TypenameOnlyFieldsAlt2.fields)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -293,7 +296,7 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
 
           while (true) {
             when (reader.selectName(TypenameOnlyFieldsAlt.fields)) {
-              0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> break
             }
           }

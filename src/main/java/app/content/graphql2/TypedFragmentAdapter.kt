@@ -1,22 +1,24 @@
 package app.content.graphql2
 
-import adapter.Adapters
-import adapter.CustomScalarAdapters
-import adapter.ResponseAdapter
-import adaptercontext.AdapterContext
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.content.graphql3.CommonPodcastEpisodesAdapter
 import app.podcast.graphql.VideoPodcastEpisodeList
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-internal object TypedFragmentAdapter : ResponseAdapter<VideoPodcastEpisodeList> {
+internal object TypedFragmentAdapter : Adapter<VideoPodcastEpisodeList> {
   private val FIELD_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): VideoPodcastEpisodeList {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): VideoPodcastEpisodeList {
     var __typename: String? = null
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break
       }
     }

@@ -1,16 +1,16 @@
 package app.content.graphql2
 
-import adapter.ResponseAdapter
-import adaptercontext.AdapterContext
-import androidx.fragment.app.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.EpisodesQueryData
 import app.podcast.graphql.UmbracoContentDetail
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-internal object UmbracoContentAdapter: ResponseAdapter<EpisodesQueryData> {
+internal object UmbracoContentAdapter: Adapter<EpisodesQueryData> {
   private val FIELD_NAMES = listOf("umbraco")
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): EpisodesQueryData {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): EpisodesQueryData {
     var umbraco: UmbracoContentDetail? = null
 
     while (true) {

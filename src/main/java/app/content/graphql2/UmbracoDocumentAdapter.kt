@@ -1,16 +1,16 @@
 package app.content.graphql2
 
-import adapter.ResponseAdapter
-import adaptercontext.AdapterContext
-import androidx.fragment.app.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.GetVideoPodcastEpisodesData
 import app.podcast.graphql.UmbracoWrapper
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-internal object UmbracoDocumentAdapter: ResponseAdapter<GetVideoPodcastEpisodesData> {
+internal object UmbracoDocumentAdapter: Adapter<GetVideoPodcastEpisodesData> {
   private val FIELD_NAMES = listOf("umbraco")
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): GetVideoPodcastEpisodesData {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetVideoPodcastEpisodesData {
     var umbraco: UmbracoWrapper? = null
 
     while (true) {

@@ -1,16 +1,16 @@
 package app.content.graphql2
 
-import adapter.ResponseAdapter
-import adaptercontext.AdapterContext
-import androidx.fragment.app.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.QueryData
 import app.podcast.graphql.UmbracoContent2
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-internal object UmbracoPodcastAdapter: ResponseAdapter<QueryData> {
+internal object UmbracoPodcastAdapter: Adapter<QueryData> {
   private val FIELD_NAMES = listOf("umbraco")
 
-  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): QueryData {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): QueryData {
     var umbraco: UmbracoContent2? = null
 
     while (true) {

@@ -1,16 +1,17 @@
 package app.content.graphql2
 
-import adapter.Adapters
-import adapter.CustomScalarAdapters
-import adapter.ResponseAdapter
-import adaptercontext.AdapterContext
-import androidx.fragment.app.nullable
-import androidx.fragment.app.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.VideoPodcastContentFragment
 import app.podcast.graphql.VideoPodcastEpisodeListAlt
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 
-internal sealed class VideoPodcastListAdapter: ResponseAdapter<VideoPodcastContentFragment> {
+internal sealed class VideoPodcastListAdapter: Adapter<VideoPodcastContentFragment> {
   companion object {
     private val FIELD_NAMES = listOf("_id", "videoPodcastEpisodeList")
 
@@ -18,13 +19,13 @@ internal sealed class VideoPodcastListAdapter: ResponseAdapter<VideoPodcastConte
      * Reads fields of an object the caller has already entered and rewound; it never begins or
      * ends the object itself.
      */
-    fun parseVideoPodcast(reader: JsonReader, adapterContext: AdapterContext): VideoPodcastContentFragment {
+    fun parseVideoPodcast(reader: JsonReader, adapterContext: CustomScalarAdapters): VideoPodcastContentFragment {
       var contentId: String? = null
       var videoPodcastEpisodeList: VideoPodcastEpisodeListAlt? = null
 
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
-          0 -> contentId = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> contentId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // obj(true) pairs with TypedVideoEpisodeAdapter, which rewinds the reader after reading
           // __typename.
           1 -> videoPodcastEpisodeList = TypedVideoEpisodeAdapter.obj(true).nullable().fromJson(reader, adapterContext)

@@ -1,11 +1,10 @@
 package app.content.graphql3
 
-import graphql.Fragment
-
+import com.apollographql.apollo3.api.Fragment
 /**
  * publishedAt is required even though each of its fields is nullable.
  */
 data class AuditInformation(
 	val author: String?,
 	val publishedAt: PublishedAt
-) : Fragment
+) : Fragment.Data

@@ -1,10 +1,12 @@
 package app.content.graphql3
 
-import adapter.AdapterContext
-import androidx.fragment.app.G0_2
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 object AuditInformationAdapter {
 	/**
@@ -12,13 +14,13 @@ object AuditInformationAdapter {
 	 */
 	val fieldNames = listOf("author", "publishedAt")
 
-	fun fromJson(reader: JsonReader, adapterContext: AdapterContext): AuditInformation {
+	fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AuditInformation {
 		var author: String? = null
 		var publishedAt: PublishedAt? = null
 		while(true) {
 			when (reader.selectName(fieldNames)) {
-				0 -> author = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.EMPTY) as String?
-				1 -> publishedAt = G0_2.b(PublishedAtAdapter, false).fromJson(reader, adapterContext)
+				0 -> author = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+				1 -> publishedAt = PublishedAtAdapter.obj(false).fromJson(reader, adapterContext)
 				else -> break
 			}
 		}

@@ -1,20 +1,22 @@
 package app.content.graphql3
 
-import adapter.AdapterContext
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 object BlurHashAdapter {
 	val fieldNames = listOf("blurHashString")
 
-	fun fromJson(reader: JsonReader, adapterContext: AdapterContext): OnImagePublishedMedia {
+	fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): OnImagePublishedMedia {
 		var blurHashString: String? = null
 		while(true) {
 			when (reader.selectName(fieldNames)) {
 				// blurHashString stays null when the key is absent or JSON null; the result is
 				// still built.
-				0 -> blurHashString = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.EMPTY) as String?
+				0 -> blurHashString = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
 				else -> break
 			}
 		}

@@ -1,7 +1,6 @@
 package app.content.graphql3
 
-import graphql.Fragment
-
+import com.apollographql.apollo3.api.Fragment
 /**
  * headline and _id are required; overline and _url may be null.
  */
@@ -11,4 +10,4 @@ data class CommonPodcastDetailsFields(
 	val overline: String?,
 	val _id: String,
 	val _url: String?
-) : Fragment
+) : Fragment.Data

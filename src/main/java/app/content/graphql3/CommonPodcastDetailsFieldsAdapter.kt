@@ -1,9 +1,12 @@
 package app.content.graphql3
 
-import adapter.AdapterContext
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 object CommonPodcastDetailsFieldsAdapter {
 	/**
@@ -11,7 +14,7 @@ object CommonPodcastDetailsFieldsAdapter {
 	 */
 	val fieldNames = listOf("__typename", "headline", "overline", "_id", "_url")
 
-	fun fromJson(reader: JsonReader, adapterContext: AdapterContext): CommonPodcastDetailsFields {
+	fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CommonPodcastDetailsFields {
 		// Locals globalId and webUrl hold the _id and _url fields, chosen by position in
 		// fieldNames.
 		var typename: String? = null
@@ -21,11 +24,11 @@ object CommonPodcastDetailsFieldsAdapter {
 		var webUrl: String? = null
 		while(true) {
 			when (reader.selectName(fieldNames)) {
-				0 -> typename = Adapters.StringAdapter.read(reader, CustomScalarAdapters.EMPTY) as String
-				1 -> headline = Adapters.StringAdapter.read(reader, CustomScalarAdapters.EMPTY) as String
-				2 -> overline = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.EMPTY) as String?
-				3 -> globalId = Adapters.StringAdapter.read(reader, CustomScalarAdapters.EMPTY) as String
-				4 -> webUrl = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.EMPTY) as String?
+				0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+				1 -> headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+				2 -> overline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+				3 -> globalId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+				4 -> webUrl = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
 				else -> break
 			}
 		}

@@ -1,7 +1,6 @@
 package app.content.graphql3
 
-import graphql.Fragment
-
+import com.apollographql.apollo3.api.Fragment
 /**
  * edges and totalCount may be null; pageInfo is always present.
  */
@@ -9,4 +8,4 @@ data class CommonPodcastEpisodes(
 	val edges: List<Edge>?,
 	val totalCount: Int?,
 	val pageInfo: PageInfo
-) : Fragment
+) : Fragment.Data

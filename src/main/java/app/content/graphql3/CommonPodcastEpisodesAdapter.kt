@@ -1,10 +1,12 @@
 package app.content.graphql3
 
-import adapter.AdapterContext
-import androidx.fragment.app.G0_2
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import util.AdapterUtils
 
 object CommonPodcastEpisodesAdapter {
@@ -13,15 +15,15 @@ object CommonPodcastEpisodesAdapter {
 	 */
 	val fieldNames = listOf("edges", "totalCount", "pageInfo")
 
-	fun fromJson(reader: JsonReader, adapterContext: AdapterContext): CommonPodcastEpisodes {
+	fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CommonPodcastEpisodes {
 		var edges: List<Edge>? = null
 		var totalCount: Int? = null
 		var pageInfo: PageInfo? = null
 		while(true) {
 			when (reader.selectName(fieldNames)) {
-				0 -> edges = AdapterUtils.readList(G0_2.a(G0_2.b(EdgeAdapter, false)), reader, adapterContext) as List<Edge>?
-				1 -> totalCount = Adapters.NullableIntAdapter.read(reader, CustomScalarAdapters.EMPTY) as Int?
-				2 -> pageInfo = G0_2.b(PageInfoAdapter, false).fromJson(reader, adapterContext)
+				0 -> edges = AdapterUtils.readList(EdgeAdapter.obj(false).nullable(), reader, adapterContext) as List<Edge>?
+				1 -> totalCount = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Int?
+				2 -> pageInfo = PageInfoAdapter.obj(false).fromJson(reader, adapterContext)
 				else -> break
 			}
 		}

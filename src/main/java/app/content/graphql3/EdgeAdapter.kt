@@ -1,24 +1,26 @@
 package app.content.graphql3
 
-import adapter.AdapterContext
-import androidx.fragment.app.G0_2
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object EdgeAdapter : ResponseAdapter<Edge> {
+object EdgeAdapter : Adapter<Edge> {
 	val fieldNames = listOf("cursor", "node")
 
-	override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Edge {
+	override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Edge {
 		var cursor: String? = null
 		var node: ContentHolder? = null
 		while(true) {
 			when (reader.selectName(fieldNames)) {
-				0 -> cursor = Adapters.StringAdapter.read(reader, CustomScalarAdapters.EMPTY) as String
+				0 -> cursor = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
 				// The cast to ContentHolder? throws ClassCastException if the parsed node is
 				// another type.
-				1 -> node = G0_2.a(G0_2.b(PublishedContentAdapter.PUBLISHED_CONTENT, true)).fromJson(reader, adapterContext) as ContentHolder?
+				1 -> node = PublishedContentAdapter.PUBLISHED_CONTENT.obj(true).nullable().fromJson(reader, adapterContext) as ContentHolder?
 				else -> break
 			}
 		}

@@ -1,9 +1,12 @@
 package app.content.graphql3
 
-import adapter.AdapterContext
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 object EpisodeMediaFieldsAdapter {
 	/**
@@ -12,15 +15,15 @@ object EpisodeMediaFieldsAdapter {
 	 */
 	val fieldNames = listOf("mediaId", "duration", "markdownDescription")
 
-	fun fromJson(reader: JsonReader, adapterContext: AdapterContext): OnBaseMediaDetailPagePublishedContent {
+	fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): OnBaseMediaDetailPagePublishedContent {
 		var mediaId: String? = null
 		var duration: String? = null
 		var markdownDescription: String? = null
 		while(true) {
 			when (reader.selectName(fieldNames)) {
-				0 -> mediaId = Adapters.StringAdapter.read(reader, CustomScalarAdapters.EMPTY) as String
-				1 -> duration = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.EMPTY) as String?
-				2 -> markdownDescription = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.EMPTY) as String?
+				0 -> mediaId = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+				1 -> duration = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+				2 -> markdownDescription = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
 				else -> break
 			}
 		}

@@ -1,16 +1,19 @@
 package app.content.graphql3
 
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object PageInfoAdapter : j_2<PageInfo>
+object PageInfoAdapter : Adapter<PageInfo>
 {
   val FIELD_NAMES = listOf("startCursor", "hasNextPage", "endCursor", "hasPreviousPage")
 
-  override fun f(reader: d_2, adapterContext: n_2): PageInfo
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PageInfo
   {
     var startCursor: String? = null
     var hasNextPage: Boolean? = null
@@ -20,15 +23,15 @@ object PageInfoAdapter : j_2<PageInfo>
     while (true)
     {
       // Each index matches a position in FIELD_NAMES, and any other result ends the read.
-      when (reader.e0(FIELD_NAMES))
+      when (reader.selectName(FIELD_NAMES))
       {
-        0 -> startCursor = c_2.e.a(reader, k_2.b)
+        0 -> startCursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 
-        1 -> hasNextPage = c_2.c.a(reader, k_2.b)
+        1 -> hasNextPage = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 
-        2 -> endCursor = c_2.e.a(reader, k_2.b)
+        2 -> endCursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 
-        3 -> hasPreviousPage = c_2.c.a(reader, k_2.b)
+        3 -> hasPreviousPage = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 
         else ->
         {

@@ -1,22 +1,25 @@
 package app.content.graphql3
 
-import adapter.AdapterContext
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object PublishedAtAdapter : ResponseAdapter<PublishedAt> {
+object PublishedAtAdapter : Adapter<PublishedAt> {
 	val fieldNames = listOf("unixSeconds", "iso8601")
 
-	override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): PublishedAt {
+	override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PublishedAt {
 		var unixSeconds: Int? = null
 		var iso8601: String? = null
 		while(true) {
 			when (reader.selectName(fieldNames)) {
 				// Stored as Int, so only seconds up to 2,147,483,647 fit.
-				0 -> unixSeconds = Adapters.NullableIntAdapter.read(reader, CustomScalarAdapters.EMPTY) as Int?
-				1 -> iso8601 = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.EMPTY) as String?
+				0 -> unixSeconds = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Int?
+				1 -> iso8601 = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
 				else -> break
 			}
 		}

@@ -1,13 +1,16 @@
 package app.content.graphql3
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.datastore.preferences.protobuf.e0_2
 import androidx.fragment.app.Q
 import g6.f_2
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * One adapter serves two result types, chosen by kind. Any kind other than KIND_PUBLISHED_CONTENT
@@ -15,9 +18,9 @@ import u3.d_2
  */
 internal class PublishedContentAdapter(
   val kind: Int
-) : j_2<Any>
+) : Adapter<Any>
 {
-  override fun f(reader: d_2, adapterContext: n_2): Any
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any
   {
     when (kind)
     {
@@ -38,22 +41,22 @@ internal class PublishedContentAdapter(
           {
             // Index 0 re-reads __typename. The loop stops at the first other result and keeps the
             // last value read.
-            while (reader.e0(TypenameFieldSet.FIELD_NAMES) == 0)
+            while (reader.selectName(TypenameFieldSet.FIELD_NAMES) == 0)
             {
-              typename = c_2.a.a(reader, k_2.b)
+              typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
             }
 
-            reader.e()
-            val podcastEpisodeFields = e0_2.E(reader, adapterContext)
+            reader.rewind()
+            val podcastEpisodeFields = e0_2.fromJson(reader, adapterContext)
 
             return BaseDetailPageNode(typename, podcastEpisodeFields)
           }
           else ->
           {
             var podcastEpisodeFields: ContentNode? = null
-            while (reader.e0(TypenameOnlyFieldSet.FIELD_NAMES) == 0)
+            while (reader.selectName(TypenameOnlyFieldSet.FIELD_NAMES) == 0)
             {
-              typename = c_2.a.a(reader, k_2.b)
+              typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
             }
 
             if (Q.y(Q.I("VideoTeaserDetailPublishedContent", "AudioPodcastPublishedContent",
@@ -62,8 +65,8 @@ internal class PublishedContentAdapter(
                 "ChannelShowPublishedContent", "LivestreamVideoPublishedContent",
                 "FeatureWithReelsPublishedContent"), adapterContext.c, typename, adapterContext.d))
             {
-              reader.e()
-              podcastEpisodeFields = e0_2.E(reader, adapterContext)
+              reader.rewind()
+              podcastEpisodeFields = e0_2.fromJson(reader, adapterContext)
             }
 
             return OtherNode(typename, podcastEpisodeFields)
@@ -81,16 +84,16 @@ internal class PublishedContentAdapter(
           var url: String? = null
           while (true)
           {
-            when (reader.e0(UrlFieldSet.FIELD_NAMES))
+            when (reader.selectName(UrlFieldSet.FIELD_NAMES))
             {
-              0 -> typename = c_2.a.a(reader, k_2.b)
+              0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 
-              1 -> url = c_2.e.a(reader, k_2.b)
+              1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 
               else ->
               {
-                reader.e()
-                val image = OnImagePublishedMediaAdapter.read(reader, adapterContext)
+                reader.rewind()
+                val image = OnImagePublishedMediaAdapter.fromJson(reader, adapterContext)
                 return ImagePublishedMediaHeaderImage(typename!!, url, image)
               }
             }
@@ -102,11 +105,11 @@ internal class PublishedContentAdapter(
         while (true)
         {
           // Unlike the branch above, the image is optional here, and a missing __typename throws.
-          when (reader.e0(UrlOnlyFieldSet.FIELD_NAMES))
+          when (reader.selectName(UrlOnlyFieldSet.FIELD_NAMES))
           {
-            0 -> typename = c_2.a.a(reader, k_2.b)
+            0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 
-            1 -> url = c_2.e.a(reader, k_2.b)
+            1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 
             else ->
             {
@@ -118,8 +121,8 @@ internal class PublishedContentAdapter(
               // may be null.
               if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c, typename, adapterContext.d))
               {
-                reader.e()
-                image = OnImagePublishedMediaAdapter.read(reader, adapterContext)
+                reader.rewind()
+                image = OnImagePublishedMediaAdapter.fromJson(reader, adapterContext)
               }
               return OtherHeaderImage(typename, url, image)
             }

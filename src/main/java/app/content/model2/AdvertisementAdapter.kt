@@ -1,13 +1,15 @@
 package app.content.model2
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.mediarouter.app.A_2
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class AdvertisementAdapter : j_2<AdReelModelGraphType> {
+abstract class AdvertisementAdapter : Adapter<AdReelModelGraphType> {
 
 
   companion object {
@@ -17,13 +19,13 @@ abstract class AdvertisementAdapter : j_2<AdReelModelGraphType> {
      * Called on the companion, not an instance; advertisementId stays null when index 0 never
      * comes back.
      */
-    fun fromReader(reader: d_2, adapterContext: n_2):
+    fun fromReader(reader: JsonReader, adapterContext: CustomScalarAdapters):
         AdReelModelGraphType {
       var advertisementId: String? = null
 
       while (true) {
-        when (reader.e0(keys)) {
-          0 -> advertisementId = c_2.e.a(reader, k_2.b)
+        when (reader.selectName(keys)) {
+          0 -> advertisementId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }

@@ -1,12 +1,11 @@
 package app.content.model2
 
-import q3.o_2
-
+import com.apollographql.apollo3.api.Fragment
 /**
  * publishedAt is non-null, so equality delegates wholly to PublishedAt and hashCode returns
  * publishedAt's hash unchanged.
  */
-class AuthorInformation: o_2
+class AuthorInformation: Fragment.Data
 {
     val publishedAt: PublishedAt
 

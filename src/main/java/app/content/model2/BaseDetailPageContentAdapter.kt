@@ -1,14 +1,17 @@
 package app.content.model2
 
-import androidx.fragment.app.G0_2
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import t5.o_2
-import u3.d_2
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class BaseDetailPageContentAdapter : j_2<BaseDetailPageContent1> {
+abstract class BaseDetailPageContentAdapter : Adapter<BaseDetailPageContent1> {
 
 
   companion object {
@@ -19,7 +22,7 @@ abstract class BaseDetailPageContentAdapter : j_2<BaseDetailPageContent1> {
     val keys: List<String> = o_2.h0(arrayOf("_id", "teaserOverline",
         "teaserHeadline", "badges", "headline", "overline", "audioImage", "videoImage"))
 
-    fun fromReader(reader: d_2, adapterContext: n_2):
+    fun fromReader(reader: JsonReader, adapterContext: CustomScalarAdapters):
         BaseDetailPageContent1 {
       var id: String? = null
       var teaserOverline: String? = null
@@ -31,28 +34,28 @@ abstract class BaseDetailPageContentAdapter : j_2<BaseDetailPageContent1> {
       var videoImage: MetadataNode? = null
 
       loop@ while (true) {
-        when (reader.e0(keys)) {
-          0 -> id = c_2.a.a(reader, k_2.b)
-          1 -> teaserOverline = c_2.e.a(reader, k_2.b)
-          2 -> teaserHeadline = c_2.e.a(reader, k_2.b)
+        when (reader.selectName(keys)) {
+          0 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> teaserOverline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> teaserHeadline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           3 -> {
-            val listAdapter = c_2.a(c_2.e)
-            val customScalarAdapters = k_2.b
+            val listAdapter = NullableStringAdapter.list()
+            val customScalarAdapters = CustomScalarAdapters.Empty
             // token 10 marks a null value, which is skipped
-            badges = if (reader.peek() == 10) {
+            badges = if (reader.peek() == JsonReader.Token.NULL) {
               reader.skipValue()
               null
             } else {
-              listAdapter.a(reader, customScalarAdapters)
+              listAdapter.fromJson(reader, customScalarAdapters)
             }
           }
           // headline is read the same way as id and, like it, must be present at the end.
-          4 -> headline = c_2.a.a(reader, k_2.b)
-          5 -> overline = c_2.e.a(reader, k_2.b)
+          4 -> headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          5 -> overline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           6 -> audioImage =
-              G0_2.b(imageMediaAdapter, true).f(reader, adapterContext)
+              imageMediaAdapter.obj(true).fromJson(reader, adapterContext)
           7 -> videoImage =
-              G0_2.b(mediaFallbackAdapter, true).f(reader, adapterContext)
+              mediaFallbackAdapter.obj(true).fromJson(reader, adapterContext)
           else -> break@loop
         }
       }

@@ -1,12 +1,14 @@
 package app.content.model2
 
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
-import runtime.AdapterContext
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class BlurHashAdapter : ResponseAdapter<ImagePublishedMedia1> {
+abstract class BlurHashAdapter : Adapter<ImagePublishedMedia1> {
     companion object {
         /**
          * A missing or null blurHashString leaves blurHash null, so this never throws for an
@@ -14,13 +16,13 @@ abstract class BlurHashAdapter : ResponseAdapter<ImagePublishedMedia1> {
          */
         fun fromReader(
             reader: JsonReader,
-            adapterContext: AdapterContext,
+            adapterContext: CustomScalarAdapters,
         ): ImagePublishedMedia1 {
             var blurHash: String? = null
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> blurHash = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+                    0 -> blurHash = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> return ImagePublishedMedia1(
                         blurHash = blurHash,
                     )

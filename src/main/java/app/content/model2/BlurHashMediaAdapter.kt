@@ -1,12 +1,14 @@
 package app.content.model2
 
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
-import runtime.AdapterContext
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class BlurHashMediaAdapter : ResponseAdapter<ImagePublishedMedia3> {
+abstract class BlurHashMediaAdapter : Adapter<ImagePublishedMedia3> {
     companion object {
         /**
          * The only field is optional, so an empty object or a JSON null gives blurHashString null
@@ -14,13 +16,13 @@ abstract class BlurHashMediaAdapter : ResponseAdapter<ImagePublishedMedia3> {
          */
         fun fromReader(
             reader: JsonReader,
-            adapterContext: AdapterContext,
+            adapterContext: CustomScalarAdapters,
         ): ImagePublishedMedia3 {
             var blurHashString: String? = null
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> blurHashString = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+                    0 -> blurHashString = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> return ImagePublishedMedia3(
                         blurHashString = blurHashString,
                     )

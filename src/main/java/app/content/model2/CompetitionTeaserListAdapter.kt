@@ -1,16 +1,17 @@
 package app.content.model2
 
-import androidx.fragment.app.G0_2
-import graphql.ResponseAdapter
-import json.JsonReader
-import runtime.AdapterContext
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import util.HashUtils
 
-abstract class CompetitionTeaserListAdapter : ResponseAdapter<CompetitionReelModel> {
+abstract class CompetitionTeaserListAdapter : Adapter<CompetitionReelModel> {
     companion object {
         fun fromReader(
             reader: JsonReader,
-            adapterContext: AdapterContext,
+            adapterContext: CustomScalarAdapters,
         ): CompetitionReelModel {
             // If competitionTeaserList never appears, null is passed on, so a missing field does
             // not throw here.
@@ -19,7 +20,7 @@ abstract class CompetitionTeaserListAdapter : ResponseAdapter<CompetitionReelMod
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> competitionTeaserList =
                         HashUtils.read(
-                            G0_2.a(G0_2.b(LinkButtonAdapter, false)),
+                            LinkButtonAdapter.obj(false).nullable(),
                             reader,
                             adapterContext,
                         ) as List<LinkButton?>?

@@ -1,22 +1,23 @@
 package app.content.model2
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import androidx.mediarouter.app.A_2
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object DetailAdapter : j_2<NewsTeaserList> {
+object DetailAdapter : Adapter<NewsTeaserList> {
   val keys: List<String> = A_2.N("detail")
 
-  override fun f(reader: d_2, adapterContext: n_2): NewsTeaserList {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NewsTeaserList {
     var detail: ArticleTeaser? = null
 
     while (true) {
-      when (reader.e0(keys)) {
+      when (reader.selectName(keys)) {
         // detail stays null if index 0 never comes back; a repeated index keeps the later value.
         0 -> detail =
-            G0_2.a(G0_2.b(featureContentAdapter, true)).f(reader, adapterContext)
+            featureContentAdapter.obj(true).nullable().fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -1,23 +1,26 @@
 package app.content.model2
 
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import t5.o_2
-import u3.d_2
+import com.apollographql.apollo3.api.json.JsonReader
 
-object IdNamePairAdapter : j_2<IdNameItem> {
+object IdNamePairAdapter : Adapter<IdNameItem> {
   val keys: List<String> = o_2.h0(arrayOf("_id", "_name"))
 
-  override fun f(reader: d_2, adapterContext: n_2): IdNameItem {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): IdNameItem {
     var id: String? = null
     var name: String? = null
 
     while (true) {
-      when (reader.e0(keys)) {
-        0 -> id = c_2.a.a(reader, k_2.b)
-        1 -> name = c_2.e.a(reader, k_2.b)
+      when (reader.selectName(keys)) {
+        0 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        1 -> name = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break
       }
     }

@@ -1,22 +1,24 @@
 package app.content.model2
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.mediarouter.app.A_2
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object NewsTeaserDetailAdapter : j_2<HeaderImage> {
+object NewsTeaserDetailAdapter : Adapter<HeaderImage> {
   val keys: List<String> = A_2.N("_url")
 
-  override fun f(reader: d_2, adapterContext: n_2): HeaderImage {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HeaderImage {
     var url: String? = null
 
     while (true) {
       // Any result other than 0 ends reading; if 0 never comes back, url stays null.
-      when (reader.e0(keys)) {
-        0 -> url = c_2.e.a(reader, k_2.b)
+      when (reader.selectName(keys)) {
+        0 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break
       }
     }

@@ -1,19 +1,22 @@
 package app.content.model2
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.datastore.preferences.protobuf.o0_2
 import androidx.fragment.app.Q
 import g6.f_2
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads one of several polymorphic published-content selections; [variantIndex] picks which one.
  * In every selection field 0 is `__typename` and field 1 is the selection's own string field.
  */
-class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
+class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
 
   /**
    * Each shared instance fixes one branch of f by its index. Index 9 has no case of its own and
@@ -49,7 +52,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
    * builds the result. A repeated field therefore keeps its last value, and a field that never
    * appears stays null.
    */
-  override fun f(reader: d_2, adapterContext: n_2): Any {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
     return when (this.variantIndex) {
       0 -> {
         var __typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
@@ -58,11 +61,11 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
           // __typename must be present.
           var altText: String? = null
           while (true) {
-            when (reader.e0(ImagePublishedMediaAudioImage1Fields.FIELDS)) {
-              0 -> __typename = c_2.a.a(reader, k_2.b)
-              1 -> altText = c_2.e.a(reader, k_2.b)
+            when (reader.selectName(ImagePublishedMediaAudioImage1Fields.FIELDS)) {
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
-                reader.e()
+                reader.rewind()
                 val media = BlurHashImageAdapter.fromReader(reader, adapterContext)
                 return ImagePublishedMediaAudioImage1(__typename!!, altText, media)
               }
@@ -71,9 +74,9 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
         } else {
           var altText: String? = null
           while (true) {
-            when (reader.e0(OtherAudioImage1Fields.FIELDS)) {
-              0 -> __typename = c_2.a.a(reader, k_2.b)
-              1 -> altText = c_2.e.a(reader, k_2.b)
+            when (reader.selectName(OtherAudioImage1Fields.FIELDS)) {
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
                 // The ImagePublishedMedia branch above relies on !! instead, so a null __typename
                 // there fails with NullPointerException rather than this message.
@@ -85,7 +88,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
                 // media.
                 val media = if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c as Set<*>?,
                     __typename, adapterContext.d as Set<*>?)) {
-                  reader.e()
+                  reader.rewind()
                   BlurHashImageAdapter.fromReader(reader, adapterContext)
                 } else {
                   null
@@ -102,11 +105,11 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
         if (__typename == "ImagePublishedMedia") {
           var altText: String? = null
           while (true) {
-            when (reader.e0(ImagePublishedMediaAudioImageFields.FIELDS)) {
-              0 -> __typename = c_2.a.a(reader, k_2.b)
-              1 -> altText = c_2.e.a(reader, k_2.b)
+            when (reader.selectName(ImagePublishedMediaAudioImageFields.FIELDS)) {
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
-                reader.e()
+                reader.rewind()
                 val media = ImagePublishedMediaAdapter.fromReader(reader, adapterContext)
                 return ImagePublishedMediaAudioImage(__typename!!, altText, media)
               }
@@ -115,16 +118,16 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
         } else {
           var altText: String? = null
           while (true) {
-            when (reader.e0(OtherAudioImageFields.FIELDS)) {
-              0 -> __typename = c_2.a.a(reader, k_2.b)
-              1 -> altText = c_2.e.a(reader, k_2.b)
+            when (reader.selectName(OtherAudioImageFields.FIELDS)) {
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
                 if (__typename == null) {
                   throw IllegalStateException("__typename was not found")
                 }
                 val media = if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c as Set<*>?,
                     __typename, adapterContext.d as Set<*>?)) {
-                  reader.e()
+                  reader.rewind()
                   ImagePublishedMediaAdapter.fromReader(reader, adapterContext)
                 } else {
                   null
@@ -147,16 +150,16 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
           "NewsTeaserDetailPublishedContent" -> {
             var id: String? = null
             while (true) {
-              when (reader.e0(BaseDetailPageNewsTeaserDetailFields.FIELDS)) {
-                0 -> __typename = c_2.a.a(reader, k_2.b)
-                1 -> id = c_2.a.a(reader, k_2.b)
+              when (reader.selectName(BaseDetailPageNewsTeaserDetailFields.FIELDS)) {
+                0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
-                  reader.e()
+                  reader.rewind()
                   // For this type, article and newsTeaser are both read unconditionally. Each read
-                  // is preceded by its own reader.e() call, and they run in the order the
+                  // is preceded by its own reader.rewind() call, and they run in the order the
                   // constructor takes them.
                   val article = o0_2.s(reader, adapterContext)
-                  reader.e()
+                  reader.rewind()
                   val newsTeaser = NewsTeaserDetailPublishedContent.fromJson(reader, adapterContext)
                   // Both !! throw NullPointerException if field 0 left __typename null or field 1
                   // never supplied an id. Only the fallback paths throw the named
@@ -173,9 +176,9 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
               "RadioDetailPublishedContent", "ChannelShowPublishedContent" -> {
             var id: String? = null
             while (true) {
-              when (reader.e0(BaseDetailPagePublishedContentDetailFields.FIELDS)) {
-                0 -> __typename = c_2.a.a(reader, k_2.b)
-                1 -> id = c_2.a.a(reader, k_2.b)
+              when (reader.selectName(BaseDetailPagePublishedContentDetailFields.FIELDS)) {
+                0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
                   // Field 0 can replace the value this case was chosen on, so the __typename
                   // stored in the result is the last one read, not necessarily the name matched
@@ -183,14 +186,14 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
                   if (__typename == null) {
                     throw IllegalStateException("__typename was not found")
                   }
-                  reader.e()
+                  reader.rewind()
                   // article is read unconditionally here, while newsTeaser depends on the test
                   // below. That test only names NewsTeaserDetailPublishedContent, which this
                   // case's labels leave out.
                   val article = o0_2.s(reader, adapterContext)
                   val newsTeaser = if (Q.y(Q.I("NewsTeaserDetailPublishedContent"), variables,
                       __typename, deferredIds)) {
-                    reader.e()
+                    reader.rewind()
                     NewsTeaserDetailPublishedContent.fromJson(reader, adapterContext)
                   } else {
                     null
@@ -206,9 +209,9 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
           else -> {
             var id: String? = null
             while (true) {
-              when (reader.e0(OtherDetailFields.FIELDS)) {
-                0 -> __typename = c_2.a.a(reader, k_2.b)
-                1 -> id = c_2.a.a(reader, k_2.b)
+              when (reader.selectName(OtherDetailFields.FIELDS)) {
+                0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
                   if (__typename == null) {
                     throw IllegalStateException("__typename was not found")
@@ -223,14 +226,14 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
                       "AudioTeaserDetailPublishedContent", "ChannelShowPublishedContent",
                       "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent"),
                       variables, __typename, deferredIds)) {
-                    reader.e()
+                    reader.rewind()
                     o0_2.s(reader, adapterContext)
                   } else {
                     null
                   }
                   val newsTeaser = if (Q.y(Q.I("NewsTeaserDetailPublishedContent"), variables,
                       __typename, deferredIds)) {
-                    reader.e()
+                    reader.rewind()
                     NewsTeaserDetailPublishedContent.fromJson(reader, adapterContext)
                   } else {
                     null
@@ -248,11 +251,11 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
         if (__typename == "ImagePublishedMedia") {
           var altText: String? = null
           while (true) {
-            when (reader.e0(ImagePublishedMediaHeaderImage1Fields.FIELDS)) {
-              0 -> __typename = c_2.a.a(reader, k_2.b)
-              1 -> altText = c_2.e.a(reader, k_2.b)
+            when (reader.selectName(ImagePublishedMediaHeaderImage1Fields.FIELDS)) {
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
-                reader.e()
+                reader.rewind()
                 val media = BlurHashStringFromJson.fromJson(reader, adapterContext)
                 return ImagePublishedMediaHeaderImage1(__typename!!, altText, media)
               }
@@ -261,16 +264,16 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
         } else {
           var altText: String? = null
           while (true) {
-            when (reader.e0(OtherHeaderImage1Fields.FIELDS)) {
-              0 -> __typename = c_2.a.a(reader, k_2.b)
-              1 -> altText = c_2.e.a(reader, k_2.b)
+            when (reader.selectName(OtherHeaderImage1Fields.FIELDS)) {
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
                 if (__typename == null) {
                   throw IllegalStateException("__typename was not found")
                 }
                 val media = if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c as Set<*>?,
                     __typename, adapterContext.d as Set<*>?)) {
-                  reader.e()
+                  reader.rewind()
                   BlurHashStringFromJson.fromJson(reader, adapterContext)
                 } else {
                   null
@@ -290,9 +293,9 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
           "VideoSpecialsPublishedContent" -> {
             var id: String? = null
             while (true) {
-              when (reader.e0(VideoSpecialsTeaserDetailFields.FIELDS)) {
-                0 -> __typename = c_2.a.a(reader, k_2.b)
-                1 -> id = c_2.a.a(reader, k_2.b)
+              when (reader.selectName(VideoSpecialsTeaserDetailFields.FIELDS)) {
+                0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
                   if (__typename == null) {
                     throw IllegalStateException("__typename was not found")
@@ -306,21 +309,21 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
                       "AudioTeaserDetailPublishedContent", "ChannelShowPublishedContent",
                       "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent"),
                       variables, __typename, deferredIds)) {
-                    reader.e()
+                    reader.rewind()
                     BaseDetailPageContentAdapter.fromReader(reader, adapterContext)
                   } else {
                     null
                   }
                   val onVideoSeason = if (Q.y(Q.I("VideoSeasonPublishedContent"), variables,
                       __typename, deferredIds)) {
-                    reader.e()
+                    reader.rewind()
                     VideoSeasonPublishedContent.fromJson(reader, adapterContext)
                   } else {
                     null
                   }
                   // In this case onVideoSpecials is the one part read unconditionally. It comes
                   // last, after the two conditional reads, matching the constructor order.
-                  reader.e()
+                  reader.rewind()
                   val onVideoSpecials = VideoSpecialsPublishedContent.fromJson(reader, adapterContext)
                   return VideoSpecialsTeaserDetail(__typename, id!!, baseDetail, onVideoSeason,
                       onVideoSpecials)
@@ -332,9 +335,9 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
           "VideoSeasonPublishedContent" -> {
             var id: String? = null
             while (true) {
-              when (reader.e0(VideoSeasonTeaserDetailFields.FIELDS)) {
-                0 -> __typename = c_2.a.a(reader, k_2.b)
-                1 -> id = c_2.a.a(reader, k_2.b)
+              when (reader.selectName(VideoSeasonTeaserDetailFields.FIELDS)) {
+                0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
                   if (__typename == null) {
                     throw IllegalStateException("__typename was not found")
@@ -345,18 +348,18 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
                       "AudioTeaserDetailPublishedContent", "ChannelShowPublishedContent",
                       "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent"),
                       variables, __typename, deferredIds)) {
-                    reader.e()
+                    reader.rewind()
                     BaseDetailPageContentAdapter.fromReader(reader, adapterContext)
                   } else {
                     null
                   }
                   // In this case onVideoSeason is read unconditionally, between the conditional
                   // baseDetail and onVideoSpecials reads.
-                  reader.e()
+                  reader.rewind()
                   val onVideoSeason = VideoSeasonPublishedContent.fromJson(reader, adapterContext)
                   val onVideoSpecials = if (Q.y(Q.I("VideoSpecialsPublishedContent"), variables,
                       __typename, deferredIds)) {
-                    reader.e()
+                    reader.rewind()
                     VideoSpecialsPublishedContent.fromJson(reader, adapterContext)
                   } else {
                     null
@@ -375,27 +378,27 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
               "ChannelShowPublishedContent" -> {
             var id: String? = null
             while (true) {
-              when (reader.e0(PublishedContentTeaserDetail1Fields.FIELDS)) {
-                0 -> __typename = c_2.a.a(reader, k_2.b)
-                1 -> id = c_2.a.a(reader, k_2.b)
+              when (reader.selectName(PublishedContentTeaserDetail1Fields.FIELDS)) {
+                0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
                   if (__typename == null) {
                     throw IllegalStateException("__typename was not found")
                   }
-                  reader.e()
+                  reader.rewind()
                   // In this case baseDetail is read unconditionally, before the two conditional
                   // parts.
                   val baseDetail = BaseDetailPageContentAdapter.fromReader(reader, adapterContext)
                   val onVideoSeason = if (Q.y(Q.I("VideoSeasonPublishedContent"), variables,
                       __typename, deferredIds)) {
-                    reader.e()
+                    reader.rewind()
                     VideoSeasonPublishedContent.fromJson(reader, adapterContext)
                   } else {
                     null
                   }
                   val onVideoSpecials = if (Q.y(Q.I("VideoSpecialsPublishedContent"), variables,
                       __typename, deferredIds)) {
-                    reader.e()
+                    reader.rewind()
                     VideoSpecialsPublishedContent.fromJson(reader, adapterContext)
                   } else {
                     null
@@ -410,9 +413,9 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
           else -> {
             var id: String? = null
             while (true) {
-              when (reader.e0(OtherTeaserDetail1Fields.FIELDS)) {
-                0 -> __typename = c_2.a.a(reader, k_2.b)
-                1 -> id = c_2.a.a(reader, k_2.b)
+              when (reader.selectName(OtherTeaserDetail1Fields.FIELDS)) {
+                0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
                   if (__typename == null) {
                     throw IllegalStateException("__typename was not found")
@@ -425,21 +428,21 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
                       "AudioTeaserDetailPublishedContent", "ChannelShowPublishedContent",
                       "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent"),
                       variables, __typename, deferredIds)) {
-                    reader.e()
+                    reader.rewind()
                     BaseDetailPageContentAdapter.fromReader(reader, adapterContext)
                   } else {
                     null
                   }
                   val onVideoSeason = if (Q.y(Q.I("VideoSeasonPublishedContent"), variables,
                       __typename, deferredIds)) {
-                    reader.e()
+                    reader.rewind()
                     VideoSeasonPublishedContent.fromJson(reader, adapterContext)
                   } else {
                     null
                   }
                   val onVideoSpecials = if (Q.y(Q.I("VideoSpecialsPublishedContent"), variables,
                       __typename, deferredIds)) {
-                    reader.e()
+                    reader.rewind()
                     VideoSpecialsPublishedContent.fromJson(reader, adapterContext)
                   } else {
                     null
@@ -463,13 +466,13 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
               "ChannelShowPublishedContent" -> {
             var id: String? = null
             while (true) {
-              when (reader.e0(PublishedContentTeaserDetailFields.FIELDS)) {
-                0 -> __typename = c_2.a.a(reader, k_2.b)
-                1 -> id = c_2.a.a(reader, k_2.b)
+              when (reader.selectName(PublishedContentTeaserDetailFields.FIELDS)) {
+                0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
                   // This case has no explicit null check: a null __typename or a missing id fails
                   // at the !! below with NullPointerException.
-                  reader.e()
+                  reader.rewind()
                   val baseDetail = VideoSeasonPublishedContentAdapter.fromReader(reader, adapterContext)
                   return PublishedContentTeaserDetail(__typename!!, id!!, baseDetail)
                 }
@@ -480,9 +483,9 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
           else -> {
             var id: String? = null
             while (true) {
-              when (reader.e0(OtherTeaserDetailFields.FIELDS)) {
-                0 -> __typename = c_2.a.a(reader, k_2.b)
-                1 -> id = c_2.a.a(reader, k_2.b)
+              when (reader.selectName(OtherTeaserDetailFields.FIELDS)) {
+                0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
                   if (__typename == null) {
                     throw IllegalStateException("__typename was not found")
@@ -495,7 +498,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
                       "AudioTeaserDetailPublishedContent", "ChannelShowPublishedContent",
                       "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent"),
                       adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
-                    reader.e()
+                    reader.rewind()
                     VideoSeasonPublishedContentAdapter.fromReader(reader, adapterContext)
                   } else {
                     null
@@ -513,11 +516,11 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
         if (__typename == "ImagePublishedMedia") {
           var altText: String? = null
           while (true) {
-            when (reader.e0(ImagePublishedMediaVideoImageFields.FIELDS)) {
-              0 -> __typename = c_2.a.a(reader, k_2.b)
-              1 -> altText = c_2.e.a(reader, k_2.b)
+            when (reader.selectName(ImagePublishedMediaVideoImageFields.FIELDS)) {
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
-                reader.e()
+                reader.rewind()
                 val media = BlurHashMediaAdapter.fromReader(reader, adapterContext)
                 return ImagePublishedMediaVideoImage(__typename!!, altText, media)
               }
@@ -526,16 +529,16 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
         } else {
           var altText: String? = null
           while (true) {
-            when (reader.e0(OtherVideoImageFields.FIELDS)) {
-              0 -> __typename = c_2.a.a(reader, k_2.b)
-              1 -> altText = c_2.e.a(reader, k_2.b)
+            when (reader.selectName(OtherVideoImageFields.FIELDS)) {
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
                 if (__typename == null) {
                   throw IllegalStateException("__typename was not found")
                 }
                 val media = if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c as Set<*>?,
                     __typename, adapterContext.d as Set<*>?)) {
-                  reader.e()
+                  reader.rewind()
                   BlurHashMediaAdapter.fromReader(reader, adapterContext)
                 } else {
                   null
@@ -552,11 +555,11 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
         if (__typename == "ImagePublishedMedia") {
           var altText: String? = null
           while (true) {
-            when (reader.e0(ImagePublishedMediaVideoImage1Fields.FIELDS)) {
-              0 -> __typename = c_2.a.a(reader, k_2.b)
-              1 -> altText = c_2.e.a(reader, k_2.b)
+            when (reader.selectName(ImagePublishedMediaVideoImage1Fields.FIELDS)) {
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
-                reader.e()
+                reader.rewind()
                 val media = BlurHashAdapter.fromReader(reader, adapterContext)
                 return ImagePublishedMediaVideoImage1(__typename!!, altText, media)
               }
@@ -565,16 +568,16 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
         } else {
           var altText: String? = null
           while (true) {
-            when (reader.e0(OtherVideoImage1Fields.FIELDS)) {
-              0 -> __typename = c_2.a.a(reader, k_2.b)
-              1 -> altText = c_2.e.a(reader, k_2.b)
+            when (reader.selectName(OtherVideoImage1Fields.FIELDS)) {
+              0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
                 if (__typename == null) {
                   throw IllegalStateException("__typename was not found")
                 }
                 val media = if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c as Set<*>?,
                     __typename, adapterContext.d as Set<*>?)) {
-                  reader.e()
+                  reader.rewind()
                   BlurHashAdapter.fromReader(reader, adapterContext)
                 } else {
                   null
@@ -591,22 +594,22 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
         // and stops on any other value, so a repeated __typename keeps the last one.
         var __typename: String = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
         if (__typename == "ChannelShowPublishedContent") {
-          while (reader.e0(ChannelShowParent1Fields.FIELDS) == 0) {
-            __typename = c_2.a.a(reader, k_2.b)
+          while (reader.selectName(ChannelShowParent1Fields.FIELDS) == 0) {
+            __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           }
-          reader.e()
+          reader.rewind()
           val channelShowContent = ChannelShowPublishedContentAdapter.fromReader(reader, adapterContext)
           // No return here: the if expression is the value of the when, and f returns that.
           ChannelShowParent1(__typename, channelShowContent)
         } else {
-          while (reader.e0(OtherParent1Fields.FIELDS) == 0) {
-            __typename = c_2.a.a(reader, k_2.b)
+          while (reader.selectName(OtherParent1Fields.FIELDS) == 0) {
+            __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           }
           // channelShowContent is null unless Q.y returns true for ChannelShowPublishedContent
           // with this __typename. Either way the __typename read above is kept.
           val channelShowContent = if (Q.y(Q.I("ChannelShowPublishedContent"),
               adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
-            reader.e()
+            reader.rewind()
             ChannelShowPublishedContentAdapter.fromReader(reader, adapterContext)
           } else {
             null
@@ -618,23 +621,23 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
       else -> {
         var __typename: String = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
         if (__typename == "ChannelShowPublishedContent") {
-          while (reader.e0(ChannelShowParentFields.FIELDS) == 0) {
-            __typename = c_2.a.a(reader, k_2.b)
+          while (reader.selectName(ChannelShowParentFields.FIELDS) == 0) {
+            __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           }
-          reader.e()
+          reader.rewind()
           // In this branch the part is read with TeaserPublishedContentAdapter, while branch 8
           // uses ChannelShowPublishedContentAdapter for the same type name.
           val channelShowContent = TeaserPublishedContentAdapter.fromReader(reader, adapterContext)
           // As in branch 8, this expression is the value f returns.
           ChannelShowParent(__typename, channelShowContent)
         } else {
-          while (reader.e0(OtherParentFields.FIELDS) == 0) {
-            __typename = c_2.a.a(reader, k_2.b)
+          while (reader.selectName(OtherParentFields.FIELDS) == 0) {
+            __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           }
           // Same rule as branch 8. Only the adapter used for the part differs.
           val channelShowContent = if (Q.y(Q.I("ChannelShowPublishedContent"),
               adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
-            reader.e()
+            reader.rewind()
             TeaserPublishedContentAdapter.fromReader(reader, adapterContext)
           } else {
             null

@@ -1,13 +1,16 @@
 package app.content.model2
 
-import androidx.fragment.app.G0_2
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
-import runtime.AdapterContext
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class SpecialsPublishedContentAdapter : ResponseAdapter<ChannelShowContent1> {
+abstract class SpecialsPublishedContentAdapter : Adapter<ChannelShowContent1> {
     companion object {
         /**
          * Positions here must match branches 0 to 6 in fromReader; adding a name without a branch
@@ -29,7 +32,7 @@ abstract class SpecialsPublishedContentAdapter : ResponseAdapter<ChannelShowCont
          */
         fun fromReader(
             reader: JsonReader,
-            adapterContext: AdapterContext,
+            adapterContext: CustomScalarAdapters,
         ): ChannelShowContent1 {
             var id: String? = null
             var teaserOverline: String? = null
@@ -43,25 +46,25 @@ abstract class SpecialsPublishedContentAdapter : ResponseAdapter<ChannelShowCont
             // field seen twice keeps its later value.
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+                    0 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     // The nullable adapter accepts a JSON null here, unlike the StringAdapter used
                     // for _id and headline.
-                    1 -> teaserOverline = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-                    2 -> teaserHeadline = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+                    1 -> teaserOverline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    2 -> teaserHeadline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     3 -> {
-                        val listAdapter = Adapters.ListAdapter(Adapters.NullableStringAdapter)
+                        val listAdapter = NullableStringAdapter.list()
                         // token 10 marks a JSON null
-                        badges = if (reader.peek() == 10) {
+                        badges = if (reader.peek() == JsonReader.Token.NULL) {
                             reader.skipValue()
                             null
                         } else {
-                            listAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+                            listAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         }
                     }
-                    4 -> headline = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-                    5 -> overline = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+                    4 -> headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    5 -> overline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     // A null header image passes the cast and fails only at the !! below.
-                    6 -> headerImage = G0_2.b(UrlAdapter, false).f(reader, adapterContext) as HeaderImage1?
+                    6 -> headerImage = UrlAdapter.obj(false).fromJson(reader, adapterContext) as HeaderImage1?
                     else -> return ChannelShowContent1(
                         id = id!!,
                         teaserOverline = teaserOverline,

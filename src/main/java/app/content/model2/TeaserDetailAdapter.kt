@@ -1,23 +1,24 @@
 package app.content.model2
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import androidx.mediarouter.app.A_2
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object TeaserDetailAdapter : j_2<MediaTeaserList> {
+object TeaserDetailAdapter : Adapter<MediaTeaserList> {
   val keys: List<String> = A_2.N("teaserDetail")
 
-  override fun f(reader: d_2, adapterContext: n_2): MediaTeaserList {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MediaTeaserList {
     var teaserDetail: PageNode? = null
 
     while (true) {
-      when (reader.e0(keys)) {
+      when (reader.selectName(keys)) {
         // The wrapping calls run again each time index 0 is read; teaserDetail stays null
         // otherwise.
         0 -> teaserDetail =
-            G0_2.a(G0_2.b(livestreamContentAdapter, true)).f(reader, adapterContext)
+            livestreamContentAdapter.obj(true).nullable().fromJson(reader, adapterContext)
         else -> break
       }
     }

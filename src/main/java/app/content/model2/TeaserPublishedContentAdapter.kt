@@ -1,13 +1,16 @@
 package app.content.model2
 
-import androidx.fragment.app.G0_2
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
-import runtime.AdapterContext
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class TeaserPublishedContentAdapter : ResponseAdapter<ChannelShowContent> {
+abstract class TeaserPublishedContentAdapter : Adapter<ChannelShowContent> {
     companion object {
         /**
          * Positions here must match branches 0 to 6 in fromReader; a name without a branch ends
@@ -29,7 +32,7 @@ abstract class TeaserPublishedContentAdapter : ResponseAdapter<ChannelShowConten
          */
         fun fromReader(
             reader: JsonReader,
-            adapterContext: AdapterContext,
+            adapterContext: CustomScalarAdapters,
         ): ChannelShowContent {
             var id: String? = null
             var teaserOverline: String? = null
@@ -41,26 +44,26 @@ abstract class TeaserPublishedContentAdapter : ResponseAdapter<ChannelShowConten
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+                    0 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     // A JSON null is accepted here, whereas _id and headline use the non-null
                     // StringAdapter.
-                    1 -> teaserOverline = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-                    2 -> teaserHeadline = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+                    1 -> teaserOverline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    2 -> teaserHeadline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     3 -> {
-                        val listAdapter = Adapters.ListAdapter(Adapters.NullableStringAdapter)
+                        val listAdapter = NullableStringAdapter.list()
                         // token 10 marks a JSON null
-                        badges = if (reader.peek() == 10) {
+                        badges = if (reader.peek() == JsonReader.Token.NULL) {
                             reader.skipValue()
                             null
                         } else {
-                            listAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+                            listAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         }
                     }
-                    4 -> headline = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
-                    5 -> overline = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+                    4 -> headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    5 -> overline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     // A null result survives this cast and throws only when ChannelShowContent is
                     // built.
-                    6 -> headerImage = G0_2.b(NewsTeaserDetailAdapter, false).f(reader, adapterContext) as HeaderImage?
+                    6 -> headerImage = NewsTeaserDetailAdapter.obj(false).fromJson(reader, adapterContext) as HeaderImage?
                     else -> return ChannelShowContent(
                         id = id!!,
                         teaserOverline = teaserOverline,

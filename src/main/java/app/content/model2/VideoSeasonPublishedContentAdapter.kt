@@ -1,13 +1,16 @@
 package app.content.model2
 
-import androidx.fragment.app.G0_2
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
-import runtime.AdapterContext
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class VideoSeasonPublishedContentAdapter : ResponseAdapter<BaseDetailPageContent> {
+abstract class VideoSeasonPublishedContentAdapter : Adapter<BaseDetailPageContent> {
     companion object {
         /**
          * Positions in this list are the branch numbers in fromReader, so reordering or inserting
@@ -28,7 +31,7 @@ abstract class VideoSeasonPublishedContentAdapter : ResponseAdapter<BaseDetailPa
          */
         fun fromReader(
             reader: JsonReader,
-            adapterContext: AdapterContext,
+            adapterContext: CustomScalarAdapters,
         ): BaseDetailPageContent {
             var id: String? = null
             var badges: List<String?>? = null
@@ -38,22 +41,22 @@ abstract class VideoSeasonPublishedContentAdapter : ResponseAdapter<BaseDetailPa
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+                    0 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     1 -> {
-                        val listAdapter = Adapters.ListAdapter(Adapters.NullableStringAdapter)
+                        val listAdapter = NullableStringAdapter.list()
                         // token 10 marks a JSON null
-                        badges = if (reader.peek() == 10) {
+                        badges = if (reader.peek() == JsonReader.Token.NULL) {
                             reader.skipValue()
                             null
                         } else {
-                            listAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+                            listAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         }
                     }
-                    2 -> headline = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.DEFAULT)
+                    2 -> headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     // A null from the nested adapter passes this nullable cast and only fails when
                     // the result is built.
-                    3 -> audioImage = G0_2.b(ContentAdapters.videoTeaserAdapter, true).f(reader, adapterContext) as AudioImage?
-                    4 -> videoImage = G0_2.b(ContentAdapters.channelShowAdapter, true).f(reader, adapterContext) as ImageNode?
+                    3 -> audioImage = ContentAdapters.videoTeaserAdapter.obj(true).fromJson(reader, adapterContext) as AudioImage?
+                    4 -> videoImage = ContentAdapters.channelShowAdapter.obj(true).fromJson(reader, adapterContext) as ImageNode?
                     else -> return BaseDetailPageContent(
                         id = id!!,
                         badges = badges,

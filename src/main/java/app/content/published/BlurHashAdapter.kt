@@ -1,12 +1,14 @@
 package app.content.published
 
-import context.CustomScalarAdapters
-import graphql.ResponseAdapter
-import graphql.ResponseAdapters
-import graphql.ScalarAdapters
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class BlurHashAdapter : ResponseAdapter<ImageBlurHash> {
+abstract class BlurHashAdapter : Adapter<ImageBlurHash> {
     companion object {
         @JvmField
         val FIELD_NAMES: List<String> = listOf("blurHashString")
@@ -22,7 +24,7 @@ abstract class BlurHashAdapter : ResponseAdapter<ImageBlurHash> {
             while (true) {
                 val responseField = reader.selectName(FIELD_NAMES)
                 when (responseField) {
-                    0 -> blurHashString = ResponseAdapters.nullableString.fromJson(reader, ScalarAdapters.Empty)
+                    0 -> blurHashString = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> break
                 }
             }

@@ -1,30 +1,32 @@
 package app.content.published
 
-import androidx.fragment.app.G0_2
-
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 @Suppress("IMPLICIT_CAST_TO_ANY")
-abstract class EmbedContentSectionAdapter : q3.j_2<EmbedContentSection> {
+abstract class EmbedContentSectionAdapter : com.apollographql.apollo3.api.Adapter<EmbedContentSection> {
    companion object {
       /**
        * Order matters: index n in this list is handled by branch n below.
        */
       val RESPONSE_NAMES: List<String> = listOf("_id" , "title" , "embedContentItem" , "_contentType" , "__typename")
-      fun parse(reader: u3.d_2, adapterContext: l6.n_2): EmbedContentSection {
+      fun parse(reader: com.apollographql.apollo3.api.json.JsonReader, adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters): EmbedContentSection {
          var sectionId: String? = null
          var title: String? = null
          var embedContentItem: String? = null
          var contentType: ContentType? = null
          var typeName: String? = null
          while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-               0 -> sectionId = q3.c_2.a.a(reader, q3.k_2.b) as String?
-               1 -> title = q3.c_2.e.a(reader, q3.k_2.b) as String?
+            when (reader.selectName(RESPONSE_NAMES)) {
+               0 -> sectionId = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+               1 -> title = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
                2 -> embedContentItem =
-                  q3.c_2.e.a(reader, q3.k_2.b) as String?
-               3 -> contentType = G0_2.b(
-                  ContentTypeAdapter, false
-               ).f(reader, adapterContext) as ContentType?
-               4 -> typeName = q3.c_2.a.a(reader, q3.k_2.b) as String?
+                  NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+               3 -> contentType = ContentTypeAdapter.obj(false).fromJson(reader, adapterContext) as ContentType?
+               4 -> typeName = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
                else -> break
             }
          }

@@ -1,12 +1,14 @@
 package app.content.published
 
-import adapters.Adapters
-import adapters.CustomScalarAdapters
-import adapters.ResponseAdapter
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class HeaderImageParser : ResponseAdapter<ImageMediaDescription> {
+abstract class HeaderImageParser : Adapter<ImageMediaDescription> {
 
     companion object {
         /**
@@ -21,15 +23,15 @@ abstract class HeaderImageParser : ResponseAdapter<ImageMediaDescription> {
          * Both fields are optional, and an absent one stays null. The loop stops at the first
          * index outside 0 and 1 without raising.
          */
-        fun parse(reader: JsonReader, adapterContext: AdapterContext) : ImageMediaDescription {
+        fun parse(reader: JsonReader, adapterContext: CustomScalarAdapters) : ImageMediaDescription {
             var imageDescription: String? = null
             var blurHashString: String? = null
 
             loop@ while (true) {
 
                 when (reader.selectName(fieldNames)) {
-                    0 -> imageDescription = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty)
-                    1 -> blurHashString = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty)
+                    0 -> imageDescription = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    1 -> blurHashString = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> break@loop
                 }
             }

@@ -1,12 +1,14 @@
 package app.content.published
 
-import context.CustomScalarAdapters
-import graphql.ResponseAdapter
-import graphql.ResponseAdapters
-import graphql.ScalarAdapters
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class HeadlineAdapter : ResponseAdapter<VideoPodcastHeadline> {
+abstract class HeadlineAdapter : Adapter<VideoPodcastHeadline> {
     companion object {
         @JvmField
         val FIELD_NAMES: List<String> = listOf("headline")
@@ -23,7 +25,7 @@ abstract class HeadlineAdapter : ResponseAdapter<VideoPodcastHeadline> {
                 val responseField = reader.selectName(FIELD_NAMES)
                 when (responseField) {
                     0 -> {
-                        headline = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                        headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     }
 
                     else -> break

@@ -1,16 +1,20 @@
 package app.content.published
 
-object ImagePickerAdapter : q3.j_2<ImagePicker> {
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+object ImagePickerAdapter : com.apollographql.apollo3.api.Adapter<ImagePicker> {
     val RESPONSE_NAMES: List<String> = listOf("_url")
     override fun f(
-        reader: u3.d_2,
-        adapterContext: l6.n_2,
+        reader: com.apollographql.apollo3.api.json.JsonReader,
+        adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters,
     ): ImagePicker {
         // When _url never appears, the result is ImagePicker(null) rather than an error.
         var url: String? = null
         while (true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> url = q3.c_2.e.a(reader, q3.k_2.b) as String?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> url = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
                 else -> break
             }
         }

@@ -1,12 +1,14 @@
 package app.content.published
 
-import adapters.Adapters
-import adapters.CustomScalarAdapters
-import adapters.ResponseAdapter
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object PublishedAtParser : ResponseAdapter<PublishedAt> {
+object PublishedAtParser : Adapter<PublishedAt> {
 
     val fieldNames = listOf("unixSeconds")
 
@@ -14,12 +16,12 @@ object PublishedAtParser : ResponseAdapter<PublishedAt> {
      * An absent unixSeconds yields a PublishedAt with null. As an Int it holds at most 2147483647
      * seconds.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): PublishedAt {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PublishedAt {
         var unixSeconds: Int? = null
 
         loop@while (true) {
             when(reader.selectName(fieldNames)) {
-                0 ->  unixSeconds = Adapters.IntAdapter.read(reader, CustomScalarAdapters.Empty)
+                0 ->  unixSeconds = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> break@loop
             }
         }

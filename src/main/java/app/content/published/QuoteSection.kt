@@ -1,11 +1,10 @@
 package app.content.published
 
-import graphql.Fragment
-
+import com.apollographql.apollo3.api.Fragment
 class QuoteSection(
     val identifier: String,
     val quoteText: String?,
-) : Fragment {
+) : Fragment.Data {
     override fun equals(other: Any?) = when {
         this === other -> true
         other !is QuoteSection -> false

@@ -1,12 +1,15 @@
 package app.content.published
 
-import context.CustomScalarAdapters
-import graphql.ResponseAdapter
-import graphql.ResponseAdapters
-import graphql.ScalarAdapters
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class QuoteSectionAdapter : ResponseAdapter<QuoteSection> {
+abstract class QuoteSectionAdapter : Adapter<QuoteSection> {
     companion object {
         @JvmField
         val FIELD_NAMES: List<String> = listOf("_id", "quoteText")
@@ -24,8 +27,8 @@ abstract class QuoteSectionAdapter : ResponseAdapter<QuoteSection> {
             while (true) {
                 val responseField = reader.selectName(FIELD_NAMES)
                 when (responseField) {
-                    0 -> __typename = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
-                    1 -> quoteText = ResponseAdapters.nullableString.fromJson(reader, ScalarAdapters.Empty)
+                    0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    1 -> quoteText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> break
                 }
             }

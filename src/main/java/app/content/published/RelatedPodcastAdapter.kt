@@ -1,11 +1,12 @@
 package app.content.published
 
-import androidx.fragment.app.G0_2
-import context.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class RelatedPodcastAdapter : ResponseAdapter<AudioTeaserRelatedPodcast> {
+abstract class RelatedPodcastAdapter : Adapter<AudioTeaserRelatedPodcast> {
     companion object {
         @JvmField
         val FIELD_NAMES: List<String> = listOf("relatedPodcast")
@@ -21,8 +22,8 @@ abstract class RelatedPodcastAdapter : ResponseAdapter<AudioTeaserRelatedPodcast
                         // read returns Any, so the result is cast to AudioPodcast?, and a null
                         // passes that cast. relatedPodcast stays null when the field never
                         // appears.
-                        relatedPodcast = G0_2.a(G0_2.b(TeaserListItemAdapter.AUDIO_PODCAST, true))
-                            .read(reader, adapterContext) as AudioPodcast?
+                        relatedPodcast = TeaserListItemAdapter.AUDIO_PODCAST.obj(true).nullable()
+                            .fromJson(reader, adapterContext) as AudioPodcast?
                     }
 
                     else -> break

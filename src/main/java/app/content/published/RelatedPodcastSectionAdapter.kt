@@ -1,20 +1,20 @@
 package app.content.published
 
-import androidx.fragment.app.G0_2
-
-abstract class RelatedPodcastSectionAdapter : q3.j_2<VideoTeaserRelatedPodcast> {
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+abstract class RelatedPodcastSectionAdapter : com.apollographql.apollo3.api.Adapter<VideoTeaserRelatedPodcast> {
     companion object {
         val RESPONSE_NAMES: List<String> = listOf("relatedPodcast")
         /**
          * Reads only relatedPodcast. If that field never appears, the wrapper holds null, because
          * nothing here requires it to be present.
          */
-        fun parse(reader: u3.d_2, adapterContext: l6.n_2): VideoTeaserRelatedPodcast {
+        fun parse(reader: com.apollographql.apollo3.api.json.JsonReader, adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters): VideoTeaserRelatedPodcast {
             var relatedPodcast: RelatedPodcast? = null
             while (true) {
-                when (reader.e0(RESPONSE_NAMES)) {
-                    0 -> relatedPodcast = G0_2.a(G0_2.b(TeaserListItemAdapter.podcastAdapter, true))
-                        .f(reader, adapterContext) as RelatedPodcast?
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> relatedPodcast = TeaserListItemAdapter.podcastAdapter.obj(true).nullable()
+                        .fromJson(reader, adapterContext) as RelatedPodcast?
                     else -> break
                 }
             }

@@ -1,12 +1,14 @@
 package app.content.published
 
-import context.CustomScalarAdapters
-import graphql.ResponseAdapter
-import graphql.ResponseAdapters
-import graphql.ScalarAdapters
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class RichContentSectionAdapter : ResponseAdapter<RichContentSection> {
+abstract class RichContentSectionAdapter : Adapter<RichContentSection> {
     companion object {
         @JvmField
         val FIELD_NAMES: List<String> = listOf("_id", "markupInput")
@@ -24,8 +26,8 @@ abstract class RichContentSectionAdapter : ResponseAdapter<RichContentSection> {
             while (true) {
                 val responseField = reader.selectName(FIELD_NAMES)
                 when (responseField) {
-                    0 -> __typename = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
-                    1 -> markupInput = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                    0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    1 -> markupInput = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> break
                 }
             }

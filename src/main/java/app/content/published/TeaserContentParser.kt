@@ -1,14 +1,17 @@
 package app.content.published
 
-import adapters.Adapters
-import adapters.CustomScalarAdapters
-import adapters.ResponseAdapter
-import androidx.fragment.app.G0_2
-import context.AdapterContext
-import json.JsonReader
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import util.HashUtils
 
-abstract class TeaserContentParser : ResponseAdapter<NewsDetail> {
+abstract class TeaserContentParser : Adapter<NewsDetail> {
 
     companion object {
 
@@ -30,7 +33,7 @@ abstract class TeaserContentParser : ResponseAdapter<NewsDetail> {
          * headline or publishedAt throws NullPointerException at its !! when the result is built.
          * subline, url and teaserBlockList may stay null.
          */
-        fun parse(reader: JsonReader, adapterContext: AdapterContext) : NewsDetail {
+        fun parse(reader: JsonReader, adapterContext: CustomScalarAdapters) : NewsDetail {
 
             var headerImage: MediaHeaderImage? = null
             var headline: String? = null
@@ -43,13 +46,13 @@ abstract class TeaserContentParser : ResponseAdapter<NewsDetail> {
                 when(reader.selectName(fieldNames)) {
                     // The result is cast to MediaHeaderImage, and any other type throws
                     // ClassCastException.
-                    0 -> headerImage = G0_2.b(PublishedMediaParser.forMedia, true).fromJson(reader, adapterContext) as MediaHeaderImage
+                    0 -> headerImage = PublishedMediaParser.forMedia.obj(true).fromJson(reader, adapterContext) as MediaHeaderImage
                     // headline uses the non-null adapter, unlike subline and url.
-                    1 -> headline = Adapters.StringAdapter.read(reader, CustomScalarAdapters.Empty)
-                    2 -> subline = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty)
-                    3 -> url = Adapters.NullableStringAdapter.read(reader, CustomScalarAdapters.Empty)
-                    4 -> teaserBlockList = HashUtils.readList(G0_2.a(G0_2.b(TeaserBlock.adapter, false)), reader, adapterContext)
-                    5 -> publishedAt = G0_2.b(PublishedAtParser, false).fromJson(reader, adapterContext)
+                    1 -> headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    2 -> subline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    3 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    4 -> teaserBlockList = HashUtils.readList(TeaserBlock.adapter.obj(false).nullable(), reader, adapterContext)
+                    5 -> publishedAt = PublishedAtParser.obj(false).fromJson(reader, adapterContext)
                     // any other index means no known field is left in the object
                     else -> return NewsDetail(
                         headerImage = headerImage!!,

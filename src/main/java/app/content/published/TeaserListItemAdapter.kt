@@ -1,18 +1,21 @@
 package app.content.published
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.fragment.app.Q
-import context.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import detail.readPublishedContent
-import graphql.ResponseAdapter
-import graphql.ResponseAdapters
-import graphql.ScalarAdapters
-import json.JsonReader
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import json.readTypename
 
 /**
  * Reads one of six polymorphic response shapes; [kind] selects which one.
  */
-class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
+class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
 
     /**
      * The six shared instances use kind 0 to 5. read sends every kind outside 0 to 4 to the
@@ -50,7 +53,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
      * over its field list until the first unlisted name, then reads nested selections from the
      * same reader. The result types differ per branch, hence Any; callers cast it.
      */
-    override fun read(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
         // kind is not range-checked. Only 0 to 4 have their own branch, and everything else parses
         // as default media.
         when (kind) {
@@ -74,9 +77,9 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
                         // which variable each value lands in.
                         val responseField = reader.selectName(ImageMediaFields.fieldNames)
                         if (responseField == 0) {
-                            __typename_1 = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                            __typename_1 = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         } else if (responseField == 1) {
-                            mediaUrl = ResponseAdapters.nullableString.fromJson(reader, ScalarAdapters.Empty)
+                            mediaUrl = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         } else {
                             // Any result other than 0 or 1 ends the loop. The reader then goes
                             // straight to skipValue and the blur-hash read.
@@ -105,9 +108,9 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
                     // the typename, 1 the nullable media URL.
                     val responseField_1 = reader.selectName(UmbracoRoot.fieldNames)
                     if (responseField_1 == 0) {
-                        __typename_2 = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                        __typename_2 = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     } else if (responseField_1 == 1) {
-                        mediaUrl_1 = ResponseAdapters.nullableString.fromJson(reader, ScalarAdapters.Empty)
+                        mediaUrl_1 = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     } else {
                         break
                     }
@@ -146,7 +149,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
                         // handled. The first other result ends the loop.
                         val responseField = reader.selectName(TeaserImageAdapter.fieldNames)
                         if (responseField == 0) {
-                            __typename_1 = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                            __typename_1 = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         } else {
                             break
                         }
@@ -173,7 +176,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
                         // typename, and nothing else is read in the loop.
                         val responseField_1 = reader.selectName(VideoPodcastFields.fieldNames)
                         if (responseField_1 == 0) {
-                            __typename_2 = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                            __typename_2 = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         } else {
                             break
                         }
@@ -207,7 +210,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
                         // result ends the loop.
                         val responseField = reader.selectName(AudioPodcastFields.fieldNames)
                         if (responseField == 0) {
-                            __typename_1 = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                            __typename_1 = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         } else {
                             break
                         }
@@ -232,7 +235,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
                         // the typename.
                         val responseField_1 = reader.selectName(ShowAudioFields.fieldNames)
                         if (responseField_1 == 0) {
-                            __typename_2 = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                            __typename_2 = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         } else {
                             break
                         }
@@ -270,7 +273,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
                         // handled in this loop.
                         val responseField = reader.selectName(TeaserDetailFields.fieldNames)
                         if (responseField == 0) {
-                            __typename_1 = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                            __typename_1 = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         } else {
                             break
                         }
@@ -295,7 +298,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
                         // typename.
                         val responseField_1 = reader.selectName(CurrentShowAdapter.fieldNames)
                         if (responseField_1 == 0) {
-                            __typename_2 = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                            __typename_2 = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         } else {
                             break
                         }
@@ -341,7 +344,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
                             // handled.
                             val responseField = reader.selectName(BrightcoveFields.fieldNames)
                             if (responseField == 0) {
-                                __typename_1 = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                                __typename_1 = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             } else {
                                 break
                             }
@@ -421,7 +424,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
                         while (true) {
                             val responseField_1 = reader.selectName(ImageSectionFields.fieldNames)
                             if (responseField_1 == 0) {
-                                __typename_2 = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                                __typename_2 = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             } else {
                                 break
                             }
@@ -502,7 +505,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
                         while (true) {
                             val responseField_2 = reader.selectName(EpisodeEdge.fieldNames)
                             if (responseField_2 == 0) {
-                                __typename_3 = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                                __typename_3 = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             } else {
                                 break
                             }
@@ -581,7 +584,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
                             // other result ends the loop.
                             val responseField_3 = reader.selectName(QuoteSectionFields.fieldNames)
                             if (responseField_3 == 0) {
-                                __typename_4 = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                                __typename_4 = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             } else {
                                 break
                             }
@@ -660,7 +663,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
                             // the typename, is handled.
                             val responseField_4 = reader.selectName(PublishedAtRaw.fieldNames)
                             if (responseField_4 == 0) {
-                                __typename_5 = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                                __typename_5 = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             } else {
                                 break
                             }
@@ -739,7 +742,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
                         while (true) {
                             val responseField_5 = reader.selectName(NodeItemAdapter.fieldNames)
                             if (responseField_5 == 0) {
-                                __typename_6 = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                                __typename_6 = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             } else {
                                 break
                             }
@@ -837,9 +840,9 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
                         // nullable media URL.
                         val responseField = reader.selectName(ConnectionData.fieldNames)
                         if (responseField == 0) {
-                            __typename_1 = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                            __typename_1 = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         } else if (responseField == 1) {
-                            mediaUrl_2 = ResponseAdapters.nullableString.fromJson(reader, ScalarAdapters.Empty)
+                            mediaUrl_2 = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         } else {
                             break
                         }
@@ -866,9 +869,9 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
                 while (true) {
                     val responseField_1 = reader.selectName(VideoTeaserDetailPublishedContent.fieldNames)
                     if (responseField_1 == 0) {
-                        __typename_2 = ResponseAdapters.nonNullString.fromJson(reader, ScalarAdapters.Empty)
+                        __typename_2 = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     } else if (responseField_1 == 1) {
-                        mediaUrl_3 = ResponseAdapters.nullableString.fromJson(reader, ScalarAdapters.Empty)
+                        mediaUrl_3 = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     } else {
                         break
                     }

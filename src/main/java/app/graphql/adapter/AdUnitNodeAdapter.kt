@@ -1,32 +1,34 @@
 package app.graphql.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.episodes.AdUnitNode
 import app.episodes.Children
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-abstract class AdUnitNodeAdapter: j_2<AdUnitNode> {
+abstract class AdUnitNodeAdapter: Adapter<AdUnitNode> {
   /**
    * read sits in the companion, so it can be called without an instance of this abstract class.
    */
   companion object {
     val responseKeys: List<String> = listOf("_id", "adUnitId", "_children")
 
-    fun read(reader: d_2, adapterContext: n_2): AdUnitNode {
+    fun read(reader: JsonReader, adapterContext: CustomScalarAdapters): AdUnitNode {
       var _id: String? = null
       var adUnitId: String? = null
       var _children: Children? = null
       loop@ while (true) {
-        when (reader.e0(responseKeys)) {
-          0 -> _id = c_2.a.a(reader, k_2.b)
-          1 -> adUnitId = c_2.e.a(reader, k_2.b)
-          2 -> _children = G0_2.a(G0_2.b(ContentConnectionAdapter,
-              false)).f(reader, adapterContext)
+        when (reader.selectName(responseKeys)) {
+          0 -> _id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> adUnitId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _children = ContentConnectionAdapter.obj(false).nullable().fromJson(reader, adapterContext)
           else -> break@loop
         }
       }

@@ -1,23 +1,24 @@
 package app.graphql.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.episodes.AudioContentById
 import app.episodes.AudioContentNode
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object ByIdDataAdapter: j_2<AudioContentById> {
+object ByIdDataAdapter: Adapter<AudioContentById> {
   val responseKeys: List<String> = listOf("byId")
 
-  override fun f(reader: d_2, adapterContext: n_2):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       AudioContentById {
     var byId: AudioContentNode? = null
     loop@ while (true) {
       // Index 0 is byId, the only key. Any other result ends the loop.
-      when (reader.e0(responseKeys)) {
-        0 -> byId = G0_2.a(G0_2.b(AudioContentNodeAdapter, true)).f(reader,
+      when (reader.selectName(responseKeys)) {
+        0 -> byId = AudioContentNodeAdapter.obj(true).nullable().fromJson(reader,
             adapterContext)
         else -> break@loop
       }

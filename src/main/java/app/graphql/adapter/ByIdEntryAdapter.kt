@@ -1,21 +1,22 @@
 package app.graphql.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.episodes.ByIdEntry
 import app.episodes.Content
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object ByIdEntryAdapter: j_2<Content> {
+object ByIdEntryAdapter: Adapter<Content> {
   val responseKeys: List<String> = listOf("byId")
 
-  override fun f(reader: d_2, adapterContext: n_2): Content {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Content {
     var byId: ByIdEntry? = null
     loop@ while (true) {
-      when (reader.e0(responseKeys)) {
-        0 -> byId = G0_2.a(G0_2.b(ByIdEntryNodeAdapter, true)).f(reader,
+      when (reader.selectName(responseKeys)) {
+        0 -> byId = ByIdEntryNodeAdapter.obj(true).nullable().fromJson(reader,
             adapterContext)
         else -> break@loop
       }

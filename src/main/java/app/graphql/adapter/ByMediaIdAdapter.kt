@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.episodes.ByMediaId
 import app.episodes.ByMediaIdData
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object ByMediaIdAdapter: j_2<ByMediaIdData> {
+object ByMediaIdAdapter: Adapter<ByMediaIdData> {
   val responseKeys: List<String> = listOf("byMediaId")
 
-  override fun f(reader: d_2, adapterContext: n_2):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       ByMediaIdData {
     var byMediaId: ByMediaId? = null
     loop@ while (true) {
-      when (reader.e0(responseKeys)) {
-        0 -> byMediaId = G0_2.b(GetListAdapter, false).f(reader,
+      when (reader.selectName(responseKeys)) {
+        0 -> byMediaId = GetListAdapter.obj(false).fromJson(reader,
             adapterContext)
         else -> break@loop
       }

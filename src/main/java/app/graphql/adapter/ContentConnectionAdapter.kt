@@ -1,21 +1,23 @@
 package app.graphql.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableIntAdapter
 import app.episodes.Children
 import app.episodes.ContentPageInfo
 import app.episodes.Edge
 import g6.f_2
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object ContentConnectionAdapter: j_2<Children> {
+object ContentConnectionAdapter: Adapter<Children> {
   val responseKeys: List<String> = listOf("edges", "totalCount", "pageInfo")
 
-  override fun f(reader: d_2, adapterContext: n_2): Children
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Children
       {
     var edges: List<Edge?>? = null
     var totalCount: Int? = null
@@ -23,13 +25,12 @@ object ContentConnectionAdapter: j_2<Children> {
     loop@ while (true) {
       // Branch numbers follow the order of responseKeys, so reordering that list means renumbering
       // these cases.
-      when (reader.e0(responseKeys)) {
-        0 -> edges = f_2.i(G0_2.a(G0_2.b(CursorEdgeItemAdapter, false)), reader,
+      when (reader.selectName(responseKeys)) {
+        0 -> edges = f_2.i(CursorEdgeItemAdapter.obj(false).nullable(), reader,
             adapterContext)
-        1 -> totalCount = c_2.g.a(reader, k_2.b)
+        1 -> totalCount = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         2 -> {
-          pageInfo = G0_2.b(ContentPageInfoAdapter,
-              false).f(reader, adapterContext)
+          pageInfo = ContentPageInfoAdapter.obj(false).fromJson(reader, adapterContext)
         }
         else -> break@loop
       }

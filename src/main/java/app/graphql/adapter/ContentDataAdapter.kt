@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.episodes.AudioContentById
 import app.episodes.UmbracoContent
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object ContentDataAdapter: j_2<UmbracoContent> {
+object ContentDataAdapter: Adapter<UmbracoContent> {
   val responseKeys: List<String> = listOf("content")
 
-  override fun f(reader: d_2, adapterContext: n_2):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       UmbracoContent {
     var content: AudioContentById? = null
     loop@ while (true) {
-      when (reader.e0(responseKeys)) {
-        0 -> content = G0_2.b(ByIdDataAdapter, false).f(reader,
+      when (reader.selectName(responseKeys)) {
+        0 -> content = ByIdDataAdapter.obj(false).fromJson(reader,
             adapterContext)
         else -> break@loop
       }

@@ -1,14 +1,17 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.episodes.ContentPageInfo
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object ContentPageInfoAdapter: j_2<ContentPageInfo> {
+object ContentPageInfoAdapter: Adapter<ContentPageInfo> {
   /**
    * Positions fix the branch numbers: startCursor 0, hasNextPage 1, endCursor 2, hasPreviousPage
    * 3.
@@ -16,18 +19,18 @@ object ContentPageInfoAdapter: j_2<ContentPageInfo> {
   val responseKeys: List<String> = listOf("startCursor", "hasNextPage", "endCursor",
       "hasPreviousPage")
 
-  override fun f(reader: d_2, adapterContext: n_2):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       ContentPageInfo {
     var startCursor: String? = null
     var hasNextPage: Boolean? = null
     var endCursor: String? = null
     var hasPreviousPage: Boolean? = null
     loop@ while (true) {
-      when (reader.e0(responseKeys)) {
-        0 -> startCursor = c_2.e.a(reader, k_2.b)
-        1 -> hasNextPage = c_2.c.a(reader, k_2.b)
-        2 -> endCursor = c_2.e.a(reader, k_2.b)
-        3 -> hasPreviousPage = c_2.c.a(reader, k_2.b)
+      when (reader.selectName(responseKeys)) {
+        0 -> startCursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        1 -> hasNextPage = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        2 -> endCursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        3 -> hasPreviousPage = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         else -> break@loop
       }
     }

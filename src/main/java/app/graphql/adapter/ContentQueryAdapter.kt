@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.episodes.ContentById
 import app.episodes.Umbraco
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object ContentQueryAdapter: j_2<Umbraco> {
+object ContentQueryAdapter: Adapter<Umbraco> {
   val responseKeys: List<String> = listOf("content")
 
-  override fun f(reader: d_2, adapterContext: n_2): Umbraco {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Umbraco {
     var content: ContentById? = null
     loop@ while (true) {
-      when (reader.e0(responseKeys)) {
-        0 -> content = G0_2.b(ByIdQueryAdapter, false).f(reader,
+      when (reader.selectName(responseKeys)) {
+        0 -> content = ByIdQueryAdapter.obj(false).fromJson(reader,
             adapterContext)
         else -> break@loop
       }

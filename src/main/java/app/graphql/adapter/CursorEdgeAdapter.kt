@@ -1,27 +1,28 @@
 package app.graphql.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
 import app.episodes.Edge1
 import app.episodes.ItemNode
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object CursorEdgeAdapter: j_2<Edge1> {
+object CursorEdgeAdapter: Adapter<Edge1> {
   val responseKeys: List<String> = listOf("cursor", "node")
 
-  override fun f(reader: d_2, adapterContext: n_2): Edge1 {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Edge1 {
     var cursor: String? = null
     var node: ItemNode? = null
     loop@ while (true) {
       // Index 0 reads cursor and index 1 reads node, matching responseKeys positions.
-      when (reader.e0(responseKeys)) {
-        0 -> cursor = c_2.a.a(reader, k_2.b)
-        1 -> node = G0_2.a(G0_2.b(ItemNodeAdapter,
-            true)).f(reader, adapterContext)
+      when (reader.selectName(responseKeys)) {
+        0 -> cursor = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        1 -> node = ItemNodeAdapter.obj(true).nullable().fromJson(reader, adapterContext)
         else -> break@loop
       }
     }

@@ -1,21 +1,22 @@
 package app.graphql.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.episodes.DetailItem
 import app.episodes.Item
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object DetailAdapter: j_2<Item> {
+object DetailAdapter: Adapter<Item> {
   val responseKeys: List<String> = listOf("detail")
 
-  override fun f(reader: d_2, adapterContext: n_2): Item {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Item {
     var detail: DetailItem? = null
     loop@ while (true) {
-      when (reader.e0(responseKeys)) {
-        0 -> detail = G0_2.a(G0_2.b(DetailItemAdapter, true)).f(reader,
+      when (reader.selectName(responseKeys)) {
+        0 -> detail = DetailItemAdapter.obj(true).nullable().fromJson(reader,
             adapterContext)
         else -> break@loop
       }

@@ -1,21 +1,22 @@
 package app.graphql.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.episodes.ByMediaId
 import app.episodes.GetList
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object GetListAdapter: j_2<ByMediaId> {
+object GetListAdapter: Adapter<ByMediaId> {
   val responseKeys: List<String> = listOf("getList")
 
-  override fun f(reader: d_2, adapterContext: n_2): ByMediaId {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ByMediaId {
     var getList: GetList? = null
     loop@ while (true) {
-      when (reader.e0(responseKeys)) {
-        0 -> getList = G0_2.a(G0_2.b(ItemsAdapter, false)).f(reader,
+      when (reader.selectName(responseKeys)) {
+        0 -> getList = ItemsAdapter.obj(false).nullable().fromJson(reader,
             adapterContext)
         else -> break@loop
       }

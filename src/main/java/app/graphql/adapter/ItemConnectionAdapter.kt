@@ -1,32 +1,34 @@
 package app.graphql.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableIntAdapter
 import app.episodes.Children1
 import app.episodes.Edge1
 import app.episodes.PageInfo
 import g6.f_2
-import l6.n_2
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object ItemConnectionAdapter: j_2<Children1> {
+object ItemConnectionAdapter: Adapter<Children1> {
   val responseKeys: List<String> = listOf("edges", "totalCount", "pageInfo")
 
-  override fun f(reader: d_2, adapterContext: n_2): Children1 {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Children1 {
     var edges: List<Edge1?>? = null
     var totalCount: Int? = null
     var pageInfo: PageInfo? = null
     loop@ while (true) {
       // Each branch number is its key's position in responseKeys. Any other result ends this
       // object.
-      when (reader.e0(responseKeys)) {
-        0 -> edges = f_2.i(G0_2.a(G0_2.b(CursorEdgeAdapter, false)), reader, adapterContext)
-        1 -> totalCount = c_2.g.a(reader, k_2.b)
+      when (reader.selectName(responseKeys)) {
+        0 -> edges = f_2.i(CursorEdgeAdapter.obj(false).nullable(), reader, adapterContext)
+        1 -> totalCount = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         2 -> {
-          pageInfo = G0_2.b(PageInfoAdapter, false).f(reader, adapterContext)
+          pageInfo = PageInfoAdapter.obj(false).fromJson(reader, adapterContext)
         }
         else -> break@loop
       }

@@ -1,23 +1,23 @@
 package app.graphql.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.episodes.GetList
 import app.episodes.Item
 import g6.f_2
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object ItemsAdapter: j_2<GetList> {
+object ItemsAdapter: Adapter<GetList> {
   val responseKeys: List<String> = listOf("items")
 
-  override fun f(reader: d_2, adapterContext: n_2): GetList {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetList {
     var items: List<Item?>? = null
     loop@ while (true) {
-      when (reader.e0(responseKeys)) {
-        0 -> items = f_2.i(G0_2.a(G0_2.b(DetailAdapter,
-            false)), reader, adapterContext)
+      when (reader.selectName(responseKeys)) {
+        0 -> items = f_2.i(DetailAdapter.obj(false).nullable(), reader, adapterContext)
         else -> break@loop
       }
     }

@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.episodes.AudioData
 import app.episodes.UmbracoContent
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object UmbracoDataAdapter: j_2<AudioData> {
+object UmbracoDataAdapter: Adapter<AudioData> {
   val responseKeys: List<String> = listOf("umbraco")
 
-  override fun f(reader: d_2, adapterContext: n_2): AudioData {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AudioData {
     var umbraco: UmbracoContent? = null
     loop@ while (true) {
-      when (reader.e0(responseKeys)) {
-        0 -> umbraco = G0_2.b(ContentDataAdapter, false).f(reader,
+      when (reader.selectName(responseKeys)) {
+        0 -> umbraco = ContentDataAdapter.obj(false).fromJson(reader,
             adapterContext)
         else -> break@loop
       }

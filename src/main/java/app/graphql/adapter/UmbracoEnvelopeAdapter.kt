@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.episodes.ContentEnvelope
 import app.episodes.UmbracoData
-import l6.n_2
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object UmbracoEnvelopeAdapter: j_2<UmbracoData> {
+object UmbracoEnvelopeAdapter: Adapter<UmbracoData> {
   val responseKeys: List<String> = listOf("umbraco")
 
-  override fun f(reader: d_2, adapterContext: n_2):
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
       UmbracoData {
     var umbraco: ContentEnvelope? = null
     loop@ while (true) {
-      when (reader.e0(responseKeys)) {
-        0 -> umbraco = G0_2.b(ContentEnvelopeAdapter, false).f(reader,
+      when (reader.selectName(responseKeys)) {
+        0 -> umbraco = ContentEnvelopeAdapter.obj(false).fromJson(reader,
             adapterContext)
         else -> break@loop
       }

@@ -2,29 +2,29 @@ package app.graphql.adapter3
 
 import java.time.Instant
 import java.time.OffsetDateTime
-import q3.a_2
-import q3.k_2
-import u3.d_2
-import u3.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converte strings ISO 8601 em [java.time.Instant].
  */
-object InstantAdapter : a_2<Instant> {
+object InstantAdapter : Adapter<Instant> {
 
     override fun a(
-        reader: d_2,
-        customScalarAdapters: k_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): Instant {
         val raw = reader.nextString()!!
         return OffsetDateTime.parse(raw).toInstant()
     }
 
     override fun f(
-        writer: e_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Instant
     ) {
-        writer.N(value.toString()) // ISO 8601 string
+        writer.value(value.toString()) // ISO 8601 string
     }
 }

@@ -1,13 +1,15 @@
 package app.graphql.adapters
 
-import app.graphql.api.AdapterContext
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.models.BlurHashData
 
-sealed class BlurHashAdapter : ResponseAdapter<BlurHashData> {
+sealed class BlurHashAdapter : Adapter<BlurHashData> {
 
 	companion object {
 
@@ -19,13 +21,13 @@ sealed class BlurHashAdapter : ResponseAdapter<BlurHashData> {
 		 * so every field is visible. If blurHashString is absent, the result holds null.
 		 */
 		@JvmStatic
-		fun readBlurHash(reader: JsonReader, adapterContext: AdapterContext): BlurHashData {
+		fun readBlurHash(reader: JsonReader, adapterContext: CustomScalarAdapters): BlurHashData {
 			var _blurHashStringValue: String? = null
 
 			while (true) {
 				when (reader.selectName(keys)) {
 					0 -> _blurHashStringValue =
-						Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+						NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
 
 					else -> break
 				}

@@ -1,9 +1,10 @@
 package app.graphql.adapters
 
-import androidx.fragment.app.G0_2
-import app.graphql.api.AdapterContext
-import app.graphql.api.JsonReader
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.models.ByIdData
 import app.graphql.models.PublishedUnionData
 
@@ -11,20 +12,20 @@ import app.graphql.models.PublishedUnionData
  * Reads the object holding "byId". byId is nullable: if the key never appears, the result holds
  * null.
  */
-object ByIdAdapter : ResponseAdapter<ByIdData> {
+object ByIdAdapter : Adapter<ByIdData> {
 
 	@JvmField
 	val keys = listOf("byId")
 
-	override fun fromResponse(reader: JsonReader, adapterContext: AdapterContext): ByIdData {
+	override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ByIdData {
 
 		var _byIdValue: PublishedUnionData? = null
 
 		while (true) {
 			// If "byId" repeats, the last value wins.
 			when (reader.selectName(keys)) {
-				0 -> _byIdValue = G0_2.a(G0_2.b(PublishedUnionAdapter.contentAdapter, true))
-					.fromResponse(reader, adapterContext) as PublishedUnionData?
+				0 -> _byIdValue = PublishedUnionAdapter.contentAdapter.obj(true).nullable()
+					.fromJson(reader, adapterContext) as PublishedUnionData?
 				else -> break
 			}
 		}

@@ -1,25 +1,25 @@
 package app.graphql.adapters
 
-import androidx.fragment.app.G0_2
-import app.graphql.api.AdapterContext
-import app.graphql.api.JsonReader
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.models.ByIdData
 import app.graphql.models.ContentData
 
-object ContentAdapter : ResponseAdapter<ContentData> {
+object ContentAdapter : Adapter<ContentData> {
 
 	@JvmField
 	val keys = listOf("content")
 
-	override fun fromResponse(reader: JsonReader, adapterContext: AdapterContext): ContentData {
+	override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ContentData {
 
 		var _byIdValue: ByIdData? = null
 
 		while (true) {
 			when (reader.selectName(keys)) {
 				// If "content" repeats, the last value wins.
-				0 -> _byIdValue = G0_2.b(ByIdAdapter, false).fromResponse(reader, adapterContext) as ByIdData?
+				0 -> _byIdValue = ByIdAdapter.obj(false).fromJson(reader, adapterContext) as ByIdData?
 				else -> break
 			}
 		}

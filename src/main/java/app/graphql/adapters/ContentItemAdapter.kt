@@ -1,16 +1,19 @@
 package app.graphql.adapters
 
-import androidx.fragment.app.G0_2
-import app.graphql.api.AdapterContext
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.models.ContentItemData
 import app.graphql.models.DateTimeData
 import app.graphql.models.PublishedMediaData
 
-sealed class ContentItemAdapter : ResponseAdapter<ContentItemData> {
+sealed class ContentItemAdapter : Adapter<ContentItemData> {
 
 	companion object {
 
@@ -31,7 +34,7 @@ sealed class ContentItemAdapter : ResponseAdapter<ContentItemData> {
 		}
 
 		@JvmStatic
-		fun readContentItem(reader: JsonReader, adapterContext: AdapterContext): ContentItemData {
+		fun readContentItem(reader: JsonReader, adapterContext: CustomScalarAdapters): ContentItemData {
 
 			var _bodyValue: String? = null
 			var _headlineValue: String? = null
@@ -47,29 +50,29 @@ sealed class ContentItemAdapter : ResponseAdapter<ContentItemData> {
 				// earlier value.
 				when (reader.selectName(fieldNames)) {
 					0 -> _bodyValue =
-						Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+						NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
 
 					1 -> _headlineValue =
-						Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+						StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
 
 					2 -> _overlineValue =
-						Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+						NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
 
 					3 -> _mediaIdValue =
-						Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+						StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
 
 					4 -> _urlValue =
-						Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+						NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
 
 					5 -> _playbackTokenValue =
-						Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+						NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
 
 					6 -> _publishedAtValue =
-						G0_2.b(DateTimeAdapter, false).fromResponse(reader, adapterContext) as DateTimeData?
+						DateTimeAdapter.obj(false).fromJson(reader, adapterContext) as DateTimeData?
 
 					7 -> _headerImageValue =
-						G0_2.b(PublishedUnionAdapter.mediaAdapter, true)
-							.fromResponse(reader, adapterContext) as PublishedMediaData?
+						PublishedUnionAdapter.mediaAdapter.obj(true)
+							.fromJson(reader, adapterContext) as PublishedMediaData?
 
 					else -> break
 				}

@@ -1,18 +1,21 @@
 package app.graphql.adapters
 
-import app.graphql.api.AdapterContext
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.models.DateTimeData
 
-object DateTimeAdapter : ResponseAdapter<DateTimeData> {
+object DateTimeAdapter : Adapter<DateTimeData> {
 
 	@JvmField
 	val keys = listOf("iso8601", "unixSeconds")
 
-	override fun fromResponse(reader: JsonReader, adapterContext: AdapterContext): DateTimeData {
+	override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): DateTimeData {
 
 		var _iso8601Value: String? = null
 		var _unixSecondsValue: Int? = null
@@ -20,10 +23,10 @@ object DateTimeAdapter : ResponseAdapter<DateTimeData> {
 		loop@ while (true) {
 			when (reader.selectName(keys)) {
 				0 -> _iso8601Value =
-					Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+					NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
 
 				1 -> _unixSecondsValue =
-					Adapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Int?
+					NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Int?
 				else -> break@loop
 			}
 		}

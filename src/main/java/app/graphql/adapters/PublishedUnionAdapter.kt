@@ -1,11 +1,14 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.fragment.app.Q
-import app.graphql.api.AdapterContext
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.models.BlurHashData
 import app.graphql.models.ContentItemData
 import app.graphql.models.FallbackPublishedContentData
@@ -15,13 +18,13 @@ import app.graphql.models.LivestreamVideoPublishedContentData
 import app.graphql.util.ReaderUtils
 
 // kind 0 reads the published content union, any other kind the published media union.
-class PublishedUnionAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
+class PublishedUnionAdapter(@JvmField val kind: Int) : Adapter<Any> {
 
 	/**
 	 * The kind passed at construction decides which union this reads. Both branches read the
 	 * typename first, then rewind so a fragment reader can see the object's fields from the start.
 	 */
-	override fun fromResponse(reader: JsonReader, adapterContext: AdapterContext): Any {
+	override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
 
 		when (kind) {
 			0 -> {
@@ -31,7 +34,7 @@ class PublishedUnionAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
 					// Only index 0 continues the loop, so a repeated typename key overwrites the
 					// earlier value. The first name outside the list stops the loop.
 					while (reader.selectName(TypenameFieldKeys.fieldNames) == 0) {
-						typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+						typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
 					}
 					// The fragment fields are read again from the start of the object.
 					reader.rewind()
@@ -39,7 +42,7 @@ class PublishedUnionAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
 					return LivestreamVideoPublishedContentData(typename, contentItem)
 				} else {
 					while (reader.selectName(TypenameFieldKeysAlt.fieldNames) == 0) {
-						typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+						typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
 					}
 					var contentItem: ContentItemData? = null
 					// The content item fields are read only when this check passes. Otherwise the
@@ -61,8 +64,8 @@ class PublishedUnionAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
 						// Index 0 is the typename and index 1 is the url. Any other name rewinds
 						// the reader and reads the blur hash from the start of the object.
 						when (reader.selectName(MediaFieldKeys.fieldNames)) {
-							0 -> typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
-							1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+							0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+							1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
 							else -> {
 								reader.rewind()
 								val blurHash = BlurHashAdapter.readBlurHash(reader, adapterContext)
@@ -79,8 +82,8 @@ class PublishedUnionAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
 				var blurHash: BlurHashData? = null
 				while (true) {
 					when (reader.selectName(MediaUrlFieldKeys.fieldNames)) {
-						0 -> typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
-						1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+						0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
+						1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
 						else -> {
 							// The typename is held as String?, so a missing value fails here
 							// instead of at construction.

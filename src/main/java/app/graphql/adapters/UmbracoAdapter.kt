@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
-import androidx.fragment.app.G0_2
-import app.graphql.api.AdapterContext
-import app.graphql.api.JsonReader
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.models.ContentData
 import app.graphql.models.UmbracoData
 
-object UmbracoAdapter : ResponseAdapter<UmbracoData> {
+object UmbracoAdapter : Adapter<UmbracoData> {
 
 	@JvmField
 	val keys = listOf("umbraco")
 
-	override fun fromResponse(reader: JsonReader, adapterContext: AdapterContext): UmbracoData {
+	override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UmbracoData {
 
 		var _content: ContentData? = null
 
 		while (true) {
 			when (reader.selectName(keys)) {
-				0 -> _content = G0_2.b(ContentAdapter, false).fromResponse(reader, adapterContext) as ContentData?
+				0 -> _content = ContentAdapter.obj(false).fromJson(reader, adapterContext) as ContentData?
 				else -> break
 			}
 		}

@@ -1,24 +1,24 @@
 package app.graphql.adapters2
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import androidx.mediarouter.app.A_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import news.topics.NewsArticle
 import news.topics.NewsData
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object NewsArticleAdapter : j_2<NewsData> {
+object NewsArticleAdapter : Adapter<NewsData> {
   val RESPONSE_NAMES: List<String?> = A_2.N("newsArticle")
 
-  override fun f(reader: d_2, adapterContext: n_2): NewsData {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NewsData {
     var newsArticle: NewsArticle? = null
 
     // Reads fields until the reader returns an index outside RESPONSE_NAMES; only index 0 is
     // assigned.
     loop@ while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> newsArticle = G0_2.b(TopicsAdapter, false).f(reader, adapterContext) as NewsArticle?
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> newsArticle = TopicsAdapter.obj(false).fromJson(reader, adapterContext) as NewsArticle?
         else -> break@loop
       }
     }

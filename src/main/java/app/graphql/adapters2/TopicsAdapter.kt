@@ -1,22 +1,23 @@
 package app.graphql.adapters2
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import androidx.mediarouter.app.A_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import news.topics.NewsArticle
 import news.topics.Topics
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object TopicsAdapter : j_2<NewsArticle> {
+object TopicsAdapter : Adapter<NewsArticle> {
   val RESPONSE_NAMES: List<String?> = A_2.N("topics")
 
-  override fun f(reader: d_2, adapterContext: n_2): NewsArticle {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NewsArticle {
     var topics: Topics? = null
 
     loop@ while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> topics = G0_2.a(G0_2.b(ItemsAdapter, false)).f(reader, adapterContext) as Topics?
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> topics = ItemsAdapter.obj(false).nullable().fromJson(reader, adapterContext) as Topics?
         else -> break@loop
       }
     }

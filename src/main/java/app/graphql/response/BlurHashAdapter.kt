@@ -1,10 +1,12 @@
 package app.graphql.response
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.feed.parse.BlurHash
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.context.AdapterContext
-import app.graphql.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 internal object BlurHashAdapter {
     val fieldNames = listOf("blurHashString")
@@ -13,11 +15,11 @@ internal object BlurHashAdapter {
      * The caller must already have opened the object. A missing blurHashString gives a BlurHash
      * holding null, not an error.
      */
-    fun readBlurHash(reader: JsonReader, adapterContext: AdapterContext): BlurHash {
+    fun readBlurHash(reader: JsonReader, adapterContext: CustomScalarAdapters): BlurHash {
         var blurHashString: String? = null
         while (true) {
-            when (reader.selectField(fieldNames)) {
-                0 -> blurHashString = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+            when (reader.selectName(fieldNames)) {
+                0 -> blurHashString = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> return BlurHash(blurHashString)
             }
         }

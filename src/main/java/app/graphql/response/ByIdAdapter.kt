@@ -1,21 +1,22 @@
 package app.graphql.response
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.feed.parse.ById
 import app.feed.parse.RouteProvider
-import app.graphql.api.ResponseAdapter
-import app.graphql.context.AdapterContext
-import app.graphql.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
-internal object ByIdAdapter : ResponseAdapter<ById> {
+internal object ByIdAdapter : Adapter<ById> {
     val fieldNames = listOf("byId")
 
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): ById {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ById {
         var radioDetail: RouteProvider? = null
         while (true) {
-            when (reader.selectField(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
                 // radioDetail stays null if byId never appears. Any other field ends reading.
-                0 -> radioDetail = G0_2.a(G0_2.b(PublishedMediaAdapter.RADIO_DETAIL, true))
+                0 -> radioDetail = PublishedMediaAdapter.RADIO_DETAIL.obj(true).nullable()
                     .fromJson(reader, adapterContext) as RouteProvider?
                 else -> return ById(radioDetail)
             }

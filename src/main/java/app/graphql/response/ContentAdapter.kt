@@ -1,24 +1,24 @@
 package app.graphql.response
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.feed.parse.ById
 import app.feed.parse.Umbraco
-import app.graphql.api.ResponseAdapter
-import app.graphql.context.AdapterContext
-import app.graphql.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
-internal object ContentAdapter : ResponseAdapter<Umbraco> {
+internal object ContentAdapter : Adapter<Umbraco> {
     val fieldNames = listOf("content")
 
     /**
      * content is required. If another field ends reading before content was read, content!! throws
      * NullPointerException.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Umbraco {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Umbraco {
         var content: ById? = null
         while (true) {
-            when (reader.selectField(fieldNames)) {
-                0 -> content = G0_2.b(ByIdAdapter, false).fromJson(reader, adapterContext) as ById?
+            when (reader.selectName(fieldNames)) {
+                0 -> content = ByIdAdapter.obj(false).fromJson(reader, adapterContext) as ById?
                 else -> return Umbraco(content!!)
             }
         }

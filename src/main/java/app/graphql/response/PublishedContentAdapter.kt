@@ -1,12 +1,15 @@
 package app.graphql.response
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.feed.parse.FeedSource
 import app.feed.parse.Route
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.context.AdapterContext
-import app.graphql.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 internal object PublishedContentAdapter {
     /**
@@ -27,7 +30,7 @@ internal object PublishedContentAdapter {
     /**
      * The caller must call beginObject first.
      */
-    fun readContent(reader: JsonReader, adapterContext: AdapterContext):
+    fun readContent(reader: JsonReader, adapterContext: CustomScalarAdapters):
         FeedSource {
             // Fields may come in any order. id, typename, headline, station and headerImage are
             // required, so a missing one throws NullPointerException through !!. text, overline
@@ -42,30 +45,30 @@ internal object PublishedContentAdapter {
             var headerImage: Route? = null
             while (true) {
                 // Any index outside 0 to 7 ends reading and builds the result.
-                when (reader.selectField(fieldNames)) {
+                when (reader.selectName(fieldNames)) {
                     0 ->
-                        id = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                        id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 
                     1 ->
-                        typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                        typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 
                     2 ->
-                        headline = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                        headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 
                     3 ->
-                        text = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                        text = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 
                     4 ->
-                        overline = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                        overline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 
                     5 ->
-                        station = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                        station = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 
                     6 ->
-                        url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                        url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
 
                     7 ->
-                        headerImage = G0_2.b(PublishedMediaAdapter.IMAGE_MEDIA, true)
+                        headerImage = PublishedMediaAdapter.IMAGE_MEDIA.obj(true)
                             .fromJson(reader, adapterContext) as Route?
 
                     else ->

@@ -1,5 +1,10 @@
 package app.graphql.response
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.fragment.app.Q
 import app.feed.parse.BlurHash
 import app.feed.parse.FeedSource
@@ -7,22 +12,20 @@ import app.feed.parse.ImageMedia
 import app.feed.parse.ImagePublishedMedia
 import app.feed.parse.OtherPublishedContent
 import app.feed.parse.RadioDetailPublishedContent
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.context.AdapterContext
-import app.graphql.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import app.graphql.util.nextTypename
 
 // Kind 0 reads radio detail content, any other kind reads image media.
 internal class PublishedMediaAdapter(val kind: Int) :
-    ResponseAdapter<Any> {
+    Adapter<Any> {
 
     /**
      * The kind chooses the branch. Each branch first takes the typename from nextTypename and then
      * reads the fields that match it.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
         when (kind) {
             0 -> {
                 var typename: String = reader.nextTypename()
@@ -30,8 +33,8 @@ internal class PublishedMediaAdapter(val kind: Int) :
                     "RadioDetailPublishedContent" -> {
                         // Index 0 reads the typename again, and the last value read wins. The
                         // first field with any other index ends the loop.
-                        while (reader.selectField(TypenameFieldNamesCopy.fieldNames) == 0) {
-                            typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                        while (reader.selectName(TypenameFieldNamesCopy.fieldNames) == 0) {
+                            typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         }
                         // readContent only selects fields, so the nested object must already be
                         // open.
@@ -44,8 +47,8 @@ internal class PublishedMediaAdapter(val kind: Int) :
                         )
                     }
                     else -> {
-                        while (reader.selectField(TypenameFieldNames.fieldNames) == 0) {
-                            typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                        while (reader.selectName(TypenameFieldNames.fieldNames) == 0) {
+                            typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         }
                         var content: FeedSource? = null
                         // content stays null unless Q.y accepts this typename with the request
@@ -79,9 +82,9 @@ internal class PublishedMediaAdapter(val kind: Int) :
                         while (true) {
                             // Index 0 is the typename and index 1 the url. Any other index ends
                             // reading, and the blur hash is then read from a nested object.
-                            when (reader.selectField(MediaFieldNames.fieldNames)) {
-                                0 -> typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                                1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            when (reader.selectName(MediaFieldNames.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                                1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                                 else -> {
                                     reader.beginObject()
                                     val blurHash = BlurHashAdapter.readBlurHash(reader, adapterContext)
@@ -104,9 +107,9 @@ internal class PublishedMediaAdapter(val kind: Int) :
                         while (
                             true
                         ) {
-                            when (reader.selectField(MediaFieldNamesCopy.fieldNames)) {
-                                0 -> typename = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                                1 -> url = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            when (reader.selectName(MediaFieldNamesCopy.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                                1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                                 else -> {
                                     if (typename == null) {
                                         throw IllegalStateException("__typename was not found")

@@ -1,24 +1,24 @@
 package app.graphql.response
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.feed.parse.Umbraco
 import app.feed.parse.UmbracoContent
-import app.graphql.api.ResponseAdapter
-import app.graphql.context.AdapterContext
-import app.graphql.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
-internal object UmbracoAdapter : ResponseAdapter<UmbracoContent> {
+internal object UmbracoAdapter : Adapter<UmbracoContent> {
     val fieldNames = listOf("umbraco")
 
     /**
      * umbraco is required. If another field ends the loop before it was read, umbraco!! throws
      * NullPointerException.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): UmbracoContent {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UmbracoContent {
         var umbraco: Umbraco? = null
         while (true) {
-            when (reader.selectField(fieldNames)) {
-                0 -> umbraco = G0_2.b(ContentAdapter, false).fromJson(reader, adapterContext) as Umbraco?
+            when (reader.selectName(fieldNames)) {
+                0 -> umbraco = ContentAdapter.obj(false).fromJson(reader, adapterContext) as Umbraco?
                 else -> return UmbracoContent(umbraco!!)
             }
         }

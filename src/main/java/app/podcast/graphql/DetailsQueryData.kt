@@ -1,10 +1,9 @@
 package app.podcast.graphql
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 /**
  * Root data of the details query, wrapping the umbraco field of the response.
  */
-internal data class DetailsQueryData(val umbraco: UmbracoContent) : w_2 {
+internal data class DetailsQueryData(val umbraco: UmbracoContent) : Query.Data {
     override fun toString(): String = "Data(umbraco=${umbraco})"
 }

@@ -1,10 +1,9 @@
 package app.podcast.graphql
 
-import q3.w_2
-
+import com.apollographql.apollo3.api.Query
 /**
  * Root data of the episodes query, separate from the DetailsQueryData shape.
  */
-internal data class EpisodesQueryData(val umbraco: UmbracoContentDetail) : w_2 {
+internal data class EpisodesQueryData(val umbraco: UmbracoContentDetail) : Query.Data {
     override fun toString(): String = "Data(umbraco=${umbraco})"
 }

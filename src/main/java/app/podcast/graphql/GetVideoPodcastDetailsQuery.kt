@@ -1,27 +1,30 @@
 package app.podcast.graphql
 
-import A.v0_2
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
 import app.content.graphql2.UmbracoSourceAdapter
-import q3.A_2
-import q3.c_2
-import q3.k_2
-import u3.e_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 private const val podcastDetailsQueryId = "fda367e445c0e327262c39c39d7addfd47d8cc16a556ab09b97ba7a336437c7e"
 
 /**
  * Fetches one video podcast by id, where id fills the required ID! variable.
  */
-data class GetVideoPodcastDetailsQuery(val id: String) : A_2 {
+data class GetVideoPodcastDetailsQuery(val id: String) : Query {
 
     override fun id(): String {
         return podcastDetailsQueryId
     }
 
     // Response adapter for the query data.
-    override fun a(): v0_2 {
-        return G0_2.b(UmbracoSourceAdapter.instance, false)
+    override fun adapter(): Adapter {
+        return UmbracoSourceAdapter.instance.obj(false)
     }
 
     override fun name(): String {
@@ -29,7 +32,7 @@ data class GetVideoPodcastDetailsQuery(val id: String) : A_2 {
     }
 
     // GraphQL document of the query.
-    override fun b(): String {
+    override fun document(): String {
         // The fragment definitions must stay in this document because the selection spreads
         // CommonPodcastDetailsFields and CommonPodcastEpisodes, and CommonPodcastEpisodes spreads
         // PodcastEpisodeFields and AuditInformation. The header crop is 16x9_medium here but
@@ -40,12 +43,12 @@ data class GetVideoPodcastDetailsQuery(val id: String) : A_2 {
     }
 
     // Writes the query variables.
-    override fun c(writer: e_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This name must match the $id variable declared in the document from b().
-        writer.G("id")
-        c_2.a.f(
+        writer.name("id")
+        StringAdapter.f(
             writer,
-            k_2.b,
+            CustomScalarAdapters.Empty,
             id,
         )
     }

@@ -1,10 +1,10 @@
 package app.publishedcontent.parsers
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
 import app.content.VodCatchup
 import app.content.VodData
 
-object CatchupAdapter : q3.j_2 {
+object CatchupAdapter : com.apollographql.apollo3.api.Adapter {
     @JvmField
     val fieldNames: List<String> = listOf("catchup")
 
@@ -12,11 +12,11 @@ object CatchupAdapter : q3.j_2 {
      * catchup is required. When the key never appears, catchup!! below throws
      * NullPointerException.
      */
-    override fun f(reader: u3.d_2, adapterContext: l6.n_2): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
         var catchup: VodCatchup? = null
 
-        while (reader.e0(fieldNames) == 0) {
-            catchup = G0_2.b(VodHomeAdapter, false).f(reader, adapterContext) as VodCatchup
+        while (reader.selectName(fieldNames) == 0) {
+            catchup = VodHomeAdapter.obj(false).fromJson(reader, adapterContext) as VodCatchup
         }
 
         return VodData(

@@ -1,10 +1,15 @@
 package app.publishedcontent.parsers
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.content.Children
 import app.content.RelatedPodcast
 
-object ChildrenAdapter : q3.j_2 {
+object ChildrenAdapter : com.apollographql.apollo3.api.Adapter {
     @JvmField
     val fieldNames: List<String> = listOf("_id", "_name", "_children")
 
@@ -12,16 +17,16 @@ object ChildrenAdapter : q3.j_2 {
      * _id is required: when it is absent, placeholderId!! at the end throws NullPointerException.
      * _name and _children stay null when missing.
      */
-    override fun f(reader: u3.d_2, adapterContext: l6.n_2): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
         var placeholderId: String? = null
         var name: String? = null
         var children: Children? = null
 
         loop@ while (true) {
-            when (reader.e0(fieldNames)) {
-                0 -> placeholderId = q3.c_2.a.a(reader, q3.k_2.b) as String
-                1 -> name = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                2 -> children = G0_2.a(G0_2.b(EdgesAdapter, false)).f(reader, adapterContext) as Children?
+            when (reader.selectName(fieldNames)) {
+                0 -> placeholderId = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
+                1 -> name = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                2 -> children = EdgesAdapter.obj(false).nullable().fromJson(reader, adapterContext) as Children?
                 else -> break@loop
             }
         }

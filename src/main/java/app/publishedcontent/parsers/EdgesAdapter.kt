@@ -1,18 +1,19 @@
 package app.publishedcontent.parsers
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.content.Children
 
-object EdgesAdapter : q3.j_2 {
+object EdgesAdapter : com.apollographql.apollo3.api.Adapter {
     @JvmField
     val fieldNames: List<String> = listOf("edges")
 
-    override fun f(reader: u3.d_2, adapterContext: l6.n_2): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
         var edges: List<*>? = null
 
-        while (reader.e0(fieldNames) == 0) {
+        while (reader.selectName(fieldNames) == 0) {
             // If the edges key never appears, edges stays null rather than becoming an empty list.
-            edges = g6.f_2.i(G0_2.a(G0_2.b(PreferenceKeys, false)), reader, adapterContext) as List<*>?
+            edges = g6.f_2.i(PreferenceKeys.obj(false).nullable(), reader, adapterContext) as List<*>?
         }
 
         return Children(

@@ -1,8 +1,13 @@
 package app.publishedcontent.parsers
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.content.RelatedSeason
 
-object IdNameAdapter : q3.j_2 {
+object IdNameAdapter : com.apollographql.apollo3.api.Adapter {
     @JvmField
     val fieldNames: List<String> = listOf("_id", "_name")
 
@@ -10,14 +15,14 @@ object IdNameAdapter : q3.j_2 {
      * _id is required, and seasonId!! below throws NullPointerException without it. _name may be
      * missing or null.
      */
-    override fun f(reader: u3.d_2, adapterContext: l6.n_2): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
         var seasonId: String? = null
         var seasonName: String? = null
 
         loop@ while (true) {
-            when (reader.e0(fieldNames)) {
-                0 -> seasonId = q3.c_2.a.a(reader, q3.k_2.b) as String
-                1 -> seasonName = q3.c_2.e.a(reader, q3.k_2.b) as String?
+            when (reader.selectName(fieldNames)) {
+                0 -> seasonId = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
+                1 -> seasonName = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
                 else -> break@loop
             }
         }

@@ -1,8 +1,13 @@
 package app.publishedcontent.parsers
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.content.NamedIdContent
 
-abstract class NameIdAdapter : q3.j_2 {
+abstract class NameIdAdapter : com.apollographql.apollo3.api.Adapter {
 
     companion object {
         @JvmField
@@ -13,14 +18,14 @@ abstract class NameIdAdapter : q3.j_2 {
          * NullPointerException.
          */
         @JvmStatic
-        fun parseNameAndId(reader: u3.d_2, adapterContext: l6.n_2): NamedIdContent {
+        fun parseNameAndId(reader: com.apollographql.apollo3.api.json.JsonReader, adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters): NamedIdContent {
             var name: String? = null
             var id: String? = null
 
             loop@ while (true) {
-                when (reader.e0(fieldNames)) {
-                    0 -> name = q3.c_2.e.a(reader, q3.k_2.b) as String?
-                    1 -> id = q3.c_2.a.a(reader, q3.k_2.b) as String
+                when (reader.selectName(fieldNames)) {
+                    0 -> name = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
+                    1 -> id = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     else -> break@loop
                 }
             }

@@ -1,5 +1,10 @@
 package app.publishedcontent.parsers
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.fragment.app.Q
 import app.content.AudioTeaserHeroPodcastLatestEpisode
 import app.content.AudioTeaserNode
@@ -26,7 +31,7 @@ import app.content.VideoTeaserContent2
  */
 class PublishedContentAdapter(
     val variant: Int,
-) : q3.j_2 {
+) : com.apollographql.apollo3.api.Adapter {
     /**
      * One shared instance per variant. ChannelHeroAdapter uses audioTeaserAdapter, and
      * SeasonHeroAdapter uses videoTeaserAdapter and videoTeaserRefAdapter.
@@ -58,8 +63,8 @@ class PublishedContentAdapter(
     }
 
     override fun f(
-        reader: u3.d_2,
-        adapterContext: l6.n_2,
+        reader: com.apollographql.apollo3.api.json.JsonReader,
+        adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters,
     ): Any {
         // Any variant other than 0 to 4 falls to the last branch, so 5, negative and larger values
         // all parse channel show content.
@@ -71,11 +76,11 @@ class PublishedContentAdapter(
                 if (__typename == "AudioTeaserDetailPublishedContent") {
                     // Only index 0 is read as __typename. Any other result stops the loop, and the
                     // remaining fields are left for the fragment parser after the rewind.
-                    while (reader.e0(AudioTeaserHeroFieldNames.fieldNames) == 0) {
-                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    while (reader.selectName(AudioTeaserHeroFieldNames.fieldNames) == 0) {
+                        __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
                     // Rewind so the fragment is read from the same object again
-                    reader.e()
+                    reader.rewind()
                     AudioTeaserHeroPodcastLatestEpisode(
                         __typename = __typename,
                         relatedPodcast = RelatedPodcastAdapter.parseRelatedPodcast(reader, adapterContext),
@@ -85,13 +90,13 @@ class PublishedContentAdapter(
                     // the type name.
                     var relatedPodcast: AudioTeaserPublishedContent? = null
 
-                    while (reader.e0(ResponseAdapters.fieldNames) == 0) {
-                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    while (reader.selectName(ResponseAdapters.fieldNames) == 0) {
+                        __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
 
                     // The fragment is only read when its type condition holds
                     if (Q.y(Q.I("AudioTeaserDetailPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
-                        reader.e()
+                        reader.rewind()
                         relatedPodcast = RelatedPodcastAdapter.parseRelatedPodcast(reader, adapterContext)
                     }
 
@@ -106,10 +111,10 @@ class PublishedContentAdapter(
             1 -> {
                 var __typename: String = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
                 if (__typename == "AudioTeaserDetailPublishedContent") {
-                    while (reader.e0(CatchupItemAdapter.fieldNames) == 0) {
-                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    while (reader.selectName(CatchupItemAdapter.fieldNames) == 0) {
+                        __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
-                    reader.e()
+                    reader.rewind()
                     AudioTeaserNode(
                         __typename = __typename,
                         nameId = NameIdAdapter.parseNameAndId(reader, adapterContext),
@@ -118,12 +123,12 @@ class PublishedContentAdapter(
                     // Null unless the type check below passes.
                     var intermediateNameId: NamedIdContent? = null
 
-                    while (reader.e0(AudioTeaserOtherFieldNames.fieldNames) == 0) {
-                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    while (reader.selectName(AudioTeaserOtherFieldNames.fieldNames) == 0) {
+                        __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
 
                     if (Q.y(Q.I("AudioTeaserDetailPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
-                        reader.e()
+                        reader.rewind()
                         intermediateNameId = NameIdAdapter.parseNameAndId(reader, adapterContext)
                     }
 
@@ -142,14 +147,14 @@ class PublishedContentAdapter(
                     // For the exact type this loop ends only through the return below. Control
                     // never falls through to the generic path after the if.
                     loop@ while (true) {
-                        when (reader.e0(CoroutineLauncher.fieldNames)) {
-                            0 -> __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                        when (reader.selectName(CoroutineLauncher.fieldNames)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                             // placeholderId is optional, and a null value is kept as null.
-                            1 -> placeholderId = q3.c_2.e.a(reader, q3.k_2.b) as String?
+                            1 -> placeholderId = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
                             else -> {
                                 // The first index past 1 ends field reading. The object is rewound
                                 // and read again as a related season.
-                                reader.e()
+                                reader.rewind()
                                 val videoTeaserContent = RelatedSeasonAdapter.parseRelatedSeason(reader, adapterContext)
                                 return TeaserHeroSeasonLatestEpisode(
                                     __typename = __typename!!,
@@ -165,9 +170,9 @@ class PublishedContentAdapter(
                 // VideoTeaserDetailPublishedContent.
                 var placeholderId: String? = null
                 loop@ while (true) {
-                    when (reader.e0(HeroSeasonLatestEpisodeFieldNames.fieldNames)) {
-                        0 -> __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
-                        1 -> placeholderId = q3.c_2.e.a(reader, q3.k_2.b) as String?
+                    when (reader.selectName(HeroSeasonLatestEpisodeFieldNames.fieldNames)) {
+                        0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
+                        1 -> placeholderId = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
                         else -> break@loop
                     }
                 }
@@ -179,7 +184,7 @@ class PublishedContentAdapter(
 
                 var intermediateVideoTeaserContent: VideoTeaserContent? = null
                 if (Q.y(Q.I("VideoTeaserDetailPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
-                    reader.e()
+                    reader.rewind()
                     intermediateVideoTeaserContent = RelatedSeasonAdapter.parseRelatedSeason(reader, adapterContext)
                 }
 
@@ -195,10 +200,10 @@ class PublishedContentAdapter(
             3 -> {
                 var __typename: String = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
                 if (__typename == "VideoTeaserDetailPublishedContent") {
-                    while (reader.e0(TeaserListItemAdapter.fieldNames) == 0) {
-                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    while (reader.selectName(TeaserListItemAdapter.fieldNames) == 0) {
+                        __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
-                    reader.e()
+                    reader.rewind()
                     TeaserHeroVideo(
                         __typename = __typename,
                         typedContent = TypedContentAdapter.parseTypedContent(reader, adapterContext),
@@ -207,12 +212,12 @@ class PublishedContentAdapter(
                     // Null unless the type check below passes.
                     var intermediateTypedContent: VideoTeaserContent2? = null
 
-                    while (reader.e0(HeaderImageSupertype.fieldNames) == 0) {
-                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    while (reader.selectName(HeaderImageSupertype.fieldNames) == 0) {
+                        __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
 
                     if (Q.y(Q.I("VideoTeaserDetailPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
-                        reader.e()
+                        reader.rewind()
                         intermediateTypedContent = TypedContentAdapter.parseTypedContent(reader, adapterContext)
                     }
 
@@ -227,10 +232,10 @@ class PublishedContentAdapter(
             4 -> {
                 var __typename: String = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
                 if (__typename == "VideoSeasonPublishedContent") {
-                    while (reader.e0(VideoSeasonItemFieldNames.fieldNames) == 0) {
-                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    while (reader.selectName(VideoSeasonItemFieldNames.fieldNames) == 0) {
+                        __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
-                    reader.e()
+                    reader.rewind()
                     VideoSeasonItem(
                         __typename = __typename,
                         videoSeason = VideoSeasonContentAdapter.parseVideoSeasonContent(reader, adapterContext),
@@ -238,12 +243,12 @@ class PublishedContentAdapter(
                 } else {
                     var intermediateVideoSeason: VideoSeasonContent? = null
 
-                    while (reader.e0(UmbracoRoot.fieldNames) == 0) {
-                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    while (reader.selectName(UmbracoRoot.fieldNames) == 0) {
+                        __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
 
                     if (Q.y(Q.I("VideoSeasonPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
-                        reader.e()
+                        reader.rewind()
                         intermediateVideoSeason = VideoSeasonContentAdapter.parseVideoSeasonContent(reader, adapterContext)
                     }
 
@@ -258,10 +263,10 @@ class PublishedContentAdapter(
                 // yields ChannelShowParent, and other types yield OtherParentContent.
                 var __typename: String = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
                 if (__typename == "ChannelShowPublishedContent") {
-                    while (reader.e0(ChannelShowParentFieldNames.fieldNames) == 0) {
-                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    while (reader.selectName(ChannelShowParentFieldNames.fieldNames) == 0) {
+                        __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
-                    reader.e()
+                    reader.rewind()
                     ChannelShowParent(
                         __typename = __typename,
                         channelPublishedContent = ChannelShowContentAdapter.parseChannelShowContent(reader, adapterContext),
@@ -270,12 +275,12 @@ class PublishedContentAdapter(
                     // Null unless the type check below passes.
                     var intermediateChannelPublishedContent: ChannelShowContent? = null
 
-                    while (reader.e0(Navigate.fieldNames) == 0) {
-                        __typename = q3.c_2.a.a(reader, q3.k_2.b) as String
+                    while (reader.selectName(Navigate.fieldNames) == 0) {
+                        __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
 
                     if (Q.y(Q.I("ChannelShowPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
-                        reader.e()
+                        reader.rewind()
                         intermediateChannelPublishedContent = ChannelShowContentAdapter.parseChannelShowContent(reader, adapterContext)
                     }
 

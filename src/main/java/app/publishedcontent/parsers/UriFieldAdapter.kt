@@ -1,19 +1,23 @@
 package app.publishedcontent.parsers
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.content.VodHeroLogo
 
-object UriFieldAdapter : q3.j_2 {
+object UriFieldAdapter : com.apollographql.apollo3.api.Adapter {
     @JvmField
     val fieldNames: List<String> = listOf("uri")
 
     /**
      * Same shape as UriObjectAdapter but builds VodHeroLogo. uri stays null when absent.
      */
-    override fun f(reader: u3.d_2, adapterContext: l6.n_2): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
         var uri: String? = null
 
-        while (reader.e0(fieldNames) == 0) {
-            uri = q3.c_2.e.a(reader, q3.k_2.b) as String?
+        while (reader.selectName(fieldNames) == 0) {
+            uri = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
         }
 
         return VodHeroLogo(

@@ -1,8 +1,12 @@
 package app.publishedcontent.parsers
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.content.MediaWithCrops
 
-abstract class UriObjectAdapter : q3.j_2 {
+abstract class UriObjectAdapter : com.apollographql.apollo3.api.Adapter {
     companion object {
         @JvmField
         val fieldNames: List<String> = listOf("uri")
@@ -11,11 +15,11 @@ abstract class UriObjectAdapter : q3.j_2 {
          * Only uri is read. A missing or null uri still yields MediaWithCrops, with a null uri.
          */
         @JvmStatic
-        fun parseUri(reader: u3.d_2, adapterContext: l6.n_2): MediaWithCrops {
+        fun parseUri(reader: com.apollographql.apollo3.api.json.JsonReader, adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters): MediaWithCrops {
             var uri: String? = null
 
-            while (reader.e0(fieldNames) == 0) {
-                uri = q3.c_2.e.a(reader, q3.k_2.b) as String?
+            while (reader.selectName(fieldNames) == 0) {
+                uri = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
             }
 
             return MediaWithCrops(

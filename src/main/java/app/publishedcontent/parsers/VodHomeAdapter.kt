@@ -1,21 +1,22 @@
 package app.publishedcontent.parsers
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.content.VodCatchup
 import app.content.VodHome
 
-object VodHomeAdapter : q3.j_2 {
+object VodHomeAdapter : com.apollographql.apollo3.api.Adapter {
     @JvmField
     val fieldNames: List<String> = listOf("vodHome")
 
     /**
      * A missing vodHome key leaves vodHome null, and VodCatchup is still built.
      */
-    override fun f(reader: u3.d_2, adapterContext: l6.n_2): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
         var vodHome: VodHome? = null
 
-        while (reader.e0(fieldNames) == 0) {
-            vodHome = G0_2.a(G0_2.b(VodHomeContentAdapter, false)).f(reader, adapterContext) as VodHome?
+        while (reader.selectName(fieldNames) == 0) {
+            vodHome = VodHomeContentAdapter.obj(false).nullable().fromJson(reader, adapterContext) as VodHome?
         }
 
         return VodCatchup(

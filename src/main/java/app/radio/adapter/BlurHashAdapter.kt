@@ -1,25 +1,27 @@
 package app.radio.adapter
 
-import l6.n_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.OnImagePublishedMedia
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object BlurHashAdapter : j_2<OnImagePublishedMedia> {
+object BlurHashAdapter : Adapter<OnImagePublishedMedia> {
     val RESPONSE_KEYS = listOf("blurHashString")
 
-    override fun f(reader: d_2, adapterContext: n_2): OnImagePublishedMedia {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): OnImagePublishedMedia {
         var blurHashString: String? = null
 
         while (true) {
             // Any key other than "blurHashString" ends the read; the hash stays null if that key
             // is absent.
-            if (reader.e0(RESPONSE_KEYS) != 0) {
+            if (reader.selectName(RESPONSE_KEYS) != 0) {
                 return OnImagePublishedMedia(blurHashString = blurHashString)
             }
-            blurHashString = c_2.e.a(reader, k_2.b)
+            blurHashString = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         }
     }
 }

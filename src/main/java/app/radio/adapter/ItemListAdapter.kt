@@ -1,27 +1,28 @@
 package app.radio.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import g6.f_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.CurrentShows
 import app.core.StationShowItem
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads the "items" list of a CurrentShows; each element goes through ScheduleItemAdapter and is
  * typed as nullable.
  */
-object ItemListAdapter : j_2<CurrentShows> {
+object ItemListAdapter : Adapter<CurrentShows> {
     val RESPONSE_KEYS: List<String> = listOf("items")
 
-    override fun f(reader: d_2, adapterContext: n_2): CurrentShows {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CurrentShows {
         var items: List<StationShowItem?>? = null
 
         while (true) {
-            when (reader.e0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> items = f_2.i(
-                    G0_2.a(G0_2.b(ScheduleItemAdapter, false)), reader, adapterContext
+                    ScheduleItemAdapter.obj(false).nullable(), reader, adapterContext
                 ) as List<StationShowItem?>?
                 else -> {
                     // If "items" never appears, items stays null rather than empty.

@@ -1,29 +1,32 @@
 package app.radio.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.fragment.app.Q
 import g6.f_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.BaseDetailPageTeaserDetail
 import app.core.ImagePublishedMediaHeaderImage
 import app.core.OnImagePublishedMedia
 import app.core.OtherHeaderImage
 import app.core.OtherTeaserDetail
-import q3.c_2
-import q3.j_2
-import q3.k_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * adapterType 0 reads header images; any other value reads teaser details. Callers cast the Any
  * result to the type they expect.
  */
-class PublishedMediaAdapter(val adapterType: Int) : j_2<Any> {
+class PublishedMediaAdapter(val adapterType: Int) : Adapter<Any> {
     companion object {
         val PUBLISHED_MEDIA = PublishedMediaAdapter(0)
         val PODCAST_CONTENT = PublishedMediaAdapter(1)
     }
 
-    override fun f(reader: d_2, adapterContext: n_2): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
         return when (adapterType) {
             0 -> {
                 // Reads the __typename of the current object
@@ -36,16 +39,16 @@ class PublishedMediaAdapter(val adapterType: Int) : j_2<Any> {
                     var imageTypename: String? = typename
                     var imageUrl: String? = null
                     while (true) {
-                        when (reader.e0(ImagePublishedMediaHeaderImageAdapter.RESPONSE_KEYS)) {
-                            0 -> imageTypename = c_2.a.a(reader, k_2.b)
-                            1 -> imageUrl = c_2.e.a(reader, k_2.b)
+                        when (reader.selectName(ImagePublishedMediaHeaderImageAdapter.RESPONSE_KEYS)) {
+                            0 -> imageTypename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            1 -> imageUrl = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             else -> break
                         }
                     }
 
                     // Must run before BlurHashAdapter, which reads its field from the same reader.
-                    reader.e()
-                    val blurHash: OnImagePublishedMedia = BlurHashAdapter.f(reader, adapterContext)
+                    reader.rewind()
+                    val blurHash: OnImagePublishedMedia = BlurHashAdapter.fromJson(reader, adapterContext)
 
                     ImagePublishedMediaHeaderImage(
                         __typename = imageTypename!!,
@@ -56,9 +59,9 @@ class PublishedMediaAdapter(val adapterType: Int) : j_2<Any> {
                     var otherTypename: String? = typename
                     var imageUrl: String? = null
                     while (true) {
-                        when (reader.e0(OtherHeaderImageAdapter.RESPONSE_KEYS)) {
-                            0 -> otherTypename = c_2.a.a(reader, k_2.b)
-                            1 -> imageUrl = c_2.e.a(reader, k_2.b)
+                        when (reader.selectName(OtherHeaderImageAdapter.RESPONSE_KEYS)) {
+                            0 -> otherTypename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                            1 -> imageUrl = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                             else -> break
                         }
                     }
@@ -78,8 +81,8 @@ class PublishedMediaAdapter(val adapterType: Int) : j_2<Any> {
                             adapterContext.d as Set<Any>
                         )
                     ) {
-                        reader.e()
-                        blurHash = BlurHashAdapter.f(reader, adapterContext)
+                        reader.rewind()
+                        blurHash = BlurHashAdapter.fromJson(reader, adapterContext)
                     }
 
                     OtherHeaderImage(__typename = otherTypename, imageUrl = imageUrl, onImagePublishedMedia = blurHash)
@@ -92,30 +95,30 @@ class PublishedMediaAdapter(val adapterType: Int) : j_2<Any> {
                         var detailTypename: String? = typename
                         var accessibleText: String? = null
                         while (true) {
-                            when (reader.e0(BaseDetailPageTeaserDetailAdapter.RESPONSE_KEYS)) {
-                                0 -> detailTypename = c_2.a.a(reader, k_2.b)
-                                1 -> accessibleText = c_2.e.a(reader, k_2.b)
+                            when (reader.selectName(BaseDetailPageTeaserDetailAdapter.RESPONSE_KEYS)) {
+                                0 -> detailTypename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                                1 -> accessibleText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                                 else -> break
                             }
                         }
-                        reader.e()
+                        reader.rewind()
                         // ShowSummaryAdapter is read in both branches, so a missing "_id",
                         // "headline" or "headerImage" throws either way.
-                        val showSummary = ShowSummaryAdapter.f(reader, adapterContext)
+                        val showSummary = ShowSummaryAdapter.fromJson(reader, adapterContext)
                         BaseDetailPageTeaserDetail(__typename = detailTypename!!, accessibleText = accessibleText, showSummary = showSummary)
                     }
                     else -> {
                         var otherTypename: String? = typename
                         var otherAccessibleText: String? = null
                         while (true) {
-                            when (reader.e0(OtherTeaserDetailAdapter.RESPONSE_KEYS)) {
-                                0 -> otherTypename = c_2.a.a(reader, k_2.b)
-                                1 -> otherAccessibleText = c_2.e.a(reader, k_2.b)
+                            when (reader.selectName(OtherTeaserDetailAdapter.RESPONSE_KEYS)) {
+                                0 -> otherTypename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                                1 -> otherAccessibleText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                                 else -> break
                             }
                         }
-                        reader.e()
-                        val otherShowSummary = ShowSummaryAdapter.f(reader, adapterContext)
+                        reader.rewind()
+                        val otherShowSummary = ShowSummaryAdapter.fromJson(reader, adapterContext)
                         OtherTeaserDetail(__typename = otherTypename!!, accessibleText = otherAccessibleText, showSummary = otherShowSummary)
                     }
                 }

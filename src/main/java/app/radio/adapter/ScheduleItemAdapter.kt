@@ -1,25 +1,28 @@
 package app.radio.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import app.graphql.EnumAdapter
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.StationShowItem
 import app.core.TeaserDetail
-import q3.c_2
-import q3.j_2
-import q3.k_2
+import com.apollographql.apollo3.api.Adapter
 import type.Station
-import u3.d_2
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Every field is optional: a key that never appears leaves its field null, and a repeated key
  * keeps the last value.
  */
-object ScheduleItemAdapter : j_2<StationShowItem> {
+object ScheduleItemAdapter : Adapter<StationShowItem> {
     val RESPONSE_KEYS =
         listOf("durationInSeconds", "endTimeUnixSeconds", "startTimeUnixSeconds", "station", "headline", "teaserDetail")
 
-    override fun f(reader: d_2, adapterContext: n_2): StationShowItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StationShowItem {
         var duration: Int? = null
         var endTime: Int? = null
         var startTime: Int? = null
@@ -28,21 +31,21 @@ object ScheduleItemAdapter : j_2<StationShowItem> {
         var teaserDetail: TeaserDetail? = null
 
         while (true) {
-            when (reader.e0(RESPONSE_KEYS)) {
-                0 -> duration = c_2.g.a(reader, k_2.b)
-                1 -> endTime = c_2.g.a(reader, k_2.b)
-                2 -> startTime = c_2.g.a(reader, k_2.b)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> duration = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                1 -> endTime = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                2 -> startTime = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 // 10 is the reader's null token
-                3 -> station = if (reader.peek() == 10) {
+                3 -> station = if (reader.peek() == JsonReader.Token.NULL) {
                     reader.skipValue()
                     null
                 } else {
-                    EnumAdapter.enumAdapterThird.a(reader, k_2.b)
+                    EnumAdapter.enumAdapterThird.fromJson(reader, CustomScalarAdapters.Empty)
                 }
-                4 -> headline = c_2.e.a(reader, k_2.b)
+                4 -> headline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 // Non-null results come from PODCAST_CONTENT, so they are a
                 // BaseDetailPageTeaserDetail or an OtherTeaserDetail.
-                5 -> teaserDetail = G0_2.a(G0_2.b(PublishedMediaAdapter.PODCAST_CONTENT, true)).f(reader, adapterContext) as TeaserDetail?
+                5 -> teaserDetail = PublishedMediaAdapter.PODCAST_CONTENT.obj(true).nullable().fromJson(reader, adapterContext) as TeaserDetail?
                 else -> {
                     return StationShowItem(
                         durationInSeconds = duration,

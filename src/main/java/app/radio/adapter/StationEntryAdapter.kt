@@ -1,22 +1,25 @@
 package app.radio.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql.EnumAdapter
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.StationItem
-import q3.c_2
-import q3.j_2
-import q3.k_2
+import com.apollographql.apollo3.api.Adapter
 import type.Station
-import u3.d_2
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Builds a StationItem even when no key matches, since every field is nullable.
  */
-object StationEntryAdapter : j_2<StationItem> {
+object StationEntryAdapter : Adapter<StationItem> {
     val RESPONSE_KEYS =
         listOf("id", "mediaId", "station", "stationName", "contactMail", "contactWhatsapp")
 
-    override fun f(reader: d_2, adapterContext: n_2): StationItem {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StationItem {
         var id: String? = null
         var mediaId: String? = null
         var station: Station? = null
@@ -25,25 +28,25 @@ object StationEntryAdapter : j_2<StationItem> {
         var contactWhatsapp: String? = null
 
         while (true) {
-            when (reader.e0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 // 10 is the reader's null token
-                0 -> id = if (reader.peek() == 10) {
+                0 -> id = if (reader.peek() == JsonReader.Token.NULL) {
                     reader.skipValue()
                     null
                 } else {
-                    c_2.a.a(reader, k_2.b)
+                    StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 }
-                1 -> mediaId = c_2.e.a(reader, k_2.b)
+                1 -> mediaId = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 // Same null handling as for id, so the enum adapter never reads a null token.
-                2 -> station = if (reader.peek() == 10) {
+                2 -> station = if (reader.peek() == JsonReader.Token.NULL) {
                     reader.skipValue()
                     null
                 } else {
-                    EnumAdapter.enumAdapterThird.a(reader, k_2.b)
+                    EnumAdapter.enumAdapterThird.fromJson(reader, CustomScalarAdapters.Empty)
                 }
-                3 -> stationName = c_2.e.a(reader, k_2.b)
-                4 -> contactMail = c_2.e.a(reader, k_2.b)
-                5 -> contactWhatsapp = c_2.e.a(reader, k_2.b)
+                3 -> stationName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                4 -> contactMail = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                5 -> contactWhatsapp = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
                     return StationItem(
                         id = id,

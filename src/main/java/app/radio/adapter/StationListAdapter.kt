@@ -1,23 +1,22 @@
 package app.radio.adapter
 
-import androidx.fragment.app.G0_2
-import l6.n_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.StationList
 import app.core.StationsTabWithList
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object StationListAdapter : j_2<StationsTabWithList> {
+object StationListAdapter : Adapter<StationsTabWithList> {
     val RESPONSE_KEYS: List<String> = listOf("stationList")
 
-    override fun f(reader: d_2, adapterContext: n_2): StationsTabWithList {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StationsTabWithList {
         var stationList: StationList? = null
 
         while (true) {
-            when (reader.e0(RESPONSE_KEYS)) {
-                0 -> stationList = G0_2.a(
-                    G0_2.b(StationItemsAdapter, false)
-                ).f(reader, adapterContext) as StationList?
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> stationList = StationItemsAdapter.obj(false).nullable().fromJson(reader, adapterContext) as StationList?
                 else -> {
                     // stationList stays null when "stationList" is absent; unlike the tab itself,
                     // it is not required.

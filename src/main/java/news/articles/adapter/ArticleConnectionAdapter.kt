@@ -1,16 +1,17 @@
 package news.articles.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import g6.f_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import model.ArticleConnection
 import model.ArticleEdge
 import model.PageInfo
-import q3.j_2
+import com.apollographql.apollo3.api.Adapter
 import t5.o_2
-import u3.d_2
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ArticleConnectionAdapter: j_2 {
+object ArticleConnectionAdapter: Adapter {
 
     /**
      * The branch indices in f follow this order, so reordering names changes which field each
@@ -18,15 +19,15 @@ object ArticleConnectionAdapter: j_2 {
      */
     val responseNames = o_2.h0("edges", "pageInfo")
 
-    override fun f(reader: d_2, adapterContext: n_2): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
         var edges: List<ArticleEdge>? = null
         // This is required: if pageInfo is absent, building the result throws
         // NullPointerException.
         var pageInfo: PageInfo? = null
         while (true) {
-            when (reader.e0(responseNames)) {
-                0 -> edges = f_2.i(G0_2.a(G0_2.b(ArticleEdgeAdapter, false)), reader, adapterContext) as List<ArticleEdge>?
-                1 -> pageInfo = G0_2.b(PageInfoAdapter, false).f(reader, adapterContext) as PageInfo?
+            when (reader.selectName(responseNames)) {
+                0 -> edges = f_2.i(ArticleEdgeAdapter.obj(false).nullable(), reader, adapterContext) as List<ArticleEdge>?
+                1 -> pageInfo = PageInfoAdapter.obj(false).fromJson(reader, adapterContext) as PageInfo?
                 else -> return ArticleConnection(edges = edges, pageInfo = pageInfo!!)
             }
         }

@@ -1,16 +1,18 @@
 package news.articles.adapter
 
-import androidx.fragment.app.G0_2
-import l6.n_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import model.ArticleEdge
 import model.ArticleNode
-import q3.c_2
-import q3.j_2
-import q3.k_2
+import com.apollographql.apollo3.api.Adapter
 import t5.o_2
-import u3.d_2
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ArticleEdgeAdapter: j_2 {
+object ArticleEdgeAdapter: Adapter {
 
     /**
      * Index 0 reads cursor and 1 reads node, so reordering changes which branch reads which field.
@@ -20,14 +22,14 @@ object ArticleEdgeAdapter: j_2 {
         "node",
     )
 
-    override fun f(reader: d_2, adapterContext: n_2): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
         var cursor: String? = null
         // node may stay null, but a missing cursor throws when the edge is built.
         var node: ArticleNode? = null
         while (true) {
-            when(reader.e0(responseNames)) {
-                0 -> cursor = c_2.a.a(reader, k_2.b) as String?
-                1 -> node = G0_2.a(G0_2.b(ArticleNodeAdapter, false)).f(reader, adapterContext) as ArticleNode?
+            when(reader.selectName(responseNames)) {
+                0 -> cursor = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+                1 -> node = ArticleNodeAdapter.obj(false).nullable().fromJson(reader, adapterContext) as ArticleNode?
                 else -> return ArticleEdge(
                     cursor = cursor!!,
                     node = node

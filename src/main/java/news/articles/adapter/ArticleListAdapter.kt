@@ -1,27 +1,28 @@
 package news.articles.adapter
 
-import androidx.fragment.app.G0_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import androidx.mediarouter.app.A_2
-import l6.n_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import model.ArticleConnection
 import model.ArticleList
-import q3.j_2
-import u3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ArticleListAdapter: j_2 {
+object ArticleListAdapter: Adapter {
 
     /**
      * This holds the single field name, so any other index ends the loop.
      */
     val responseNames = A_2.N("articleList")
 
-    override fun f(reader: d_2, adapterContext: n_2): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
         // Nothing here is asserted, so the result is always built, even when articleList is
         // absent.
         var articleList: ArticleConnection? = null
         while (true) {
-            when (reader.e0(responseNames)) {
-                0 -> articleList = G0_2.a(G0_2.b(ArticleConnectionAdapter, false)).f(reader, adapterContext) as ArticleConnection?
+            when (reader.selectName(responseNames)) {
+                0 -> articleList = ArticleConnectionAdapter.obj(false).nullable().fromJson(reader, adapterContext) as ArticleConnection?
                 else -> return ArticleList(
                     articleList = articleList
                 )

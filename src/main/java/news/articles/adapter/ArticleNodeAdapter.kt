@@ -1,16 +1,18 @@
 package news.articles.adapter
 
-import androidx.fragment.app.G0_2
-import l6.n_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import model.ArticleNode
 import model.PlayerConfig
-import q3.c_2
-import q3.j_2
-import q3.k_2
+import com.apollographql.apollo3.api.Adapter
 import t5.o_2
-import u3.d_2
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ArticleNodeAdapter: j_2 {
+object ArticleNodeAdapter: Adapter {
 
     /**
      * The branch indices follow this order: 0 reads id and 1 reads article.
@@ -20,15 +22,15 @@ object ArticleNodeAdapter: j_2 {
         "article"
     )
 
-    override fun f(reader: d_2, adapterContext: n_2): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
         // id is required and throws NullPointerException if missing, while article may stay null.
         var id: String? = null
         var article: PlayerConfig? = null
 
         while (true) {
-            when(reader.e0(responseNames)) {
-                0 -> id = c_2.a.a(reader, k_2.b) as String?
-                1 -> article = G0_2.a(G0_2.b(NewsItemReader, true)).f(reader, adapterContext) as PlayerConfig?
+            when(reader.selectName(responseNames)) {
+                0 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+                1 -> article = NewsItemReader.obj(true).nullable().fromJson(reader, adapterContext) as PlayerConfig?
                 else -> return ArticleNode(
                     id = id!!,
                     article = article

@@ -1,14 +1,17 @@
 package news.articles.adapter
 
-import l6.n_2
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import model.PageInfo
-import q3.c_2
-import q3.j_2
-import q3.k_2
+import com.apollographql.apollo3.api.Adapter
 import t5.o_2
-import u3.d_2
+import com.apollographql.apollo3.api.json.JsonReader
 
-object PageInfoAdapter: j_2 {
+object PageInfoAdapter: Adapter {
 
     /**
      * The branch indices follow this order, so 0 and 2 must stay the boolean fields.
@@ -20,7 +23,7 @@ object PageInfoAdapter: j_2 {
         "startCursor"
     )
 
-    override fun f(reader: d_2, adapterContext: n_2): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
         // Both flags are required, and a missing one throws when PageInfo is built. The cursors
         // may stay null.
         var hasNextPage: Boolean? = null
@@ -30,11 +33,11 @@ object PageInfoAdapter: j_2 {
 
         // The loop exits only through the else branch, which builds the result.
         while (true) {
-            when(reader.e0(responseNames)) {
-                0 -> hasNextPage = c_2.c.a(reader, k_2.b) as Boolean?
-                1 -> endCursor = c_2.e.a(reader, k_2.b) as String?
-                2 -> hasPreviousPage = c_2.c.a(reader, k_2.b) as Boolean?
-                3 -> startCursor = c_2.e.a(reader, k_2.b) as String?
+            when(reader.selectName(responseNames)) {
+                0 -> hasNextPage = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Boolean?
+                1 -> endCursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
+                2 -> hasPreviousPage = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Boolean?
+                3 -> startCursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
                 else -> return PageInfo(
                     hasNextPage = hasNextPage!!,
                     endCursor = endCursor,
