@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableBooleanAdapter
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SubscriptionState
 import com.apollographql.apollo3.api.Adapter
@@ -14,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * Here "model" holds a Boolean, and the !! makes it required.
  */
 object BooleanModelAdapter : Adapter<SubscriptionState> {
-  val RESPONSE_NAMES = A_2.N("model")
+  val RESPONSE_NAMES = listOf("model")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SubscriptionState {
     var model: Boolean? = null

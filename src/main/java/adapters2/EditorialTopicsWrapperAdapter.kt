@@ -1,7 +1,6 @@
 package adapters2
 
 import com.apollographql.apollo3.api.obj
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.AvailableEditorialPushTopics
 import app.zenlarix.AvailableEditorialPushTopicsSubscriptions
@@ -12,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * The inner "model" may be null, but "availableEditorialPushTopics" itself must be present.
  */
 object EditorialTopicsWrapperAdapter : Adapter<AvailableEditorialPushTopicsSubscriptions> {
-  val RESPONSE_NAMES = A_2.N("availableEditorialPushTopics")
+  val RESPONSE_NAMES = listOf("availableEditorialPushTopics")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AvailableEditorialPushTopicsSubscriptions {
     var availableEditorialPushTopics: AvailableEditorialPushTopics? = null

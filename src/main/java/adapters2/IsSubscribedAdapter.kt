@@ -1,7 +1,6 @@
 package adapters2
 
 import com.apollographql.apollo3.api.obj
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SubscribedContentSubscriptions
 import app.zenlarix.SubscriptionState
@@ -12,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * Wraps the "isSubscribed" object, which is parsed by BooleanModelAdapter.
  */
 object IsSubscribedAdapter : Adapter<SubscribedContentSubscriptions> {
-  val RESPONSE_NAMES = A_2.N("isSubscribed")
+  val RESPONSE_NAMES = listOf("isSubscribed")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SubscribedContentSubscriptions {
     var isSubscribed: SubscriptionState? = null

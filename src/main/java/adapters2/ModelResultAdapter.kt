@@ -2,7 +2,6 @@ package adapters2
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.AvailableEditorialPushTopics2
 import app.zenlarix.EditorialPushTopicsModel
@@ -14,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * exception follows.
  */
 object ModelResultAdapter : Adapter<AvailableEditorialPushTopics2> {
-  val RESPONSE_NAMES = A_2.N("model")
+  val RESPONSE_NAMES = listOf("model")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AvailableEditorialPushTopics2 {
     var model: EditorialPushTopicsModel? = null

@@ -2,7 +2,6 @@ package adapters2
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.AvailableEditorialPushTopics
 import app.zenlarix.AvailableEditorialPushTopicsModel
@@ -14,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * null and no error is raised.
  */
 object ModelWrapperAdapter : Adapter<AvailableEditorialPushTopics> {
-  val RESPONSE_NAMES = A_2.N("model")
+  val RESPONSE_NAMES = listOf("model")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AvailableEditorialPushTopics {
     var model: AvailableEditorialPushTopicsModel? = null

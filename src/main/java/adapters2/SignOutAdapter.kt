@@ -1,7 +1,6 @@
 package adapters2
 
 import com.apollographql.apollo3.api.obj
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SignOutError
 import app.zenlarix.SignOutSubscriptions
@@ -12,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * Reads "signOut" with ErrorMessageAdapter.
  */
 object SignOutAdapter : Adapter<SignOutSubscriptions> {
-  val RESPONSE_NAMES = A_2.N("signOut")
+  val RESPONSE_NAMES = listOf("signOut")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SignOutSubscriptions {
     var signOut: SignOutError? = null

@@ -1,7 +1,6 @@
 package adapters2
 
 import com.apollographql.apollo3.api.obj
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SubscribeResult
 import app.zenlarix.SubscribeSubscriptions
@@ -12,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * Reads "subscribe" with SubscribeErrorAdapter into SubscribeSubscriptions.
  */
 object SubscribeAdapter : Adapter<SubscribeSubscriptions> {
-  val RESPONSE_NAMES = A_2.N("subscribe")
+  val RESPONSE_NAMES = listOf("subscribe")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SubscribeSubscriptions {
     var subscribe: SubscribeResult? = null

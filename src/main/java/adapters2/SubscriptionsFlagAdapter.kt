@@ -1,7 +1,6 @@
 package adapters2
 
 import com.apollographql.apollo3.api.obj
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.GetSubscribedContentData
 import app.zenlarix.SubscribedContentSubscriptions
@@ -12,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * Reads "subscriptions" through IsSubscribedAdapter into GetSubscribedContentData.
  */
 object SubscriptionsFlagAdapter : Adapter<GetSubscribedContentData> {
-  val RESPONSE_NAMES = A_2.N("subscriptions")
+  val RESPONSE_NAMES = listOf("subscriptions")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetSubscribedContentData {
     var subscriptions: SubscribedContentSubscriptions? = null

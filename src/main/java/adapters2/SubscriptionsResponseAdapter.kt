@@ -1,7 +1,6 @@
 package adapters2
 
 import com.apollographql.apollo3.api.obj
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.RemoveDeviceSubscriptionData
 import app.zenlarix.SubscribeSubscriptions
@@ -12,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * Reads "subscriptions" through SubscribeAdapter into RemoveDeviceSubscriptionData.
  */
 object SubscriptionsResponseAdapter : Adapter<RemoveDeviceSubscriptionData> {
-  val RESPONSE_NAMES = A_2.N("subscriptions")
+  val RESPONSE_NAMES = listOf("subscriptions")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RemoveDeviceSubscriptionData {
     var subscriptions: SubscribeSubscriptions? = null

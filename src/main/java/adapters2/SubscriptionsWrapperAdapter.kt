@@ -1,7 +1,6 @@
 package adapters2
 
 import com.apollographql.apollo3.api.obj
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.AvailableEditorialPushTopicsData
 import app.zenlarix.AvailableEditorialPushTopicsSubscriptions
@@ -13,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * EditorialTopicsWrapperAdapter.
  */
 object SubscriptionsWrapperAdapter : Adapter<AvailableEditorialPushTopicsData> {
-  val RESPONSE_NAMES = A_2.N("subscriptions")
+  val RESPONSE_NAMES = listOf("subscriptions")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AvailableEditorialPushTopicsData {
     var subscriptions: AvailableEditorialPushTopicsSubscriptions? = null

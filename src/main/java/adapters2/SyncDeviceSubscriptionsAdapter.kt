@@ -1,7 +1,6 @@
 package adapters2
 
 import com.apollographql.apollo3.api.obj
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SyncDeviceSubscriptionsContainer
 import app.zenlarix.SyncDeviceSubscriptionsResult
@@ -12,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * Reads "syncDeviceSubscriptions" with SyncErrorAdapter.
  */
 object SyncDeviceSubscriptionsAdapter : Adapter<SyncDeviceSubscriptionsContainer> {
-  val RESPONSE_NAMES = A_2.N("syncDeviceSubscriptions")
+  val RESPONSE_NAMES = listOf("syncDeviceSubscriptions")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SyncDeviceSubscriptionsContainer {
     var syncDeviceSubscriptions: SyncDeviceSubscriptionsResult? = null

@@ -4,14 +4,13 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.AvailableEditorialPushTopicsModel
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object TopicListAdapter : Adapter<AvailableEditorialPushTopicsModel> {
-  val RESPONSE_NAMES = A_2.N("topics")
+  val RESPONSE_NAMES = listOf("topics")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AvailableEditorialPushTopicsModel {
     var topics: List<String>? = null

@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.EditorialPushTopicsModel
 import com.apollographql.apollo3.api.Adapter
@@ -14,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * Parses like TopicListAdapter but produces EditorialPushTopicsModel.
  */
 object TopicsModelListAdapter : Adapter<EditorialPushTopicsModel> {
-  val RESPONSE_NAMES = A_2.N("topics")
+  val RESPONSE_NAMES = listOf("topics")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): EditorialPushTopicsModel {
     var topics: List<String>? = null

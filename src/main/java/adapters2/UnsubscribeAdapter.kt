@@ -1,7 +1,6 @@
 package adapters2
 
 import com.apollographql.apollo3.api.obj
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.UnsubscribeResult
 import app.zenlarix.UnsubscribeSubscriptions
@@ -12,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * Reads "unsubscribe" with UnsubscribeErrorAdapter.
  */
 object UnsubscribeAdapter : Adapter<UnsubscribeSubscriptions> {
-  val RESPONSE_NAMES = A_2.N("unsubscribe")
+  val RESPONSE_NAMES = listOf("unsubscribe")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UnsubscribeSubscriptions {
     var unsubscribe: UnsubscribeResult? = null

@@ -1,7 +1,6 @@
 package adapters2
 
 import com.apollographql.apollo3.api.obj
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.UnsubscribeData
 import app.zenlarix.UnsubscribeSubscriptions
@@ -12,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * Reads "subscriptions" through UnsubscribeAdapter into UnsubscribeData.
  */
 object UnsubscribeSubscriptionsAdapter : Adapter<UnsubscribeData> {
-  val RESPONSE_NAMES = A_2.N("subscriptions")
+  val RESPONSE_NAMES = listOf("subscriptions")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UnsubscribeData {
     var subscriptions: UnsubscribeSubscriptions? = null

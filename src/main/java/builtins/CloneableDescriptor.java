@@ -1,8 +1,7 @@
 package builtins;
 
-import androidx.mediarouter.app.A_2;
-
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import descriptors.ClassDescriptor;
 import descriptors.Navigate;
 import descriptors.PackageFragmentDescriptor;
@@ -36,7 +35,7 @@ public final class CloneableDescriptor extends FunctionsScope {
       constructor.initialize(null, containingPackage, emptyList, emptyList, emptyList,
               TypeUtils.getBuiltIns(cloneable).getAnyType(),
               3, MemberVisibilities.DEFAULT);
-      return A_2.N(constructor);
+      return CollectionsKt.listOf(constructor);
    }
 
    public CloneableDescriptor(StorageManager storageManager,

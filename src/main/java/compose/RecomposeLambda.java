@@ -1,5 +1,6 @@
 package compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose3.ComposeHelpers;
 
 import icons.IconSpec;
@@ -13,7 +14,7 @@ import v0.c_2;
  * construction.
  */
 public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
-    public final j0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final String subtitle;
     public final boolean enabled;
@@ -29,7 +30,7 @@ public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public RecomposeLambda(j0.q_2 modifier, String title, String subtitle,
+    public RecomposeLambda(androidx.compose.ui.Modifier modifier, String title, String subtitle,
             boolean enabled, kotlin.jvm.functions.Function0 onClick, c_2 titleStyle,
             c_2 subtitleStyle, IconSpec icon, long padding, long paddingStart,
             long paddingTop, long paddingEnd, int changedFlags, int changedFlags2,
@@ -52,16 +53,16 @@ public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override public final Object invoke(Object p1, Object p2) {
-        X.m_2 scope = (X.m_2) p1;
+        androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // Only the first flags word gets bit 0 forced on before conversion; the second word is
         // converted as captured and defaultFlags is passed through untouched.
-        int flags2 = X.d_2.X(changedFlags2);
+        int flags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
         // Arguments are positional and must match SelectableChip's parameter order; the four long
         // paddings share a type, so swapping two of them still compiles.
         ComposeHelpers.SelectableChip(modifier, title, subtitle, enabled, onClick,
                 titleStyle, subtitleStyle, icon, padding, paddingStart, paddingTop, paddingEnd,
-                scope, X.d_2.X(changedFlags | 1), flags2, defaultFlags
+                scope, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), flags2, defaultFlags
         );
         return Unit.INSTANCE;
     }

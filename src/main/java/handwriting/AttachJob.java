@@ -1,7 +1,6 @@
 package handwriting;
 
-import androidx.core.view.O0_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class AttachJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
@@ -29,14 +28,14 @@ public final class AttachJob extends kotlin.coroutines.jvm.internal.SuspendLambd
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons marker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(result);
+        ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         HandwritingHolder holder = this.holder;
         // The previous job is taken out before the new one starts and is handed to AttachBody, so
         // the new body can deal with it.
-        X6.d0_2 old = (X6.d0_2) holder.job.getAndSet(null);
+        kotlinx.coroutines.Job old = (kotlinx.coroutines.Job) holder.job.getAndSet(null);
         // The new job is launched whether or not it ends up stored.
-        X6.D_2 newJob = X6.A_2.x(scope, null, null,
+        kotlinx.coroutines.Job newJob = X6.A_2.x(scope, null, null,
                 new AttachBody(old, holder, null), 3);
         // stores the new job unless another one was set in the meantime
         while (true) {

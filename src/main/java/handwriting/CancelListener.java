@@ -20,7 +20,7 @@ public final class CancelListener implements CancellationSignal.OnCancelListener
     @Override
     public final void onCancel() {
         // Kind 0 expects an o0_2 target and does nothing when it or its session is null. Any other
-        // kind calls c(null) on a stored X6.D_2.
+        // kind calls c(null) on a stored kotlinx.coroutines.Job.
         switch (this.kind) {
             case 0:
                 o0_2 selectionController = (o0_2) this.target;
@@ -37,7 +37,7 @@ public final class CancelListener implements CancellationSignal.OnCancelListener
                 }
                 break;
             default:
-                ((X6.D_2) this.target).c(null);
+                ((kotlinx.coroutines.Job) this.target).c(null);
                 break;
         }
     }

@@ -1,11 +1,11 @@
 package handwriting;
 
-import X.a0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class HandwritingHolder {
-    public final a0_2 density;
+    public final MutableFloatState density;
     public final AtomicReference job;
 
     /**

@@ -1,5 +1,6 @@
 package playback;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.settings2.SnackbarHostHolder;
 import app.ui.compose.ComposeHelpers;
 import app.ui.content.ReceiverCallback;
@@ -44,7 +45,7 @@ public final class ComposableLambdaWrapper implements kotlin.jvm.functions.Funct
      * Typed constructor whose parameter types match the casts made by kind 1.
      */
     public ComposableLambdaWrapper(
-            j0.q_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             I4.n_2 navigator,
             PlayerScreenState viewModel,
             kotlin.jvm.functions.Function1 callbacks,
@@ -73,9 +74,9 @@ public final class ComposableLambdaWrapper implements kotlin.jvm.functions.Funct
         // throw if p2 is null. Every branch forces bit 0 of changedFlags.
         switch (this.kind) {
             case 0: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // In kind 0 the navigator slot holds the snackbar holder, which is passed before
                 // the modifier, and the onRetry and onDismiss slots hold dispatcher and callback
                 // objects.
@@ -83,7 +84,7 @@ public final class ComposableLambdaWrapper implements kotlin.jvm.functions.Funct
                 ReceiverCallback onPlayInBackground = (ReceiverCallback) this.onDismiss;
                 ComposeHelpers.DetailsContent(
                         (SnackbarHostHolder) this.navigator,
-                        (j0.q_2) this.modifier,
+                        (androidx.compose.ui.Modifier) this.modifier,
                         (LanvoLiaScreenState) this.viewModel,
                         (ReferenceInvoker) this.callbacks,
                         (ActionDispatcher) this.onAction,
@@ -96,13 +97,13 @@ public final class ComposableLambdaWrapper implements kotlin.jvm.functions.Funct
                 return Unit.INSTANCE;
             }
             case 1: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 kotlin.jvm.functions.Function1 onClearError = (kotlin.jvm.functions.Function1) this.onRetry;
                 kotlin.jvm.functions.Function0 onPlayInBackground = (kotlin.jvm.functions.Function0) this.onDismiss;
                 A_2.f(
-                        (j0.q_2) this.modifier,
+                        (androidx.compose.ui.Modifier) this.modifier,
                         (I4.n_2) this.navigator,
                         (PlayerScreenState) this.viewModel,
                         (kotlin.jvm.functions.Function1) this.callbacks,
@@ -116,14 +117,14 @@ public final class ComposableLambdaWrapper implements kotlin.jvm.functions.Funct
                 return Unit.INSTANCE;
             }
             case 2: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 kotlin.jvm.functions.Function1 onClearError = (kotlin.jvm.functions.Function1) this.onRetry;
                 kotlin.jvm.functions.Function0 onPlayInBackground = (kotlin.jvm.functions.Function0) this.onDismiss;
                 // Identical to kind 1 except that the viewModel slot is cast to PlayerUiState.
                 A_2.h(
-                        (j0.q_2) this.modifier,
+                        (androidx.compose.ui.Modifier) this.modifier,
                         (I4.n_2) this.navigator,
                         (PlayerUiState) this.viewModel,
                         (kotlin.jvm.functions.Function1) this.callbacks,
@@ -137,17 +138,17 @@ public final class ComposableLambdaWrapper implements kotlin.jvm.functions.Funct
                 return Unit.INSTANCE;
             }
             case 3: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // In kind 3, viewModel holds the search context and callbacks holds news detail
                 // data. onRetry and onDismiss carry a screen renderer and a content lambda.
                 SearchContext searchContext = (SearchContext) this.viewModel;
                 ScreenContentLambda2 screenRenderer = (ScreenContentLambda2) this.onRetry;
-                f0.a_2 contentLambda = (f0.a_2) this.onDismiss;
+                androidx.compose.runtime.internal.ComposableLambdaImpl contentLambda = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.onDismiss;
                 O0_2.K(
                         (SnackbarHostHolder) this.navigator,
-                        (j0.q_2) this.modifier,
+                        (androidx.compose.ui.Modifier) this.modifier,
                         searchContext,
                         (NewsDetailData) this.callbacks,
                         (kotlin.jvm.functions.Function0) this.onAction,
@@ -160,9 +161,9 @@ public final class ComposableLambdaWrapper implements kotlin.jvm.functions.Funct
                 return Unit.INSTANCE;
             }
             default: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // The default branch passes the navigator slot (show state) ahead of the modifier
                 // slot (screen context). Every remaining slot is a function value.
                 androidx.customview.widget.f_2.p(

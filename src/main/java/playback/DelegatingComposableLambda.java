@@ -1,5 +1,6 @@
 package playback;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose.ComposeHelpers;
 
 import bookmarks.BookmarkMapper;
@@ -17,7 +18,7 @@ public final class DelegatingComposableLambda implements kotlin.jvm.functions.Fu
     public final long duration;
     public final Object source;
     public final kotlin.jvm.functions.Function0 onEnd;
-    public final j0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
     /**
@@ -25,7 +26,7 @@ public final class DelegatingComposableLambda implements kotlin.jvm.functions.Fu
      */
     public DelegatingComposableLambda(
             long position, long duration, kotlin.jvm.functions.Function1 source, kotlin.jvm.functions.Function0 onEnd,
-            j0.q_2 modifier, int changedFlags) {
+            androidx.compose.ui.Modifier modifier, int changedFlags) {
         this.kind = 0;
         this.position = position;
         this.duration = duration;
@@ -40,7 +41,7 @@ public final class DelegatingComposableLambda implements kotlin.jvm.functions.Fu
      * the kind 0 constructor.
      */
     public DelegatingComposableLambda(
-            j0.q_2 modifier, String source, long position, long duration,
+            androidx.compose.ui.Modifier modifier, String source, long position, long duration,
             kotlin.jvm.functions.Function0 onEnd, int changedFlags) {
         this.kind = 1;
         this.modifier = modifier;
@@ -57,11 +58,11 @@ public final class DelegatingComposableLambda implements kotlin.jvm.functions.Fu
         // always means kind 1.
         switch (this.kind) {
             case 0: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 kotlin.jvm.functions.Function0 onEnded = this.onEnd;
-                j0.q_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 // Position and duration are passed as raw longs in the same order in both
                 // branches.
                 ComposeHelpers.ProgressBar(
@@ -76,9 +77,9 @@ public final class DelegatingComposableLambda implements kotlin.jvm.functions.Fu
                 return Unit.INSTANCE;
             }
             default: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 long durationMs = this.duration;
                 kotlin.jvm.functions.Function0 onEnded = this.onEnd;
                 BookmarkMapper.BookmarkRow(

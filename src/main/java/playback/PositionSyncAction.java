@@ -1,6 +1,6 @@
 package playback;
 
-import X.X_2;
+import androidx.compose.runtime.MutableState;
 
 import app.lanvolia.LanvoLiaScreenState;
 import app.ui.content.ReceiverCallback;
@@ -11,17 +11,17 @@ public final class PositionSyncAction implements kotlin.jvm.functions.Function0 
     public final LanvoLiaScreenState state;
     public final boolean autoPlay;
     public final ReceiverCallback onSeek;
-    public final X_2 pendingPosition;
-    public final X_2 position;
-    public final X_2 playing;
+    public final MutableState pendingPosition;
+    public final MutableState position;
+    public final MutableState playing;
 
     public PositionSyncAction(
             LanvoLiaScreenState state,
             boolean autoPlay,
             ReceiverCallback onSeek,
-            X_2 pendingPosition,
-            X_2 position,
-            X_2 playing
+            MutableState pendingPosition,
+            MutableState position,
+            MutableState playing
     ) {
         this.state = state;
         this.autoPlay = autoPlay;

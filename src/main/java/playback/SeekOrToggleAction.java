@@ -1,7 +1,7 @@
 package playback;
 
-import X.Q0_2;
-import X.X_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.lanvolia.LanvoLiaScreenState;
 import app.playback.state.LifecycleState;
@@ -18,17 +18,17 @@ public final class SeekOrToggleAction implements kotlin.jvm.functions.Function0 
     public final ActionDispatcher onToggle;
     public final ReferenceInvoker onSeekTo;
     public final LanvoLiaScreenState state;
-    public final Q0_2 showError;
-    public final X_2 positionState;
-    public final X_2 fallbackPositionState;
+    public final State showError;
+    public final MutableState positionState;
+    public final MutableState fallbackPositionState;
 
     public SeekOrToggleAction(
             ActionDispatcher onToggle,
             ReferenceInvoker onSeekTo,
             LanvoLiaScreenState state,
-            Q0_2 showError,
-            X_2 positionState,
-            X_2 fallbackPositionState
+            State showError,
+            MutableState positionState,
+            MutableState fallbackPositionState
     ) {
         this.onToggle = onToggle;
         this.onSeekTo = onSeekTo;

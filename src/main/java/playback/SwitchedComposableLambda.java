@@ -1,5 +1,6 @@
 package playback;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import D.m0_2;
 
 import app.content3.ContentItem;
@@ -73,38 +74,38 @@ public final class SwitchedComposableLambda implements kotlin.jvm.functions.Func
         // and force bit 0 of changedFlags; only the target composable and the slot casts differ.
         switch (this.kind) {
             case 0: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PlayableMedia media = (PlayableMedia) this.third;
                 kotlin.jvm.functions.Function3 render = (kotlin.jvm.functions.Function3) this.fourth;
-                ComposeHelpers.DetailsSection((SnackbarHostHolder) this.first, (j0.q_2) this.second, media, render, scope, flags);
+                ComposeHelpers.DetailsSection((SnackbarHostHolder) this.first, (androidx.compose.ui.Modifier) this.second, media, render, scope, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) this.third;
                 StationType matchSet = (StationType) this.fourth;
-                MiscUtilsKt.StationTypeSection((SnackbarHostHolder) this.first, (j0.q_2) this.second, onEvent, matchSet, scope, flags);
+                MiscUtilsKt.StationTypeSection((SnackbarHostHolder) this.first, (androidx.compose.ui.Modifier) this.second, onEvent, matchSet, scope, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 StationType matchSet = (StationType) this.third;
                 kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) this.fourth;
                 // StationsList takes the modifier before the m0_2 value, so second is passed ahead
                 // of first.
-                StationsListKt.StationsList((j0.q_2) this.second, (m0_2) this.first, matchSet, onEvent, scope, flags);
+                StationsListKt.StationsList((androidx.compose.ui.Modifier) this.second, (m0_2) this.first, matchSet, onEvent, scope, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ScreenContext header = (ScreenContext) this.first;
                 kotlin.jvm.functions.Function1 onTagClick = (kotlin.jvm.functions.Function1) this.second;
                 kotlin.jvm.functions.Function1 onStationClick = (kotlin.jvm.functions.Function1) this.third;
@@ -113,12 +114,12 @@ public final class SwitchedComposableLambda implements kotlin.jvm.functions.Func
                 return Unit.INSTANCE;
             }
             case 4: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String title = (String) this.first;
                 String message = (String) this.third;
-                j0.q_2 modifier = (j0.q_2) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.fourth;
                 // ErrorDialog takes the message before the modifier, so third is passed ahead of
                 // second.
@@ -126,32 +127,32 @@ public final class SwitchedComposableLambda implements kotlin.jvm.functions.Func
                 return Unit.INSTANCE;
             }
             case 5: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 s5.l category = (s5.l) this.first;
                 ArrayList items = (ArrayList) this.third;
-                j0.q_2 modifier = (j0.q_2) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 kotlin.jvm.functions.Function1 onDismiss = (kotlin.jvm.functions.Function1) this.fourth;
                 // Same reordering as kind 4: items from third go before the modifier from second.
                 UiUtils.SelectionSheet(category, items, modifier, onDismiss, scope, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ImageSource source = (ImageSource) this.first;
                 Object tags = this.third;
                 kotlin.jvm.functions.Function0 onSeek = (kotlin.jvm.functions.Function0) this.fourth;
                 // The modifier from second is passed first, ahead of the image source from first.
-                PlayerUiKt.tagsList((j0.q_2) this.second, source, (List) tags, onSeek, scope, flags);
+                PlayerUiKt.tagsList((androidx.compose.ui.Modifier) this.second, source, (List) tags, onSeek, scope, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ScreenContext viewState = (ScreenContext) this.first;
                 ContentItem contentItem = (ContentItem) this.second;
                 kotlin.jvm.functions.Function1 onFocused = (kotlin.jvm.functions.Function1) this.third;
@@ -160,11 +161,11 @@ public final class SwitchedComposableLambda implements kotlin.jvm.functions.Func
                 return Unit.INSTANCE;
             }
             case 8: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 I4.n_2 platform = (I4.n_2) this.first;
-                j0.q_2 modifier = (j0.q_2) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 PlayerViewModel viewModel = (PlayerViewModel) this.third;
                 kotlin.jvm.functions.Function0 onActivity = (kotlin.jvm.functions.Function0) this.fourth;
                 // The modifier from second is passed ahead of the platform value from first.
@@ -172,20 +173,20 @@ public final class SwitchedComposableLambda implements kotlin.jvm.functions.Func
                 return Unit.INSTANCE;
             }
             case 9: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SnackbarHostHolder state = (SnackbarHostHolder) this.first;
-                j0.q_2 modifier = (j0.q_2) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 j2.c_2 snackbars = (j2.c_2) this.third;
-                f0.a_2 content = (f0.a_2) this.fourth;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fourth;
                 n0_2.a(state, modifier, snackbars, content, scope, flags);
                 return Unit.INSTANCE;
             }
             case 10: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppNavigator navigator = (AppNavigator) this.first;
                 LiveAudioViewModel viewModel = (LiveAudioViewModel) this.second;
                 LiveAudioSharedState sharedState = (LiveAudioSharedState) this.third;
@@ -194,9 +195,9 @@ public final class SwitchedComposableLambda implements kotlin.jvm.functions.Func
                 return Unit.INSTANCE;
             }
             case 11: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ScreenContext viewState = (ScreenContext) this.first;
                 HomeContentItem contentItem = (HomeContentItem) this.second;
                 kotlin.jvm.functions.Function1 onFocused = (kotlin.jvm.functions.Function1) this.third;
@@ -205,10 +206,10 @@ public final class SwitchedComposableLambda implements kotlin.jvm.functions.Func
                 return Unit.INSTANCE;
             }
             case 12: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
-                j0.q_2 modifier = (j0.q_2) this.second;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 String title = (String) this.first;
                 HtmlEmbedView html = (HtmlEmbedView) this.third;
                 kotlin.jvm.functions.Function1 onFocused = (kotlin.jvm.functions.Function1) this.fourth;
@@ -217,9 +218,9 @@ public final class SwitchedComposableLambda implements kotlin.jvm.functions.Func
                 return Unit.INSTANCE;
             }
             case 13: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 kotlin.jvm.functions.Function0 onHomeClicked = (kotlin.jvm.functions.Function0) this.first;
                 kotlin.jvm.functions.Function0 onSearchClicked = (kotlin.jvm.functions.Function0) this.second;
                 kotlin.jvm.functions.Function0 onLiveRadioClicked = (kotlin.jvm.functions.Function0) this.third;
@@ -228,27 +229,27 @@ public final class SwitchedComposableLambda implements kotlin.jvm.functions.Func
                 return Unit.INSTANCE;
             }
             case 14: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PredictiveSearchResults results = (PredictiveSearchResults) this.third;
                 kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) this.fourth;
-                A_2.e((SnackbarHostHolder) this.first, (j0.q_2) this.second, results, onEvent, scope, flags);
+                A_2.e((SnackbarHostHolder) this.first, (androidx.compose.ui.Modifier) this.second, results, onEvent, scope, flags);
                 return Unit.INSTANCE;
             }
             case 15: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String text = (String) this.third;
                 kotlin.jvm.functions.Function1 onTextChanged = (kotlin.jvm.functions.Function1) this.fourth;
-                androidx.customview.widget.f_2.r((SnackbarHostHolder) this.first, (j0.q_2) this.second, text, onTextChanged, scope, flags);
+                androidx.customview.widget.f_2.r((SnackbarHostHolder) this.first, (androidx.compose.ui.Modifier) this.second, text, onTextChanged, scope, flags);
                 return Unit.INSTANCE;
             }
             case 16: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MelvaTraContent content = (MelvaTraContent) this.first;
                 ScreenContext header = (ScreenContext) this.second;
                 kotlin.jvm.functions.Function1 onEpisodeClick = (kotlin.jvm.functions.Function1) this.third;
@@ -257,9 +258,9 @@ public final class SwitchedComposableLambda implements kotlin.jvm.functions.Func
                 return Unit.INSTANCE;
             }
             case 17: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SnackbarHostHolder state = (SnackbarHostHolder) this.first;
                 Content content = (Content) this.second;
                 kotlin.jvm.functions.Function0 onTagClick = (kotlin.jvm.functions.Function0) this.third;
@@ -270,9 +271,9 @@ public final class SwitchedComposableLambda implements kotlin.jvm.functions.Func
             // Every kind outside 0–17 lands here, so an unexpected kind renders the settings
             // scaffold instead of failing.
             default: {
-                X.m_2 scope = (X.m_2) p1;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int flags = X.d_2.X(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SettingsUiState snackbars = (SettingsUiState) this.first;
                 ScreenContext content = (ScreenContext) this.second;
                 kotlin.jvm.functions.Function1 onConfirmPin = (kotlin.jvm.functions.Function1) this.third;
@@ -287,7 +288,7 @@ public final class SwitchedComposableLambda implements kotlin.jvm.functions.Func
      * Puts the modifier in second and an Function value in fourth; the parameters are listed second,
      * first, third, fourth, unlike the main constructor.
      */
-    public SwitchedComposableLambda(j0.q_2 second, Object first, Object third,
+    public SwitchedComposableLambda(androidx.compose.ui.Modifier second, Object first, Object third,
             Function fourth, int changedFlags, int kind) {
         this.kind = kind;
         this.second = second;
@@ -302,7 +303,7 @@ public final class SwitchedComposableLambda implements kotlin.jvm.functions.Func
      * fourth.
      */
     public SwitchedComposableLambda(Serializable first, Serializable third,
-            j0.q_2 second, Function fourth, int changedFlags, int kind) {
+            androidx.compose.ui.Modifier second, Function fourth, int changedFlags, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import runtime.RuntimeHelpers;
-import runtime.ComposeScope;
+import androidx.compose.runtime.Composer;
 
 import androidx.datastore.preferences.protobuf.e0_2;
 import androidx.mediarouter.app.V_2;
@@ -44,14 +44,14 @@ public final class ControlsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The low bit is set before updateFlags, so flags 6 become 7.
                 int updatedFlags = RuntimeHelpers.updateFlags(this.flags | 1);
                 e0_2.k(this.modifier, this.items, this.style, this.onAction, composeScope, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                ComposeScope composeScope2 = (ComposeScope) obj;
+                Composer composeScope2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags2 = RuntimeHelpers.updateFlags(this.flags | 1);
                 V_2.F(this.modifier, this.items, this.style, this.onAction, composeScope2, updatedFlags2);

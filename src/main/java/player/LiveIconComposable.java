@@ -1,13 +1,13 @@
 package player;
 
-import lambdas.ContentLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class LiveIconComposable {
-    public static final ContentLambda liveIconLambda;
+    public static final ComposableLambdaImpl liveIconLambda;
 
     static {
         LiveIconLambda instance = LiveIconLambda.instance;
-        // The shared instance is wrapped once, so every caller gets the same ContentLambda.
-        liveIconLambda = new ContentLambda(2122305530, instance, false);
+        // The shared instance is wrapped once, so every caller gets the same ComposableLambdaImpl.
+        liveIconLambda = new ComposableLambdaImpl(2122305530, instance, false);
     }
 }

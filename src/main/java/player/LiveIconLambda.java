@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import material.IconDrawer;
 
-import runtime.ComposeScope;
-import runtime.ComposeDriver;
+import androidx.compose.runtime.Composer;
 
 import mappers.BookmarkMapper;
 
@@ -24,11 +23,11 @@ public final class LiveIconLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composeScope = (ComposeScope) obj;
+        Composer composeScope = (Composer) obj;
         // Drawing is skipped only when the low two flag bits are 2 and skipping is allowed.
         // Otherwise the ic_live painter is loaded and drawn.
-        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposeDriver) composeScope).canSkip()) {
-            ((ComposeDriver) composeScope).skipGroup();
+        if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composeScope).canSkip()) {
+            ((Composer) composeScope).skipGroup();
         } else {
             IconDrawer.draw(48, 12, 0L, composeScope, null, null, BookmarkMapper.loadPainter(R.drawable.ic_live, composeScope, 0));
         }

@@ -12,7 +12,7 @@ import s4.i_2;
 import t5.C_2;
 import t5.o_2;
 import t5.p_2;
-import t5.w_2;
+import kotlin.collections.EmptyList;
 
 public final class SettingsScreen implements g_2 {
     public static final SettingsScreen INSTANCE = new SettingsScreen();
@@ -41,7 +41,7 @@ public final class SettingsScreen implements g_2 {
 
     @Override
     public final List b() {
-        return w_2.c;
+        return EmptyList.c;
     }
 
     @Override

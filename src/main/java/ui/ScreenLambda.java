@@ -20,18 +20,16 @@ import selection.VideoTeaserDetailPublishedContentNodeSupertype;
 import material.ColorProviders;
 
 import runtime.RuntimeHelpers;
-import runtime.EmptyComposerMarker;
 import runtime.ReelNodeAdapter;
 import runtime.HeaderImageSupertype;
-import runtime.ComposeScope;
-import runtime.ComposeDriver;
+import androidx.compose.runtime.Composer;
 
 import com.google.accompanist.systemuicontroller.SystemUiController;
 import com.google.accompanist.systemuicontroller.SystemUiControllerKt;
 
 import graphics.ColorValues;
 
-import lambdas.ContentLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import lambdas.ContentLambdas;
 
 import kotlin.Unit;
@@ -43,31 +41,31 @@ import kotlin.Unit;
 public final class ScreenLambda implements Function2 {
     // selects which composable body runs
     public final int kind;
-    public final ContentLambda content;
+    public final ComposableLambdaImpl content;
 
-    public ScreenLambda(ContentLambda content, int kind) {
+    public ScreenLambda(ComposableLambdaImpl content, int kind) {
         this.kind = kind;
         this.content = content;
     }
 
     @Override
     public final Object invoke(Object composeScope, Object obj) {
-        ComposeScope composeScope2;
+        Composer composeScope2;
         switch (this.kind) {
             case 0: {
-                composeScope2 = (ComposeScope) composeScope;
+                composeScope2 = (Composer) composeScope;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping. Any other flag value always runs it.
-                if ((((Number) obj).intValue() & 3) != 2 || !((ComposeDriver) composeScope2).canSkip()) {
+                if ((((Number) obj).intValue() & 3) != 2 || !((Composer) composeScope2).canSkip()) {
                     SystemUiController systemUiController = SystemUiControllerKt.rememberSystemUiController(null, composeScope2, 0, 1);
-                    ComposeDriver composer = (ComposeDriver) composeScope2;
+                    Composer composer = (Composer) composeScope2;
                     ((AppColors) composer.readLocal(ThemeDefaults.contentColorLocal)).getClass();
                     composer.startGroup(1182668499);
                     // The stored lambda is rebuilt when the controller changes or the slot is
                     // still empty. Otherwise the remembered one is reused.
                     boolean z1 = composer.checkChanged(systemUiController) | composer.checkChangedFlag(false);
                     Object reuseKey = composer.storedValue();
-                    if (z1 || reuseKey == EmptyComposerMarker.EMPTY) {
+                    if (z1 || reuseKey == Composer.Companion.getEmpty()) {
                         reuseKey = new MultiActionLambda(systemUiController, 12);
                         composer.storeValue(reuseKey);
                     }
@@ -78,16 +76,16 @@ public final class ScreenLambda implements Function2 {
                     this.content.invoke(composeScope2, 0);
 
                 } else {
-                    ((ComposeDriver) composeScope2).skipGroup();
+                    ((Composer) composeScope2).skipGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                composeScope2 = (ComposeScope) composeScope;
-                if ((((Number) obj).intValue() & 3) != 2 || !((ComposeDriver) composeScope2).canSkip()) {
+                composeScope2 = (Composer) composeScope;
+                if ((((Number) obj).intValue() & 3) != 2 || !((Composer) composeScope2).canSkip()) {
                     ReelNodeAdapter[] x2 = new ReelNodeAdapter[2];
                     HeaderImageSupertype colorProvider = NodeItemAdapter.local;
-                    ComposeDriver composer2 = (ComposeDriver) composeScope2;
+                    Composer composer2 = (Composer) composeScope2;
                     AppColors colors = (AppColors) composer2.readLocal(ThemeDefaults.contentColorLocal);
                     long j = colors.primary;
                     AppColors colors2 = (AppColors) composer2.readLocal(ThemeDefaults.contentColorLocal);
@@ -102,13 +100,13 @@ public final class ScreenLambda implements Function2 {
                     x2[1] = colorProvider2.provide(new ColorValues(j2));
                     RuntimeHelpers.provideLocals(x2, ContentLambdas.rememberLambda(1742507187, new ScreenLambda(content, 0), composeScope2), composeScope2, 56);
                 } else {
-                    ((ComposeDriver) composeScope2).skipGroup();
+                    ((Composer) composeScope2).skipGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                composeScope2 = (ComposeScope) composeScope;
-                if ((((Number) obj).intValue() & 3) != 2 || !((ComposeDriver) composeScope2).canSkip()) {
+                composeScope2 = (Composer) composeScope;
+                if ((((Number) obj).intValue() & 3) != 2 || !((Composer) composeScope2).canSkip()) {
                     ReelNodeAdapter[] x3 = new ReelNodeAdapter[5];
                     // Each local is paired with its token set by array position. Swapping entries
                     // hands the wrong type to readers such as the AppColors casts in kind 1.
@@ -119,17 +117,17 @@ public final class ScreenLambda implements Function2 {
                     x3[4] = ThemeDefaults.elevationLocal.provide(ThemeAnimations.defaultSpec);
                     RuntimeHelpers.provideLocals(x3, ContentLambdas.rememberLambda(1214048243, new ScreenLambda(content, 1), composeScope2), composeScope2, 56);
                 } else {
-                    ((ComposeDriver) composeScope2).skipGroup();
+                    ((Composer) composeScope2).skipGroup();
                 }
                 return Unit.INSTANCE;
             }
         }
-        composeScope2 = (ComposeScope) composeScope;
-        if ((((Number) obj).intValue() & 3) != 2 || !((ComposeDriver) composeScope2).canSkip()) {
+        composeScope2 = (Composer) composeScope;
+        if ((((Number) obj).intValue() & 3) != 2 || !((Composer) composeScope2).canSkip()) {
             // Content is called directly here, without the theme locals the other kinds provide.
             this.content.invoke(composeScope2, 6);
         } else {
-            ((ComposeDriver) composeScope2).skipGroup();
+            ((Composer) composeScope2).skipGroup();
         }
         return Unit.INSTANCE;
     }

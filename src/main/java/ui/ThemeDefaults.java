@@ -13,12 +13,11 @@ import material.ThemeWrapper;
 
 import runtime.CompositionLocalKey;
 import runtime.RestartScope;
-import runtime.ComposeScope;
-import runtime.ComposeDriver;
+import androidx.compose.runtime.Composer;
 
 import graphics.ColorValues;
 
-import lambdas.ContentLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import lambdas.ContentLambdas;
 
 /**
@@ -41,8 +40,8 @@ public abstract class ThemeDefaults {
     public static final CompositionLocalKey elevationLocal =
             new CompositionLocalKey(new ProviderFactory(16));
 
-    public static final void ThemedContent(final ContentLambda composableLambda, ComposeScope composeScope2, final int changed) {
-        ComposeDriver c = (ComposeDriver) composeScope2;
+    public static final void ThemedContent(final ComposableLambdaImpl composableLambda, Composer composeScope2, final int changed) {
+        Composer c = (Composer) composeScope2;
         c.startScope(963072903);
         // the extended flags only decide skipping; the restart block gets the original ones
         int dirty = changed;

@@ -8,7 +8,7 @@ import app.util.MiscUtilsKt;
 import compose.state.ChangedFlags;
 import compose.state.ComposeScope;
 import kotlin.Unit;
-import ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class backs two composables, and variant picks which one. Variant 0 renders a text button;
@@ -17,14 +17,14 @@ import ui.modifier.Modifier2;
 public final class ComposeLambda implements Function2 {
 
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object value;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changed;
 
 
-    public ComposeLambda(Modifier2 modifier, Object value, boolean flag, Function0 onClick, int changed, int variant) {
+    public ComposeLambda(Modifier modifier, Object value, boolean flag, Function0 onClick, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.value = value;

@@ -1,7 +1,6 @@
 package ads.config;
 
-import androidx.core.view.O0_2;
-
+import kotlin.ResultKt;
 import app.content4.ContentId;
 import app.content4.ContentReference;
 
@@ -57,7 +56,7 @@ public final class ParamMapCollector extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Must run before the state is read. It processes the resume value first.
-        O0_2.J0(result);
+        ResultKt.throwOnFailure(result);
         DataState dataState = (DataState) this.value;
         if (dataState instanceof ApiSuccessResult) {
             Iterable<RendererResult> items = ((ListResult) ((ApiSuccessResult) dataState).value).items;

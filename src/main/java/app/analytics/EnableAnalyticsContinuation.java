@@ -1,8 +1,7 @@
 package app.analytics;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
-
-import androidx.core.view.O0_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -42,7 +41,7 @@ public final class EnableAnalyticsContinuation extends SuspendLambda implements 
 	@Override
 	public final Object invokeSuspend(Object result) {
 		kotlin.coroutines.intrinsics.CoroutineSingletons marker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-		O0_2.J0(result);
+		ResultKt.throwOnFailure(result);
 		((FirebaseAnalytics) analyticsHolder.firebaseAnalyticsHolder.firebaseAnalytics.getValue()).setAnalyticsCollectionEnabled(true);
 		return Unit.INSTANCE;
 	}

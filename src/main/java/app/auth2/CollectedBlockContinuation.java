@@ -1,8 +1,7 @@
 package app.auth2;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
-
-import androidx.core.view.O0_2;
 
 import kotlin.Unit;
 
@@ -36,7 +35,7 @@ public final class CollectedBlockContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.catchup2;
 
-import composition.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class CatchupRoute
 {
    /**
     * Shared composable block wrapping CatchupContent, built once at class load.
     */
-   public static final ComposableBlock routeLambda = new ComposableBlock(1869386732, CatchupContent.INSTANCE, false);
+   public static final ComposableLambdaImpl routeLambda = new ComposableLambdaImpl(1869386732, CatchupContent.INSTANCE, false);
 }

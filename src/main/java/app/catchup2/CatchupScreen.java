@@ -1,14 +1,13 @@
 package app.catchup2;
 
-import androidx.mediarouter.app.A_2;
-
+import kotlin.collections.CollectionsKt;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import jalleza.JalleZaRoute;
 
 import collections.CollectionMappers;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.MapSizing;
 
 import navigation.Destination;
@@ -28,7 +27,7 @@ public final class CatchupScreen implements NavGraph
       CatchupScreen catchupScreen = new CatchupScreen();
       INSTANCE = catchupScreen;
       JalleZaRoute destination = JalleZaRoute.instance;
-      Iterable routes = A_2.N(destination);
+      Iterable routes = CollectionsKt.listOf(destination);
       // Capacity is sized from the route count but never goes below 16.
       int minCapacity = MapSizing.capacityFor(CollectionMappers.sizeOrDefault(routes, 10));
       if (minCapacity < 16)

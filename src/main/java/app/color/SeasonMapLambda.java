@@ -1,7 +1,6 @@
 package app.color;
 
-import androidx.core.view.O0_2;
-
+import kotlin.ResultKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -58,7 +57,7 @@ public final class SeasonMapLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(result);
+        ResultKt.throwOnFailure(result);
         DataState dataState = (DataState) this.value;
         if (dataState instanceof ApiSuccessResult) {
             PodcastRepository podcastRepository = this.target;

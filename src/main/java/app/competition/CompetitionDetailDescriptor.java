@@ -1,7 +1,6 @@
 package app.competition;
 
-import androidx.mediarouter.app.A_2;
-
+import kotlin.collections.CollectionsKt;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -10,7 +9,7 @@ import s4.i_2;
 
 import t5.C_2;
 import t5.p_2;
-import t5.w_2;
+import kotlin.collections.EmptyList;
 
 import app.competition2.CompetitionDetailDestination;
 
@@ -27,7 +26,7 @@ public final class CompetitionDetailDescriptor implements g_2 {
     static {
         // byId is built once, at class load. Every destination goes under the same static route
         // key, so a later entry replaces an earlier one.
-        Iterable destinations = A_2.N(ID);
+        Iterable destinations = CollectionsKt.listOf(ID);
         int capacity = C_2.C0(p_2.m0(destinations, 10));
         // never start below the default capacity of 16
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -44,7 +43,7 @@ public final class CompetitionDetailDescriptor implements g_2 {
 
     @Override // s4.g_2
     public final List b() {
-        return w_2.c;
+        return EmptyList.c;
     }
 
     @Override // s4.g_2

@@ -1,10 +1,11 @@
 package app.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
-import X.m_2;
+import androidx.compose.runtime.Composer;
 
-import j0.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -15,12 +16,12 @@ import kotlin.Unit;
 public final class ComposeBlockOne implements Function2 {
 
     public final int kind;
-    public final q_2 owner;
+    public final Modifier owner;
     public final int startIndex;
     public final int count;
     public final int endIndex;
 
-    public ComposeBlockOne(q_2 owner, int startIndex, int count, int endIndex, int kind) {
+    public ComposeBlockOne(Modifier owner, int startIndex, int count, int endIndex, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.startIndex = startIndex;
@@ -32,15 +33,15 @@ public final class ComposeBlockOne implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         int i = this.kind;
-        m_2 composeScope = (m_2) obj;
+        Composer composeScope = (Composer) obj;
         switch (i) {
             case 0:
                 // endIndex | 1 forces the low bit on, so 6 becomes 7. The stored field is
                 // unchanged.
-                androidx.datastore.preferences.protobuf.d_2.j(this.owner, this.startIndex, this.count, composeScope, X.d_2.X(this.endIndex | 1));
+                androidx.datastore.preferences.protobuf.d_2.j(this.owner, this.startIndex, this.count, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.endIndex | 1));
                 return Unit.INSTANCE;
             default:
-                androidx.datastore.preferences.protobuf.d_2.l(this.owner, this.startIndex, this.count, composeScope, X.d_2.X(this.endIndex | 1));
+                androidx.datastore.preferences.protobuf.d_2.l(this.owner, this.startIndex, this.count, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.endIndex | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,10 +1,11 @@
 package app.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import X.m_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.core.view.O0_2;
 import androidx.datastore.preferences.protobuf.e0_2;
@@ -20,7 +21,7 @@ import app.downloads2.DownloadsState;
 
 import app.content.ContentState;
 
-import j0.q_2;
+import androidx.compose.ui.Modifier;
 
 import ui.downloads.DownloadsScreenState;
 
@@ -89,20 +90,20 @@ public final class ComposeBlockThree implements Function2 {
         // Any kind other than 0 or 1 takes the default branch, which is the kind 2 call.
         switch (this.kind) {
             case 0:
-                m_2 composeScope = (m_2) obj;
+                Composer composeScope = (Composer) obj;
                 // changedFlags | 1 forces the low bit on, so 4 becomes 5. The field itself keeps
                 // its original value.
-                e0_2.h((SnackbarHostHolder) this.screen, (DownloadsState) this.navigator, this.actionA, this.actionB, this.actionC, this.actionD, (Function1) this.callbackA, (Function1) this.actionE, (Function0) this.state, composeScope, X.d_2.X(this.changedFlags | 1));
+                e0_2.h((SnackbarHostHolder) this.screen, (DownloadsState) this.navigator, this.actionA, this.actionB, this.actionC, this.actionD, (Function1) this.callbackA, (Function1) this.actionE, (Function0) this.state, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                m_2 composeScope2 = (m_2) obj;
-                n0_2.d((DownloadsScreenState) this.screen, (ContentState) this.navigator, this.actionA, this.actionB, this.actionD, (Function1) this.callbackA, this.actionC, (Function0) this.state, (Function1) this.actionE, composeScope2, X.d_2.X(this.changedFlags | 1));
+                Composer composeScope2 = (Composer) obj;
+                n0_2.d((DownloadsScreenState) this.screen, (ContentState) this.navigator, this.actionA, this.actionB, this.actionD, (Function1) this.callbackA, this.actionC, (Function0) this.state, (Function1) this.actionE, composeScope2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                m_2 composeScope3 = (m_2) obj;
+                Composer composeScope3 = (Composer) obj;
                 // Kind 2 expects state to hold a SearchContext and callbackA a ShowLoadedState.
                 // Swapping them throws ClassCastException here.
-                O0_2.L((SnackbarHostHolder) this.screen, (q_2) this.navigator, (SearchContext) this.state, (ShowLoadedState) this.callbackA, this.actionA, this.actionB, this.actionC, this.actionD, (f0.a_2) this.actionE, composeScope3, X.d_2.X(this.changedFlags | 1));
+                O0_2.L((SnackbarHostHolder) this.screen, (Modifier) this.navigator, (SearchContext) this.state, (ShowLoadedState) this.callbackA, this.actionA, this.actionB, this.actionC, this.actionD, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.actionE, composeScope3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -111,7 +112,7 @@ public final class ComposeBlockThree implements Function2 {
      * Kind 2 stores the modifier in navigator and content in actionE. Both are cast back on
      * invoke.
      */
-    public ComposeBlockThree(SnackbarHostHolder snackbarHostHolder, q_2 modifier, SearchContext searchContext, ShowLoadedState showLoadedState, Function0 f6, Function0 f7, Function0 f8, Function1 clickActionMapQ, f0.a_2 content, int i) {
+    public ComposeBlockThree(SnackbarHostHolder snackbarHostHolder, Modifier modifier, SearchContext searchContext, ShowLoadedState showLoadedState, Function0 f6, Function0 f7, Function0 f8, Function1 clickActionMapQ, androidx.compose.runtime.internal.ComposableLambdaImpl content, int i) {
         this.kind = 2;
         this.screen = snackbarHostHolder;
         this.navigator = modifier;

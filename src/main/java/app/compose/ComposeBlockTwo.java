@@ -1,13 +1,14 @@
 package app.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import X.m_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.mediarouter.app.V_2;
 
-import j0.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.errors.ErrorReason;
 
@@ -40,15 +41,15 @@ public final class ComposeBlockTwo implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         int i = this.kind;
-        m_2 composeScope = (m_2) obj;
+        Composer composeScope = (Composer) obj;
         switch (i) {
             case 0:
                 // Owner and callback are cast only here, so a wrong type fails when invoked, not
                 // at construction.
-                androidx.datastore.preferences.protobuf.d_2.k((q_2) this.owner, (ErrorReason) this.callback, this.index, composeScope, X.d_2.X(this.size | 1));
+                androidx.datastore.preferences.protobuf.d_2.k((Modifier) this.owner, (ErrorReason) this.callback, this.index, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
                 return Unit.INSTANCE;
             default:
-                V_2.E((Function0) this.owner, (Function0) this.callback, composeScope, X.d_2.X(this.index | 1), this.size);
+                V_2.E((Function0) this.owner, (Function0) this.callback, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.size);
                 return Unit.INSTANCE;
         }
     }

@@ -18,8 +18,8 @@ import layout.ColumnLayout
 import layout.Spacers
 import node.UiNodeOps
 import player.itemCard
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.RememberSentinel
 import runtime.Updaters
 import schedule.ScheduleResult

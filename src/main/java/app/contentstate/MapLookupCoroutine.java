@@ -1,6 +1,6 @@
 package app.contentstate;
 
-import androidx.core.view.O0_2;
+import kotlin.ResultKt;
 import app.content4.ContentId;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public final class MapLookupCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(obj);
+        ResultKt.throwOnFailure(obj);
         Map it = (Map) this.argument;
         // The key is a new ContentId, so a hit depends on ContentId equality. A missing id gives
         // null.

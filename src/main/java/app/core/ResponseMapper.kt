@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.ResultKt
 import androidx.core.view.O0_2
 import androidx.datastore.preferences.protobuf.o0_2
 import androidx.fragment.app.G0_2
@@ -126,12 +127,12 @@ class ResponseMapper : SuspendLambda, Function3 {
     }
 
     private fun mapSearchTerms(result: Any?): Any? {
-        O0_2.J0(result)
+        ResultKt.throwOnFailure(result)
         return (input as SearchTermsResponse).data.query.result?.values?.map { SearchTerm(it) } ?: emptyList()
     }
 
     private fun mapVerticalTeasers(result: Any?): Any? {
-        O0_2.J0(result)
+        ResultKt.throwOnFailure(result)
         val connection = (input as VerticalTeasersResponse).data.teasers
         // An edge is dropped when it lacks a node, teaser, known type, title or id. A link teaser
         // without a URL is also dropped, and so is any teaser failing isValid. The list is null,
@@ -170,7 +171,7 @@ class ResponseMapper : SuspendLambda, Function3 {
     }
 
     private fun mapHorizontalTeasers(result: Any?): Any? {
-        O0_2.J0(result)
+        ResultKt.throwOnFailure(result)
         // A missing section returns null for the whole page, unlike the row and vertical mappings,
         // which read the connection straight from data.
         val section = (input as HorizontalTeasersResponse).data.section ?: return null
@@ -206,7 +207,7 @@ class ResponseMapper : SuspendLambda, Function3 {
     }
 
     private fun mapTeaserRow(result: Any?): Any? {
-        O0_2.J0(result)
+        ResultKt.throwOnFailure(result)
         val connection = (input as TeaserRowResponse).data.teasers
         val teasers = connection?.edges?.mapNotNull { edge ->
             val node = edge?.node ?: return@mapNotNull null
@@ -239,7 +240,7 @@ class ResponseMapper : SuspendLambda, Function3 {
     }
 
     private fun mapTeaserCollection(result: Any?): Any? {
-        O0_2.J0(result)
+        ResultKt.throwOnFailure(result)
         val section = (input as TeaserCollectionResponse).data.section ?: return null
         val connection = section.teasers
         val teasers = connection?.edges?.mapNotNull { edge ->
@@ -273,7 +274,7 @@ class ResponseMapper : SuspendLambda, Function3 {
     }
 
     private fun mapExploreItems(result: Any?): Any? {
-        O0_2.J0(result)
+        ResultKt.throwOnFailure(result)
         val explore = (input as ExploreResponse).data.explore
         val items = explore?.connection?.edges?.mapNotNull { edge ->
             val item = edge?.item
@@ -326,7 +327,7 @@ class ResponseMapper : SuspendLambda, Function3 {
     }
 
     private fun mapPodcastDetails(result: Any?): Any? {
-        O0_2.J0(result)
+        ResultKt.throwOnFailure(result)
         val podcast = (input as PodcastDetailsResponse).data.query.result?.podcast ?: return null
         // Null episode entries are skipped. totalCount below comes from the server and may exceed
         // the mapped page size.
@@ -359,7 +360,7 @@ class ResponseMapper : SuspendLambda, Function3 {
     }
 
     private fun mapPodcastEpisodes(result: Any?): Any? {
-        O0_2.J0(result)
+        ResultKt.throwOnFailure(result)
         val podcast = (input as PodcastEpisodesResponse).data.query.result?.podcast ?: return null
         val episodes = podcast.episodes
         val items = episodes?.page?.items?.mapNotNull { item ->
@@ -373,7 +374,7 @@ class ResponseMapper : SuspendLambda, Function3 {
     }
 
     private fun mapShowDetails(result: Any?): Any? {
-        O0_2.J0(result)
+        ResultKt.throwOnFailure(result)
         val show = (input as ShowDetailsResponse).data.query.result?.show ?: return null
         val episodes = show.episodes?.page?.items?.mapNotNull { item ->
             if (item != null) Q.S(item, show.id) else null
@@ -403,7 +404,7 @@ class ResponseMapper : SuspendLambda, Function3 {
     }
 
     private fun mapShowEpisodes(result: Any?): Any? {
-        O0_2.J0(result)
+        ResultKt.throwOnFailure(result)
         val show = (input as ShowEpisodesResponse).data.query.result?.show ?: return null
         val episodes = show.episodes
         val items = episodes?.page?.items?.mapNotNull { item ->
@@ -417,13 +418,13 @@ class ResponseMapper : SuspendLambda, Function3 {
     }
 
     private fun mapTags(result: Any?): Any? {
-        O0_2.J0(result)
+        ResultKt.throwOnFailure(result)
         // Null tag values are skipped, and a missing list gives an empty result.
         return (input as TagsResponse).data.tags?.values?.mapNotNull { value -> value?.let { Tag(it) } } ?: emptyList()
     }
 
     private fun mapLiveStream(result: Any?): Any? {
-        O0_2.J0(result)
+        ResultKt.throwOnFailure(result)
         val details = (input as LiveStreamResponse).data.stream?.details ?: return null
         val media = details.media
         // AUDIO is used both when the typename is missing and when it matches no ContentType.
@@ -444,7 +445,7 @@ class ResponseMapper : SuspendLambda, Function3 {
     }
 
     private fun mapListing(result: Any?): Any? {
-        O0_2.J0(result)
+        ResultKt.throwOnFailure(result)
         val block = (input as ListingResponse).data.listing.section?.block ?: return null
         // Missing entries return null. An empty entry list still yields a Listing with no entries.
         val entries = block.content?.entries?.items ?: return null
@@ -459,7 +460,7 @@ class ResponseMapper : SuspendLambda, Function3 {
     }
 
     private fun mapVideoStream(result: Any?): Any? {
-        O0_2.J0(result)
+        ResultKt.throwOnFailure(result)
         val details = (input as VideoStreamResponse).data.stream?.details ?: return null
         val channel = details.channelBlock?.channel
         val videoBlock = details.videoBlock
@@ -482,7 +483,7 @@ class ResponseMapper : SuspendLambda, Function3 {
     }
 
     private fun mapHistory(result: Any?): Any? {
-        O0_2.J0(result)
+        ResultKt.throwOnFailure(result)
         val connection = (input as HistoryResponse).data.history ?: return null
         // totalCount comes from the server, defaults to 0, and is not checked against the number
         // of mapped items.
@@ -521,7 +522,7 @@ class ResponseMapper : SuspendLambda, Function3 {
     }
 
     private fun mapLibrary(result: Any?): Any? {
-        O0_2.J0(result)
+        ResultKt.throwOnFailure(result)
         val library = (input as LibraryResponse).data.query.result ?: return null
         val refs = library.items.mapNotNull { item ->
             ContentType.entries.findByValue(item.typename)?.let { ContentRef(item.id, it) }
@@ -533,7 +534,7 @@ class ResponseMapper : SuspendLambda, Function3 {
     }
 
     private fun mapSearchTopics(result: Any?): Any? {
-        O0_2.J0(result)
+        ResultKt.throwOnFailure(result)
         return (input as SearchTopicsResponse).data.query.result?.values?.map { SearchTopic(it) } ?: emptyList()
     }
 
@@ -591,7 +592,7 @@ class ResponseMapper : SuspendLambda, Function3 {
     override fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                O0_2.J0(result)
+                ResultKt.throwOnFailure(result)
                 val schedule = (input as OnAirResponse).data.schedule ?: return null
                 // The clock is read once, so every slot is compared against the same instant.
                 val now = LocalDateTime.now()
@@ -630,7 +631,7 @@ class ResponseMapper : SuspendLambda, Function3 {
                 return null
             }
             1 -> {
-                O0_2.J0(result)
+                ResultKt.throwOnFailure(result)
                 val items = (input as ChannelShowsResponse).data.shows?.items ?: return null
                 // Nodes missing id, name, a resolvable channel or slug are skipped. Collecting
                 // into a set removes equal ChannelShow values.
@@ -651,11 +652,11 @@ class ResponseMapper : SuspendLambda, Function3 {
                 return null
             }
             2 -> {
-                O0_2.J0(result)
+                ResultKt.throwOnFailure(result)
                 return (input as EpisodeResponse).data.query.result?.episode?.toEpisodeItem()
             }
             3 -> {
-                O0_2.J0(result)
+                ResultKt.throwOnFailure(result)
                 val items = (input as RelatedContentResponse).data.related?.items ?: return null
                 val mapped = items.mapNotNull { entry ->
                     val node = entry?.node ?: return@mapNotNull null
@@ -672,7 +673,7 @@ class ResponseMapper : SuspendLambda, Function3 {
                 return mapped.distinctBy { it.id }
             }
             4 -> {
-                O0_2.J0(result)
+                ResultKt.throwOnFailure(result)
                 val season = (input as SeasonResponse).data.query.result
                 val podcastSeason = season?.podcastSeason
                 // The podcast season's id wins when present. If neither season exists, or the
@@ -734,11 +735,11 @@ class ResponseMapper : SuspendLambda, Function3 {
                 }
             }
             5 -> {
-                O0_2.J0(result)
+                ResultKt.throwOnFailure(result)
                 return (input as ClipResponse).data.query.result?.clip?.toClipItem()
             }
             6 -> {
-                O0_2.J0(result)
+                ResultKt.throwOnFailure(result)
                 val event = (input as EventResponse).data.query.result?.event ?: return null
                 // An event without a location or start time yields null, not a partial Event.
                 val location = event.location ?: return null
@@ -754,7 +755,7 @@ class ResponseMapper : SuspendLambda, Function3 {
                 return Event(event.id, event.slug, event.title, upcoming, source, time, location, event.description, event.link)
             }
             7 -> {
-                O0_2.J0(result)
+                ResultKt.throwOnFailure(result)
                 val feed = (input as ArticleFeedResponse).data.feed
                 val pageInfo = PageInfo(
                     feed?.pageInfo?.startCursor,
@@ -864,7 +865,7 @@ class ResponseMapper : SuspendLambda, Function3 {
                 return ArticleFeed(articles, pageInfo)
             }
             8 -> {
-                O0_2.J0(result)
+                ResultKt.throwOnFailure(result)
                 val page = (input as PublishedPageResponse).data.query.result?.page ?: return null
                 // A page without an intro yields null; a missing title only falls back to "".
                 val intro = page.intro ?: return null
@@ -936,7 +937,7 @@ class ResponseMapper : SuspendLambda, Function3 {
                 return PublishedArticle(byline, page.id, time, title, intro, blocks)
             }
             9 -> {
-                O0_2.J0(result)
+                ResultKt.throwOnFailure(result)
                 (input as CallbackHolder).onTrigger.invoke()
                 return Unit
             }
@@ -958,16 +959,16 @@ class ResponseMapper : SuspendLambda, Function3 {
             25 -> return mapSearchTopics(result)
             26 -> return mapSearchTerms(result)
             27 -> {
-                O0_2.J0(result)
+                ResultKt.throwOnFailure(result)
                 return (input as SearchConfigResponse).data.query.result
             }
             28 -> {
-                O0_2.J0(result)
+                ResultKt.throwOnFailure(result)
                 input as ErrorHandler
                 return Unit
             }
             else -> {
-                O0_2.J0(result)
+                ResultKt.throwOnFailure(result)
                 val item = (input as ContentLookupResponse).data.query.result
                 // Both id and a known ContentType are required, or the lookup yields null.
                 val id = item?.id ?: return null

@@ -1,14 +1,13 @@
 package app.debug;
 
-import androidx.mediarouter.app.A_2;
-
+import kotlin.collections.CollectionsKt;
 import app.debug2.DebugScreenDestination;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import collections.CollectionMappers;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.MapSizing;
 
 import navigation.Destination;
@@ -28,7 +27,7 @@ public final class DebugScreen implements NavGraph
       DebugScreen debugScreen = new DebugScreen();
       INSTANCE = debugScreen;
       DebugScreenDestination destination = DebugScreenDestination.instance;
-      Iterable routes = A_2.N(destination);
+      Iterable routes = CollectionsKt.listOf(destination);
       // Capacity is sized from the route count but never goes below 16.
       int minCapacity = MapSizing.capacityFor(CollectionMappers.sizeOrDefault(routes, 10));
       if (minCapacity < 16)

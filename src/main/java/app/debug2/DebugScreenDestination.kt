@@ -6,8 +6,8 @@ import debug.DebugViewModel
 import destinations.Destination
 import navargs.NamedNavArgument
 import navscope.NavBackStackScope
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 object DebugScreenDestination : Destination {
     override fun baseRoute(): String = "debug_screen"

@@ -193,7 +193,7 @@ class MultiActionSuspendFunction(
             4 -> {
                 // Reports the start of the month shown at the first visible list position.
                 (value as Number).toInt()
-                val listState = (delegate as E.C_2).d
+                val listState = (delegate as androidx.compose.foundation.lazy.LazyListState).d
                 // h() is a month count from the base year: 27 gives yearOffset 2 and month 4.
                 val yearOffset = listState.b.h() / 12
                 val month = listState.b.h() % 12 + 1
@@ -241,10 +241,10 @@ class MultiActionSuspendFunction(
                 // Padding is half the space left beside the item: visibleSize 1000 and size 400
                 // give 300.
                 if (firstItem != null) {
-                    (first as X.a0_2).j((visibleSize - firstItem.n).toFloat() / 2)
+                    (first as androidx.compose.runtime.MutableFloatState).j((visibleSize - firstItem.n).toFloat() / 2)
                 }
                 if (lastItem != null) {
-                    (second as X.a0_2).j((visibleSize - lastItem.n).toFloat() / 2)
+                    (second as androidx.compose.runtime.MutableFloatState).j((visibleSize - lastItem.n).toFloat() / 2)
                 }
                 val items = visibleItems.map { item ->
                     val center = visibleSize / 2.0f + startPadding
@@ -257,7 +257,7 @@ class MultiActionSuspendFunction(
                     val fraction = C2.b_2.y(Math.abs(center - itemCenter) / size, 0.0f, 1.0f)
                     ItemOffsetInfo(fraction, itemCenter > center, item.a - 1)
                 }
-                (third as X.X_2).value = items
+                (third as androidx.compose.runtime.MutableState).value = items
                 (delegate as FlowCollector<Any?>).emit(Unit)
             }
             else -> {

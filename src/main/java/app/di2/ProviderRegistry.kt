@@ -1,6 +1,6 @@
 package app.di2
 
-import androidx.lifecycle.T_2
+import androidx.lifecycle.SavedStateHandle
 import app.auth.AuthStateObserver
 import app.auth.refresh.AuthRepository
 import app.bookmarks.BookmarkRequestFactory
@@ -23,7 +23,7 @@ import app.webview.listener.WebMessageListenerAdapter
 class ProviderRegistry(
     val component: ApplicationComponent,
     module: ModuleComponent,
-    val handle: T_2,
+    val handle: SavedStateHandle,
 ) : PartialComponent() {
     /**
      * Every provider is built eagerly with this registry and its own index, 0 to 36. The index is

@@ -1,10 +1,10 @@
 package app.dispatch2
 
+import androidx.lifecycle.viewModelScope
 import android.view.FocusFinder
 import android.view.View
 import android.view.ViewGroup
 import androidx.datastore.preferences.protobuf.e0_2
-import androidx.lifecycle.W_2
 import androidx.mediarouter.app.V_2
 import async.CoroutineLauncher
 import app.bookmark.BookmarkDetails
@@ -310,15 +310,15 @@ class DispatchAdapter(
                     receiver.reloader.reload()
                 } else if (event is settingsevents.ToggleEvent) {
                     if (event == settingsevents.Enable.INSTANCE) {
-                        CoroutineLauncher.launch(W_2.j(receiver), null, null, settings.EnableJob(receiver, null), 3)
+                        CoroutineLauncher.launch(receiver.viewModelScope, null, null, settings.EnableJob(receiver, null), 3)
                     } else {
                         if (event != settingsevents.Disable.INSTANCE) {
                             throw IllegalEventException(9)
                         }
-                        CoroutineLauncher.launch(W_2.j(receiver), null, null, settings.DisableJob(receiver, null), 3)
+                        CoroutineLauncher.launch(receiver.viewModelScope, null, null, settings.DisableJob(receiver, null), 3)
                     }
                 } else if (event == settingsevents.Refresh.INSTANCE) {
-                    CoroutineLauncher.launch(W_2.j(receiver), null, null, settings.RefreshJob(receiver, null), 3)
+                    CoroutineLauncher.launch(receiver.viewModelScope, null, null, settings.RefreshJob(receiver, null), 3)
                 } else if (event is settingsevents.ShareRequested) {
                     e0_2.I(navigator, Share(event.url))
                 } else if (event is settingsevents.PrimarySelected) {
@@ -383,12 +383,12 @@ class DispatchAdapter(
                     e0_2.I(receiver.navigator, AudioPodcastDetails(event.podcastId))
                 } else if (event is pageevents.ToggleEvent) {
                     if (event == pageevents.Enable.INSTANCE) {
-                        CoroutineLauncher.launch(W_2.j(receiver), null, null, pages.EnableJob(receiver, null), 3)
+                        CoroutineLauncher.launch(receiver.viewModelScope, null, null, pages.EnableJob(receiver, null), 3)
                     } else {
                         if (event != pageevents.Disable.INSTANCE) {
                             throw IllegalEventException(9)
                         }
-                        CoroutineLauncher.launch(W_2.j(receiver), null, null, pages.DisableJob(receiver, null), 3)
+                        CoroutineLauncher.launch(receiver.viewModelScope, null, null, pages.DisableJob(receiver, null), 3)
                     }
                 } else {
                     // Any page event not matched above must be Refresh; anything else throws
@@ -396,7 +396,7 @@ class DispatchAdapter(
                     if (event != pageevents.Refresh.INSTANCE) {
                         throw IllegalEventException(9)
                     }
-                    CoroutineLauncher.launch(W_2.j(receiver), null, null, pages.RefreshJob(receiver, null), 3)
+                    CoroutineLauncher.launch(receiver.viewModelScope, null, null, pages.RefreshJob(receiver, null), 3)
                 }
                 return Unit
             }
@@ -412,15 +412,15 @@ class DispatchAdapter(
                     receiver.reloader.reload()
                 } else if (event is libraryevents.ToggleEvent) {
                     if (event == libraryevents.Enable.INSTANCE) {
-                        CoroutineLauncher.launch(W_2.j(receiver), null, null, library.EnableJob(receiver, null), 3)
+                        CoroutineLauncher.launch(receiver.viewModelScope, null, null, library.EnableJob(receiver, null), 3)
                     } else {
                         if (event != libraryevents.Disable.INSTANCE) {
                             throw IllegalEventException(9)
                         }
-                        CoroutineLauncher.launch(W_2.j(receiver), null, null, library.DisableJob(receiver, null), 3)
+                        CoroutineLauncher.launch(receiver.viewModelScope, null, null, library.DisableJob(receiver, null), 3)
                     }
                 } else if (event == libraryevents.Refresh.INSTANCE) {
-                    CoroutineLauncher.launch(W_2.j(receiver), null, null, library.RefreshJob(receiver, null), 3)
+                    CoroutineLauncher.launch(receiver.viewModelScope, null, null, library.RefreshJob(receiver, null), 3)
                 } else if (event is libraryevents.ShareRequested) {
                     e0_2.I(navigator, Share(event.url))
                 } else if (event is libraryevents.PrimaryFilterSelected) {
@@ -521,7 +521,7 @@ class DispatchAdapter(
                 val receiver = this.receiver as PlayerViewModel
                 // Opening content runs as a job launched with the view model as its argument. This
                 // handler returns before the job completes.
-                CoroutineLauncher.launch(W_2.j(receiver), null, null, OpenContentJob(receiver, reference, null), 3)
+                CoroutineLauncher.launch(receiver.viewModelScope, null, null, OpenContentJob(receiver, reference, null), 3)
                 return Unit
             }
 
@@ -544,7 +544,7 @@ class DispatchAdapter(
                 // above 28. The argument is then a query String for the stations view model.
                 val query = p1 as String
                 val receiver = this.receiver as StationsViewModel
-                CoroutineLauncher.launch(W_2.j(receiver), null, null, StationQueryJob(receiver, query, null), 3)
+                CoroutineLauncher.launch(receiver.viewModelScope, null, null, StationQueryJob(receiver, query, null), 3)
                 return Unit
             }
         }

@@ -14,24 +14,24 @@ class LazyItemLambda(private val kind: Int) : Function3 {
         when (kind) {
             0 -> {
                 val `$this$item` = p1 as LazyItemScope
-                val `$composer` = p2 as X.m_2
+                val `$composer` = p2 as androidx.compose.runtime.Composer
                 val `$changed` = (p3 as Number).toInt()
                 // 17 masks bits 0 and 4, so 16 or 18 pass and 17 does not.
-                if ((`$changed` and 17) == 16 && (`$composer` as X.q_2).x()) {
-                    (`$composer` as X.q_2).K()
+                if ((`$changed` and 17) == 16 && (`$composer` as androidx.compose.runtime.ComposerImpl).x()) {
+                    (`$composer` as androidx.compose.runtime.ComposerImpl).K()
                 } else {
                     ListPlaceholders.Placeholder(0, 1, `$composer`, null)
                 }
             }
             else -> {
                 val `$this$item` = p1 as LazyItemScope
-                val `$composer` = p2 as X.m_2
+                val `$composer` = p2 as androidx.compose.runtime.Composer
                 val `$changed` = (p3 as Number).toInt()
-                if ((`$changed` and 17) == 16 && (`$composer` as X.q_2).x()) {
-                    (`$composer` as X.q_2).K()
+                if ((`$changed` and 17) == 16 && (`$composer` as androidx.compose.runtime.ComposerImpl).x()) {
+                    (`$composer` as androidx.compose.runtime.ComposerImpl).K()
                 } else {
                     ComposeHelpers.LoadingIndicatorBox(
-                        androidx.compose.foundation.layout.c_2.d(j0.n_2.a, 1.0F),
+                        androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier, 1.0F),
                         `$composer`,
                         6
                     )

@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import androidx.compose.runtime.Composer
 import app.actions.ActionInvoker
 import app.error.ApiError
 import app.error.ErrorReason
@@ -24,25 +25,25 @@ class ScreenLambda(
 ) : Function3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val snackbarHolder: SnackbarHostHolder = p1 as SnackbarHostHolder
-        val `$composer`: X.m_2 = p2 as X.m_2
+        val `$composer`: androidx.compose.runtime.Composer = p2 as androidx.compose.runtime.Composer
         val `$changed`: Int = (p3 as Number).toInt()
         val state: j2.c_2 = j2.h_2.a(stateSource, `$composer`)
         // Loading and error are read separately, and the error branch never consults isLoading.
         val isLoading: Boolean = (state.d().a == i2.A_2.b)
         val hasError: Boolean = (state.d().a is i2.z_2)
-        val emptyKey: X.S_2 = X.l.a
-        val boxModifier: j0.q_2
+        val emptyKey: X.S_2 = Composer.Empty
+        val boxModifier: androidx.compose.ui.Modifier
         // kind selects the group keys of one of the two screens sharing this body
         if (hasError) {
-            (`$composer` as X.q_2).Q(if (kind == 0) 1422525153 else 76036508)
+            (`$composer` as androidx.compose.runtime.ComposerImpl).Q(if (kind == 0) 1422525153 else 76036508)
             boxModifier =
-                androidx.compose.foundation.layout.a_2.i(j0.n_2.a, snackbarHolder.contentPadding())
+                androidx.compose.foundation.layout.a_2.i(androidx.compose.ui.Modifier, snackbarHolder.contentPadding())
             // With no reason available, the error view still gets ApiError(null).
             var error: ErrorReason? = UiUtils.getClassIdOrNull(state)
             if (error == null) {
                 error = ApiError(null)
             }
-            (`$composer` as X.q_2).Q(if (kind == 0) 1015725905 else -551729866)
+            (`$composer` as androidx.compose.runtime.ComposerImpl).Q(if (kind == 0) 1015725905 else -551729866)
             // A refresh ActionInvoker is built and stored through a0 only when h(state) is true or
             // G() returns emptyKey; otherwise the stored object is reused.
             val invalid: Boolean = `$composer`.h(state)
@@ -59,7 +60,7 @@ class ScreenLambda(
                     0,
                     if (kind == 0) 7 else 10
                 )
-                (`$composer` as X.q_2).a0(refreshAction)
+                (`$composer` as androidx.compose.runtime.ComposerImpl).a0(refreshAction)
                 it = refreshAction
             }
             // Each Q is matched by a later p(false), closing the inner before the outer.
@@ -75,7 +76,7 @@ class ScreenLambda(
             )
             `$composer`.p(false)
         } else {
-            (`$composer` as X.q_2).Q(if (kind == 0) 1422846096 else 76346074)
+            (`$composer` as androidx.compose.runtime.ComposerImpl).Q(if (kind == 0) 1422846096 else 76346074)
             boxModifier =
                 ComposeHelpers.inspectionSafeHaze(
                     androidx.compose.foundation.layout.c_2.c,
@@ -85,7 +86,7 @@ class ScreenLambda(
                     `$composer`,
                     14
                 )
-            (`$composer` as X.q_2).Q(if (kind == 0) 1015736913 else -551718858)
+            (`$composer` as androidx.compose.runtime.ComposerImpl).Q(if (kind == 0) 1015736913 else -551718858)
             val invalid: Boolean = `$composer`.h(state)
             var it: Any? = `$composer`.G()
             if (invalid || it == emptyKey) {
@@ -98,7 +99,7 @@ class ScreenLambda(
                     0,
                     if (kind == 0) 8 else 11
                 )
-                (`$composer` as X.q_2).a0(refreshAction)
+                (`$composer` as androidx.compose.runtime.ComposerImpl).a0(refreshAction)
                 it = refreshAction
             }
             `$composer`.p(false)

@@ -1,7 +1,6 @@
 package app.downloads;
 
-import androidx.core.view.O0_2;
-
+import kotlin.ResultKt;
 import app.content4.ContentId;
 import app.bytes.DownloadMetaData;
 import app.result.ApiErrorResult;
@@ -42,7 +41,7 @@ public final class CacheEvictionLambda extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        O0_2.J0(obj);
+        ResultKt.throwOnFailure(obj);
         // A failed request no longer counts as an active download
         boolean isError = ((DataState) this.event) instanceof ApiErrorResult;
         DownloadsRepository downloadsRepository = this.cache;

@@ -28,7 +28,7 @@ import scopes.launch
 import scopes.withContext
 
 import sqlstore.TransactionBlock
-import sqlstore.TransactionMarker
+import androidx.room.TransactionElement
 
 import status.VideoHolder
 
@@ -83,7 +83,7 @@ internal class SaveVideoDownloadLambda(
                         val transaction = TransactionBlock(database, insert, null)
 
                         // Reuse the dispatcher of an enclosing transaction if there is one
-                        val transactionDispatcher = coroutineContext[TransactionMarker.Key]?.transactionDispatcher
+                        val transactionDispatcher = coroutineContext[TransactionElement.Key]?.transactionDispatcher
                         if (transactionDispatcher != null) {
                             withContext(transactionDispatcher, transaction)
                         } else {

@@ -1,12 +1,12 @@
 package app.downloads2;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function5;
 
 import app.result.ErrorState;
 
 import app.content4.MediaTypeFilter;
 
-import androidx.core.view.O0_2;
 import androidx.datastore.preferences.protobuf.n0_2;
 
 import java.io.Serializable;
@@ -53,7 +53,7 @@ public final class FeedMergeContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(obj);
+        ResultKt.throwOnFailure(obj);
         // Order matters: secondaryItems pairs with EMPTY_LIST and is passed before primaryItems,
         // which pairs with EMPTY_BOOKMARKS. Swapping them changes which slot of DownloadsState
         // each result fills.

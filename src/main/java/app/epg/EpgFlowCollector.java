@@ -1,7 +1,6 @@
 package app.epg;
 
-import androidx.core.view.O0_2;
-
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.flow2.SupplierCall;
@@ -27,7 +26,7 @@ import flow.operators.TransformedFlow;
 
 import kotlin.Unit;
 
-import lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import runtime.Updater;
 
@@ -65,7 +64,7 @@ public final class EpgFlowCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0($result);
+        ResultKt.throwOnFailure($result);
         CoroutineScope coroutineScope = (CoroutineScope) this.result;
         LazyListState repository1 = repository;
         // transformLatest cancels work on an older value as soon as a newer one arrives, so only

@@ -1,7 +1,6 @@
 package app.epg;
 
-import androidx.core.view.O0_2;
-
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.flow2.SupplierCall;
@@ -21,7 +20,7 @@ import flow.CoroutineFlowKt;
 
 import kotlin.Unit;
 
-import lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import liststate.ListStateSync;
 
@@ -68,7 +67,7 @@ public final class EpgLoadCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(result);
+        ResultKt.throwOnFailure(result);
         // In this class, result holds the scope passed to create, not a resume value.
         CoroutineScope coroutineScope = (CoroutineScope) this.result;
         LazyListState listState = repository;

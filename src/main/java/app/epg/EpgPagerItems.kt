@@ -7,12 +7,12 @@ import model.EpgState
 class EpgPagerItems(
     private val epgState: EpgState,
     private val onDateSelected: (LocalDate) -> Unit,
-) : Function2<E.i_2, List<Int>, Unit> {
+) : Function2<androidx.compose.foundation.lazy.LazyListScope, List<Int>, Unit> {
 
     /**
      * Creates one page per item. The list is read once here, so indices stay below its size.
      */
-    override fun invoke(scope: E.i_2, itemCenterOffsets: List<Int>) {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope, itemCenterOffsets: List<Int>) {
         val items = (epgState as EpgLoadedState).items
 
         scope.a0(

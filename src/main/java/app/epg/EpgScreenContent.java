@@ -1,5 +1,6 @@
 package app.epg;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.datastore.preferences.protobuf.n0_2;
 
 import app.content4.ImageSource;
@@ -7,18 +8,16 @@ import app.content4.ImageSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
 import presentation.ContentViewModel;
 
-import runtime.ComposeScope;
-import runtime.Updater;
-
+import androidx.compose.runtime.Composer;
 import styling.ScreenTheme;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable callback that keeps every screen argument so the content can be run again with the
@@ -26,7 +25,7 @@ import ui.Modifier2;
  */
 public final class EpgScreenContent implements Function2 {
     public final ContentViewModel viewModel;
-    public final ComposableBlock textStyle;
+    public final ComposableLambdaImpl textStyle;
     public final int changed;
     public final int changedExtra;
 
@@ -39,13 +38,13 @@ public final class EpgScreenContent implements Function2 {
 
     public final ScreenTheme theme;
     public final boolean showHeader;
-    public final Modifier2 state;
+    public final Modifier state;
     public final String stationId;
 
     public final Function0 onBack;
 
 
-    public EpgScreenContent(Modifier2 modifier, ContentViewModel viewModel, ImageSource item, String stationName, String stationId, long timeMillis, boolean showHeader, boolean showFooter, ScreenTheme theme, Function0 onBack, Function0 onRetry, Function0 onOpen, ComposableBlock textStyle, int changed, int changedExtra) {
+    public EpgScreenContent(Modifier modifier, ContentViewModel viewModel, ImageSource item, String stationName, String stationId, long timeMillis, boolean showHeader, boolean showFooter, ScreenTheme theme, Function0 onBack, Function0 onRetry, Function0 onOpen, ComposableLambdaImpl textStyle, int changed, int changedExtra) {
 
         this.state = modifier;
         this.viewModel = viewModel;
@@ -68,12 +67,12 @@ public final class EpgScreenContent implements Function2 {
     public final Object invoke(Object composer, Object changedArg) {
 
 
-        ComposeScope scope = (ComposeScope) composer;
+        Composer scope = (Composer) composer;
         // Only the first flag word gets bit 0 set. changedExtra is converted unchanged, and the
         // incoming changedArg is never read.
-        int iChangedFlags = Updater.changedFlags(this.changed | 1);
-        int iChangedFlags2 = Updater.changedFlags(this.changedExtra);
-        ComposableBlock style = this.textStyle;
+        int iChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int iChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedExtra);
+        ComposableLambdaImpl style = this.textStyle;
         // The argument order must match the callee exactly. Several neighbouring arguments share a
         // type, such as the three Function0 callbacks and the two Strings, so a swap would
         // still compile.

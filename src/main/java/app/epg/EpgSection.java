@@ -1,9 +1,8 @@
 package app.epg;
 
-import androidx.mediarouter.app.A_2;
-
+import kotlin.collections.CollectionsKt;
 import collections.CollectionMappers;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.Maps;
 
 import destinations.ScreenDestination;
@@ -27,7 +26,7 @@ public final class EpgSection implements ScreenDestination {
         INSTANCE = epg;
         EpgRoute screen = EpgRoute.INSTANCE;
         key = screen;
-        Iterable routes = A_2.N(screen);
+        Iterable routes = CollectionsKt.listOf(screen);
         // The capacity comes from the route count, or 10 if unknown, with a floor of 16.
         int iMapCapacity = Maps.mapCapacity(CollectionMappers.sizeOrDefault(routes, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap(iMapCapacity < 16 ? 16 : iMapCapacity);

@@ -5,8 +5,7 @@ import androidx.fragment.app.Q;
 
 import kotlin.coroutines.Continuation;
 
-
-import lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Continuation for a suspended call that keeps the list state across the suspension.

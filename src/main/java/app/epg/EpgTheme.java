@@ -1,13 +1,13 @@
 package app.epg;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class EpgTheme {
-    public static final ComposableBlock defaultStyle;
+    public static final ComposableLambdaImpl defaultStyle;
 
     static {
         EpgTopBarContent content = EpgTopBarContent.INSTANCE;
         // Built once when the class loads around EpgTopBarContent and shared by every reader.
-        defaultStyle = new ComposableBlock(1282479704, content, false);
+        defaultStyle = new ComposableLambdaImpl(1282479704, content, false);
     }
 }

@@ -9,12 +9,12 @@ class PagerStateCollector(private val flow: Flow<LocalDate>) :
     suspend (FlowCollector<Any?>) -> Unit {
 
     /**
-     * Each call makes a new Ref starting at t5.w_2.c, shared with flow.C_2 across the emissions of
+     * Each call makes a new Ref starting at kotlin.collections.EmptyList.c, shared with flow.C_2 across the emissions of
      * that call.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val before = Ref.ObjectRef<Any?>()
-        val none = t5.w_2.c
+        val none = kotlin.collections.EmptyList.c
         before.element = none
         val coll = flow.C_2(before, collector)
 

@@ -7,7 +7,7 @@ import model.EpgState
 
 class ScrollToSelectedDate(
     private val pagerState: B.j_2,
-    private val listState: E.C_2,
+    private val listState: androidx.compose.foundation.lazy.LazyListState,
     private val epgState: EpgState,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -6,7 +6,7 @@ import model.EpgState
 
 class ScrollToSelectedDateOnStart(
     private val pagerState: B.j_2,
-    private val listState: E.C_2,
+    private val listState: androidx.compose.foundation.lazy.LazyListState,
     private val epgState: EpgState,
 ) : suspend (Unit) -> Unit {
 

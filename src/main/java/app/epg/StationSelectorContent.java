@@ -1,5 +1,6 @@
 package app.epg;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.datastore.preferences.protobuf.e0_2;
 
 import kotlin.jvm.functions.Function1;
@@ -9,12 +10,10 @@ import app.radio.model.StationType;
 
 import kotlin.Unit;
 
-import runtime.ComposeScope;
-import runtime.Updater;
-
+import androidx.compose.runtime.Composer;
 import schedule.ScheduleResult;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable callback that keeps the station selector's arguments and replays them on every
@@ -23,14 +22,14 @@ import ui.Modifier2;
 public final class StationSelectorContent implements Function2 {
     public final boolean enabled;
     public final ScheduleResult source;
-    public final Modifier2 state;
+    public final Modifier state;
     public final float offset;
     public final int flags;
     public final Function1 onSelect;
 
     public final StationType stationType;
 
-    public StationSelectorContent(Modifier2 modifier, ScheduleResult scheduleResult, StationType stationType, float offset, boolean enabled, Function1 onSelect, int flags) {
+    public StationSelectorContent(Modifier modifier, ScheduleResult scheduleResult, StationType stationType, float offset, boolean enabled, Function1 onSelect, int flags) {
         this.state = modifier;
         this.source = scheduleResult;
         this.stationType = stationType;
@@ -42,10 +41,10 @@ public final class StationSelectorContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposeScope scope = (ComposeScope) composer;
+        Composer scope = (Composer) composer;
         // Bit 0 is set on the stored flags before conversion. The incoming changed argument is
         // never read.
-        int iChangedFlags = Updater.changedFlags(this.flags | 1);
+        int iChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         boolean isEnabled = this.enabled;
         Function1 selectAction = this.onSelect;
         // The argument order must match the callee, with the scope and flags last.

@@ -11,7 +11,7 @@ class TodayClickAction(
     private val scope: CoroutineScope,
     private val onDateSelected: (LocalDate) -> Unit,
     private val pagerState: B.j_2,
-    private val listState: E.C_2,
+    private val listState: androidx.compose.foundation.lazy.LazyListState,
 ) : () -> Unit {
 
     /**

@@ -1,10 +1,10 @@
 package app.evribex
 
+import androidx.lifecycle.viewModelScope
 import G1.s_2
 import flow.C0_2
 import flow.y0_2
-import androidx.lifecycle.T_2
-import androidx.lifecycle.W_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.c0_2
 import app.content4.MediaUrl
 import app.legal.ContentType
@@ -12,7 +12,7 @@ import app.urls.EvribexUrlProvider
 import navigation2.AppNavigator
 
 internal class ContentViewModel(
-    savedStateHandle: T_2,
+    savedStateHandle: SavedStateHandle,
     val navigator: AppNavigator,
     evribexUrlProvider: EvribexUrlProvider,
 ) : c0_2() {
@@ -39,7 +39,7 @@ internal class ContentViewModel(
             }
             g(ContentUrl(contentType, MediaUrl(url)))
         },
-        W_2.j(this),
+        this.viewModelScope,
         C0_2.b,
         LoadingState(contentType)
     )

@@ -1,8 +1,8 @@
 package app.feed
 
 import C2.b_2
-import X.m_2
-import X.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.c_2
 import app.theme.AppDimensions
 import ui.text.density.g_2
@@ -20,11 +20,11 @@ class ConstrainSizeModifier(val kind: Int) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(param1: Any?, param2: Any?, param3: Any?, param4: Any?): Any? {
         when (kind) {
             0 -> {
-                val modifier = param1 as j0.q_2
+                val modifier = param1 as androidx.compose.ui.Modifier
                 val size = (param2 as g_2).a
-                val composer = param3 as m_2
+                val composer = param3 as Composer
                 (param4 as Number).toInt()
-                val composerImpl = composer as q_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.Q(994942641)
                 val width = g_2.b(size)
                 val dimensionsLocal = ThemeDefaults.LocalAppDimensions
@@ -45,11 +45,11 @@ class ConstrainSizeModifier(val kind: Int) : (Any?, Any?, Any?, Any?) -> Any? {
             }
 
             else -> {
-                val modifier = param1 as j0.q_2
+                val modifier = param1 as androidx.compose.ui.Modifier
                 val size = (param2 as g_2).a
-                val composer = param3 as m_2
+                val composer = param3 as Composer
                 (param4 as Number).toInt()
-                val composerImpl = composer as q_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.Q(2123926491)
                 val width = g_2.b(size)
                 val dimensionsLocal = ThemeDefaults.LocalAppDimensions

@@ -1,7 +1,7 @@
 package app.feed
 
+import androidx.lifecycle.viewModelScope
 import androidx.datastore.preferences.protobuf.e0_2
-import androidx.lifecycle.W_2
 import androidx.lifecycle.c0_2
 import androidx.mediarouter.app.V_2
 import app.destination.CompetitionPage
@@ -45,7 +45,7 @@ abstract class NavigationViewModel : c0_2() {
             is LoadMoreClick -> {
                 // Load more is the only event handled asynchronously; every other branch navigates
                 // at once.
-                CoroutineLauncher.launch(W_2.j(this), null, null, PaginationMergeJob(this, action.newsReel, null), 3)
+                CoroutineLauncher.launch(this.viewModelScope, null, null, PaginationMergeJob(this, action.newsReel, null), 3)
             }
             is ShowAllMediaReels -> {
                 e0_2.I(

@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ import androidx.mediarouter.app.A_2;
 import base.FunctionType;
 import kotlin.Unit;
 
-import composition.ContentLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import display.DisplayConfig;
 
@@ -23,16 +24,14 @@ import layout.ContentPadding;
 
 import news.FeaturedNewsState;
 
-import runtime.ComposeScope;
-import runtime.Updater;
-
+import androidx.compose.runtime.Composer;
 import screen.ScreenData;
 
 import settings2.SettingsScreenKt;
 
 import app.settings2.SnackbarHostHolder;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One callback class for several screen parts; switchIndex picks which composable invoke calls and
@@ -52,7 +51,7 @@ public final class PaginationArgsFunction implements Function2 {
     /**
      * Sets index 1 (items list); the display config goes to arg2 and the list to arg3.
      */
-    public PaginationArgsFunction(Modifier2 modifier2, ItemsState itemsState, List list, DisplayConfig displayConfig, Function1 nullsLast, Function1 reverseOrder, ContentPadding contentPadding, int i) {
+    public PaginationArgsFunction(Modifier modifier2, ItemsState itemsState, List list, DisplayConfig displayConfig, Function1 nullsLast, Function1 reverseOrder, ContentPadding contentPadding, int i) {
 
         this.switchIndex = 1;
         this.arg0 = modifier2;
@@ -69,7 +68,7 @@ public final class PaginationArgsFunction implements Function2 {
     /**
      * Sets index 3; the string is stored in arg2 and the first function in arg1.
      */
-    public PaginationArgsFunction(Modifier2 modifier2, String str, Function0 noArgFunction, Function0 loading, Function0 citations,
+    public PaginationArgsFunction(Modifier modifier2, String str, Function0 noArgFunction, Function0 loading, Function0 citations,
                            Function0 lastUpdated, Function0 noArgFunction2, int i) {
 
         this.switchIndex = 3;
@@ -87,7 +86,7 @@ public final class PaginationArgsFunction implements Function2 {
     /**
      * Sets index 4, which has no case of its own and so reaches the default branch.
      */
-    public PaginationArgsFunction(Modifier2 modifier2, Function0 noArgFunction, Function0 noArgFunction2, Function0 noArgFunction3,
+    public PaginationArgsFunction(Modifier modifier2, Function0 noArgFunction, Function0 noArgFunction2, Function0 noArgFunction3,
                            Function0 noArgFunction4, Function0 noArgFunction5, Function0 noArgFunction6, int i) {
 
         this.switchIndex = 4;
@@ -128,29 +127,29 @@ public final class PaginationArgsFunction implements Function2 {
             case 0: {
                 // The second argument must be a non-null Integer or the cast throws; its value is
                 // not used.
-                ComposeScope p0 = (ComposeScope) p1;
+                Composer p0 = (Composer) p1;
                 ((Integer) p2).getClass();
                 // Bit 0 is set on every call; the stored flags themselves never change, so
                 // repeated calls pass the same value.
-                int T = Updater.updateFlags(this.flags | 1);
+                int T = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 List list = (List) this.arg3;
-                ContentLambda functionN = (ContentLambda) this.arg4;
-                ContentLambda functionN2 = (ContentLambda) this.arg5;
+                ComposableLambdaImpl functionN = (ComposableLambdaImpl) this.arg4;
+                ComposableLambdaImpl functionN2 = (ComposableLambdaImpl) this.arg5;
                 Function2 twoArgFunction = (Function2) this.arg6;
                 // arg1 (host holder) comes before arg0 (modifier), the reverse of storage order.
-                G0_2.n((SnackbarHostHolder) this.arg1, (Modifier2) this.arg0, (String) this.arg2, list, functionN, functionN2, twoArgFunction, p0, T);
+                G0_2.n((SnackbarHostHolder) this.arg1, (Modifier) this.arg0, (String) this.arg2, list, functionN, functionN2, twoArgFunction, p0, T);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposeScope p0 = (ComposeScope) p1;
+                Composer p0 = (Composer) p1;
                 ((Integer) p2).getClass();
-                int T = Updater.updateFlags(this.flags | 1);
+                int T = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function1 reverseOrder = (Function1) this.arg5;
                 ContentPadding contentPadding = (ContentPadding) this.arg6;
                 // arg3 (list) is passed before arg2 (display config), mirroring the index 1
                 // constructor.
                 A_2.i(
-                        (Modifier2) this.arg0,
+                        (Modifier) this.arg0,
                         (ItemsState) this.arg1,
                         (List) this.arg3,
                         (DisplayConfig) this.arg2,
@@ -162,9 +161,9 @@ public final class PaginationArgsFunction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposeScope p0 = (ComposeScope) p1;
+                Composer p0 = (Composer) p1;
                 ((Integer) p2).getClass();
-                int T = Updater.updateFlags(this.flags | 1);
+                int T = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 FeaturedNewsState featuredNewsState = (FeaturedNewsState)
                         this.arg0;
                 ScreenContentLambda2 screenContentLambda22 =
@@ -185,13 +184,13 @@ public final class PaginationArgsFunction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComposeScope p0 = (ComposeScope) p1;
+                Composer p0 = (Composer) p1;
                 ((Integer) p2).getClass();
-                int T = Updater.updateFlags(this.flags | 1);
+                int T = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // arg2 (the string) precedes arg1, undoing the swapped storage of the index 3
                 // constructor.
                 androidx.datastore.preferences.protobuf.d_2.m(
-                        (Modifier2) this.arg0,
+                        (Modifier) this.arg0,
                         (String) this.arg2,
                         (Function0) this.arg1,
                         (Function0) this.arg3,
@@ -204,12 +203,12 @@ public final class PaginationArgsFunction implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeScope p0 = (ComposeScope) p1;
+                Composer p0 = (Composer) p1;
                 ((Integer) p2).getClass();
-                int T = Updater.updateFlags(this.flags | 1);
+                int T = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Reached for index 4 and for any index without its own case.
                 SettingsScreenKt.SettingsList(
-                        (Modifier2) this.arg0,
+                        (Modifier) this.arg0,
                         (Function0) this.arg1,
                         (Function0) this.arg2,
                         (Function0) this.arg3,

@@ -1,10 +1,10 @@
 package app.feed;
 
-import composition.ContentLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class PaginationDefaults {
     /**
      * Created once when the class loads and shared by every caller.
      */
-    public static final ContentLambda DEFAULT_CONFIG = new ContentLambda(1647612792, LazyItemContent.INSTANCE, false);
+    public static final ComposableLambdaImpl DEFAULT_CONFIG = new ComposableLambdaImpl(1647612792, LazyItemContent.INSTANCE, false);
 }

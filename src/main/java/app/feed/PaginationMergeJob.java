@@ -1,12 +1,11 @@
 package app.feed;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.events.BiFunctionAdapter;
 import kotlin.jvm.functions.Function2;
 
 import flow.ConsentStatusFlow;
-
-import androidx.core.view.O0_2;
 
 import app.teaser.ReelId;
 
@@ -50,7 +49,7 @@ public final class PaginationMergeJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(obj);
+        ResultKt.throwOnFailure(obj);
         ConsentStatusFlow consentStatusFlow = this.state.stateScope;
         // retry until the updated map is stored without a concurrent change
         while (true) {

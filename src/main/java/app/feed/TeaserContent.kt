@@ -1,8 +1,8 @@
 package app.feed
 
-import E.C_2
-import X.m_2
-import X.q_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.player.ui.TeaserCard
 import app.teaser.MediaTeaser
 
@@ -14,21 +14,21 @@ class TeaserContent(
     val enabled: Boolean
 ) : (Any?, Any?, Any?, Any?) -> Unit {
     override fun invoke(param1: Any?, param2: Any?, param3: Any?, param4: Any?) {
-        param1 as C_2
+        param1 as LazyListState
         val teaser = param2 as MediaTeaser
-        val composer = param3 as m_2
+        val composer = param3 as Composer
         (param4 as Number).toInt()
 
         val contentReference = teaser.contentReference
-        val composerImpl = composer as q_2
+        val composerImpl = composer as ComposerImpl
         // This Q is matched by the p(false) after the handler block.
         composerImpl.Q(-328761272)
         // Reuses the remembered click handler unless the callback or the teaser changed.
         val changed = composerImpl.f(onClick) or composerImpl.h(teaser)
         var clickHandler = composerImpl.G()
-        // A handler is also built when G() returns X.l.a, and unlike TeaserListContent no reel is
+        // A handler is also built when G() returns Composer.Empty, and unlike TeaserListContent no reel is
         // tracked.
-        if (changed || clickHandler == X.l.a) {
+        if (changed || clickHandler == Composer.Empty) {
             clickHandler = MediaTeaserClickHandler(onClick, teaser)
             composerImpl.a0(clickHandler)
         }

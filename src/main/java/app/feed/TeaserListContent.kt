@@ -1,8 +1,8 @@
 package app.feed
 
-import E.C_2
-import X.m_2
-import X.q_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.lazy.a_2
 import app.player.ui.itemCard
 import app.player.ui.lazyListItems
@@ -29,22 +29,22 @@ class TeaserListContent(
             0 -> {
                 param1 as a_2
                 val index = (param2 as Number).toInt()
-                val composer = param3 as m_2
+                val composer = param3 as Composer
                 val changed = (param4 as Number).toInt()
                 // Adds the change state of the index and skips when nothing changed.
                 val dirty = if ((changed and 0x30) == 0) {
-                    changed or (if ((composer as q_2).d(index)) 32 else 16)
+                    changed or (if ((composer as ComposerImpl).d(index)) 32 else 16)
                 } else {
                     changed
                 }
-                if ((dirty and 0x91) == 144 && (composer as q_2).x()) {
-                    (composer as q_2).K()
+                if ((dirty and 0x91) == 144 && (composer as ComposerImpl).x()) {
+                    (composer as ComposerImpl).K()
                 } else {
                     // index must lie within items, or the list lookup throws.
                     val item = (items as List<*>)[index]
-                    (itemContent as f0.a_2)
+                    (itemContent as androidx.compose.runtime.internal.ComposableLambdaImpl)
                         .invoke(
-                            state as C_2,
+                            state as LazyListState,
                             item,
                             composer, 0,
                         )
@@ -52,9 +52,9 @@ class TeaserListContent(
             }
 
             else -> {
-                val state1 = param1 as C_2
+                val state1 = param1 as LazyListState
                 val teaser = param2 as NewsTeaser
-                val composer = param3 as m_2
+                val composer = param3 as Composer
                 (param4 as Number).toInt()
 
                 // The reel's cards use the COMPACT width constraint.
@@ -62,7 +62,7 @@ class TeaserListContent(
                     state1,
                     ConstrainSizeModifier.COMPACT,
                 )
-                val composerImpl = composer as q_2
+                val composerImpl = composer as ComposerImpl
                 // Every Q here is matched by a p(false), so keep them paired when editing either
                 // section.
                 composerImpl.Q(-328715269)
@@ -84,8 +84,8 @@ class TeaserListContent(
                 val newsReel = items as News
                 val changed1 = changed or composerImpl.h(newsReel)
                 var clickHandler = composerImpl.G()
-                // A new handler is also built when G() returns X.l.a instead of a stored handler.
-                if (changed1 || clickHandler == X.l.a) {
+                // A new handler is also built when G() returns Composer.Empty instead of a stored handler.
+                if (changed1 || clickHandler == Composer.Empty) {
                     clickHandler = TeaserClickHandler(onClick, teaser, newsReel, 0)
                     composerImpl.a0(clickHandler)
                 }

@@ -1,6 +1,6 @@
 package app.flow
 
-import androidx.core.view.O0_2
+import kotlin.ResultKt
 import app.core2.WrapperAdapter
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -56,7 +56,7 @@ class SuspendCollector(
         // continues with the next stage.
         when (label) {
             0 -> {
-                O0_2.J0(value)
+                ResultKt.throwOnFailure(value)
                 target = scope as ValueCollector
                 this.scope = target
                 this.label = 1
@@ -69,21 +69,21 @@ class SuspendCollector(
             }
             1 -> {
                 target = scope as ValueCollector
-                O0_2.J0(value)
+                ResultKt.throwOnFailure(value)
                 step = 1
             }
             2 -> {
                 target = scope as ValueCollector
-                O0_2.J0(value)
+                ResultKt.throwOnFailure(value)
                 step = 2
             }
             3 -> {
                 target = scope as ValueCollector
-                O0_2.J0(value)
+                ResultKt.throwOnFailure(value)
                 step = 3
             }
             4 -> {
-                O0_2.J0(value)
+                ResultKt.throwOnFailure(value)
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -2,16 +2,16 @@ package app.flow2;
 
 import kotlin.jvm.functions.Function0;
 
-import E.C_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Index 0 and any unlisted index call source.h(); only index 1 goes through source.d.c.
  */
 public final class SupplierCall implements Function0 {
     public final int index;
-    public final C_2 source;
+    public final LazyListState source;
 
-    public SupplierCall(C_2 state, int index) {
+    public SupplierCall(LazyListState state, int index) {
         this.index = index;
         this.source = state;
     }

@@ -1,11 +1,11 @@
 package app.focus
 
+import androidx.lifecycle.viewModelScope
 import I0.f_2
 import I0.n_2
 import Z.d_2
 import androidx.compose.ui.focus.b_2
 import androidx.datastore.preferences.protobuf.e0_2
-import androidx.lifecycle.W_2
 import dependency.licenses.DependencyLicensesViewModel
 import app.destination.BackDestination
 import app.destination.ExitDestination
@@ -87,7 +87,7 @@ class ActionReference(
             }
             4 -> {
                 val receiver = this.receiver as LiveAudioViewModel
-                CoroutineScopes.launch(W_2.j(receiver), null, null, LiveAudioStopCollector(receiver, null), 3)
+                CoroutineScopes.launch(receiver.viewModelScope, null, null, LiveAudioStopCollector(receiver, null), 3)
                 return Unit
             }
             5 -> {
@@ -508,12 +508,12 @@ class ActionReference(
             }
             16 -> {
                 val receiver = this.receiver as RadioSearchViewModel
-                CoroutineScopes.launch(W_2.j(receiver), null, null, ShareLoginGate(receiver, null), 3)
+                CoroutineScopes.launch(receiver.viewModelScope, null, null, ShareLoginGate(receiver, null), 3)
                 return Unit
             }
             17 -> {
                 val receiver = this.receiver as RadioSearchViewModel
-                CoroutineScopes.launch(W_2.j(receiver), null, null, SubscribeLoginGate(receiver, null), 3)
+                CoroutineScopes.launch(receiver.viewModelScope, null, null, SubscribeLoginGate(receiver, null), 3)
                 return Unit
             }
             18 -> {
@@ -532,12 +532,12 @@ class ActionReference(
             }
             21 -> {
                 val receiver = this.receiver as MainViewModel
-                CoroutineScopes.launch(W_2.j(receiver), null, null, PlaybackPauseCollector(receiver, null), 3)
+                CoroutineScopes.launch(receiver.viewModelScope, null, null, PlaybackPauseCollector(receiver, null), 3)
                 return Unit
             }
             22 -> {
                 val receiver = this.receiver as MainViewModel
-                CoroutineScopes.launch(W_2.j(receiver), null, null, NavigationStartCoroutine(receiver, null), 3)
+                CoroutineScopes.launch(receiver.viewModelScope, null, null, NavigationStartCoroutine(receiver, null), 3)
                 return Unit
             }
             23 -> {
@@ -548,7 +548,7 @@ class ActionReference(
             }
             24 -> {
                 val receiver = this.receiver as SearchViewModel
-                CoroutineScopes.launch(W_2.j(receiver), null, null, RecentSearchesCollector(receiver, null), 3)
+                CoroutineScopes.launch(receiver.viewModelScope, null, null, RecentSearchesCollector(receiver, null), 3)
                 return Unit
             }
             25 -> {
@@ -563,19 +563,19 @@ class ActionReference(
             27 -> {
                 val receiver = this.receiver as SearchViewModel
                 // Kinds 24 and 27 both launch RecentSearchesCollector.
-                CoroutineScopes.launch(W_2.j(receiver), null, null, RecentSearchesCollector(receiver, null), 3)
+                CoroutineScopes.launch(receiver.viewModelScope, null, null, RecentSearchesCollector(receiver, null), 3)
                 return Unit
             }
             28 -> {
                 val receiver = this.receiver as SearchViewModel
-                CoroutineScopes.launch(W_2.j(receiver), null, null, SearchResultsClearer(receiver, null), 3)
+                CoroutineScopes.launch(receiver.viewModelScope, null, null, SearchResultsClearer(receiver, null), 3)
                 return Unit
             }
             else -> {
                 // Every kind above 28 falls through to this branch and requires a SearchViewModel
                 // receiver.
                 val receiver = this.receiver as SearchViewModel
-                CoroutineScopes.launch(W_2.j(receiver), null, null, RecentSearchesClearer(receiver, null), 3)
+                CoroutineScopes.launch(receiver.viewModelScope, null, null, RecentSearchesClearer(receiver, null), 3)
                 return Unit
             }
         }

@@ -1,10 +1,9 @@
 package app.focus
 
-import E.C_2
+import androidx.compose.foundation.lazy.LazyListState
 import U.T1
-import X.l
-import X.m_2
-import X.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.lazy.a_2
 import app.content.model.VideoPodcastEpisode
 import app.content4.ImageSource
@@ -18,7 +17,7 @@ import app.theme.AppColors
 import app.ui.compose2.UiUtils
 import app.ui.player.ActionRunner
 import c7.e_2
-import j0.n_2
+import androidx.compose.ui.Modifier
 import paging.ItemProvider
 import ui.ThemeDefaults
 
@@ -31,7 +30,7 @@ class ItemRenderer(
     val itemProvider: ItemProvider,
     val payload: Any,
     val scope: e_2,
-    val listState: C_2,
+    val listState: LazyListState,
     val onItemClick: Function1,
     val kind: Int,
 ) : Function4 {
@@ -42,14 +41,14 @@ class ItemRenderer(
                 // the lazy item scope must be present
                 scopeArg as a_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // When bits 0x30 of changed are clear, they are filled from composer.d(index): 32
                 // if it returns true, else 16. Example: changed 0 with d true gives dirty 32.
-                val dirty = if ((changed and 0x30) == 0) changed or (if ((composer as q_2).d(index)) 32 else 16) else changed
+                val dirty = if ((changed and 0x30) == 0) changed or (if ((composer as ComposerImpl).d(index)) 32 else 16) else changed
                 // The body is skipped only if dirty and 0x91 equals 144 (bits 0x80 and 0x10 set,
                 // bit 0x01 clear) and x() returns true. A dirty of 32 never skips.
-                if ((dirty and 0x91) == 144 && (composer as q_2).x()) {
+                if ((dirty and 0x91) == 144 && (composer as ComposerImpl).x()) {
                     composer.K()
                 } else {
                     // A null item draws nothing for this index, not even a divider.
@@ -59,7 +58,7 @@ class ItemRenderer(
                         // The row is current when its mediaId equals the mediaId of the podcast's
                         // playing episode.
                         val isCurrent = podcast.playingEpisode.mediaId == item.mediaId
-                        val composerImpl = composer as q_2
+                        val composerImpl = composer as ComposerImpl
                         // Q(-1338831455) and p(false) bracket the remembered click action, so keep
                         // them paired.
                         composerImpl.Q(-1338831455)
@@ -67,7 +66,7 @@ class ItemRenderer(
                         val inputsChanged = composerImpl.h(scope) or composerImpl.f(listState) or
                             composerImpl.f(onItemClick) or composerImpl.h(item)
                         var remembered = composerImpl.G()
-                        if (inputsChanged || remembered === l.a) {
+                        if (inputsChanged || remembered === Composer.Empty) {
                             val runner = ActionRunner(scope, onItemClick, item, listState, 1)
                             composerImpl.a0(runner)
                             remembered = runner
@@ -79,7 +78,7 @@ class ItemRenderer(
                         // The divider goes only between rows. With size 5, indices 0 to 3 get one
                         // and index 4 does not.
                         if (index < itemProvider.size() - 1) {
-                            T1.e(androidx.compose.foundation.layout.a_2.j(n_2.a, 16), 0.0F, (composerImpl.k(ThemeDefaults.contentColorLocal) as AppColors).neutral125, composerImpl, 6, 2)
+                            T1.e(androidx.compose.foundation.layout.a_2.j(Modifier, 16), 0.0F, (composerImpl.k(ThemeDefaults.contentColorLocal) as AppColors).neutral125, composerImpl, 6, 2)
                         }
                     }
                 }
@@ -89,10 +88,10 @@ class ItemRenderer(
                 // the lazy item scope must be present
                 scopeArg as a_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                val dirty = if ((changed and 0x30) == 0) changed or (if ((composer as q_2).d(index)) 32 else 16) else changed
-                if ((dirty and 0x91) == 144 && (composer as q_2).x()) {
+                val dirty = if ((changed and 0x30) == 0) changed or (if ((composer as ComposerImpl).d(index)) 32 else 16) else changed
+                if ((dirty and 0x91) == 144 && (composer as ComposerImpl).x()) {
                     composer.K()
                 } else {
                     // This uses the same skip rule as kind 0, and a null item also draws nothing
@@ -104,7 +103,7 @@ class ItemRenderer(
                         // The row is current when its episodeId equals the id of the shown content
                         // detail.
                         val isCurrent = item.episodeId == selectedId
-                        val composerImpl = composer as q_2
+                        val composerImpl = composer as ComposerImpl
                         // Q(-680164767) and p(false) bracket the click action here. The key
                         // differs from the kind 0 branch.
                         composerImpl.Q(-680164767)
@@ -112,7 +111,7 @@ class ItemRenderer(
                         val inputsChanged = composerImpl.h(scope) or composerImpl.f(listState) or
                             composerImpl.f(onItemClick) or composerImpl.h(item)
                         var remembered = composerImpl.G()
-                        if (inputsChanged || remembered === l.a) {
+                        if (inputsChanged || remembered === Composer.Empty) {
                             val runner = ActionRunner(scope, onItemClick, item, listState, 4)
                             composerImpl.a0(runner)
                             remembered = runner
@@ -124,7 +123,7 @@ class ItemRenderer(
                         val totalDuration = item.totalDuration
                         UiUtils.VideoCard(title, item.overline, totalDuration, imageSrc, onClick, null, showDetail.localPaginationInfo, isCurrent, composerImpl, 0)
                         if (index < itemProvider.size() - 1) {
-                            T1.e(androidx.compose.foundation.layout.a_2.j(n_2.a, 16), 0.0F, (composerImpl.k(ThemeDefaults.contentColorLocal) as AppColors).neutral125, composerImpl, 6, 2)
+                            T1.e(androidx.compose.foundation.layout.a_2.j(Modifier, 16), 0.0F, (composerImpl.k(ThemeDefaults.contentColorLocal) as AppColors).neutral125, composerImpl, 6, 2)
                         }
                     }
                 }

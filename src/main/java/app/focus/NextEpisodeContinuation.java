@@ -1,5 +1,6 @@
 package app.focus;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -20,8 +21,6 @@ import ranges.IntIterator;
 import episodenav.NavigateToEpisode;
 
 import runtime.StateFlow;
-
-import androidx.core.view.O0_2;
 
 import kotlin.Unit;
 
@@ -64,7 +63,7 @@ public final class NextEpisodeContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(obj);
+        ResultKt.throwOnFailure(obj);
         EpisodeList episodeList = this.state;
         // Scans indices from 0 up to but not including size(), which is fixed before the loop. An
         // empty list leaves found null, so nothing is navigated.

@@ -1,10 +1,10 @@
 package app.focus
 
-import E.C_2
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshJob(
-    private val controller: C_2
+    private val controller: LazyListState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,5 +1,6 @@
 package app.focus;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -8,11 +9,9 @@ import app.podcast.model.Episode;
 import app.settings4.AccountSettingsKt;
 import app.ui4.PanelKt;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import runtime.ComposeScope;
-import runtime.Updater;
-
+import androidx.compose.runtime.Composer;
 import androidx.datastore.preferences.protobuf.o0_2;
 
 import kotlin.Unit;
@@ -34,11 +33,11 @@ public final class RenderWrapper implements Function2 {
      */
     public final Object source;
     /**
-     * The type of provider depends on variant: Modifier2 for 0, 2 and 3, and String for 1.
+     * The type of provider depends on variant: Modifier for 0, 2 and 3, and String for 1.
      */
     public final Object provider;
 
-    public RenderWrapper(Episode episode, boolean enabled, boolean visible, Function0 onClick, Modifier2 modifier2, Function0 onDismiss, int i) {
+    public RenderWrapper(Episode episode, boolean enabled, boolean visible, Function0 onClick, Modifier modifier2, Function0 onDismiss, int i) {
         this.variant = 0;
         this.source = episode;
         this.enabled = enabled;
@@ -53,17 +52,17 @@ public final class RenderWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The int passed in is read but unused. The flags come from those captured at
                 // construction, with the lowest bit forced on.
-                int updateChangedFlags = Updater.updateChangedFlags(this.changedFlags | 1);
-                o0_2.k((Episode) this.source, this.enabled, this.visible, this.onClick, (Modifier2) this.provider, this.onDismiss, composeScope, updateChangedFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                o0_2.k((Episode) this.source, this.enabled, this.visible, this.onClick, (Modifier) this.provider, this.onDismiss, composeScope, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                ComposeScope composeScope2 = (ComposeScope) obj;
+                Composer composeScope2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags2 = Updater.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Video2 video2 = (Video2) this.source;
                 boolean z = this.enabled;
                 boolean z2 = this.visible;
@@ -75,18 +74,18 @@ public final class RenderWrapper implements Function2 {
                 androidx.datastore.preferences.protobuf.d_2.q(video2, str, z, z2, noArgFunction, noArgFunction2, composeScope2, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                ComposeScope composeScope3 = (ComposeScope) obj;
+                Composer composeScope3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags3 = Updater.updateChangedFlags(this.changedFlags | 1);
-                // Here provider is the Modifier2 and source the String, the reverse of variant 1.
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                // Here provider is the Modifier and source the String, the reverse of variant 1.
                 // The constructors must keep this mapping.
-                AccountSettingsKt.accountSettings((Modifier2) this.provider, (String) this.source, this.enabled, this.visible, this.onClick, this.onDismiss, composeScope3, updateChangedFlags3);
+                AccountSettingsKt.accountSettings((Modifier) this.provider, (String) this.source, this.enabled, this.visible, this.onClick, this.onDismiss, composeScope3, updateChangedFlags3);
                 return Unit.INSTANCE;
             default:
-                ComposeScope composeScope4 = (ComposeScope) obj;
+                Composer composeScope4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags4 = Updater.updateChangedFlags(this.changedFlags | 1);
-                Modifier2 modifier2 = (Modifier2) this.provider;
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                Modifier modifier2 = (Modifier) this.provider;
                 boolean z3 = this.enabled;
                 boolean z4 = this.visible;
                 Function0 noArgFunction3 = this.onClick;
@@ -100,10 +99,10 @@ public final class RenderWrapper implements Function2 {
     }
 
     /**
-     * Overloads are picked by the static type of the first argument: a Modifier2 with a String
+     * Overloads are picked by the static type of the first argument: a Modifier with a String
      * selects variant 2, and a Video2 selects variant 1.
      */
-    public RenderWrapper(Modifier2 modifier2, String str, boolean z, boolean z2, Function0 noArgFunction, Function0 noArgFunction2, int i) {
+    public RenderWrapper(Modifier modifier2, String str, boolean z, boolean z2, Function0 noArgFunction, Function0 noArgFunction2, int i) {
         this.variant = 2;
         this.provider = modifier2;
         this.source = str;
@@ -128,7 +127,7 @@ public final class RenderWrapper implements Function2 {
     /**
      * Only in variant 3 does source hold a Function0.
      */
-    public RenderWrapper(Modifier2 modifier2, boolean z, boolean z2, Function0 noArgFunction, Function0 noArgFunction2, Function0 noArgFunction3, int i) {
+    public RenderWrapper(Modifier modifier2, boolean z, boolean z2, Function0 noArgFunction, Function0 noArgFunction2, Function0 noArgFunction3, int i) {
         this.variant = 3;
         this.provider = modifier2;
         this.enabled = z;

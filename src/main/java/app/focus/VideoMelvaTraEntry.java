@@ -1,12 +1,11 @@
 package app.focus;
 
-import androidx.mediarouter.app.A_2;
-
+import kotlin.collections.CollectionsKt;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import collections.CollectionMappers;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.MapsKt;
 
 import detailscreen.DetailScreen;
@@ -23,7 +22,7 @@ public final class VideoMelvaTraEntry implements MapKeyEncoder {
     public static final VideoMelvaTraEntry instance = new VideoMelvaTraEntry();
     public static final LinkedHashMap indexByKey;
     static {
-        Iterable screens = A_2.N(detailRoute);
+        Iterable screens = CollectionsKt.listOf(detailRoute);
         int capacity = MapsKt.mapCapacity(CollectionMappers.collectionSizeOrDefault(screens, 10));
         // Capacity is never below 16.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);

@@ -1,11 +1,9 @@
 package app.livestream
 
-import androidx.mediarouter.app.A_2
 import app.ads.targeting.AdBannerSection
 import app.ads.targeting.TargetingParams
 import kotlin.jvm.functions.Function3
-import app.runtime.ComposeScope
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Stateless composable body: p1 is ignored, p2 is the composer and p3 the changed flags, so every
@@ -13,7 +11,7 @@ import app.runtime.Composer
  */
 object AdBannerItem : Function3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composeScope = p2 as ComposeScope
+        val composeScope = p2 as Composer
         val changed = (p3 as Number).toInt()
         // The banner is emitted unless both the changed flags and the composer allow skipping. On
         // a skip, the group jumps to its end.
@@ -22,7 +20,7 @@ object AdBannerItem : Function3 {
         } else {
             AdBannerSection.AdBanner(
                 null, "/YOUR_NETWORK_CODE/YOUR_AD_UNIT/app/live-video", null,
-                A_2.N(TargetingParams(1)),
+                listOf(TargetingParams(1)),
                 composeScope, 48, 5
             )
         }

@@ -1,5 +1,6 @@
 package app.livestream;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,8 +11,6 @@ import app.ui.content.SelectionCallback;
 
 import composer.ComposeScope;
 import composer.Composer;
-import composer.EmptyComposerMarker;
-
 import kotlin.Unit;
 
 /**
@@ -54,7 +53,7 @@ public final class LivestreamDetailContent implements Function2 {
                 Object rememberedValue = composer2.rememberedValue();
                 // The callback is rebuilt only when onAction changed or nothing was stored yet, so
                 // otherwise backButton gets the same instance across recompositions.
-                if (changed || rememberedValue == EmptyComposerMarker.EMPTY) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new SelectionCallback(12, oneArgFunction);
                     composer2.updateRememberedValue(rememberedValue);
                 }
@@ -77,7 +76,7 @@ public final class LivestreamDetailContent implements Function2 {
                 boolean changed2 = composer3.changed(this.onAction);
                 Function1 oneArgFunction2 = this.onAction;
                 Object rememberedValue2 = composer3.rememberedValue();
-                if (changed2 || rememberedValue2 == EmptyComposerMarker.EMPTY) {
+                if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                     rememberedValue2 = new SelectionCallback(15, oneArgFunction2);
                     composer3.updateRememberedValue(rememberedValue2);
                 }
@@ -98,7 +97,7 @@ public final class LivestreamDetailContent implements Function2 {
                 boolean changed3 = composer4.changed(this.onAction);
                 Function1 oneArgFunction3 = this.onAction;
                 Object rememberedValue3 = composer4.rememberedValue();
-                if (changed3 || rememberedValue3 == EmptyComposerMarker.EMPTY) {
+                if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                     rememberedValue3 = new SelectionCallback(16, oneArgFunction3);
                     composer4.updateRememberedValue(rememberedValue3);
                 }
@@ -119,7 +118,7 @@ public final class LivestreamDetailContent implements Function2 {
                 boolean changed4 = composer5.changed(this.onAction);
                 Function1 oneArgFunction4 = this.onAction;
                 Object rememberedValue4 = composer5.rememberedValue();
-                if (changed4 || rememberedValue4 == EmptyComposerMarker.EMPTY) {
+                if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                     rememberedValue4 = new SelectionCallback(20, oneArgFunction4);
                     composer5.updateRememberedValue(rememberedValue4);
                 }
@@ -140,7 +139,7 @@ public final class LivestreamDetailContent implements Function2 {
                 boolean changed5 = composer6.changed(this.onAction);
                 Function1 oneArgFunction5 = this.onAction;
                 Object rememberedValue5 = composer6.rememberedValue();
-                if (changed5 || rememberedValue5 == EmptyComposerMarker.EMPTY) {
+                if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                     rememberedValue5 = new SelectionCallback(25, oneArgFunction5);
                     composer6.updateRememberedValue(rememberedValue5);
                 }

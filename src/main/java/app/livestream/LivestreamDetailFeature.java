@@ -9,7 +9,7 @@ import navigation.Presentation;
 import navigation.Source;
 
 import collections.CollectionMappers;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.MapCapacities;
 
 import livestream.route.DetailSource;

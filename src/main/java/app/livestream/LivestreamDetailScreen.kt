@@ -42,8 +42,7 @@ import app.paging.PagedItemsCollector
 import app.placeholder.LoadingPlaceholders
 import app.refs.BoundFunctionReference
 import app.res.Resources
-import app.runtime.ComposeScope
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.RememberSentinel
 import app.runtime.Updater
 import app.runtime.ValueState
@@ -141,7 +140,7 @@ class LivestreamDetailScreen : Function3 {
         when (kind) {
             0 -> {
                 val host = p1 as SnackbarHostHolder
-                val composeScope = p2 as ComposeScope
+                val composeScope = p2 as Composer
                 val changed = (p3 as Number).toInt()
 
                 val modifier = ModifierCompanion
@@ -334,7 +333,7 @@ class LivestreamDetailScreen : Function3 {
             }
             1 -> {
                 val host = p1 as SnackbarHostHolder
-                val composeScope = p2 as ComposeScope
+                val composeScope = p2 as Composer
                 val p3Value = (p3 as Number).toInt()
                 val pagingItems = PagedItemsCollector.collect((screenState as PagedScreenState).items, composeScope)
                 // True only while the refresh load state is LOADING. Append and prepend loads do
@@ -398,7 +397,7 @@ class LivestreamDetailScreen : Function3 {
                 )
             }
             else -> {
-                val composeScope = p2 as ComposeScope
+                val composeScope = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Only this kind can skip. The early return leaves before any node is started, so
                 // no end(true) is owed.

@@ -1,13 +1,13 @@
 package app.livestream;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class LivestreamScreens {
-    public static final ComposableLambda contentLambda;
+    public static final ComposableLambdaImpl contentLambda;
 
     static {
         ContentLambda lambda = ContentLambda.INSTANCE;
         // Built once during class initialization, so every caller shares this single lambda.
-        contentLambda = new ComposableLambda(-919413174, lambda, false);
+        contentLambda = new ComposableLambdaImpl(-919413174, lambda, false);
     }
 }

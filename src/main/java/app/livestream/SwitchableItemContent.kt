@@ -4,8 +4,7 @@ import app.composable.ComposableContent
 import kotlin.jvm.functions.Function3
 import app.layout.Spacers
 import app.modifier.ModifierCompanion
-import app.runtime.ComposeScope
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * One composable body shared by several call sites. branch picks the layout, and p2 and p3 are the
@@ -20,7 +19,7 @@ class SwitchableItemContent(
         // render the content alone, so an unknown branch never throws.
         when (branch) {
             0 -> {
-                val composeScope = p2 as ComposeScope
+                val composeScope = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x11 == 16 && (composeScope as Composer).skipping) {
                     (composeScope as Composer).skipToGroupEnd()
@@ -36,7 +35,7 @@ class SwitchableItemContent(
                 }
             }
             1 -> {
-                val composeScope = p2 as ComposeScope
+                val composeScope = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x11 == 16 && (composeScope as Composer).skipping) {
                     (composeScope as Composer).skipToGroupEnd()
@@ -45,7 +44,7 @@ class SwitchableItemContent(
                 }
             }
             2 -> {
-                val composeScope = p2 as ComposeScope
+                val composeScope = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x11 == 16 && (composeScope as Composer).skipping) {
                     (composeScope as Composer).skipToGroupEnd()
@@ -54,7 +53,7 @@ class SwitchableItemContent(
                 }
             }
             else -> {
-                val composeScope = p2 as ComposeScope
+                val composeScope = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x11 == 16 && (composeScope as Composer).skipping) {
                     (composeScope as Composer).skipToGroupEnd()

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import androidx.mediarouter.app.A_2;
+import kotlin.collections.CollectionsKt;
 import app.ui.compose2.UiUtils;
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class SettingsDestination extends UiUtils {
     public static final SettingsDestination INSTANCE = new SettingsDestination();
 
     public static final List parameters = 
-            A_2.N(SettingsPage.INSTANCE);
+            CollectionsKt.listOf(SettingsPage.INSTANCE);
 
     public final boolean equals(Object object) {
         if (this == object) {

@@ -1,9 +1,9 @@
 package app.news
 
 import C0.e_2
-import I0.j_2
+import androidx.compose.ui.node.ComposeUiNode
 import I4.n_2
-import X.Q0_2
+import androidx.compose.runtime.State
 import androidx.core.view.O0_2
 import app.content4.ContentType
 import app.loading.LoadingIndicator
@@ -22,16 +22,16 @@ import newsdetail.NewsDetailState
  */
 class NewsDetailsScreen(
     val insets: n_2,
-    val backgroundColor: Q0_2<q0.v_2>,
-    val elevation: Q0_2<d1.e_2>,
+    val backgroundColor: State<androidx.compose.ui.graphics.Color>,
+    val elevation: State<androidx.compose.ui.unit.Dp>,
     val uiState: NewsDetailState,
     val actions: () -> Unit,
     val navigation: e_2,
     val itemActions: (Any?) -> Unit,
     val itemRenderer: ScreenContentLambda2
-) : (SnackbarHostHolder, X.m_2, Int) -> Unit {
-    override fun invoke(screen: SnackbarHostHolder, composer: X.m_2, changed: Int) {
-        val modifierCompanion = j0.n_2.a
+) : (SnackbarHostHolder, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(screen: SnackbarHostHolder, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val modifierCompanion = androidx.compose.ui.Modifier
         val backgroundModifier = n3.a_2.L(
             modifierCompanion,
             insets,
@@ -40,12 +40,12 @@ class NewsDetailsScreen(
             composer,
             2
         )
-        val boxPolicy = D.t_2.e(j0.b_2.c, false)
-        val composerImpl = composer as X.q_2
+        val boxPolicy = D.t_2.e(androidx.compose.ui.Alignment.c, false)
+        val composerImpl = composer as androidx.compose.runtime.ComposerImpl
         val keyHash = composerImpl.P
         val locals = composerImpl.m()
         val boxModifier = j0.a_2.d(composer, backgroundModifier)
-        val constructor = j_2.b
+        val constructor = ComposeUiNode.b
         // Outer box node
         composerImpl.U()
         // Both the outer box and the column use the same constructor and setters.
@@ -54,16 +54,16 @@ class NewsDetailsScreen(
         } else {
             composerImpl.d0()
         }
-        val setMeasurePolicy = j_2.f
+        val setMeasurePolicy = ComposeUiNode.f
         X.d_2.T(setMeasurePolicy, composer, boxPolicy)
-        val setLocals = j_2.e
+        val setLocals = ComposeUiNode.e
         X.d_2.T(setLocals, composer, locals)
-        val setKeyHash = j_2.g
+        val setKeyHash = ComposeUiNode.g
         // The key hash is written only when composerImpl.O is set or the stored value differs.
         if (composerImpl.O || composerImpl.G() != keyHash) {
             g6.f_2.u(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        val setModifier = j_2.d
+        val setModifier = ComposeUiNode.d
         X.d_2.T(setModifier, composer, boxModifier)
         val state = uiState
         // States are tested as LoadingState, then ErrorState, then NewsDetailData. Any other state
@@ -71,7 +71,7 @@ class NewsDetailsScreen(
         if (state is LoadingState) {
             composerImpl.Q(-1061560062)
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-            val columnPolicy = D.A_2.a(D.m_2.c, j0.b_2.G, composer, 0)
+            val columnPolicy = D.A_2.a(D.m_2.c, androidx.compose.ui.Alignment.G, composer, 0)
             val columnKeyHash = composerImpl.P
             val columnLocals = composerImpl.m()
             val columnModifier = j0.a_2.d(composer, fillMaxSize)

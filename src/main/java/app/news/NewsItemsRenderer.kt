@@ -1,5 +1,6 @@
 package app.news
 
+import androidx.compose.runtime.Composer
 import D.n0_2
 import R8.c_2
 import R8.d_2
@@ -7,7 +8,7 @@ import R8.e_2
 import R8.f_2
 import R8.g_2
 import R8.h_2
-import X.q_2
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.datastore.preferences.protobuf.e0_2
 import androidx.mediarouter.app.A_2
@@ -20,7 +21,7 @@ import app.settings2.SnackbarHostHolder
 import app.theme.AppTheme
 import app.theme.local.LocalAppTheme
 import app.ui.content.ScreenContentLambda2
-import j0.n_2
+import androidx.compose.ui.Modifier
 import newsdetail.NewsDetailData
 import playback.AudioMedia
 import playback.PlayableMedia
@@ -36,15 +37,15 @@ class NewsItemsRenderer(
     val articleCard: SnackbarHostHolder,
     val article: NewsDetailData,
     val callbacks: ScreenContentLambda2,
-) : (LazyItemScope, Int, X.m_2, Int) -> Unit {
+) : (LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
         scope: LazyItemScope,
         index: Int,
-        composer: X.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         var dirty = changed
-        val composerImpl = composer as q_2
+        val composerImpl = composer as ComposerImpl
         // When the caller leaves bits 0x30 empty, they are filled with 32 or 16 from
         // composerImpl.d(index).
         if ((dirty and 0x30) == 0) {
@@ -65,7 +66,7 @@ class NewsItemsRenderer(
 
             V_2.J(
                 androidx.compose.foundation.layout.a_2.i(
-                    n_2.a,
+                    Modifier,
                     padding
                 ), item.b, item.c, composerImpl, 0
             )
@@ -77,7 +78,7 @@ class NewsItemsRenderer(
                 0,
                 composerImpl,
                 androidx.compose.foundation.layout.a_2.i(
-                    n_2.a,
+                    Modifier,
                     padding
                 ), item.b
             )
@@ -87,7 +88,7 @@ class NewsItemsRenderer(
 
             H5.a_2.e(
                 androidx.compose.foundation.layout.a_2.i(
-                    n_2.a,
+                    Modifier,
                     padding
                 ), item.b,
                 (composerImpl.k(LocalAppTheme) as AppTheme).colors.text.primary, 0, 0L, composerImpl, 0
@@ -97,7 +98,7 @@ class NewsItemsRenderer(
         } else if (item is d_2) {
             composerImpl.Q(580576757)
             val modifier = androidx.compose.foundation.layout.a_2.i(
-                n_2.a,
+                Modifier,
                 padding
             )
             val html = item.c
@@ -109,7 +110,7 @@ class NewsItemsRenderer(
             val invalid = composerImpl.h(itemStates) or ((dirty and 0x70) == 32)
             var onStateChange = composerImpl.G()
             // Recreate the callback only when the store or index changed
-            if (invalid || onStateChange === X.l.a) {
+            if (invalid || onStateChange === Composer.Empty) {
                 onStateChange = IndexedLambda(index, 2, itemStates)
                 composerImpl.a0(onStateChange)
             }
@@ -121,7 +122,7 @@ class NewsItemsRenderer(
             composerImpl.p(false)
         } else if (item is c_2) {
             composerImpl.Q(580592385)
-            val modifier = androidx.compose.foundation.layout.a_2.i(n_2.a, padding)
+            val modifier = androidx.compose.foundation.layout.a_2.i(Modifier, padding)
             // Only the audio case carries the article reference and URL; video gets six fields.
             val media: PlayableMedia = if (A_2.L(item.f)) AudioMedia(
                 item.b,

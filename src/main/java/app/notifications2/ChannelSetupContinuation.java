@@ -1,8 +1,7 @@
 package app.notifications2;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
-
-import androidx.core.view.O0_2;
 
 import prefs.PreferenceStore;
 
@@ -47,7 +46,7 @@ public final class ChannelSetupContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(obj);
+        ResultKt.throwOnFailure(obj);
         PreferenceStore preferenceStore = (PreferenceStore) this.sink;
         preferenceStore.put(NotificationPrefs.permissionAskedKey, Boolean.TRUE);
         // This value is overwritten with the current permission state on every run, while the

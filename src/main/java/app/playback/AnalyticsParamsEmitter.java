@@ -1,6 +1,6 @@
 package app.playback;
 
-import androidx.core.view.O0_2;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import collections.MapUtils;
 import com.brightcove.player.event.EventEmitter;
@@ -51,7 +51,7 @@ public final class AnalyticsParamsEmitter extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(result);
+        ResultKt.throwOnFailure(result);
         EventEmitter currentEmitter = (EventEmitter) emitter;
         Map<String, Object> params = new HashMap<>();
         String key = userId;

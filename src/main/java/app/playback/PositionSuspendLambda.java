@@ -1,6 +1,6 @@
 package app.playback;
 
-import androidx.core.view.O0_2;
+import kotlin.ResultKt;
 import app.nordatec.BasePlaybackController;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class PositionSuspendLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(result);
+        ResultKt.throwOnFailure(result);
         BasePlaybackController controller = holder;
         long position = 0L;
         if (controller != null) {

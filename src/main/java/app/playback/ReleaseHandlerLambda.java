@@ -1,6 +1,6 @@
 package app.playback;
 
-import androidx.core.view.O0_2;
+import kotlin.ResultKt;
 import app.nordatec.BasePlaybackController;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class ReleaseHandlerLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(result);
+        ResultKt.throwOnFailure(result);
         // This runs on every invocation, so each incoming controller releases the same
         // errorChannel again.
         owner.errorChannel.release();

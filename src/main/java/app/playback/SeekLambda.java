@@ -1,12 +1,12 @@
 package app.playback;
 
-import androidx.core.view.O0_2;
+import kotlin.ResultKt;
 import app.nordatec.BasePlaybackController;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import app.playback.state.PlaybackRequest;
 import app.playback.state.PlaybackSeekState;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.brightcove.player.playback.ExoMediaPlayback;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,7 +48,7 @@ public final class SeekLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(result);
+        ResultKt.throwOnFailure(result);
         long position = ((PlaybackSeekState) state).position;
         BasePlaybackController controller = holder;
         ExoMediaPlayback exo = controller.playback;

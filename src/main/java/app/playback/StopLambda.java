@@ -1,6 +1,6 @@
 package app.playback;
 
-import androidx.core.view.O0_2;
+import kotlin.ResultKt;
 import app.nordatec.BasePlaybackController;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class StopLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(result);
+        ResultKt.throwOnFailure(result);
         // Only onResume is called; nothing is stopped or reset here.
         holder.onResume();
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.playback2
 
-import X6.u_2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.auth.AuthClaimsSource
 import app.di2.ContentMapper
 import app.content.detail.ContentDetailRepository
@@ -23,7 +23,7 @@ class PlaybackDataProvider(
     brightcoveIxveTroResumeRepository: IxveTroResumeRepository,
     buildInfoProvider: ContentMapper,
     ioDispatcher: d_2,
-    dispatcher: u_2?
+    dispatcher: CoroutineDispatcher?
 ) {
     /**
      * Must be declared before playable, which reads its content flow, because property

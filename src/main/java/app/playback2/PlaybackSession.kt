@@ -1,7 +1,7 @@
 package app.playback2
 
 import W2.l
-import X6.u_2
+import kotlinx.coroutines.CoroutineDispatcher
 import android.graphics.Bitmap
 import e7.d_2
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ import za.co.ellevio.plus.App
 class PlaybackSession(
     val context: App,
     ioDispatcher: d_2,
-    val dispatcher: u_2?,
+    val dispatcher: CoroutineDispatcher?,
     audioPlayer: PlaybackDataProvider
 ) : PlaybackSessionInterface {
 

@@ -1,10 +1,9 @@
 package app.playback3;
 
+import kotlin.ResultKt;
 import app.nordatec.BasePlaybackController;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-
-import androidx.core.view.O0_2;
 
 import com.google.android.exoplayer2.Player;
 
@@ -51,7 +50,7 @@ public final class LivePlaybackToggleCoroutine extends SuspendLambda implements 
    public final Object invokeSuspend(Object obj)
    {
       CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-      O0_2.J0(obj);
+      ResultKt.throwOnFailure(obj);
       BasePlaybackController basePlaybackController = this.target;
       Player exoPlayer = basePlaybackController.playback.getPlayer();
       // A null player is treated as not live, so pause is used.

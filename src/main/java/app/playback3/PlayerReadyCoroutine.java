@@ -1,9 +1,8 @@
 package app.playback3;
 
+import kotlin.ResultKt;
 import app.nordatec.BasePlaybackController;
 import kotlin.jvm.functions.Function2;
-
-import androidx.core.view.O0_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -49,7 +48,7 @@ public final class PlayerReadyCoroutine extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object obj)
    {
       CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-      O0_2.J0(obj);
+      ResultKt.throwOnFailure(obj);
       ((BasePlaybackController) this.value).getEventEmitter().on("play", new PlayerEventHandler(this.owner, 1));
       return Unit.INSTANCE;
    }

@@ -1,6 +1,7 @@
 package app.player;
 
-import modifier.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 import app.ui.common.UiUtils;
@@ -8,9 +9,7 @@ import app.ui.compose3.ComposeHelpers;
 
 import kotlin.Unit;
 
-import compose.ComposeScope;
-import compose.Updater;
-
+import androidx.compose.runtime.Composer;
 /**
  * Restart lambda for three composables chosen by branch: 0 is LivestreamVideoPlayer, 1 is
  * ClickableLinkText, and any other value is the remaining helper.
@@ -18,13 +17,13 @@ import compose.Updater;
 public final class DispatchComposable implements Function2 {
     public final int branch;
     public final int flags;
-    public final Modifier2 navigator;
+    public final Modifier navigator;
     public final String route;
 
     /**
      * This constructor always selects the default branch.
      */
-    public DispatchComposable(Modifier2 modifier, String str, int i) {
+    public DispatchComposable(Modifier modifier, String str, int i) {
         this.branch = 2;
         this.navigator = modifier;
         this.route = str;
@@ -34,7 +33,7 @@ public final class DispatchComposable implements Function2 {
     /**
      * Here branch is the last argument and flags the third.
      */
-    public DispatchComposable(String str, Modifier2 modifier, int i, int i2) {
+    public DispatchComposable(String str, Modifier modifier, int i, int i2) {
         this.branch = i2;
         this.route = str;
         this.navigator = modifier;
@@ -46,13 +45,13 @@ public final class DispatchComposable implements Function2 {
         switch (this.branch) {
             case 0:
                 // Bit 0 is set in the captured flags on every branch before they are updated.
-                UiUtils.LivestreamVideoPlayer(Updater.updateChangedFlags(this.flags | 1), (ComposeScope) obj, this.navigator, this.route);
+                UiUtils.LivestreamVideoPlayer(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (Composer) obj, this.navigator, this.route);
                 return Unit.INSTANCE;
             case 1:
-                ComposeHelpers.ClickableLinkText(Updater.updateChangedFlags(this.flags | 1), (ComposeScope) obj, this.navigator, this.route);
+                ComposeHelpers.ClickableLinkText(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (Composer) obj, this.navigator, this.route);
                 return Unit.INSTANCE;
             default:
-                androidx.datastore.preferences.protobuf.d_2.o(Updater.updateChangedFlags(this.flags | 1), (ComposeScope) obj, this.navigator, this.route);
+                androidx.datastore.preferences.protobuf.d_2.o(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (Composer) obj, this.navigator, this.route);
                 return Unit.INSTANCE;
         }
     }

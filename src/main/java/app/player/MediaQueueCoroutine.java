@@ -1,7 +1,6 @@
 package app.player;
 
-import androidx.core.view.O0_2;
-
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
@@ -47,7 +46,7 @@ public final class MediaQueueCoroutine extends SuspendLambda implements Function
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(obj);
+        ResultKt.throwOnFailure(obj);
         Content content = this.state;
         // Without a video, nothing is queued and playback is not started.
         if (content.video != null) {

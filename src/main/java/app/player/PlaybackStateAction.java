@@ -1,8 +1,7 @@
 package app.player;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.datastore.preferences.protobuf.e0_2;
-import androidx.lifecycle.W_2;
-
 import app.dispatch.CoroutineScopes;
 import kotlin.jvm.functions.Function0;
 import app.playback.PlaybackSessionController;
@@ -50,7 +49,7 @@ public final class PlaybackStateAction implements Function0 {
                     PlayerViewModel playerViewModel = playerFragment.getPlayerViewModel();
                     MappedFlow mappedFlow = new MappedFlow(playerViewModel.playerStateFlow, 4);
                     PlayerStateLoader playerStateLoader = new PlayerStateLoader(playerViewModel, null);
-                    CoroutineFlowKt.launchIn(new TransformedFlow(mappedFlow, playerStateLoader, 4), W_2.j(playerViewModel));
+                    CoroutineFlowKt.launchIn(new TransformedFlow(mappedFlow, playerStateLoader, 4), ViewModelKt.getViewModelScope(playerViewModel));
                 } else {
                     PlaybackSessionController playbackSessionController = playerFragment.getPlayerViewModel().controlStateFlow.request.controller;
                     // getClass() throws on a null controller before the reset is launched.

@@ -1,6 +1,7 @@
 package app.player;
 
-import modifier.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import app.content4.ImageSource;
 import kotlin.jvm.functions.Function2;
@@ -8,9 +9,7 @@ import app.ui.compose2.UiUtils;
 
 import kotlin.Unit;
 
-import compose.ComposeScope;
-import compose.Updater;
-
+import androidx.compose.runtime.Composer;
 /**
  * Restart lambda: it calls InlineVideoPlayer again with the arguments it captured, for the given
  * composer.
@@ -19,7 +18,7 @@ public final class PlayerScreenComposable implements Function2 {
     public final boolean checked;
     public final int flags;
     public final ImageSource onBack;
-    public final Modifier2 navigator;
+    public final Modifier navigator;
     public final String subtitle;
     public final int changedBits;
     public final boolean enabled;
@@ -27,7 +26,7 @@ public final class PlayerScreenComposable implements Function2 {
     public final boolean selected;
     public final String title;
 
-    public PlayerScreenComposable(String title, Modifier2 modifier, ImageSource onBack, String subtitle, boolean enabled, boolean visible, boolean selected, boolean checked, int flags, int changedBits) {
+    public PlayerScreenComposable(String title, Modifier modifier, ImageSource onBack, String subtitle, boolean enabled, boolean visible, boolean selected, boolean checked, int flags, int changedBits) {
         this.title = title;
         // The navigator field holds the modifier argument.
         this.navigator = modifier;
@@ -43,9 +42,9 @@ public final class PlayerScreenComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composeScope = (ComposeScope) obj;
+        Composer composeScope = (Composer) obj;
         String title = this.title;
-        Modifier2 modifier = this.navigator;
+        Modifier modifier = this.navigator;
         ImageSource onBack = this.onBack;
         String subtitle = this.subtitle;
         boolean enabled = this.enabled;
@@ -54,7 +53,7 @@ public final class PlayerScreenComposable implements Function2 {
         boolean checked = this.checked;
         // Bit 0 is ORed into the captured flags before they are updated, so the restarted call is
         // not skipped as unchanged. changedBits is passed through as given.
-        int changedFlags = Updater.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int changedBits = this.changedBits;
         UiUtils.InlineVideoPlayer(title, modifier, onBack, subtitle, enabled, visible, selected, checked, composeScope, changedFlags, changedBits);
         return Unit.INSTANCE;

@@ -1,8 +1,7 @@
 package app.player;
 
+import kotlin.ResultKt;
 import android.view.View;
-
-import androidx.core.view.O0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +49,7 @@ public final class ViewPostCoroutine extends SuspendLambda implements Function2 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.state.isCurrentLoadedVideoPlaying) {
             PlayerFragment playerFragment = this.fragment;
             // Branch 1 resizes the PlayerFragment render view.

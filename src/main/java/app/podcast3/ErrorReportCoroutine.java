@@ -1,7 +1,6 @@
 package app.podcast3;
 
-import androidx.core.view.O0_2;
-
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import app.podcast.error.ErrorDetails;
 import app.podcast.error.ReportableError;
@@ -53,7 +52,7 @@ public final class ErrorReportCoroutine extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object obj)
    {
       CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-      O0_2.J0(obj);
+      ResultKt.throwOnFailure(obj);
       DataState dataState = (DataState) this.value;
       if (dataState instanceof ApiSuccessResult)
       {

@@ -1,10 +1,9 @@
 package app.podcast3;
 
+import kotlin.ResultKt;
 import app.content4.BrightcoveMediaId;
 import kotlin.jvm.functions.Function2;
 import app.podcast.model.Episode;
-
-import androidx.core.view.O0_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -54,7 +53,7 @@ public final class PlaybackErrorCoroutine extends SuspendLambda implements Funct
    public final Object invokeSuspend(Object obj)
    {
       CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-      O0_2.J0(obj);
+      ResultKt.throwOnFailure(obj);
       DataState dataState = (DataState) this.value;
       if (dataState instanceof ApiSuccessResult)
       {

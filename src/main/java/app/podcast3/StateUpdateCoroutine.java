@@ -1,10 +1,9 @@
 package app.podcast3;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import app.podcast.model.Episode;
 import app.podcast.model.Podcast;
-
-import androidx.core.view.O0_2;
 
 import collections.CollectionCopier;
 
@@ -57,7 +56,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object obj)
    {
       CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-      O0_2.J0(obj);
+      ResultKt.throwOnFailure(obj);
       DataState dataState = (DataState) this.value;
       if (dataState instanceof ApiSuccessResult)
       {

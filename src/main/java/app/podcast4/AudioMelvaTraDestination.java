@@ -1,9 +1,8 @@
 package app.podcast4;
 
-import androidx.mediarouter.app.A_2;
-
+import kotlin.collections.CollectionsKt;
 import collections.CollectionMappers;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.Maps;
 
 import destinations.ScreenDestination;
@@ -24,7 +23,7 @@ public final class AudioMelvaTraDestination implements ScreenDestination {
     public static final LinkedHashMap byKey;
 
     static {
-        Iterable screens = A_2.N(key);
+        Iterable screens = CollectionsKt.listOf(key);
         // The capacity comes from the list size, or 10 if unknown, with a floor of 16.
         int iMapCapacity = Maps.mapCapacity(CollectionMappers.sizeOrDefault(screens, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap(iMapCapacity < 16 ? 16 : iMapCapacity);

@@ -1,12 +1,11 @@
 package app.radio;
 
+import kotlin.ResultKt;
 import app.station.StationState;
 
-import X.a0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import flow.y0_2;
-
-import androidx.core.view.O0_2;
 
 import kotlin.Unit;
 
@@ -17,9 +16,9 @@ import kotlin.Unit;
 public final class CollectorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final StationState owner;
-    public final a0_2 progress;
+    public final MutableFloatState progress;
 
-    public CollectorJob(StationState stationState, a0_2 mutableFloatState, kotlin.coroutines.Continuation continuation) {
+    public CollectorJob(StationState stationState, MutableFloatState mutableFloatState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = stationState;
         this.progress = mutableFloatState;
@@ -46,7 +45,7 @@ public final class CollectorJob extends kotlin.coroutines.jvm.internal.SuspendLa
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons marker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(result);
+        ResultKt.throwOnFailure(result);
         // The read value is discarded.
         int unused = kotlin.time.Duration.g;
         // updates the progress once per second

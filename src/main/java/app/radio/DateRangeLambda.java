@@ -1,10 +1,11 @@
 package app.radio;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui2.ComposeHelpers;
 
-import X.m_2;
+import androidx.compose.runtime.Composer;
 
-import j0.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -15,7 +16,7 @@ import java.time.LocalDateTime;
  * is passed through unchanged.
  */
 public final class DateRangeLambda implements kotlin.jvm.functions.Function2 {
-    public final q_2 textLayout;
+    public final Modifier textLayout;
     public final float fraction;
     public final LocalDateTime start;
     public final LocalDateTime end;
@@ -23,7 +24,7 @@ public final class DateRangeLambda implements kotlin.jvm.functions.Function2 {
     public final long endMillis;
     public final int flags;
 
-    public DateRangeLambda(q_2 modifier, float fraction, LocalDateTime start, LocalDateTime end, long startMillis, long endMillis, int flags) {
+    public DateRangeLambda(Modifier modifier, float fraction, LocalDateTime start, LocalDateTime end, long startMillis, long endMillis, int flags) {
         this.textLayout = modifier;
         this.fraction = fraction;
         this.start = start;
@@ -35,11 +36,11 @@ public final class DateRangeLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final m_2 composeScope = (m_2) obj;
+        final Composer composeScope = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is ORed into the flags, the same as the other render lambdas. The remaining
         // arguments go through in constructor order.
-        final int updateChangedFlags = X.d_2.X(this.flags | 1);
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         final long fromMillis = this.startMillis;
         final long toMillis = this.endMillis;
         ComposeHelpers.TimeRangeSlider(this.textLayout, this.fraction, this.start, this.end, fromMillis, toMillis, composeScope, updateChangedFlags);

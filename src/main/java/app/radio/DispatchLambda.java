@@ -1,5 +1,6 @@
 package app.radio;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.downloads.ui.DownloadActions;
 import app.downloads2.DownloadState;
 import app.search2.SearchEntry;
@@ -139,12 +140,12 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
         // case and is treated as a ChipStyle layout, so a stray value fails only at the casts.
         switch (this.variant) {
             case 0: {
-                X.m_2 composeScope = (X.m_2) obj;
+                androidx.compose.runtime.Composer composeScope = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                X.m_2 token = composeScope;
+                androidx.compose.runtime.Composer token = composeScope;
                 // Every case ORs bit 0 into the stored flags before X.d_2.X, the same as the other
                 // render lambdas.
-                changedFlags1 = X.d_2.X(this.flags | 1);
+                changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiUtils.HomeScreenContent(
                         (SnackbarHostHolder) target,
                         (StationState) extra,
@@ -162,10 +163,10 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                X.m_2 composeScope = (X.m_2) obj;
+                androidx.compose.runtime.Composer composeScope = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                X.m_2 token = composeScope;
-                changedFlags1 = X.d_2.X(this.flags | 1);
+                androidx.compose.runtime.Composer token = composeScope;
+                changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Q.d(
                         (DownloadActions) target,
                         (DownloadState) extra,
@@ -183,10 +184,10 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                X.m_2 composeScope = (X.m_2) obj;
+                androidx.compose.runtime.Composer composeScope = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                X.m_2 token = composeScope;
-                changedFlags1 = X.d_2.X(this.flags | 1);
+                androidx.compose.runtime.Composer token = composeScope;
+                changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 O0_2.M(
                         (SearchEntry) target,
                         (DownloadActions) extra,
@@ -204,10 +205,10 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                X.m_2 composeScope = (X.m_2) obj;
+                androidx.compose.runtime.Composer composeScope = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                X.m_2 token = composeScope;
-                changedFlags1 = X.d_2.X(this.flags | 1);
+                androidx.compose.runtime.Composer token = composeScope;
+                changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Q.a(
                         (ChipStyle) target,
                         this.onA,

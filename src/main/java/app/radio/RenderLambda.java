@@ -1,10 +1,11 @@
 package app.radio;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.compose2.UiUtils;
 
-import X.m_2;
+import androidx.compose.runtime.Composer;
 
-import j0.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -14,11 +15,11 @@ import kotlin.Unit;
  */
 public final class RenderLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
-    public final q_2 state;
+    public final Modifier state;
     public final long timeMillis;
     public final int flags;
 
-    public RenderLambda(long timeMillis, q_2 modifier, int index, int flags) {
+    public RenderLambda(long timeMillis, Modifier modifier, int index, int flags) {
         this.timeMillis = timeMillis;
         this.state = modifier;
         this.index = index;
@@ -27,12 +28,12 @@ public final class RenderLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composeScope = (m_2) obj;
+        Composer composeScope = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of the stored flags is always forced on before they go through X.d_2.X.
-        final int updateChangedFlags = X.d_2.X(this.flags | 1);
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         long time = this.timeMillis;
-        q_2 modifier = this.state;
+        Modifier modifier = this.state;
         int position = this.index;
         UiUtils.EqualizerBars(time, modifier, position, composeScope, updateChangedFlags);
         return Unit.INSTANCE;

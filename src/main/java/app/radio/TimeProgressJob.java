@@ -1,10 +1,9 @@
 package app.radio;
 
+import kotlin.ResultKt;
 import app.station.StationState;
 
-import X.a0_2;
-
-import androidx.core.view.O0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
@@ -14,9 +13,9 @@ import kotlin.Unit;
 
 public final class TimeProgressJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StationState owner;
-    public final a0_2 progress;
+    public final MutableFloatState progress;
 
-    public TimeProgressJob(StationState stationState, a0_2 mutableFloatState, kotlin.coroutines.Continuation continuation) {
+    public TimeProgressJob(StationState stationState, MutableFloatState mutableFloatState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = stationState;
         this.progress = mutableFloatState;
@@ -39,7 +38,7 @@ public final class TimeProgressJob extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(Object suspendMarker) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(suspendMarker);
+        ResultKt.throwOnFailure(suspendMarker);
         // All three times are converted with the same UTC offset, so only their differences
         // matter. Now is read from the device's local clock.
         ChronoLocalDateTime startInstant = this.owner.stationDetails.startTime;

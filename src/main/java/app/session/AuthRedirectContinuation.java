@@ -1,10 +1,10 @@
 package app.session;
 
+import kotlin.ResultKt;
 import A2.IllegalEventException;
 
 import android.app.Activity;
 
-import androidx.core.view.O0_2;
 import androidx.datastore.preferences.protobuf.e0_2;
 
 import app.content4.ContentReference;
@@ -73,7 +73,7 @@ public final class AuthRedirectContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object object) {
         DetailDestination destination;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(object);
+        ResultKt.throwOnFailure(object);
         DataState state = (DataState) this.result;
         if(state instanceof ApiSuccessResult) {
             // The activity reference may be missing or already cleared; both cases skip the finish

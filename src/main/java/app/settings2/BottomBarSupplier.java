@@ -2,7 +2,7 @@ package app.settings2;
 
 import kotlin.jvm.functions.Function0;
 
-import X.X_2;
+import androidx.compose.runtime.MutableState;
 
 import app.main.BottomBarKt;
 import app.main.BottomNavEntry;
@@ -28,9 +28,9 @@ import za.co.ellevio.kfm945.R;
  */
 public final class BottomBarSupplier implements Function0 {
     public final int index;
-    public final X_2 state;
+    public final MutableState state;
 
-    public BottomBarSupplier(X_2 state, int index) {
+    public BottomBarSupplier(MutableState state, int index) {
         this.index = index;
         this.state = state;
     }
@@ -45,7 +45,7 @@ public final class BottomBarSupplier implements Function0 {
                     // The state value is multiplied by maxScale, with the bounds 1e-05 and
                     // maxScale passed beside it.
                     float scale = C2.b_2.y(((Number) state.getValue()).floatValue() * maxScale, (float) 1e-05, maxScale);
-                    return new d1.e_2(scale);
+                    return new androidx.compose.ui.unit.Dp(scale);
                 }
             case 1:
                 // Flips the stored Boolean. A null value would throw when it is unboxed.

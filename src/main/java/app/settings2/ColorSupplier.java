@@ -2,15 +2,15 @@ package app.settings2;
 
 import kotlin.jvm.functions.Function0;
 
-import X.X_2;
+import androidx.compose.runtime.MutableState;
 
-import q0.v_2;
+import androidx.compose.ui.graphics.Color;
 
 public final class ColorSupplier implements Function0 {
-    public final X_2 alphaState;
+    public final MutableState alphaState;
     public final long baseColor;
 
-    public ColorSupplier(long baseColor, X_2 alphaState) {
+    public ColorSupplier(long baseColor, MutableState alphaState) {
         this.baseColor = baseColor;
         this.alphaState = alphaState;
     }
@@ -20,7 +20,7 @@ public final class ColorSupplier implements Function0 {
         float scale = I4.c_2.a;
         // The alpha state is scaled by 0.7 before use. For example, a value of 0.5 becomes 0.35.
         float scaledAlpha = C2.b_2.w(0.7f * ((Number) alphaState.getValue()).floatValue(), 0.7f);
-        long color = v_2.b(scaledAlpha, baseColor);
-        return new v_2(color);
+        long color = Color.b(scaledAlpha, baseColor);
+        return new Color(color);
     }
 }

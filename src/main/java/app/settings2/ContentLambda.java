@@ -2,8 +2,8 @@ package app.settings2;
 
 import kotlin.jvm.functions.Function2;
 
-import X.m_2;
-import X.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 
@@ -36,42 +36,42 @@ public final class ContentLambda implements Function2 {
         // branch.
         switch (this.index) {
             case 0:
-                m_2 composer2 = (m_2)composer;
+                Composer composer2 = (Composer)composer;
                 int flag2 = ((Number)flag).intValue();
                 // Only a flag whose low two bits are binary 10 qualifies. For example, 2 and 6
                 // qualify, and 0, 1 and 3 do not.
                 if ((flag2 & 3) == 2) {
-                    q_2 composerImpl2 = (q_2)composer2;
+                    ComposerImpl composerImpl2 = (ComposerImpl)composer2;
                     if (composerImpl2.x()) {
                         composerImpl2.K();
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
-                m_2 composer3 = (m_2)composer;
+                Composer composer3 = (Composer)composer;
                 flag2 = ((Number)flag).intValue();
                 if ((flag2 & 3) == 2) {
-                    q_2 composerImpl3 = (q_2)composer3;
+                    ComposerImpl composerImpl3 = (ComposerImpl)composer3;
                     if (composerImpl3.x()) {
                         composerImpl3.K();
                     }
                 }
                 return Unit.INSTANCE;
             case 2:
-                m_2 composer4 = (m_2)composer;
+                Composer composer4 = (Composer)composer;
                 flag2 = ((Number)flag).intValue();
                 if ((flag2 & 3) == 2) {
-                    q_2 composerImpl4 = (q_2)composer4;
+                    ComposerImpl composerImpl4 = (ComposerImpl)composer4;
                     if (composerImpl4.x()) {
                         composerImpl4.K();
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                m_2 composer5 = (m_2)composer;
+                Composer composer5 = (Composer)composer;
                 flag2 = ((Number)flag).intValue();
                 if ((flag2 & 3) == 2) {
-                    q_2 composerImpl5 = (q_2)composer5;
+                    ComposerImpl composerImpl5 = (ComposerImpl)composer5;
                     if (composerImpl5.x()) {
                         composerImpl5.K();
                     }

@@ -1,17 +1,18 @@
 package app.settings2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import D.B0_2;
 
 import kotlin.jvm.functions.Function2;
 
-import X.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.compose.ComposeHelpers;
 import app.ui.shape.ShapeSpec;
 
-import f0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import j0.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -26,14 +27,14 @@ public final class ContentWrapper implements Function2 {
     public final Function2 content;
     public final Function2 contentAlt;
     public final int flags;
-    public final a_2 lambda;
-    public final q_2 modifier;
+    public final ComposableLambdaImpl lambda;
+    public final Modifier modifier;
     public final ShapeSpec shape;
 
     public ContentWrapper(
-            q_2 modifier, B0_2 theme, long color, ShapeSpec shape,
+            Modifier modifier, B0_2 theme, long color, ShapeSpec shape,
             Function2 content, Function2 contentAlt,
-            a_2 lambda, int flags, int changed
+            ComposableLambdaImpl lambda, int flags, int changed
     ) {
         this.modifier = modifier;
         this.theme = theme;
@@ -48,11 +49,11 @@ public final class ContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flag) {
-        m_2 arg = (m_2) composer;
+        Composer arg = (Composer) composer;
         ((Number) flag).intValue();
         // Bit 0 of flags is always set before the call. For example, 4 becomes 5.
-        int newFlags = X.d_2.X(this.flags | 1);
-        a_2 l = this.lambda;
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ComposableLambdaImpl l = this.lambda;
         ComposeHelpers.SortBar(
                 modifier, theme, color, shape, content, contentAlt, l, arg, newFlags, changed);
         return Unit.INSTANCE;

@@ -1,17 +1,18 @@
 package app.settings2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import D.B0_2;
 
 import kotlin.jvm.functions.Function2;
 
-import X.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.compose.ComposeHelpers;
 import app.ui.shape.ShapeSpec;
 
-import f0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import j0.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -25,20 +26,20 @@ public final class ContentWrapperThree implements Function2 {
     public final B0_2 theme;
     public final int changed;
     public final Function2 contentAlt;
-    public final a_2 flags;
+    public final ComposableLambdaImpl flags;
     public final int defaults;
     public final Function2 lambda;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final ShapeSpec shape;
 
-    public ContentWrapperThree(q_2 modifier,
+    public ContentWrapperThree(Modifier modifier,
                                B0_2 theme,
                                long color,
                                ShapeSpec shape,
                                SettingsStateHolder content,
                                Function2 contentAlt,
                                Function2 lambda,
-                               a_2 flags,
+                               ComposableLambdaImpl flags,
                                int changed, int defaults) {
         this.modifier = modifier;
         this.theme = theme;
@@ -54,10 +55,10 @@ public final class ContentWrapperThree implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flag) {
-        m_2 arg = (m_2) composer;
+        Composer arg = (Composer) composer;
         ((Number) flag).intValue();
         // Bit 0 of changed is set, for example 2 becomes 3. Defaults is passed last, unchanged.
-        int newFlags = X.d_2.X(this.changed | 1);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeHelpers.FilteredSortBar(
                 modifier, theme, color, shape, content, contentAlt, lambda, flags, arg, newFlags, defaults);
         return Unit.INSTANCE;

@@ -1,17 +1,18 @@
 package app.settings2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import D.B0_2;
 
 import kotlin.jvm.functions.Function2;
 
-import X.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.compose.ComposeHelpers;
 import app.ui.shape.ShapeSpec;
 
-import f0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import j0.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -26,18 +27,18 @@ public final class ContentWrapperTwo implements Function2 {
     public final Function2 contentAlt;
     public final ShapeSpec content;
     public final Function2 lambda;
-    public final a_2 flags;
-    public final q_2 modifier;
+    public final ComposableLambdaImpl flags;
+    public final Modifier modifier;
     public final long shape;
 
-    public ContentWrapperTwo(q_2 modifier,
+    public ContentWrapperTwo(Modifier modifier,
                              B0_2 theme,
                              SettingsStateHolder color,
                              long shape,
                              ShapeSpec content,
                              Function2 contentAlt,
                              Function2 lambda,
-                             a_2 flags,
+                             ComposableLambdaImpl flags,
                              int changed) {
         this.modifier = modifier;
         this.theme = theme;
@@ -52,11 +53,11 @@ public final class ContentWrapperTwo implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flag) {
-        m_2 arg = (m_2) composer;
+        Composer arg = (Composer) composer;
         ((Number) flag).intValue();
         // Only changed gets bit 0 set; flags is passed through unchanged. For example, 0 becomes
         // 1.
-        int newFlags = X.d_2.X(this.changed | 1);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeHelpers.ResultsSection(
                 modifier, theme, color, shape, content, contentAlt, lambda, flags, arg, newFlags);
         return Unit.INSTANCE;

@@ -16,10 +16,10 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import t5.w_2;
+import kotlin.collections.EmptyList;
 
-import v4.C_2;
-import v4.x_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.Moshi;
 
 import za.co.ellevio.plus.functionality.search.data.recent.search.results.store.entities.DataStoreSearchResult;
 import za.co.ellevio.plus.functionality.shared.authentication.data.persistence.model.PersistentLoggedInPrimeAuthState;
@@ -67,7 +67,7 @@ public final class ProviderFactory implements Function0 {
             case 11:
                 // A new adapter is built on every call for indices 11 and 20.
                 P0_2 moshi = new P0_2(3, false);
-                return new x_2(moshi).b(PersistentLoggedInPrimeAuthState.class, w4.e_2.a, null);
+                return new Moshi(moshi).b(PersistentLoggedInPrimeAuthState.class, com.squareup.moshi.internal.Util.a, null);
             case 12:
                 throw new IllegalStateException("No AppColors definition provided");
             case 13:
@@ -87,10 +87,10 @@ public final class ProviderFactory implements Function0 {
             case 20:
                 P0_2 moshiDs = new P0_2(3, false);
                 // Adapter for a List of DataStoreSearchResult, built from a parameterized type.
-                return new x_2(moshiDs).b(C_2.f(List.class, DataStoreSearchResult.class), w4.e_2.a, null);
+                return new Moshi(moshiDs).b(Types.f(List.class, DataStoreSearchResult.class), com.squareup.moshi.internal.Util.a, null);
             default:
                 // Any index outside 0 to 20, including negatives, lands here.
-                return X.d_2.M(w_2.c, S_2.j);
+                return X.d_2.M(EmptyList.c, S_2.j);
         }
     }
 }

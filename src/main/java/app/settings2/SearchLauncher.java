@@ -1,12 +1,11 @@
 package app.settings2;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
-import X.X_2;
+import androidx.compose.runtime.MutableState;
 
 import X6.A_2;
-
-import androidx.core.view.O0_2;
 
 import kotlin.Unit;
 
@@ -19,12 +18,12 @@ import coroutines.core.i_2;
  * Unit.
  */
 public final class SearchLauncher extends i_2 implements Function2 {
-    public final X_2 pageState;
+    public final MutableState pageState;
     public final String query;
     public final SnackbarHostHolder source;
     public final c7.e_2 scope;
 
-    public SearchLauncher(c7.e_2 coroutineScope, SnackbarHostHolder SnackbarHostHolder, String str, X_2 mutableState, Continuation completion) {
+    public SearchLauncher(c7.e_2 coroutineScope, SnackbarHostHolder SnackbarHostHolder, String str, MutableState mutableState, Continuation completion) {
         super(2, completion);
         this.scope = coroutineScope;
         this.source = SnackbarHostHolder;
@@ -45,7 +44,7 @@ public final class SearchLauncher extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        O0_2.J0(obj);
+        ResultKt.throwOnFailure(obj);
         // The lambda receives the same source, query and pageState, and a null completion.
         ShowSnackbarLambda o = new ShowSnackbarLambda(source,  query,  pageState,  null);
         A_2.x(scope, null, null, o, 3);

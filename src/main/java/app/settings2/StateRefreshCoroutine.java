@@ -1,12 +1,11 @@
 package app.settings2;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
 import U.E2_2;
 
 import X6.A_2;
-
-import androidx.core.view.O0_2;
 
 import kotlin.Unit;
 
@@ -45,7 +44,7 @@ public final class StateRefreshCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        O0_2.J0(obj);
+        ResultKt.throwOnFailure(obj);
         // The lambda gets the same repository, query and pageState, with a null completion.
         ShowSnackbarAndSetTrueAltLambda o = new ShowSnackbarAndSetTrueAltLambda(repository,  query,  pageState,  null);
         A_2.x(scope, null, null, o, 3);

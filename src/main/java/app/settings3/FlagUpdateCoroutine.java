@@ -1,7 +1,6 @@
 package app.settings3;
 
-import androidx.core.view.O0_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import coroutines.core.i_2;
@@ -34,7 +33,7 @@ public final class FlagUpdateCoroutine extends i_2 implements kotlin.jvm.functio
 
     @Override public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(result);
+        ResultKt.throwOnFailure(result);
         ((K1.b_2) receiver).d(PreferenceKeys.FLAG_KEY, enabled);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.settings3;
 
-import androidx.core.view.O0_2;
-
+import kotlin.ResultKt;
 import app.settings.StartTab;
 
 import kotlin.Unit;
@@ -35,7 +34,7 @@ public final class IntValueCoroutine extends i_2 implements kotlin.jvm.functions
 
     @Override public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(result);
+        ResultKt.throwOnFailure(result);
         ((K1.b_2) value).d(PreferenceKeys.START_TAB_KEY,
                 new Integer(source.index));
         return Unit.INSTANCE;

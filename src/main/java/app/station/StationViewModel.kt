@@ -1,8 +1,8 @@
 package app.station
 
+import androidx.lifecycle.viewModelScope
 import androidx.fragment.app.Q
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.W_2
 import app.detail.ApiSuccessResult
 import app.feed.NavigationViewModel
 import app.nav.screens.StationDetailsScreen
@@ -83,7 +83,7 @@ class StationVm(
         .mapLatest { state -> (state as? ApiSuccessResult<*>)?.data }
         .filterIsInstance<Station>()
         .flatMapLatest { station -> stationRepository.evtaZaItems(station) }
-        .cachePages(W_2.j(this))
+        .cachePages(this.viewModelScope)
 
     /**
      * Values are read by position, so the sources must keep this order: 0 details, 3 refreshing, 4
@@ -122,5 +122,5 @@ class StationVm(
         } else {
             LoadingState
         }
-    }.stateIn(W_2.j(this), SharingStarted.Eagerly, LoadingState)
+    }.stateIn(this.viewModelScope, SharingStarted.Eagerly, LoadingState)
 }

@@ -1,10 +1,9 @@
 package app.stations;
 
+import kotlin.ResultKt;
 import app.radio.model.StationType;
 
 import kotlin.jvm.functions.Function2;
-
-import androidx.core.view.O0_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -40,7 +39,7 @@ public final class SelectStationCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0($result);
+        ResultKt.throwOnFailure($result);
         StationType selected = (StationType) this.station;
         // Builds a SelectStationState from the owner's current selection source and the emitted
         // station, without suspending.

@@ -1,6 +1,6 @@
 package app.stations
 
-import androidx.core.view.O0_2
+import kotlin.ResultKt
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation
@@ -52,9 +52,9 @@ class StationSelectionCollector(
                 // Only labels 0 and 1 exist. Any other value means this ran before invoke.
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            O0_2.J0(result)
+            ResultKt.throwOnFailure(result)
         } else {
-            O0_2.J0(result)
+            ResultKt.throwOnFailure(result)
             val repository = viewModel.stationRepository
             // label is set before the edit, so a resume after suspension goes straight to
             // selectStation.

@@ -1,8 +1,8 @@
 package app.stations
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.W_2
 import app.nav.screens.StationDetailsScreen
 import app.nav.screens.StationSelectionScreen
 import app.navigation.args.EnumNavType
@@ -57,7 +57,7 @@ class StationSelectionViewModel(
         // StationListLoader's output comes before the transformed dataSource values.
         stationSelectionFlow = CoroutineFlowKt.toStateFlow(
             CoroutineFlowKt.startWith(StationListLoader(this, null), stations),
-            W_2.j(this),
+            this.viewModelScope,
             CoroutineDispatchers.defaultPolicy,
             StationSelectionState(source)
         )

@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import compose.ComposeScope;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class NoOpComposable implements Function2 {
     public static final NoOpComposable INSTANCE = new NoOpComposable();
@@ -15,7 +14,7 @@ public final class NoOpComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composeScope = (ComposeScope) obj;
+        Composer composeScope = (Composer) obj;
         // When the low two bits equal 2 and the composer can skip, the group is skipped. Nothing
         // is emitted in either case.
         if ((((Number) obj2).intValue() & 3) == 2) {

@@ -1,10 +1,10 @@
 package app.stationselection;
 
-import compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class StationComposables {
     /**
      * One shared empty slot, used where a title bar needs no actions.
      */
-    public static final ComposableLambda composable = new ComposableLambda(-462718665, NoOpComposable.INSTANCE, false);
+    public static final ComposableLambdaImpl composable = new ComposableLambdaImpl(-462718665, NoOpComposable.INSTANCE, false);
 }

@@ -17,10 +17,8 @@ import kotlin.Unit;
 
 import navigation.StationSelectionSource;
 
-import compose.ComposeScope;
-import compose.Composer;
-import compose.EmptyComposerMarker;
-import compose.lambda.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import compose.lambda.ComposableLambdas;
 
 import za.co.ellevio.kfm945.R;
@@ -44,7 +42,7 @@ public final class StationSelectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.branch) {
             case 0:
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 // The body is skipped when the low two bits equal 2 and the composer allows
                 // skipping.
                 if ((((Number) obj2).intValue() & 3) == 2) {
@@ -68,7 +66,7 @@ public final class StationSelectionContent implements Function2 {
                     Object remembered = composer2.rememberedValue();
                     // EMPTY means nothing has been remembered in this slot yet, as on first
                     // composition.
-                    if (changed || remembered == EmptyComposerMarker.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new StationCallbackAction(this.onSelect, stationType, 0);
                         composer2.updateRememberedValue(remembered);
                     }
@@ -80,7 +78,7 @@ public final class StationSelectionContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                ComposeScope composeScope2 = (ComposeScope) obj;
+                Composer composeScope2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     Composer composer3 = (Composer) composeScope2;
                     if (composer3.isSkipping()) {
@@ -106,7 +104,7 @@ public final class StationSelectionContent implements Function2 {
                     long background2 = ((AppColors) ((Composer) composeScope2).consume(ThemeDefaults.contentColorLocal)).background;
                     // The untitled bar reuses the shared empty slot instead of building a new
                     // lambda.
-                    ComposableLambda emptyActions = StationComposables.composable;
+                    ComposableLambdaImpl emptyActions = StationComposables.composable;
                     PlayerUiKt.videoTitleBar(null, null, "", null, background2, 0L, emptyActions, null, (Composer) composeScope2, 1573248, 171);
                     ((Composer) composeScope2).endGroup(false);
                 }

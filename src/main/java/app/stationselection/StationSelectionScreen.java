@@ -1,6 +1,7 @@
 package app.stationselection;
 
-import modifier.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,9 +10,7 @@ import app.ui2.ComposeHelpers;
 
 import kotlin.Unit;
 
-import compose.ComposeScope;
-import compose.Updater;
-
+import androidx.compose.runtime.Composer;
 /**
  * Branch 0 restarts StationSelector, and any other branch restarts StationsColumn, both with the
  * same arguments.
@@ -19,11 +18,11 @@ import compose.Updater;
 public final class StationSelectionScreen implements Function2 {
     public final int branch;
     public final int changed;
-    public final Modifier2 navigator;
+    public final Modifier navigator;
     public final Function1 onSelect;
     public final StationType station;
 
-    public StationSelectionScreen(Modifier2 modifier, StationType stationType, Function1 oneArgFunction, int i, int i2) {
+    public StationSelectionScreen(Modifier modifier, StationType stationType, Function1 oneArgFunction, int i, int i2) {
         this.branch = i2;
         this.navigator = modifier;
         this.station = stationType;
@@ -37,10 +36,10 @@ public final class StationSelectionScreen implements Function2 {
             case 0:
                 // Bit 0 is set in changed before it is updated, so the restarted call is not
                 // skipped.
-                ComposeHelpers.StationSelector(this.navigator, this.station, this.onSelect, (ComposeScope) obj, Updater.updateChangedFlags(this.changed | 1));
+                ComposeHelpers.StationSelector(this.navigator, this.station, this.onSelect, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                ComposeHelpers.StationsColumn(this.navigator, this.station, this.onSelect, (ComposeScope) obj, Updater.updateChangedFlags(this.changed | 1));
+                ComposeHelpers.StationsColumn(this.navigator, this.station, this.onSelect, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

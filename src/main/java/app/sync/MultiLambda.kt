@@ -1,8 +1,8 @@
 package app.sync
 
 import X.F0
-import X.X_2
-import X.a0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
 import X.b0_2
 import flow.y0_2
 import actions.ContentActions
@@ -118,7 +118,7 @@ class MultiLambda(
             }
 
             2 -> {
-                val lazyListScope = arg as E.i_2
+                val lazyListScope = arg as androidx.compose.foundation.lazy.LazyListScope
                 // toList takes a snapshot, so the count, the keys and the item content all read
                 // the same list even if the source changes later.
                 val parcelables = (receiver as ContentStateLoaded).items.toList()
@@ -127,7 +127,7 @@ class MultiLambda(
                 val itemContentTemplate = capturedValue as kotlin.jvm.functions.Function2
 
                 val itemContentLambda = LazyItemContent(parcelables, itemContentTemplate, 0)
-                val composableLambda = f0.a_2(-632812321, itemContentLambda, true)
+                val composableLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, itemContentLambda, true)
 
                 lazyListScope.a0(count, null, keyFactory, composableLambda)
 
@@ -135,7 +135,7 @@ class MultiLambda(
             }
 
             3 -> {
-                val lazyListScope = arg as E.i_2
+                val lazyListScope = arg as androidx.compose.foundation.lazy.LazyListScope
                 // sortedWith returns a new sorted list and leaves the options unchanged. The
                 // count, the keys and the content all use that sorted order.
                 val sourceList = MediaTypeFilter.options.sortedWith(ValueComparator(15))
@@ -147,7 +147,7 @@ class MultiLambda(
                 val itemTemplate = capturedValue as (Any?) -> Any?
 
                 val itemContentLambda = ListContentLambda(sourceList, 1, controller, itemTemplate)
-                val composableItem = f0.a_2(-632812321, itemContentLambda, true)
+                val composableItem = androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, itemContentLambda, true)
 
                 lazyListScope.a0(itemCount, null, keyFactory, composableItem)
 
@@ -235,20 +235,20 @@ class MultiLambda(
 
             7 -> {
                 val offset = arg as G0.p_2
-                val scrollPositionDp = receiver as d1.b_2
-                val derivedState = capturedValue as X_2
+                val scrollPositionDp = receiver as androidx.compose.ui.unit.Density
+                val derivedState = capturedValue as MutableState
 
                 // Compute dp value from the lower 32 bits of the packed size
                 val height = (offset.g() and 0xffffffffL).toInt()
-                derivedState.setValue(d1.e_2(scrollPositionDp.h0(height)))
+                derivedState.setValue(androidx.compose.ui.unit.Dp(scrollPositionDp.h0(height)))
 
                 Unit
             }
 
             8 -> {
                 val velocity = arg as Float
-                val visibility = receiver as X_2
-                val scrollAnimation = capturedValue as a0_2
+                val visibility = receiver as MutableState
+                val scrollAnimation = capturedValue as MutableFloatState
 
                 // Visibility is set before the animation starts, so the view is marked visible
                 // even at zero velocity.
@@ -259,33 +259,33 @@ class MultiLambda(
             }
 
             9 -> {
-                val maxDimension = receiver as X_2
+                val maxDimension = receiver as MutableState
                 val modalBottomSheetState = capturedValue as b0_2
 
                 // stored x position shifted back by half of the int state's value
                 val target = (p0.c_2.d((maxDimension.getValue() as p0.c_2).a) - modalBottomSheetState.h() / 2).toInt()
-                d1.h_2(n0_2.i(target, 0))
+                androidx.compose.ui.unit.IntOffset(n0_2.i(target, 0))
             }
 
             10 -> {
-                val dimensions = arg as E.i_2
-                val coroutineScope = receiver as f0.a_2
+                val dimensions = arg as androidx.compose.foundation.lazy.LazyListScope
+                val coroutineScope = receiver as androidx.compose.runtime.internal.ComposableLambdaImpl
 
                 // These three items are appended in the order written, which fixes their order in
                 // the list.
-                E.i_2.Z(
+                androidx.compose.foundation.lazy.LazyListScope.Z(
                     dimensions,
                     null,
-                    f0.a_2(-139356910, ComposableWrapper(coroutineScope, 0), true),
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(-139356910, ComposableWrapper(coroutineScope, 0), true),
                     3
                 )
 
                 val screenSizeClass = capturedValue as SectionState
                 val composableLambda = SectionContent(screenSizeClass, 3)
-                val itemContent = f0.a_2(-970098167, composableLambda, true)
-                E.i_2.Z(dimensions, null, itemContent, 3)
+                val itemContent = androidx.compose.runtime.internal.ComposableLambdaImpl(-970098167, composableLambda, true)
+                androidx.compose.foundation.lazy.LazyListScope.Z(dimensions, null, itemContent, 3)
 
-                E.i_2.Z(
+                androidx.compose.foundation.lazy.LazyListScope.Z(
                     dimensions,
                     null,
                     LivestreamComposables.trailingItem,
@@ -296,29 +296,29 @@ class MultiLambda(
             }
 
             11 -> {
-                val scope = arg as E.i_2
+                val scope = arg as androidx.compose.foundation.lazy.LazyListScope
                 val state = receiver as j2.c_2
                 // While refreshing, only the loading item is emitted. Otherwise the paged items
                 // come first, then the append spinner and the retry row, and both of those may
                 // appear together.
                 if (PagingStates.isRefreshing(state)) {
-                    E.i_2.Z(scope, null, PagingComposables.loadingItem, 3)
+                    androidx.compose.foundation.lazy.LazyListScope.Z(scope, null, PagingComposables.loadingItem, 3)
                 } else {
                     val count = state.c()
-                    E.i_2.b0(
+                    androidx.compose.foundation.lazy.LazyListScope.b0(
                         scope,
                         count,
                         null,
-                        f0.a_2(
+                        androidx.compose.runtime.internal.ComposableLambdaImpl(
                             1_400_604_037,
-                            ListItemContent(state, (capturedValue as f0.a_2), 1),
+                            ListItemContent(state, (capturedValue as androidx.compose.runtime.internal.ComposableLambdaImpl), 1),
                             true
                         ),
                         6
                     )
 
                     if (PagingStates.isAppending(state)) {
-                        E.i_2.Z(
+                        androidx.compose.foundation.lazy.LazyListScope.Z(
                             scope,
                             null,
                             PagingComposables.appendLoadingItem,
@@ -329,10 +329,10 @@ class MultiLambda(
                     // A retry row is added whenever the append step has an error, whether or not
                     // appending is still in progress.
                     if (PagingStates.appendError(state) != null) {
-                        E.i_2.Z(
+                        androidx.compose.foundation.lazy.LazyListScope.Z(
                             scope,
                             null,
-                            f0.a_2(
+                            androidx.compose.runtime.internal.ComposableLambdaImpl(
                                 -1_930_981_746,
                                 RetryItem(state, 1),
                                 true
@@ -346,7 +346,7 @@ class MultiLambda(
             }
 
             12 -> {
-                val dimensions = arg as E.i_2
+                val dimensions = arg as androidx.compose.foundation.lazy.LazyListScope
                 val screenSizeClass = receiver as RowStateLoaded
 
                 val sponsors = (screenSizeClass.data as RowData).items
@@ -354,7 +354,7 @@ class MultiLambda(
                 val keyFactory = E.g_2(sponsors, 3)
                 val templateFactory = capturedValue as (Any?) -> Any?
                 val itemContentLambda = LazyItemContent(sponsors, templateFactory, 1)
-                val composableLambda = f0.a_2(-632812321, itemContentLambda, true)
+                val composableLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, itemContentLambda, true)
 
                 dimensions.a0(count, null, keyFactory, composableLambda)
 
@@ -490,7 +490,7 @@ class MultiLambda(
             }
 
             21 -> {
-                val scope = arg as E.i_2
+                val scope = arg as androidx.compose.foundation.lazy.LazyListScope
                 val dependencyLicenseVisits = receiver as DependencyLicensesScreenState
                 val distinctDependencyLicenseVisits = dependencyLicenseVisits.items
 
@@ -505,7 +505,7 @@ class MultiLambda(
                     count,
                     keyBuilder,
                     contentType,
-                    f0.a_2(
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(
                         -632812321,
                         RowItemContent(distinctDependencyLicenseVisits, itemTemplate, 5),
                         true
@@ -573,7 +573,7 @@ class MultiLambda(
             }
 
             26 -> {
-                val scope = arg as E.i_2
+                val scope = arg as androidx.compose.foundation.lazy.LazyListScope
                 val searchResults = receiver as SearchResults
                 val components = searchResults.results
                 val itemTemplate = capturedValue as (Any?) -> Any?
@@ -582,7 +582,7 @@ class MultiLambda(
                     components.size,
                     null,
                     ItemAtIndex(components, 12),
-                    f0.a_2(
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(
                         -632812321,
                         RowItemContent(components, itemTemplate, 6),
                         true
@@ -593,12 +593,12 @@ class MultiLambda(
             }
 
             27 -> {
-                val scope = arg as E.i_2
+                val scope = arg as androidx.compose.foundation.lazy.LazyListScope
                 val list = (receiver as PredictiveSearchResults).suggestions
                 // An empty suggestion list shows only the empty item, with no header. A non-empty
                 // list shows the header above the suggestions.
                 if (list.isNotEmpty()) {
-                    E.i_2.Z(
+                    androidx.compose.foundation.lazy.LazyListScope.Z(
                         scope,
                         null,
                         SearchComposables.headerItem,
@@ -608,14 +608,14 @@ class MultiLambda(
                         list.size,
                         null,
                         ItemAtIndex(list, 13),
-                        f0.a_2(
+                        androidx.compose.runtime.internal.ComposableLambdaImpl(
                             -632812321,
                             RowItemContent(list, capturedValue as (Any?) -> Any?, 7),
                             true
                         )
                     )
                 } else {
-                    E.i_2.Z(
+                    androidx.compose.foundation.lazy.LazyListScope.Z(
                         scope,
                         null,
                         SearchComposables.emptyItem,
@@ -628,7 +628,7 @@ class MultiLambda(
 
             28 -> {
                 val isExpanded = arg as Boolean
-                val expandedState = capturedValue as X_2
+                val expandedState = capturedValue as MutableState
                 expandedState.setValue(!isExpanded)
                 // The state stores the inverse of the incoming value. The callback runs only when
                 // the incoming value was true, that is, when the state turns false.

@@ -1,7 +1,6 @@
 package app.sync;
 
-import androidx.core.view.O0_2;
-
+import kotlin.ResultKt;
 import analytics.AnalyticsTracker;
 import apiresult.TrackablePayload;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +51,7 @@ public final class ResultCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(obj);
+        ResultKt.throwOnFailure(obj);
         DataState dataState = (DataState) this.state;
         // Successful results carrying a trackable payload are reported together with the episode
         if ((dataState instanceof ApiSuccessResult) && (((ApiSuccessResult) dataState).value instanceof TrackablePayload)) {

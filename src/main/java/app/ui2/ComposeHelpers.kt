@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.runtime.Composer
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -43,9 +44,9 @@ import W0.y_2
 
 import W3.x_2
 
-import X.Q0_2
-import X.X_2
-import X.q_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ComposerImpl
 
 import X0.A_2
 
@@ -123,7 +124,7 @@ import g6.g_2
 
 import app.content4.ImageSource
 
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 import kotlin.time.Duration
 
 import navigation.BottomBarEvents
@@ -243,7 +244,7 @@ abstract class ComposeHelpers : Adapter {
             refreshing: Boolean,
             onRefresh: Function0<*>,
             refreshingOffset: Float,
-            composer: X.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ): m_2 {
             // The threshold is S.b_2.a, not a parameter, and the check runs on every call before
@@ -252,9 +253,9 @@ abstract class ComposeHelpers : Adapter {
             if (threshold.compareTo(0f) <= 0) {
                 throw IllegalArgumentException("The refresh trigger must be greater than zero!")
             }
-            val comp = composer as q_2
+            val comp = composer as ComposerImpl
             var rememberedScope = comp.G()
-            val empty = X.l.a
+            val empty = Composer.Empty
             if (rememberedScope === empty) {
                 val coroutineScope = X.d_2.A(comp)
                 val scopeHolder = X.x_2(coroutineScope)
@@ -265,9 +266,9 @@ abstract class ComposeHelpers : Adapter {
             // threshold and refreshingOffset are converted to pixels with the current density on
             // every pass, so a density change reaches the effect through comp.c below.
             val currentOnRefresh = X.d_2.P(onRefresh, comp)
-            val thresholdPx = v_2()
-            val refreshingOffsetPx = v_2()
-            val density = comp.k(s0_2.f) as d1.b_2
+            val thresholdPx = Ref()
+            val refreshingOffsetPx = Ref()
+            val density = comp.k(s0_2.f) as androidx.compose.ui.unit.Density
             thresholdPx.c = density.n0(threshold)
             refreshingOffsetPx.c = density.n0(refreshingOffset)
             val scopeChanged = comp.f(coroutineScope)
@@ -432,9 +433,9 @@ abstract class ComposeHelpers : Adapter {
             owner: ViewModelStoreOwner,
             factory: D4.g_2,
             extras: X1.b_2,
-            composer: X.m_2
+            composer: androidx.compose.runtime.Composer
         ): ViewModel {
-            val comp = composer as q_2
+            val comp = composer as ComposerImpl
             // The comp.R opened here is closed by comp.p(false) after the lookup. Keep the pair
             // around any added call.
             comp.R(-1566358618)
@@ -498,8 +499,8 @@ abstract class ComposeHelpers : Adapter {
         }
 
         @JvmStatic
-        fun BottomBarReselectEffect(onBottomBarReselect: Function1<*, *>, composer: X.m_2, changed: Int) {
-            val comp = composer as q_2
+        fun BottomBarReselectEffect(onBottomBarReselect: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val comp = composer as ComposerImpl
             comp.S(234663269)
             if (((if ((changed and 6) == 0) (if (comp.h(onBottomBarReselect)) 4 else 2) or changed else changed) and 3) == 2 &&
                 comp.x()
@@ -516,7 +517,7 @@ abstract class ComposeHelpers : Adapter {
                     var remembered = comp.G()
                     // A new collector is built whenever events or the wrapped callback changes. It
                     // is otherwise reused across passes.
-                    if (inputsChanged || remembered === X.l.a) {
+                    if (inputsChanged || remembered === Composer.Empty) {
                         remembered = ReselectCollector(events, currentOnReselect, null)
                         comp.a0(remembered)
                     }
@@ -527,15 +528,15 @@ abstract class ComposeHelpers : Adapter {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { nextComposer: X.m_2, _: Int ->
+                scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
                     BottomBarReselectEffect(onBottomBarReselect, nextComposer, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun ArticleHeader(headline: String, imageSrc: ImageSource, label: String?, composer: X.m_2, changed: Int) {
-            val comp = composer as q_2
+        fun ArticleHeader(headline: String, imageSrc: ImageSource, label: String?, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val comp = composer as ComposerImpl
             comp.S(-1394513788)
             var dirty = if ((changed and 6) == 0) (if (comp.f(headline)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -552,28 +553,28 @@ abstract class ComposeHelpers : Adapter {
             if ((dirty and 0x493) == 1170 && comp.x()) {
                 comp.K()
             } else {
-                val baseModifier = j0.n_2.a
+                val baseModifier = androidx.compose.ui.Modifier
                 val rowModifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f)
-                val rowPolicy: t0_2 = r0_2.b(D.m_2.g(16f), j0.b_2.D, comp, 6)
+                val rowPolicy: t0_2 = r0_2.b(D.m_2.g(16f), androidx.compose.ui.Alignment.D, comp, 6)
                 val rowKeyHash = comp.P
                 val rowLocals = comp.m()
                 val rowMaterialized = j0.a_2.d(comp, rowModifier)
-                val createNode = I0.j_2.b
+                val createNode = androidx.compose.ui.node.ComposeUiNode.b
                 comp.U()
                 if (comp.O) {
                     comp.l(createNode)
                 } else {
                     comp.d0()
                 }
-                val setMeasurePolicy = I0.j_2.f
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.f
                 X.d_2.T(setMeasurePolicy, comp, rowPolicy)
-                val setLocals = I0.j_2.e
+                val setLocals = androidx.compose.ui.node.ComposeUiNode.e
                 X.d_2.T(setLocals, comp, rowLocals)
-                val setKeyHash = I0.j_2.g
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                 if (comp.O || comp.G() != rowKeyHash) {
                     g6.f_2.u(rowKeyHash, comp, rowKeyHash, setKeyHash)
                 }
-                val setModifier = I0.j_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.d
                 X.d_2.T(setModifier, comp, rowMaterialized)
                 // dirty and 0x70 forwards only the imageSrc group, which is this call's second
                 // argument.
@@ -587,7 +588,7 @@ abstract class ComposeHelpers : Adapter {
                     ),
                     imageSrc, null, false, false, null, comp, dirty and 0x70, 60
                 )
-                val columnPolicy: C_2 = D.A_2.a(D.m_2.g(4f), j0.b_2.G, comp, 6)
+                val columnPolicy: C_2 = D.A_2.a(D.m_2.g(4f), androidx.compose.ui.Alignment.G, comp, 6)
                 val columnKeyHash = comp.P
                 val columnLocals = comp.m()
                 val columnMaterialized = j0.a_2.d(comp, baseModifier)
@@ -630,15 +631,15 @@ abstract class ComposeHelpers : Adapter {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { nextComposer: X.m_2, _: Int ->
+                scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
                     ArticleHeader(headline, imageSrc, label, nextComposer, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun EwnScreenContent(state: EwnScreenState, onEvent: Function1<*, *>, composer: X.m_2, changed: Int) {
-            val comp = composer as q_2
+        fun EwnScreenContent(state: EwnScreenState, onEvent: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val comp = composer as ComposerImpl
             comp.S(273297976)
             // Bit 3 of the first group selects comp.h instead of comp.f for comparing state.
             val dirty = if ((changed and 6) == 0) {
@@ -655,7 +656,7 @@ abstract class ComposeHelpers : Adapter {
                 var remembered = comp.G()
                 // The snackbar host state has no inputs, so it is created once and kept for the
                 // life of this slot.
-                if (remembered === X.l.a) {
+                if (remembered === Composer.Empty) {
                     remembered = I4.n_2()
                     comp.a0(remembered)
                 }
@@ -668,16 +669,16 @@ abstract class ComposeHelpers : Adapter {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { nextComposer: X.m_2, _: Int ->
+                scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
                     EwnScreenContent(state, onEvent, nextComposer, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun EwnScreen(viewModel: EwnViewModel?, composer: X.m_2, changed: Int) {
+        fun EwnScreen(viewModel: EwnViewModel?, composer: androidx.compose.runtime.Composer, changed: Int) {
             var currentViewModel = viewModel
-            val comp = composer as q_2
+            val comp = composer as ComposerImpl
             comp.S(808131038)
             if (((if ((changed and 6) == 0) changed or 2 else changed) and 3) == 2 && comp.x()) {
                 comp.K()
@@ -717,7 +718,7 @@ abstract class ComposeHelpers : Adapter {
                 var remembered = comp.G()
                 // The bound onEvent reference is stored and reused while comp.h(screenViewModel)
                 // is false, so EwnScreenContent receives the same object on those passes.
-                if (viewModelChanged || remembered === X.l.a) {
+                if (viewModelChanged || remembered === Composer.Empty) {
                     val onEventReference = screenViewModel::onEvent
                     comp.a0(onEventReference)
                     remembered = onEventReference
@@ -728,7 +729,7 @@ abstract class ComposeHelpers : Adapter {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { nextComposer: X.m_2, _: Int ->
+                scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
                     EwnScreen(currentViewModel, nextComposer, changed or 1)
                 }
             }
@@ -740,15 +741,15 @@ abstract class ComposeHelpers : Adapter {
             imageSrc: ImageSource,
             label: String?,
             tags: List<*>,
-            modifier: j0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             onClick: () -> Unit,
-            composer: X.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             // cardStyle is fixed to DEFAULT but still takes a group, which is why the skip test
             // covers eight groups: 4793490 is 0x492492.
             val cardStyle = CardStyle.DEFAULT
-            val comp = composer as q_2
+            val comp = composer as ComposerImpl
             comp.S(-1057692172)
             var dirty = if ((changed and 6) == 0) (if (comp.f(headline)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -784,24 +785,24 @@ abstract class ComposeHelpers : Adapter {
                     ),
                     false, null, onClick, 7
                 )
-                val columnPolicy: C_2 = D.A_2.a(D.m_2.c, j0.b_2.G, comp, 0)
+                val columnPolicy: C_2 = D.A_2.a(D.m_2.c, androidx.compose.ui.Alignment.G, comp, 0)
                 val keyHash = comp.P
                 val locals = comp.m()
                 val materialized = j0.a_2.d(comp, cardModifier)
-                val createNode = I0.j_2.b
+                val createNode = androidx.compose.ui.node.ComposeUiNode.b
                 comp.U()
                 if (comp.O) {
                     comp.l(createNode)
                 } else {
                     comp.d0()
                 }
-                X.d_2.T(I0.j_2.f, comp, columnPolicy)
-                X.d_2.T(I0.j_2.e, comp, locals)
-                val setKeyHash = I0.j_2.g
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.f, comp, columnPolicy)
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.e, comp, locals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                 if (comp.O || comp.G() != keyHash) {
                     g6.f_2.u(keyHash, comp, keyHash, setKeyHash)
                 }
-                X.d_2.T(I0.j_2.d, comp, materialized)
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.d, comp, materialized)
                 comp.Q(-1343792875)
                 // ArticleHeader takes (headline, imageSrc, null, label) but this function takes
                 // (headline, imageSrc, label, null), so the last two groups are swapped. 0x7e
@@ -818,7 +819,7 @@ abstract class ComposeHelpers : Adapter {
                 // spacing both ways, then a 4 spacer. The final 8 spacer is always added, so
                 // without tags only 8 follows the header.
                 val empty = tags.isEmpty()
-                val baseModifier = j0.n_2.a
+                val baseModifier = androidx.compose.ui.Modifier
                 // Both the empty and non-empty cases pass through the same comp.Q and
                 // comp.p(false) pair, so the group balance is the same either way.
                 if (!empty) {
@@ -836,7 +837,7 @@ abstract class ComposeHelpers : Adapter {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { nextComposer: X.m_2, _: Int ->
+                scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
                     ArticleCard(headline, imageSrc, label, tags, modifier, onClick, nextComposer, changed or 1)
                 }
             }
@@ -844,13 +845,13 @@ abstract class ComposeHelpers : Adapter {
 
         @JvmStatic
         fun StationSelectorRow(
-            modifier: j0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             selectedStation: Station?,
             onStationSelect: (Station) -> Unit,
-            composer: X.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val comp = composer as q_2
+            val comp = composer as ComposerImpl
             comp.S(-1416285205)
             var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -863,32 +864,32 @@ abstract class ComposeHelpers : Adapter {
                 comp.K()
             } else {
                 val rowModifier = androidx.mediarouter.app.A_2.K(modifier, androidx.mediarouter.app.A_2.U(comp))
-                val rowPolicy: t0_2 = r0_2.b(D.m_2.g(24f), j0.b_2.E, comp, 54)
+                val rowPolicy: t0_2 = r0_2.b(D.m_2.g(24f), androidx.compose.ui.Alignment.E, comp, 54)
                 val keyHash = comp.P
                 val locals = comp.m()
                 val materialized = j0.a_2.d(comp, rowModifier)
-                val createNode = I0.j_2.b
+                val createNode = androidx.compose.ui.node.ComposeUiNode.b
                 comp.U()
                 if (comp.O) {
                     comp.l(createNode)
                 } else {
                     comp.d0()
                 }
-                X.d_2.T(I0.j_2.f, comp, rowPolicy)
-                X.d_2.T(I0.j_2.e, comp, locals)
-                val setKeyHash = I0.j_2.g
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.f, comp, rowPolicy)
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.e, comp, locals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                 if (comp.O || comp.G() != keyHash) {
                     g6.f_2.u(keyHash, comp, keyHash, setKeyHash)
                 }
-                X.d_2.T(I0.j_2.d, comp, materialized)
-                val baseModifier = j0.n_2.a
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.d, comp, materialized)
+                val baseModifier = androidx.compose.ui.Modifier
                 val kfmModifier = u0_2.c(baseModifier)
                 val kfm = Station.KFM
                 val kfmSelected = selectedStation == kfm
                 comp.Q(1177479362)
                 val callbackDirty = dirty and 0x380
                 var onKfmClick = comp.G()
-                val empty = X.l.a
+                val empty = Composer.Empty
                 // callbackDirty == 256 means the onStationSelect group is exactly 4 (4 shl 6). At
                 // 2 or 6 all four stored lambdas are kept, so each button gets the same callback
                 // object on every pass.
@@ -938,7 +939,7 @@ abstract class ComposeHelpers : Adapter {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { nextComposer: X.m_2, _: Int ->
+                scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
                     StationSelectorRow(modifier, selectedStation, onStationSelect, nextComposer, changed or 1)
                 }
             }
@@ -949,10 +950,10 @@ abstract class ComposeHelpers : Adapter {
             owner: androidx.lifecycle.w_2,
             onEvent: Function1<*, *>,
             onDispose: Function0<*>,
-            composer: X.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val comp = composer as q_2
+            val comp = composer as ComposerImpl
             comp.S(-1868327245)
             var dirty = if ((changed and 6) == 0) (if (comp.h(owner)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -968,7 +969,7 @@ abstract class ComposeHelpers : Adapter {
                 // owner is compared again with comp.h regardless of its group.
                 val inputsChanged = ((dirty and 0x70) == 32) or comp.h(owner) or ((dirty and 0x380) == 256)
                 var remembered = comp.G()
-                if (inputsChanged || remembered === X.l.a) {
+                if (inputsChanged || remembered === Composer.Empty) {
                     remembered = A.k_2(owner, 13, onEvent, onDispose)
                     comp.a0(remembered)
                 }
@@ -976,15 +977,15 @@ abstract class ComposeHelpers : Adapter {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { nextComposer: X.m_2, _: Int ->
+                scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
                     ObserveLifecycle(owner, onEvent, onDispose, nextComposer, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun PaginationErrorItem(modifier: j0.q_2, onRetryClick: () -> Unit, composer: X.m_2, changed: Int) {
-            val comp = composer as q_2
+        fun PaginationErrorItem(modifier: androidx.compose.ui.Modifier, onRetryClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val comp = composer as ComposerImpl
             comp.S(-977780824)
             var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -997,7 +998,7 @@ abstract class ComposeHelpers : Adapter {
                 val retryChanged = (dirty and 0x70) == 32
                 var remembered = comp.G()
                 // The retry lambda is rebuilt only when the onRetryClick group is exactly 4.
-                if (retryChanged || remembered === X.l.a) {
+                if (retryChanged || remembered === Composer.Empty) {
                     remembered = { onRetryClick() }
                     comp.a0(remembered)
                 }
@@ -1006,29 +1007,29 @@ abstract class ComposeHelpers : Adapter {
                 val clickableModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onClick, 7)
                 val padding = 16f
                 val paddedModifier = androidx.compose.foundation.layout.a_2.j(clickableModifier, padding)
-                val verticalAlignment = j0.b_2.E
+                val verticalAlignment = androidx.compose.ui.Alignment.E
                 val rowPolicy: t0_2 = r0_2.b(D.m_2.e, verticalAlignment, comp, 54)
                 val rowKeyHash = comp.P
                 val rowLocals = comp.m()
                 val rowMaterialized = j0.a_2.d(comp, paddedModifier)
-                val createNode = I0.j_2.b
+                val createNode = androidx.compose.ui.node.ComposeUiNode.b
                 comp.U()
                 if (comp.O) {
                     comp.l(createNode)
                 } else {
                     comp.d0()
                 }
-                val setMeasurePolicy = I0.j_2.f
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.f
                 X.d_2.T(setMeasurePolicy, comp, rowPolicy)
-                val setLocals = I0.j_2.e
+                val setLocals = androidx.compose.ui.node.ComposeUiNode.e
                 X.d_2.T(setLocals, comp, rowLocals)
-                val setKeyHash = I0.j_2.g
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                 if (comp.O || comp.G() != rowKeyHash) {
                     g6.f_2.u(rowKeyHash, comp, rowKeyHash, setKeyHash)
                 }
-                val setModifier = I0.j_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.d
                 X.d_2.T(setModifier, comp, rowMaterialized)
-                val baseModifier = j0.n_2.a
+                val baseModifier = androidx.compose.ui.Modifier
                 val iconModifier = androidx.compose.foundation.layout.c_2.n(baseModifier, 32f)
                 val refreshIcon = H5.a_2.F(R.drawable.ic_refresh, comp, 0)
                 val colorsLocal = AppTheme.colors
@@ -1036,7 +1037,7 @@ abstract class ComposeHelpers : Adapter {
                 // The spacer reuses the 16 padding value, so the gap between icon and texts equals
                 // the row's inner padding.
                 D.e_2.b(comp, androidx.compose.foundation.layout.c_2.r(baseModifier, padding))
-                val columnPolicy: C_2 = D.A_2.a(D.m_2.c, j0.b_2.G, comp, 0)
+                val columnPolicy: C_2 = D.A_2.a(D.m_2.c, androidx.compose.ui.Alignment.G, comp, 0)
                 val columnKeyHash = comp.P
                 val columnLocals = comp.m()
                 val columnMaterialized = j0.a_2.d(comp, baseModifier)
@@ -1070,7 +1071,7 @@ abstract class ComposeHelpers : Adapter {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { nextComposer: X.m_2, _: Int ->
+                scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
                     PaginationErrorItem(modifier, onRetryClick, nextComposer, changed or 1)
                 }
             }
@@ -1081,7 +1082,7 @@ abstract class ComposeHelpers : Adapter {
             text: String,
             style: R0.J_2,
             constraints: Long,
-            density: d1.b_2,
+            density: androidx.compose.ui.unit.Density,
             fontFamilyResolver: W0.n_2,
             spanStyles: List<Nothing>,
             maxLines: Int,
@@ -1096,20 +1097,20 @@ abstract class ComposeHelpers : Adapter {
 
         @JvmStatic
         fun ErrorContent(
-            modifier: j0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             error: AppError,
             showBackground: Boolean,
             onRetry: () -> Unit,
-            composer: X.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
             var currentShowBackground = showBackground
-            val comp = composer as q_2
+            val comp = composer as ComposerImpl
             comp.S(-1365717886)
             val modifierDefault = defaults and 1
             var dirty: Int
-            var currentModifier: j0.q_2
+            var currentModifier: androidx.compose.ui.Modifier
             // Bit 1 of `defaults` marks modifier as defaulted and bit 4 marks showBackground.
             // Their groups are preset to 6 (0x180 = 6 shl 6), so the incoming values are never
             // compared and are replaced in the body.
@@ -1143,7 +1144,7 @@ abstract class ComposeHelpers : Adapter {
                 comp.K()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = j0.n_2.a
+                    currentModifier = androidx.compose.ui.Modifier
                 }
                 if (backgroundDefault != 0) {
                     currentShowBackground = true
@@ -1191,7 +1192,7 @@ abstract class ComposeHelpers : Adapter {
             if (scope != null) {
                 // The re-run keeps the same `defaults`, so defaulted arguments are replaced again
                 // on that pass.
-                scope.d = { nextComposer: X.m_2, _: Int ->
+                scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
                     ErrorContent(currentModifier, error, currentShowBackground, onRetry, nextComposer, changed or 1, defaults)
                 }
             }
@@ -1199,16 +1200,16 @@ abstract class ComposeHelpers : Adapter {
 
         @JvmStatic
         fun ErrorMessage(
-            modifier: j0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             title: String,
             message: String,
             showBackground: Boolean,
             onRetry: (() -> Unit)?,
-            composer: X.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             var currentShowBackground = showBackground
-            val comp = composer as q_2
+            val comp = composer as ComposerImpl
             comp.S(-528882494)
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
@@ -1218,7 +1219,7 @@ abstract class ComposeHelpers : Adapter {
             // (0x6000 = 6 shl 12) to 6, and `changed or 6` above does the same for modifier. None
             // of these three is ever compared.
             val allDirty = (if ((changed and 0x180) == 0) dirty or (if (comp.f(message)) 256 else 128) else dirty) or 0x6c00
-            val usedModifier: j0.q_2
+            val usedModifier: androidx.compose.ui.Modifier
             val usedOnRetry: (() -> Unit)?
             if ((allDirty and 0x2493) == 9362 && comp.x()) {
                 comp.K()
@@ -1226,9 +1227,9 @@ abstract class ComposeHelpers : Adapter {
                 usedOnRetry = onRetry
             } else {
                 // This branch never reads the modifier, showBackground or onRetry arguments.
-                // ErrorLayout always gets j0.n_2.a, true and null with the fixed image resource,
+                // ErrorLayout always gets androidx.compose.ui.Modifier, true and null with the fixed image resource,
                 // and the re-run lambda receives those same values.
-                val baseModifier = j0.n_2.a
+                val baseModifier = androidx.compose.ui.Modifier
                 val image = H5.a_2.F(2131231287, comp, 0)
                 // 0x3fe keeps the modifier, title and message groups in place without bit 0.
                 // Shifting by 3 moves group 3 (0x1c00) to ErrorLayout's showBackground group
@@ -1244,7 +1245,7 @@ abstract class ComposeHelpers : Adapter {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { nextComposer: X.m_2, _: Int ->
+                scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
                     ErrorMessage(usedModifier, title, message, currentShowBackground, usedOnRetry, nextComposer, changed or 1)
                 }
             }
@@ -1252,16 +1253,16 @@ abstract class ComposeHelpers : Adapter {
 
         @JvmStatic
         fun ErrorLayout(
-            modifier: j0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             title: String,
             message: String,
             image: v0.c_2,
             showBackground: Boolean,
             onRetry: (() -> Unit)?,
-            composer: X.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val comp = composer as q_2
+            val comp = composer as ComposerImpl
             comp.S(-671573696)
             var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1284,26 +1285,26 @@ abstract class ComposeHelpers : Adapter {
             } else {
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                 val boxModifier = modifier.j(fillMaxSize)
-                val boxPolicy: F_2 = D.t_2.e(j0.b_2.i, false)
+                val boxPolicy: F_2 = D.t_2.e(androidx.compose.ui.Alignment.i, false)
                 val boxKeyHash = comp.P
                 val boxLocals = comp.m()
                 val boxMaterialized = j0.a_2.d(comp, boxModifier)
-                val createNode = I0.j_2.b
+                val createNode = androidx.compose.ui.node.ComposeUiNode.b
                 comp.U()
                 if (comp.O) {
                     comp.l(createNode)
                 } else {
                     comp.d0()
                 }
-                val setMeasurePolicy = I0.j_2.f
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.f
                 X.d_2.T(setMeasurePolicy, comp, boxPolicy)
-                val setLocals = I0.j_2.e
+                val setLocals = androidx.compose.ui.node.ComposeUiNode.e
                 X.d_2.T(setLocals, comp, boxLocals)
-                val setKeyHash = I0.j_2.g
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                 if (comp.O || comp.G() != boxKeyHash) {
                     g6.f_2.u(boxKeyHash, comp, boxKeyHash, setKeyHash)
                 }
-                val setModifier = I0.j_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.d
                 X.d_2.T(setModifier, comp, boxMaterialized)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 comp.Q(2039577056)
@@ -1313,12 +1314,12 @@ abstract class ComposeHelpers : Adapter {
                     G0_2.h(H5.a_2.F(2131231281, comp, 0), null, fillMaxSize, null, G0.i_2.a, 0.0f, null, comp, 25008, 104)
                 }
                 comp.p(false)
-                val baseModifier = j0.n_2.a
+                val baseModifier = androidx.compose.ui.Modifier
                 val spacingLocal = AppTheme.spacing
                 val columnModifier = androidx.compose.foundation.layout.a_2.j(
                     baseModifier, (comp.k(spacingLocal) as AppSpacing).screenPadding
                 )
-                val horizontalAlignment = j0.b_2.H
+                val horizontalAlignment = androidx.compose.ui.Alignment.H
                 val columnPolicy: C_2 = D.A_2.a(D.m_2.c, horizontalAlignment, comp, 48)
                 val columnKeyHash = comp.P
                 val columnLocals = comp.m()
@@ -1364,11 +1365,11 @@ abstract class ComposeHelpers : Adapter {
                 comp.p(true)
                 comp.Q(2039618872)
                 // The retry button appears only for a non-null onRetry. It spans the full width at
-                // the box's j0.b_2.p alignment, inset by screenPadding.
+                // the box's androidx.compose.ui.Alignment.p alignment, inset by screenPadding.
                 if (onRetry != null) {
                     n3.a_2.d(
                         androidx.compose.foundation.layout.a_2.j(
-                            boxScope.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f), j0.b_2.p),
+                            boxScope.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f), androidx.compose.ui.Alignment.p),
                             (comp.k(spacingLocal) as AppSpacing).screenPadding
                         ),
                         J_2.N(comp, R.string.error_try_again),
@@ -1381,21 +1382,21 @@ abstract class ComposeHelpers : Adapter {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { nextComposer: X.m_2, _: Int ->
+                scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
                     ErrorLayout(modifier, title, message, image, showBackground, onRetry, nextComposer, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun ExpandableText(modifier: j0.q_2, text: String, composer: X.m_2, changed: Int, defaults: Int) {
-            val comp = composer as q_2
+        fun ExpandableText(modifier: androidx.compose.ui.Modifier, text: String, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+            val comp = composer as ComposerImpl
             comp.S(-257534327)
             val modifierDefault = defaults and 1
             val dirty: Int
-            var currentModifier: j0.q_2
+            var currentModifier: androidx.compose.ui.Modifier
             // Bit 1 of `defaults` means modifier was not supplied. Its group is preset to 6 and
-            // the body substitutes j0.n_2.a.
+            // the body substitutes androidx.compose.ui.Modifier.
             if (modifierDefault != 0) {
                 dirty = changed or 6
                 currentModifier = modifier
@@ -1411,21 +1412,21 @@ abstract class ComposeHelpers : Adapter {
             ) {
                 comp.K()
             } else {
-                val baseModifier = j0.n_2.a
+                val baseModifier = androidx.compose.ui.Modifier
                 if (modifierDefault != 0) {
                     currentModifier = baseModifier
                 }
                 val expandedInputs = arrayOf<Any?>()
                 comp.Q(-801180824)
                 var rememberedExpandedInit = comp.G()
-                val empty = X.l.a
+                val empty = Composer.Empty
                 if (rememberedExpandedInit === empty) {
                     rememberedExpandedInit = StateFactory(1)
                     comp.a0(rememberedExpandedInit)
                 }
                 val expandedInit = rememberedExpandedInit as Function0<*>
                 comp.p(false)
-                val expanded = V_2.u0(expandedInputs, null, null, expandedInit, comp, 3072, 6) as X_2
+                val expanded = V_2.u0(expandedInputs, null, null, expandedInit, comp, 3072, 6) as MutableState
                 val overflowInputs = arrayOf<Any?>()
                 comp.Q(-801178520)
                 var rememberedOverflowInit = comp.G()
@@ -1435,25 +1436,25 @@ abstract class ComposeHelpers : Adapter {
                 }
                 val overflowInit = rememberedOverflowInit as Function0<*>
                 comp.p(false)
-                val isOverflowing: Q0_2 = V_2.u0(overflowInputs, null, null, overflowInit, comp, 3072, 6) as X_2
-                val columnPolicy: C_2 = D.A_2.a(D.m_2.c, j0.b_2.G, comp, 0)
+                val isOverflowing: State = V_2.u0(overflowInputs, null, null, overflowInit, comp, 3072, 6) as MutableState
+                val columnPolicy: C_2 = D.A_2.a(D.m_2.c, androidx.compose.ui.Alignment.G, comp, 0)
                 val keyHash = comp.P
                 val locals = comp.m()
                 val materialized = j0.a_2.d(comp, currentModifier)
-                val createNode = I0.j_2.b
+                val createNode = androidx.compose.ui.node.ComposeUiNode.b
                 comp.U()
                 if (comp.O) {
                     comp.l(createNode)
                 } else {
                     comp.d0()
                 }
-                X.d_2.T(I0.j_2.f, comp, columnPolicy)
-                X.d_2.T(I0.j_2.e, comp, locals)
-                val setKeyHash = I0.j_2.g
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.f, comp, columnPolicy)
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.e, comp, locals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                 if (comp.O || comp.G() != keyHash) {
                     g6.f_2.u(keyHash, comp, keyHash, setKeyHash)
                 }
-                X.d_2.T(I0.j_2.d, comp, materialized)
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.d, comp, materialized)
                 b0_2.c(null, f0.b_2.c(-999135966, ExpandableTextContent(text, 0, isOverflowing, expanded), comp), comp, 48)
                 comp.Q(-1154619807)
                 // The show more/less button appears only while isOverflowing reads true. That
@@ -1490,7 +1491,7 @@ abstract class ComposeHelpers : Adapter {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { nextComposer: X.m_2, _: Int ->
+                scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
                     ExpandableText(currentModifier, text, nextComposer, changed or 1, defaults)
                 }
             }
@@ -1498,14 +1499,14 @@ abstract class ComposeHelpers : Adapter {
 
         @JvmStatic
         fun StationButton(
-            modifier: j0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             station: Station,
             selected: Boolean,
             onClick: () -> Unit,
-            composer: X.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val comp = composer as q_2
+            val comp = composer as ComposerImpl
             comp.S(1182919488)
             var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1536,14 +1537,14 @@ abstract class ComposeHelpers : Adapter {
                 comp.Q(-45873076)
                 var remembered = comp.G()
                 // The interaction source has no inputs and is created once per slot.
-                if (remembered === X.l.a) {
+                if (remembered === Composer.Empty) {
                     remembered = C.l()
                     comp.a0(remembered)
                 }
                 val interactionSource = remembered as C.l
                 comp.p(false)
                 val selectableModifier = androidx.compose.foundation.selection.b_2.b(
-                    backgroundModifier, selected, interactionSource, P.w_2.b(q0.v_2.d), false, P0.h_2(0), onClick, 8
+                    backgroundModifier, selected, interactionSource, P.w_2.b(androidx.compose.ui.graphics.Color.d), false, P0.h_2(0), onClick, 8
                 )
                 G0_2.h(
                     H5.a_2.F(StationUi.iconRes(station), comp, 0), StationUi.displayName(station, comp),
@@ -1552,7 +1553,7 @@ abstract class ComposeHelpers : Adapter {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { nextComposer: X.m_2, _: Int ->
+                scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
                     StationButton(modifier, station, selected, onClick, nextComposer, changed or 1)
                 }
             }
@@ -1560,16 +1561,16 @@ abstract class ComposeHelpers : Adapter {
 
         @JvmStatic
         fun ProgramProgress(
-            modifier: j0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             progress: Float,
             startTime: LocalDateTime,
             endTime: LocalDateTime,
             indicatorColor: Long,
             trackColor: Long,
-            composer: X.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val comp = composer as q_2
+            val comp = composer as ComposerImpl
             comp.S(-917715380)
             var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1590,24 +1591,24 @@ abstract class ComposeHelpers : Adapter {
             if ((0x12493 and dirty) == 74898 && comp.x()) {
                 comp.K()
             } else {
-                val rowPolicy: t0_2 = r0_2.b(D.m_2.g(8f), j0.b_2.E, comp, 54)
+                val rowPolicy: t0_2 = r0_2.b(D.m_2.g(8f), androidx.compose.ui.Alignment.E, comp, 54)
                 val keyHash = comp.P
                 val locals = comp.m()
                 val materialized = j0.a_2.d(comp, modifier)
-                val createNode = I0.j_2.b
+                val createNode = androidx.compose.ui.node.ComposeUiNode.b
                 comp.U()
                 if (comp.O) {
                     comp.l(createNode)
                 } else {
                     comp.d0()
                 }
-                X.d_2.T(I0.j_2.f, comp, rowPolicy)
-                X.d_2.T(I0.j_2.e, comp, locals)
-                val setKeyHash = I0.j_2.g
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.f, comp, rowPolicy)
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.e, comp, locals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                 if (comp.O || comp.G() != keyHash) {
                     g6.f_2.u(keyHash, comp, keyHash, setKeyHash)
                 }
-                X.d_2.T(I0.j_2.d, comp, materialized)
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.d, comp, materialized)
                 // Only the time of day is shown, in the default locale's short style, so a slot
                 // running 23:00 to 01:00 shows no date change. progress is passed through as
                 // given, with no clamping here.
@@ -1623,7 +1624,7 @@ abstract class ComposeHelpers : Adapter {
                 )
                 val barModifier = n0_2.r(
                     androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.c_2.r(j0.n_2.a, 175f), 4f
+                        androidx.compose.foundation.layout.c_2.r(androidx.compose.ui.Modifier, 175f), 4f
                     ),
                     J.g_2.a
                 )
@@ -1633,7 +1634,7 @@ abstract class ComposeHelpers : Adapter {
                 // progress is captured by value, and the lambda is rebuilt only when its group is
                 // exactly 4 (0x70 mask == 32). With a caller-preset 6 (0x60), the stored lambda
                 // keeps returning the earlier progress.
-                if (progressChanged || remembered === X.l.a) {
+                if (progressChanged || remembered === Composer.Empty) {
                     remembered = { progress }
                     comp.a0(remembered)
                 }
@@ -1653,7 +1654,7 @@ abstract class ComposeHelpers : Adapter {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { nextComposer: X.m_2, _: Int ->
+                scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
                     ProgramProgress(
                         modifier, progress, startTime, endTime, indicatorColor, trackColor, nextComposer, changed or 1
                     )
@@ -1663,14 +1664,14 @@ abstract class ComposeHelpers : Adapter {
 
         @JvmStatic
         fun StationSelector(
-            modifier: j0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             horizontalWindowInset: D.m0_2,
             selectedStation: Station?,
             onStationSelect: (Station) -> Unit,
-            composer: X.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val comp = composer as q_2
+            val comp = composer as ComposerImpl
             comp.S(377613824)
             var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1695,7 +1696,7 @@ abstract class ComposeHelpers : Adapter {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { nextComposer: X.m_2, _: Int ->
+                scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
                     StationSelector(modifier, horizontalWindowInset, selectedStation, onStationSelect, nextComposer, changed or 1)
                 }
             }
@@ -1703,13 +1704,13 @@ abstract class ComposeHelpers : Adapter {
 
         @JvmStatic
         fun StationSelectorGrid(
-            modifier: j0.q_2,
+            modifier: androidx.compose.ui.Modifier,
             selectedStation: Station?,
             onStationSelect: (Station) -> Unit,
-            composer: X.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val comp = composer as q_2
+            val comp = composer as ComposerImpl
             comp.S(-1418725827)
             var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1722,35 +1723,35 @@ abstract class ComposeHelpers : Adapter {
                 comp.K()
             } else {
                 val gap = 24f
-                val columnPolicy: C_2 = D.A_2.a(D.m_2.g(gap), j0.b_2.H, comp, 54)
+                val columnPolicy: C_2 = D.A_2.a(D.m_2.g(gap), androidx.compose.ui.Alignment.H, comp, 54)
                 val columnKeyHash = comp.P
                 val columnLocals = comp.m()
                 val columnMaterialized = j0.a_2.d(comp, modifier)
-                val createNode = I0.j_2.b
+                val createNode = androidx.compose.ui.node.ComposeUiNode.b
                 comp.U()
                 if (comp.O) {
                     comp.l(createNode)
                 } else {
                     comp.d0()
                 }
-                val setMeasurePolicy = I0.j_2.f
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.f
                 X.d_2.T(setMeasurePolicy, comp, columnPolicy)
-                val setLocals = I0.j_2.e
+                val setLocals = androidx.compose.ui.node.ComposeUiNode.e
                 X.d_2.T(setLocals, comp, columnLocals)
-                val setKeyHash = I0.j_2.g
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                 if (comp.O || comp.G() != columnKeyHash) {
                     g6.f_2.u(columnKeyHash, comp, columnKeyHash, setKeyHash)
                 }
-                val setModifier = I0.j_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.d
                 X.d_2.T(setModifier, comp, columnMaterialized)
-                val baseModifier = j0.n_2.a
+                val baseModifier = androidx.compose.ui.Modifier
                 val kfmModifier = D_2.b(androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f))
                 val kfm = Station.KFM
                 val kfmSelected = selectedStation == kfm
                 comp.Q(1486158420)
                 val callbackDirty = dirty and 0x380
                 var onKfmClick = comp.G()
-                val empty = X.l.a
+                val empty = Composer.Empty
                 if (callbackDirty == 256 || onKfmClick === empty) {
                     onKfmClick = { onStationSelect(Station.KFM) }
                     comp.a0(onKfmClick)
@@ -1760,7 +1761,7 @@ abstract class ComposeHelpers : Adapter {
                 // each with a stable callback stored as in the row version.
                 StationButton(kfmModifier, kfm, kfmSelected, onKfmClick as () -> Unit, comp, 48)
                 val rowModifier = D_2.b(androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f))
-                val rowPolicy: t0_2 = r0_2.b(D.m_2.a, j0.b_2.D, comp, 0)
+                val rowPolicy: t0_2 = r0_2.b(D.m_2.a, androidx.compose.ui.Alignment.D, comp, 0)
                 val rowKeyHash = comp.P
                 val rowLocals = comp.m()
                 val rowMaterialized = j0.a_2.d(comp, rowModifier)
@@ -1819,7 +1820,7 @@ abstract class ComposeHelpers : Adapter {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { nextComposer: X.m_2, _: Int ->
+                scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
                     StationSelectorGrid(modifier, selectedStation, onStationSelect, nextComposer, changed or 1)
                 }
             }

@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function2;
 import app.player.ui2.VideoPlayerLambda;
 
 import compose.AdLoadedState;
-import compose.ComposeScope;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.content.ScreenContentLambda;
 
@@ -37,7 +36,7 @@ public final class PlayerContent implements Function2 {
         // Kind 0 draws the player screen. Any other kind wraps a kind 0 instance in the theme.
         switch (this.kind) {
             case 0:
-                ComposeScope composable = (ComposeScope) obj;
+                Composer composable = (Composer) obj;
                 Composer composer;
                 // Skips only when the low two bits of the second argument equal 2 and the composer
                 // allows skipping. In every other case the content is emitted again.
@@ -59,7 +58,7 @@ public final class PlayerContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                ComposeScope scope = (ComposeScope) obj;
+                Composer scope = (Composer) obj;
                 Composer composableScope;
                 if ((((Number) obj1).intValue() & 3) != 2 || !(composableScope = (Composer) scope).canSkip()) {
                     LinearLayout layout = this.layout;

@@ -1,9 +1,9 @@
 package catchup.reels
 
 import kotlin.jvm.functions.Function3
-import X.m_2
-import X.q_2
-import j0.n_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 import placeholder.Placeholders
 
 /**
@@ -12,15 +12,15 @@ import placeholder.Placeholders
 class PlaceholderItemContent : Function3 {
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val itemComposer = composer as m_2
+        val itemComposer = composer as Composer
         val flags = (changed as Number).toInt()
         // 0x11 masked to 16 means bit 16 is set and bit 1 is clear; only then may K() run instead
         // of drawing.
-        if ((flags and 0x11) == 16 && (itemComposer as q_2).x()) {
-            (itemComposer as q_2).K()
+        if ((flags and 0x11) == 16 && (itemComposer as ComposerImpl).x()) {
+            (itemComposer as ComposerImpl).K()
         } else {
             Placeholders.ItemPlaceholder(
-                androidx.compose.foundation.layout.c_2.d(n_2.a, 1.0f),
+                androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f),
                 itemComposer,
                 6,
             )

@@ -1,6 +1,6 @@
 package catchup.reels
 
-import E.i_2
+import androidx.compose.foundation.lazy.LazyListScope
 import kotlin.jvm.functions.Function1
 import M5.J_2
 import j2.c_2
@@ -18,7 +18,7 @@ class ReelsLazyListBuilder(
 ) : Function1 {
 
     override fun invoke(scope: Any?): Any? {
-        val listScope = scope as i_2
+        val listScope = scope as LazyListScope
         when (mode) {
             0 -> {
                 // Mode 0 items are keyed through ItemKey and drawn as teaser cards by
@@ -26,44 +26,44 @@ class ReelsLazyListBuilder(
                 val count = reelList.c()
                 val key = ItemKey(reelList, 0)
                 val content = ReelItemContent(reelList, onItemClick, 0)
-                i_2.b0(listScope, count, key, f0.a_2(-1261355627, content, true), 4)
+                LazyListScope.b0(listScope, count, key, androidx.compose.runtime.internal.ComposableLambdaImpl(-1261355627, content, true), 4)
 
                 if (J_2.E(reelList)) {
-                    i_2.Z(listScope, null, ReelListSlots.trailingContent, 3)
+                    LazyListScope.Z(listScope, null, ReelListSlots.trailingContent, 3)
                 }
 
                 // When J_2.w gives a value, a status item comes after all list items.
                 if (J_2.w(reelList) != null) {
                     val status = PagingStatusContent(reelList, 2)
-                    i_2.Z(listScope, null, f0.a_2(1941558558, status, true), 3)
+                    LazyListScope.Z(listScope, null, androidx.compose.runtime.internal.ComposableLambdaImpl(1941558558, status, true), 3)
                 }
             }
             else -> {
                 // When J_2.D holds, only the full slot is emitted, with no header and no items.
                 if (J_2.D(reelList)) {
-                    i_2.Z(listScope, null, ListSlots.fullContent, 3)
+                    LazyListScope.Z(listScope, null, ListSlots.fullContent, 3)
                 } else {
-                    i_2.Z(listScope, null, ListSlots.headerContent, 3)
+                    LazyListScope.Z(listScope, null, ListSlots.headerContent, 3)
 
                     // The empty slot appears only for zero items, between the header and the item
                     // range.
                     if (reelList.c() < 1) {
-                        i_2.Z(listScope, null, ListSlots.emptyContent, 3)
+                        LazyListScope.Z(listScope, null, ListSlots.emptyContent, 3)
                     }
 
                     val count = reelList.c()
                     val content = ReelItemContent(reelList, onItemClick, 1)
                     // No key is passed here, and the items are drawn as reel tiles by
                     // ReelItemContent mode 1.
-                    i_2.b0(listScope, count, null, f0.a_2(577078618, content, true), 6)
+                    LazyListScope.b0(listScope, count, null, androidx.compose.runtime.internal.ComposableLambdaImpl(577078618, content, true), 6)
 
                     if (J_2.E(reelList)) {
-                        i_2.Z(listScope, null, ListSlots.trailingContent, 3)
+                        LazyListScope.Z(listScope, null, ListSlots.trailingContent, 3)
                     }
 
                     if (J_2.w(reelList) != null) {
                         val status = PagingStatusContent(reelList, 5)
-                        i_2.Z(listScope, null, f0.a_2(-727218288, status, true), 3)
+                        LazyListScope.Z(listScope, null, androidx.compose.runtime.internal.ComposableLambdaImpl(-727218288, status, true), 3)
                     }
                 }
             }

@@ -1,8 +1,8 @@
 package epg.ui
 
 import G0.i_2
-import X.m_2
-import X.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.FillElement
 import androidx.core.view.O0_2
 import androidx.fragment.app.G0_2
@@ -41,13 +41,13 @@ internal class EpgScreenContent(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val scaffoldPadding = p1 as SnackbarHostHolder
-        val parentLock = p2 as m_2
+        val parentLock = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Fill the screen with the theme background and paint the EPG background image behind every state.
         val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
         val backgroundModifier = androidx.compose.foundation.a_2.b(
             fillModifier,
-            ((parentLock as q_2).k(ThemeDefaults.contentColorLocal) as AppColors).background,
+            ((parentLock as ComposerImpl).k(ThemeDefaults.contentColorLocal) as AppColors).background,
             S_2.a,
         )
         // Drawn before the state content so the background image always sits underneath it.

@@ -1,15 +1,15 @@
 package epg.ui
 
-import X.X_2
-import X.a0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.delay
 
 // Reports the current value of `progressSource` to `onProgress`, then sets `visibleState` to true
 // for 500 ms and back to false.
 class ProgressPulse(
     private val onProgress: (Float) -> Unit,
-    private val progressSource: a0_2,
-    private val visibleState: X_2<Boolean>,
+    private val progressSource: MutableFloatState,
+    private val visibleState: MutableState<Boolean>,
 ) {
     /**
      * If cancelled during the delay, visibleState stays true because the reset line is never

@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.mediarouter.app.A_2
 import epg.OnImagePublishedMedia
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  */
 abstract class BlurHashAdapter : Adapter<OnImagePublishedMedia> {
     companion object {
-        val RESPONSE_NAMES = A_2.N("blurHashString")
+        val RESPONSE_NAMES = listOf("blurHashString")
 
         fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): OnImagePublishedMedia {
             var blurHashString: String? = null

@@ -2,7 +2,6 @@ package search.adapters
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import androidx.mediarouter.app.A_2
 import epg.EpgData
 import epg.StationsTab
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -14,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * level up.
  */
 object EpgAdapter : Adapter<StationsTab> {
-    val RESPONSE_NAMES = A_2.N("epg")
+    val RESPONSE_NAMES = listOf("epg")
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StationsTab {
         var epgData: EpgData? = null
         while (true) {

@@ -2,7 +2,6 @@ package search.adapters
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import androidx.mediarouter.app.A_2
 import epg.EpgData
 import epg.EpgItemData
 import g6.f_2
@@ -15,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * also be null.
  */
 object ItemsAdapter : Adapter<EpgData> {
-    val RESPONSE_NAMES = A_2.N("items")
+    val RESPONSE_NAMES = listOf("items")
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): EpgData {
         var items: List<EpgItemData?>? = null
         while (true) {

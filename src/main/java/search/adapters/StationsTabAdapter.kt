@@ -1,7 +1,6 @@
 package search.adapters
 
 import com.apollographql.apollo3.api.obj
-import androidx.mediarouter.app.A_2
 import epg.StationsTab
 import epg.StationsTabData
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * are never handled here.
  */
 object StationsTabAdapter : Adapter<StationsTabData> {
-    val RESPONSE_NAMES = A_2.N("stationsTab")
+    val RESPONSE_NAMES = listOf("stationsTab")
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StationsTabData {
         var stationsTabData: StationsTab? = null
         while (true) {

@@ -1,6 +1,6 @@
 package ui.contextmenu;
 
-import q0.v_2;
+import androidx.compose.ui.graphics.Color;
 
 import util.HashUtils;
 
@@ -35,20 +35,20 @@ public final class ContextMenuColors {
         }
         ContextMenuColors contextMenuColors = (ContextMenuColors) obj;
 
-        // Fields are compared through v_2.c rather than ==, in the same order as the constructor.
-        if (!v_2.c(this.backgroundColor, contextMenuColors.backgroundColor)) {
+        // Fields are compared through Color.c rather than ==, in the same order as the constructor.
+        if (!Color.c(this.backgroundColor, contextMenuColors.backgroundColor)) {
             return false;
         }
-        if (!v_2.c(this.textColor, contextMenuColors.textColor)) {
+        if (!Color.c(this.textColor, contextMenuColors.textColor)) {
             return false;
         }
-        if (!v_2.c(this.iconColor, contextMenuColors.iconColor)) {
+        if (!Color.c(this.iconColor, contextMenuColors.iconColor)) {
             return false;
         }
-        if (!v_2.c(this.disabledTextColor, contextMenuColors.disabledTextColor)) {
+        if (!Color.c(this.disabledTextColor, contextMenuColors.disabledTextColor)) {
             return false;
         }
-        if (!v_2.c(this.disabledIconColor, contextMenuColors.disabledIconColor)) {
+        if (!Color.c(this.disabledIconColor, contextMenuColors.disabledIconColor)) {
             return false;
         }
         return true;
@@ -56,7 +56,7 @@ public final class ContextMenuColors {
 
     @Override
     public final int hashCode() {
-        int i = v_2.j;
+        int i = Color.j;
         // Folds backgroundColor, textColor, iconColor and disabledTextColor with factor 31, then
         // adds disabledIconColor without a final multiply.
         return Long.hashCode(this.disabledIconColor) + HashUtils.combine(HashUtils.combine(HashUtils.combine(Long.hashCode(this.backgroundColor) * 31, 31, this.textColor), 31, this.iconColor), 31, this.disabledTextColor);
@@ -73,7 +73,7 @@ public final class ContextMenuColors {
         F_2.b(this.textColor, ", iconColor=", sb);
         F_2.b(this.iconColor, ", disabledTextColor=", sb);
         F_2.b(this.disabledTextColor, ", disabledIconColor=", sb);
-        sb.append((Object) v_2.i(this.disabledIconColor));
+        sb.append((Object) Color.i(this.disabledIconColor));
         sb.append(')');
         return sb.toString();
     }

@@ -16,10 +16,10 @@ public final class ContextMenuContent {
      * Items render in the order they are added.
      */
     public static void addContent(ContextMenuContent contextMenuContent, K.r item, boolean enabled, Function0 onClick) {
-        j0.n_2 modifier = j0.n_2.a;
+        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
         contextMenuContent.getClass();
         G_2 composeFactory = new G_2(item, enabled, modifier, null, onClick);
-        f0.a_2 contentLambda = new f0.a_2(262103052, composeFactory, true);
+        androidx.compose.runtime.internal.ComposableLambdaImpl contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(262103052, composeFactory, true);
         contextMenuContent.contents.add(contentLambda);
     }
 
@@ -27,9 +27,9 @@ public final class ContextMenuContent {
      * Bits 1–3 of i and dirty hold the colors slot (mask 6 tests it; 4 or 2 per composer.f). Bits
      * 4–6 hold this (0x20 or 0x10).
      */
-    public final void renderContent(ContextMenuColors colors, X.m_2 scope, int i) {
+    public final void renderContent(ContextMenuColors colors, androidx.compose.runtime.Composer scope, int i) {
         int dirty;
-        X.q_2 composer = (X.q_2) scope;
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) scope;
         composer.S(1320309496);
         if ((i & 6) == 0) {
             if (composer.f(colors)) {

@@ -12,7 +12,7 @@ public final class ContextMenuPositionProvider implements v_2 {
     }
 
     @Override
-    public final long a(d1.i_2 anchorBounds, long windowSize, d1.k_2 layoutDirection, long popupSize) {
-        return n0_2.i(ContextMenuPositioning.computeScrollOffset(anchorBounds.a + ((int) (this.offset >> 32)), (int) (popupSize >> 32), (int) (windowSize >> 32), layoutDirection == d1.k_2.Ltr), ContextMenuPositioning.computeScrollOffset(anchorBounds.b + ((int) (this.offset & 4294967295L)), (int) (popupSize & 4294967295L), (int) (windowSize & 4294967295L), true));
+    public final long a(d1.i_2 anchorBounds, long windowSize, androidx.compose.ui.unit.LayoutDirection layoutDirection, long popupSize) {
+        return n0_2.i(ContextMenuPositioning.computeScrollOffset(anchorBounds.a + ((int) (this.offset >> 32)), (int) (popupSize >> 32), (int) (windowSize >> 32), layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr), ContextMenuPositioning.computeScrollOffset(anchorBounds.b + ((int) (this.offset & 4294967295L)), (int) (popupSize & 4294967295L), (int) (windowSize & 4294967295L), true));
     }
 }

@@ -1,7 +1,6 @@
 package app.article.fragment
 
 import com.apollographql.apollo3.api.obj
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 abstract class HeaderImageAdapter : Adapter<OnBaseDetailPagePublishedContent> {
   companion object {
 
-    val headerImageFieldNames: List<String> = A_2.N("headerImage")
+    val headerImageFieldNames: List<String> = listOf("headerImage")
 
     /**
      * Reads only headerImage. headerImage!! throws when the field is absent or read as null, so

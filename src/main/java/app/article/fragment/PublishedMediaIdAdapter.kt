@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * Reads an object holding only "_id" into Timeline3.
  */
 object PublishedMediaIdAdapter : Adapter<Timeline3> {
-  val fieldNames: List<String> = A_2.N(
+  val fieldNames: List<String> = listOf(
       "_id"
   )
 

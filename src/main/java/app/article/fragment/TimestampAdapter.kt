@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableIntAdapter
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -24,7 +23,7 @@ class TimestampAdapter : Adapter<PublishedAt2> {
   }
   companion object {
 
-    val timestampFieldNames: List<String> = A_2.N("unixSeconds")
+    val timestampFieldNames: List<String> = listOf("unixSeconds")
 
     val instance: TimestampAdapter = TimestampAdapter()
 

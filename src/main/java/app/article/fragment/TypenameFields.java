@@ -1,10 +1,11 @@
 package app.article.fragment;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public abstract class TypenameFields {
   /**
    * Holds only __typename, as do TypenameOnlyFields and TypenameOnlyList.
    */
-  public static final List TYPENAME_FIELDS = androidx.mediarouter.app.A_2.N("__typename");
+  public static final List TYPENAME_FIELDS = CollectionsKt.listOf("__typename");
 }

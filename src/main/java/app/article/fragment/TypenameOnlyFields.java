@@ -1,10 +1,11 @@
 package app.article.fragment;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public abstract class TypenameOnlyFields {
   /**
    * Holds only __typename, like TypenameFields and TypenameOnlyList; change them together.
    */
-  public static final List TYPENAME_ONLY = androidx.mediarouter.app.A_2.N("__typename");
+  public static final List TYPENAME_ONLY = CollectionsKt.listOf("__typename");
 }

@@ -1,10 +1,11 @@
 package app.article.fragment;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public abstract class TypenameOnlyList {
   /**
    * Holds only __typename, as do TypenameFields and TypenameOnlyFields.
    */
-  public static final List TYPENAME_LIST = androidx.mediarouter.app.A_2.N("__typename");
+  public static final List TYPENAME_LIST = CollectionsKt.listOf("__typename");
 }

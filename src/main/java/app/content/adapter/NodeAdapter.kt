@@ -7,7 +7,7 @@ import app.evtaza.Node2
 
 object NodeAdapter : com.apollographql.apollo3.api.Adapter<Any> {
 
-    val responseFields: List<String> = androidx.mediarouter.app.A_2.N("node")
+    val responseFields: List<String> = listOf("node")
 
     override fun f(
 

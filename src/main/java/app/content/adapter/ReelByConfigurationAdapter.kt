@@ -7,7 +7,7 @@ import app.evtaza.MediaReelByConfiguration
 
 object ReelByConfigurationAdapter : com.apollographql.apollo3.api.Adapter<Any> {
 
-    val responseFields: List<String> = androidx.mediarouter.app.A_2.N("mediaReelByConfiguration")
+    val responseFields: List<String> = listOf("mediaReelByConfiguration")
 
     override fun f(
 

@@ -7,7 +7,7 @@ import app.evtaza.ReelList2
 
 object ReelListAdapter2 : com.apollographql.apollo3.api.Adapter<Any> {
 
-    val responseFields: List<String> = androidx.mediarouter.app.A_2.N("reelList")
+    val responseFields: List<String> = listOf("reelList")
 
     override fun f(
 

@@ -1,7 +1,6 @@
 package app.content.detail;
 
-import androidx.core.view.O0_2;
-
+import kotlin.ResultKt;
 import app.content.keys.MapKeyEncoder;
 import app.content.links.ActionLink;
 import app.content.model.ContentDetailHeader;
@@ -52,7 +51,7 @@ public final class SearchResultsCollector extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        O0_2.J0(value);
+        ResultKt.throwOnFailure(value);
         Object it = this.response;
         // Only an h_2 result builds a map. Any other value returns without submitting anything.
         if (it instanceof h_2) {

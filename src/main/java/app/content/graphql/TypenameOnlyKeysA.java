@@ -1,12 +1,11 @@
 package app.content.graphql;
 
-import androidx.mediarouter.app.A_2;
-
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
  * Built from the single name __typename, like the other TypenameOnlyKeys classes.
  */
 public abstract class TypenameOnlyKeysA {
-	public static final List fieldNames = A_2.N("__typename");
+	public static final List fieldNames = CollectionsKt.listOf("__typename");
 }

@@ -1,10 +1,11 @@
 package app.content.graphql2;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public abstract class TypenameOnlyFieldsAlt3 {
     /**
      * Same single name, __typename, as TypenameOnlyFields, built as a separate list.
      */
-    public static final List fields = androidx.mediarouter.app.A_2.N("__typename");
+    public static final List fields = CollectionsKt.listOf("__typename");
 }

@@ -1,12 +1,11 @@
 package app.content.graphql3;
 
-import androidx.mediarouter.app.A_2;
-
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public abstract class TypenameFieldSet {
     /**
      * Built from the single name "__typename"; no other field is named.
      */
-    public static final List FIELDS = A_2.N("__typename");
+    public static final List FIELDS = CollectionsKt.listOf("__typename");
 }

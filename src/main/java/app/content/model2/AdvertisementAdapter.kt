@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +12,7 @@ abstract class AdvertisementAdapter : Adapter<AdReelModelGraphType> {
 
 
   companion object {
-    val keys: List<String> = A_2.N("advertisementId")
+    val keys: List<String> = listOf("advertisementId")
 
     /**
      * Called on the companion, not an instance; advertisementId stays null when index 0 never

@@ -4,14 +4,13 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object BlurHashStringFromJson: Adapter<ImagePublishedMedia4>
 {
-    val RESPONSE_NAMES = A_2.N("blurHashString")
+    val RESPONSE_NAMES = listOf("blurHashString")
     /**
      * When the key is absent, the result holds a null blurHashString. If the key repeats, the
      * later value overwrites the earlier one.

@@ -2,13 +2,12 @@ package app.content.model2
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object DetailAdapter : Adapter<NewsTeaserList> {
-  val keys: List<String> = A_2.N("detail")
+  val keys: List<String> = listOf("detail")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NewsTeaserList {
     var detail: ArticleTeaser? = null

@@ -4,13 +4,12 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object ImageUrlAdapter : Adapter<InternalLink> {
-  val keys: List<String> = A_2.N("_url")
+  val keys: List<String> = listOf("_url")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): InternalLink {
     var url: String? = null

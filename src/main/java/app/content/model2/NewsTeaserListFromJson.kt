@@ -2,7 +2,6 @@ package app.content.model2
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import androidx.mediarouter.app.A_2
 import g6.f_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
@@ -10,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 
 object NewsTeaserListFromJson: Adapter<NewsReelModel>
 {
-    val RESPONSE_NAMES = A_2.N("newsTeaserList")
+    val RESPONSE_NAMES = listOf("newsTeaserList")
     override fun f (reader: JsonReader, adapterContext: CustomScalarAdapters) : NewsReelModel {
         var newsTeaserList: List<Detail?>? = null
 

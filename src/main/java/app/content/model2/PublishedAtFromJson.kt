@@ -1,14 +1,13 @@
 package app.content.model2
 
 import com.apollographql.apollo3.api.obj
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object PublishedAtFromJson: Adapter<AuthorInformation>
 {
-    val RESPONSE_NAMES = A_2.N("publishedAt")
+    val RESPONSE_NAMES = listOf("publishedAt")
     override fun f (reader: JsonReader, adapterContext: CustomScalarAdapters) : AuthorInformation {
         var publishedAt: PublishedAt? = null
 

@@ -2,7 +2,6 @@ package app.content.model2
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import androidx.mediarouter.app.A_2
 import g6.f_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
@@ -10,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 
 object ShowcaseTeaserListFromJson: Adapter<ShowcaseReelModel>
 {
-    val RESPONSE_NAMES = A_2.N("showcaseTeaserList")
+    val RESPONSE_NAMES = listOf("showcaseTeaserList")
     override fun f (reader: JsonReader, adapterContext: CustomScalarAdapters) : ShowcaseReelModel {
         var showcaseTeaserList: List<HeaderTeaser?>? = null
 

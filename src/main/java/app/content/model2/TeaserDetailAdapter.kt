@@ -2,13 +2,12 @@ package app.content.model2
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object TeaserDetailAdapter : Adapter<MediaTeaserList> {
-  val keys: List<String> = A_2.N("teaserDetail")
+  val keys: List<String> = listOf("teaserDetail")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MediaTeaserList {
     var teaserDetail: PageNode? = null

@@ -1,12 +1,11 @@
 package app.content.model2;
 
-import androidx.mediarouter.app.A_2;
-
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public abstract class TypenameOnlyFieldSetI {
     /**
      * Same "__typename"-only selection as TypenameOnlyFieldSetH.
      */
-    public static final List FIELDS = A_2.N("__typename");
+    public static final List FIELDS = CollectionsKt.listOf("__typename");
 }

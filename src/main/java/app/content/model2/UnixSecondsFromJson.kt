@@ -4,14 +4,13 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableIntAdapter
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object UnixSecondsFromJson: Adapter<PublishedAt>
 {
-    val RESPONSE_NAMES = A_2.N("unixSeconds")
+    val RESPONSE_NAMES = listOf("unixSeconds")
     override fun f (reader: JsonReader, adapterContext: CustomScalarAdapters) : PublishedAt {
         // The value is held as Int?, so it stays within the 32-bit signed range. An absent key
         // yields a PublishedAt with null seconds.

@@ -4,14 +4,13 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object UrlFromJson: Adapter<NewsTeaserDetailContent>
 {
-    val RESPONSE_NAMES = A_2.N("_url")
+    val RESPONSE_NAMES = listOf("_url")
     /**
      * An absent _url key yields a NewsTeaserDetailContent with a null url. If the key repeats, the
      * later value is kept.

@@ -1,8 +1,7 @@
 package app.download.tasks;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-
-import androidx.core.view.O0_2;
 
 import kotlin.Unit;
 
@@ -44,7 +43,7 @@ public final class CancelVideoDownloadContinuation extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(result);
+        ResultKt.throwOnFailure(result);
         this.owner.offlineCatalog.cancelVideoDownload(this.videoId);
         return Unit.INSTANCE;
     }

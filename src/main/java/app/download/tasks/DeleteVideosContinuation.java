@@ -1,8 +1,7 @@
 package app.download.tasks;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-
-import androidx.core.view.O0_2;
 
 import app.content4.BrightcoveMediaId;
 
@@ -49,7 +48,7 @@ public final class DeleteVideosContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(result);
+        ResultKt.throwOnFailure(result);
         // An empty set makes no catalog calls and still returns Unit.
         Iterator itr = this.videoIds.iterator();
         while(itr.hasNext()) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.shareIn
 
 internal class DownloadManager(
     ioDispatcher: CoroutineDispatcher,
-    settings: X6.u_2,
+    settings: kotlinx.coroutines.CoroutineDispatcher,
     val offlineCatalog: OfflineCatalog,
 ) {
     val settings = settings

@@ -1,12 +1,11 @@
 package app.graphql.adapters;
 
-import androidx.mediarouter.app.A_2;
-
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
  * Built from the single name __typename, just like TypenameFieldKeys.
  */
 public abstract class TypenameFieldKeysAlt {
-	public static final List fieldNames = A_2.N("__typename");
+	public static final List fieldNames = CollectionsKt.listOf("__typename");
 }

@@ -4,14 +4,13 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import news.topics.Topics
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object ItemsAdapter : Adapter<Topics> {
-  val RESPONSE_NAMES: List<String?> = A_2.N("items")
+  val RESPONSE_NAMES: List<String?> = listOf("items")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Topics {
     var items: List<String?>? = null

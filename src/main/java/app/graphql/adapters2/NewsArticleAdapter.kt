@@ -1,7 +1,6 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.obj
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import news.topics.NewsArticle
 import news.topics.NewsData
@@ -9,7 +8,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object NewsArticleAdapter : Adapter<NewsData> {
-  val RESPONSE_NAMES: List<String?> = A_2.N("newsArticle")
+  val RESPONSE_NAMES: List<String?> = listOf("newsArticle")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NewsData {
     var newsArticle: NewsArticle? = null

@@ -2,7 +2,6 @@ package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import news.topics.NewsArticle
 import news.topics.Topics
@@ -10,7 +9,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object TopicsAdapter : Adapter<NewsArticle> {
-  val RESPONSE_NAMES: List<String?> = A_2.N("topics")
+  val RESPONSE_NAMES: List<String?> = listOf("topics")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NewsArticle {
     var topics: Topics? = null

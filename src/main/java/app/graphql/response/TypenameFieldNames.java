@@ -1,12 +1,11 @@
 package app.graphql.response;
 
-import androidx.mediarouter.app.A_2;
-
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
  * Response key names for this type, built from __typename alone.
  */
 public abstract class TypenameFieldNames {
-    public static final List fieldNames = A_2.N("__typename");
+    public static final List fieldNames = CollectionsKt.listOf("__typename");
 }

@@ -12,8 +12,8 @@ import destinations.NavDestination
 import navargs.NamedNavArgument
 import navscope.NavBackStackScope
 import app.navigation.args.PrimitiveNavType
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 object VideoSeasonEpisodesDestination : NavDestination {
     /**

@@ -1,10 +1,11 @@
 package app.player.ui2
 
+import androidx.compose.runtime.Composer
 import G0.K_2
 import J0.E0_2
 import J0.s0_2
 import X.S_2
-import X.X_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.os.Build
 import android.os.Trace
@@ -26,12 +27,12 @@ class AsyncImageContent(
     private val blurred: Boolean,
     private val withBackground: Boolean,
     private val transformations: List<*>,
-    private val colorFilter: q0.v_2?,
+    private val colorFilter: androidx.compose.ui.graphics.Color?,
     private val contentDescription: String?
-) : (D.z_2, X.m_2, Int) -> Unit {
+) : (D.z_2, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(scope: D.z_2, composer: X.m_2, changed: Int) {
-        val composerImpl = composer as X.q_2
+    override fun invoke(scope: D.z_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val composerImpl = composer as androidx.compose.runtime.ComposerImpl
         // If the caller sent no change bits for scope, compare it here: 4 means changed, 2 means
         // unchanged.
         val dirty = if ((changed and 6) == 0) changed or (if (composerImpl.f(scope)) 4 else 2) else changed
@@ -43,8 +44,8 @@ class AsyncImageContent(
         }
 
         val localDensity = s0_2.f
-        val widthPx = (composerImpl.k(localDensity) as d1.b_2).K(scope.b())
-        val density = composerImpl.k(localDensity) as d1.b_2
+        val widthPx = (composerImpl.k(localDensity) as androidx.compose.ui.unit.Density).K(scope.b())
+        val density = composerImpl.k(localDensity) as androidx.compose.ui.unit.Density
         val constraints = scope.b
         // With no bounded max height, the height is infinite before it is converted to pixels.
         val maxHeight = if (d1.a_2.d(constraints)) {
@@ -60,7 +61,7 @@ class AsyncImageContent(
         var widthInit = composerImpl.G()
         // A new factory is stored whenever widthPx changes, so the kept width follows the latest
         // measurement.
-        if (widthChanged || widthInit == X.l.a) {
+        if (widthChanged || widthInit == Composer.Empty) {
             widthInit = { widthPx }
             composerImpl.a0(widthInit)
         }
@@ -70,7 +71,7 @@ class AsyncImageContent(
         composerImpl.Q(-2003369511)
         val heightChanged = composerImpl.d(heightPx)
         var heightInit = composerImpl.G()
-        if (heightChanged || heightInit == X.l.a) {
+        if (heightChanged || heightInit == Composer.Empty) {
             heightInit = { heightPx }
             composerImpl.a0(heightInit)
         }
@@ -139,7 +140,7 @@ class AsyncImageContent(
             var remembered = composerImpl.G()
             // The painter is created once; later recompositions only update its fields and
             // request.
-            if (remembered == X.l.a) {
+            if (remembered == Composer.Empty) {
                 remembered = X2.j_2(request, imageLoader)
                 composerImpl.a0(remembered)
             }
@@ -161,12 +162,12 @@ class AsyncImageContent(
 
         composerImpl.Q(-2003315364)
         var stateSlot = composerImpl.G()
-        if (stateSlot == X.l.a) {
+        if (stateSlot == Composer.Empty) {
             // painterState starts as null, and the plain painter is drawn until a value arrives.
             stateSlot = X.d_2.M(null, S_2.j)
             composerImpl.a0(stateSlot)
         }
-        val painterState = stateSlot as X_2<v0.c_2?>
+        val painterState = stateSlot as MutableState<v0.c_2?>
         composerImpl.p(false)
 
         // 4.5 goes through density for the RenderScript path and is passed unchanged to the
@@ -176,13 +177,13 @@ class AsyncImageContent(
         val blurred = this.blurred
         // Older platforms get the blur from a RenderScript-blurred bitmap.
         if (blurred && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            val blurRadiusPx = (composerImpl.k(localDensity) as d1.b_2).n0(blurRadius)
+            val blurRadiusPx = (composerImpl.k(localDensity) as androidx.compose.ui.unit.Density).n0(blurRadius)
             composerImpl.Q(-2003305844)
             // The blur effect is rebuilt and restarted when the painter, context or pixel radius
             // changes.
             val effectChanged = composerImpl.f(painter) or composerImpl.h(context) or composerImpl.c(blurRadiusPx)
             var effect = composerImpl.G()
-            if (effectChanged || effect == X.l.a) {
+            if (effectChanged || effect == Composer.Empty) {
                 effect = ImagePainterLauncher(painter, context, blurRadiusPx, painterState)
                 composerImpl.a0(effect)
             }
@@ -195,7 +196,7 @@ class AsyncImageContent(
         }
         composerImpl.p(false)
 
-        val baseModifier = j0.n_2.a
+        val baseModifier = androidx.compose.ui.Modifier
         val fill = androidx.compose.foundation.layout.c_2.c
         if (!blurred) {
             // A radius of 0 is passed to the modifier when blurred is false.
@@ -221,7 +222,7 @@ class AsyncImageContent(
         val colorFilter = this.colorFilter
         val overlayChanged = composerImpl.h(transformations) or composerImpl.f(colorFilter)
         var overlay = composerImpl.G()
-        if (overlayChanged || overlay == X.l.a) {
+        if (overlayChanged || overlay == Composer.Empty) {
             overlay = ImageOverlayDrawer(transformations, colorFilter, 1)
             composerImpl.a0(overlay)
         }

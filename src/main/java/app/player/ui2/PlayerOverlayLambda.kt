@@ -1,5 +1,6 @@
 package app.player.ui2
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 import U.g1_2
 import loading.LoadingViews
@@ -62,14 +63,14 @@ class PlayerOverlayLambda : Function2 {
     override fun invoke(o1: Any?, o2: Any?): Any {
         when (this.kind) {
             0 -> {
-                val composer = o1 as X.m_2
-                if (((o2 as Number).toInt() and 3) == 2 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                val composer = o1 as androidx.compose.runtime.Composer
+                if (((o2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
+                    (composer as androidx.compose.runtime.ComposerImpl).K()
                 } else {
                     val iconSize = this.element as IconSize
                     val isDefault = iconSize == DefaultIconSize
-                    val base = j0.n_2.a
-                    val qClip: j0.q_2
+                    val base = androidx.compose.ui.Modifier
+                    val qClip: androidx.compose.ui.Modifier
                     // The same size rule applies as in VideoPlayerLambda kind 1: default leaves
                     // the modifier unsized, fixed applies the size, and anything else throws.
                     if (isDefault) {
@@ -87,13 +88,13 @@ class PlayerOverlayLambda : Function2 {
                 return kotlin.Unit
             }
             else -> {
-                val composer = o1 as X.m_2
-                if (((o2 as Number).toInt() and 3) == 2 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                val composer = o1 as androidx.compose.runtime.Composer
+                if (((o2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
+                    (composer as androidx.compose.runtime.ComposerImpl).K()
                 } else if (this.onClick) {
                     // While the flag is true, only the loading view is shown, padded by the
                     // screen's content padding. The list content is not composed at all.
-                    val impl = composer as X.q_2
+                    val impl = composer as androidx.compose.runtime.ComposerImpl
                     impl.Q(490322459)
                     LoadingViews.Loading(
                             0,
@@ -106,7 +107,7 @@ class PlayerOverlayLambda : Function2 {
                     )
                     impl.p(false)
                 } else {
-                    val impl = composer as X.q_2
+                    val impl = composer as androidx.compose.runtime.ComposerImpl
                     impl.Q(490779802)
                     impl.Q(1678405268)
                     // The callback is cached per focus object and rebuilt only when that object
@@ -114,7 +115,7 @@ class PlayerOverlayLambda : Function2 {
                     val focusManager = this.onFormat as o0.h_2
                     val changed = impl.h(focusManager)
                     var remembered = impl.G()
-                    if (changed || remembered === X.l.a) {
+                    if (changed || remembered === Composer.Empty) {
                         val clearFocus = ue.f_2(
                                 0,
                                 focusManager,

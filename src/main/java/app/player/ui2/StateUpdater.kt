@@ -2,17 +2,17 @@ package app.player.ui2
 
 import R0.G_2
 import U.O2_2
-import X.X_2
+import androidx.compose.runtime.MutableState
 
 class StateUpdater(
-    private val state: X_2<Any?>,
+    private val state: MutableState<Any?>,
     private val mode: Int
 ) : (Any?) -> Unit {
 
     /**
      * density is not read; this constructor always selects mode 1.
      */
-    constructor(density: d1.b_2, state: X_2<Any?>) : this(state, 1)
+    constructor(density: androidx.compose.ui.unit.Density, state: MutableState<Any?>) : this(state, 1)
 
     override fun invoke(value: Any?) {
         // Each mode casts value to a different type, so a value of the wrong type throws.

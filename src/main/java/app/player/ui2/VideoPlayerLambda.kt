@@ -1,13 +1,14 @@
 package app.player.ui2
 
+import androidx.compose.runtime.Composer
 import D.r0_2
 import kotlin.jvm.functions.Function2
 import U.O1_2
 import U.T1
 import U.g1_2
 import U.j3_2
-import X.Q0_2
-import X.X_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import appbar.AppBars
 import cards.CardModel
 import cards.Cards
@@ -75,9 +76,9 @@ class VideoPlayerLambda : Function2 {
      * an activity in `label` and two state holders.
      */
     constructor(
-        owner: X_2,
+        owner: MutableState,
         activity: VideoPlayerActivity,
-        content: X_2,
+        content: MutableState,
     ) {
         this.kind = 8
         this.label = activity
@@ -109,28 +110,28 @@ class VideoPlayerLambda : Function2 {
     override fun invoke(o1: Any?, o2: Any?): Any {
         // Cached slots are compared by identity with this marker, so an empty slot always gets a
         // freshly built value.
-        val empty = X.l.a
+        val empty = Composer.Empty
         // This is a `var` because kind 1 may replace it with a sized modifier before it is used.
-        var baseModifier: j0.q_2 = j0.n_2.a
+        var baseModifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
         val collapsedMaxLines = 2
         when (this.kind) {
             0 -> {
-                val composer = o1 as X.m_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as X.q_2
+                    val skipping = composer as androidx.compose.runtime.ComposerImpl
                     if (skipping.x()) {
                         skipping.K()
                         return kotlin.Unit
                     }
                 }
                 val animated = androidx.compose.animation.b_2.a(baseModifier, null, 3)
-                val impl = composer as X.q_2
+                val impl = composer as androidx.compose.runtime.ComposerImpl
                 val style = (impl.k(ThemeLocals.LocalTypography) as AppTypography).text.body.medium
-                val color = q0.v_2.b(0.5f, (impl.k(ThemeLocals.LocalColors) as AppColors).onBackground)
+                val color = androidx.compose.ui.graphics.Color.b(0.5f, (impl.k(ThemeLocals.LocalColors) as AppColors).onBackground)
                 // Unlimited lines while expanded, otherwise collapsed
-                val maxLines = if ((this.content as X_2).value as Boolean) Int.MAX_VALUE else collapsedMaxLines
+                val maxLines = if ((this.content as MutableState).value as Boolean) Int.MAX_VALUE else collapsedMaxLines
                 impl.Q(1087904084)
-                val overflowState = this.owner as X_2
+                val overflowState = this.owner as MutableState
                 val changed = impl.f(overflowState)
                 var remembered = impl.G()
                 // The text layout callback is rebuilt only when `overflowState` changes or the
@@ -166,9 +167,9 @@ class VideoPlayerLambda : Function2 {
                 )
             }
             7 -> {
-                val composer = o1 as X.m_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as X.q_2
+                    val skipping = composer as androidx.compose.runtime.ComposerImpl
                     if (skipping.x()) {
                         skipping.K()
                         return kotlin.Unit
@@ -180,7 +181,7 @@ class VideoPlayerLambda : Function2 {
                 // selecting, reaches the ToolbarButton path below.
                 if (state is DownloadsContent) {
                     if (state.selecting) {
-                        val impl = composer as X.q_2
+                        val impl = composer as androidx.compose.runtime.ComposerImpl
                         impl.Q(1137169643)
                         impl.Q(-656051393)
                         val onDelete = this.owner as kotlin.jvm.functions.Function1
@@ -233,15 +234,15 @@ class VideoPlayerLambda : Function2 {
                         return kotlin.Unit
                     }
                 }
-                val impl = composer as X.q_2
+                val impl = composer as androidx.compose.runtime.ComposerImpl
                 impl.Q(1137763169)
                 ToolbarButton.Content(0, this.content as kotlin.jvm.functions.Function0, impl, null, false)
                 impl.p(false)
             }
             2 -> {
-                val composer = o1 as X.m_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as X.q_2
+                    val skipping = composer as androidx.compose.runtime.ComposerImpl
                     if (skipping.x()) {
                         skipping.K()
                         return kotlin.Unit
@@ -253,28 +254,28 @@ class VideoPlayerLambda : Function2 {
                 val spacing = 6f
                 val iconSize = 16f
                 val padded = androidx.compose.foundation.layout.a_2.k(baseModifier, iconSize, spacing)
-                val measurePolicy = r0_2.b(D.m_2.g(spacing), j0.b_2.E, composer, 54)
-                val impl = composer as X.q_2
+                val measurePolicy = r0_2.b(D.m_2.g(spacing), androidx.compose.ui.Alignment.E, composer, 54)
+                val impl = composer as androidx.compose.runtime.ComposerImpl
                 // Emit the row layout node
                 val hash = impl.P
                 val locals = impl.m()
                 val rowModifier = j0.a_2.d(composer, padded)
-                val factory = I0.j_2.b
+                val factory = androidx.compose.ui.node.ComposeUiNode.b
                 impl.U()
                 if (impl.O) {
                     impl.l(factory)
                 } else {
                     impl.d0()
                 }
-                X.d_2.T(I0.j_2.f, composer, measurePolicy)
-                X.d_2.T(I0.j_2.e, composer, locals)
-                val setHash = I0.j_2.g
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.f, composer, measurePolicy)
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.e, composer, locals)
+                val setHash = androidx.compose.ui.node.ComposeUiNode.g
                 // The hash is written on first insertion (`O` true) or when the value from `G()`
                 // no longer matches `hash`.
                 if (impl.O || impl.G() != hash) {
                     g6.f_2.u(hash, impl, hash, setHash)
                 }
-                X.d_2.T(I0.j_2.d, composer, rowModifier)
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.d, composer, rowModifier)
                 // Idle shows the optional painter, and nothing at all when it is null. A progress
                 // status shows a ring filled to its progress value, and loading shows an
                 // indeterminate indicator. Any other ItemStatus throws, so a new status type needs
@@ -348,19 +349,19 @@ class VideoPlayerLambda : Function2 {
                 impl.p(true)
             }
             3 -> {
-                val composer = o1 as X.m_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as X.q_2
+                    val skipping = composer as androidx.compose.runtime.ComposerImpl
                     if (skipping.x()) {
                         skipping.K()
                         return kotlin.Unit
                     }
                 }
                 val barModifier = androidx.compose.foundation.layout.c_2.d(
-                    n3.a_2.K(j0.n_2.a, this.label as I4.n_2, 0L, 0L, null, composer, 14),
+                    n3.a_2.K(androidx.compose.ui.Modifier, this.label as I4.n_2, 0L, 0L, null, composer, 14),
                     1.0f
                 )
-                val background = q0.v_2.h
+                val background = androidx.compose.ui.graphics.Color.h
                 val navigator = this.owner as Navigator
                 // The navigation icon is built around the Navigator in `owner`. The action slot
                 // wraps the callback from `content`.
@@ -381,9 +382,9 @@ class VideoPlayerLambda : Function2 {
                 )
             }
             4 -> {
-                val composer = o1 as X.m_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as X.q_2
+                    val skipping = composer as androidx.compose.runtime.ComposerImpl
                     if (skipping.x()) {
                         skipping.K()
                         return kotlin.Unit
@@ -391,7 +392,7 @@ class VideoPlayerLambda : Function2 {
                 }
                 val colors = this.label as SelectionColors
                 val selectedColor = colors.selected
-                (composer as X.q_2).k(ThemeLocals.LocalThemeExtras)
+                (composer as androidx.compose.runtime.ComposerImpl).k(ThemeLocals.LocalThemeExtras)
                 val unselectedColor = colors.unselected
                 // The selected color fills both the first and third slots. The fourth is derived
                 // from the unselected color with a 0.4f factor.
@@ -399,12 +400,12 @@ class VideoPlayerLambda : Function2 {
                     selectedColor,
                     unselectedColor,
                     selectedColor,
-                    q0.v_2.b(0.4f, unselectedColor),
+                    androidx.compose.ui.graphics.Color.b(0.4f, unselectedColor),
                     composer
                 )
                 // `content` must hold a Boolean, or this cast fails.
                 val isSelected =
-                    (this.content as Q0_2).value as Boolean
+                    (this.content as State).value as Boolean
                 val item =
                     this.owner as kotlin.jvm.functions.Function0
                 val itemContent = selection.b_2.b
@@ -425,15 +426,15 @@ class VideoPlayerLambda : Function2 {
                 )
             }
             5 -> {
-                val composer = o1 as X.m_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as X.q_2
+                    val skipping = composer as androidx.compose.runtime.ComposerImpl
                     if (skipping.x()) {
                         skipping.K()
                         return kotlin.Unit
                     }
                 }
-                val impl = composer as X.q_2
+                val impl = composer as androidx.compose.runtime.ComposerImpl
                 impl.Q(-691798158)
                 val entry = this.label as EpisodeItem
                 val episode = (entry as EpisodeEntry).episode
@@ -472,19 +473,19 @@ class VideoPlayerLambda : Function2 {
                 )
             }
             6 -> {
-                val composer = o1 as X.m_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as X.q_2
+                    val skipping = composer as androidx.compose.runtime.ComposerImpl
                     if (skipping.x()) {
                         skipping.K()
                         return kotlin.Unit
                     }
                 }
                 val barModifier = androidx.compose.foundation.layout.c_2.d(
-                    n3.a_2.K(j0.n_2.a, this.label as I4.n_2, 0L, 0L, null, composer, 14),
+                    n3.a_2.K(androidx.compose.ui.Modifier, this.label as I4.n_2, 0L, 0L, null, composer, 14),
                     1.0f
                 )
-                val impl = composer as X.q_2
+                val impl = composer as androidx.compose.runtime.ComposerImpl
                 impl.Q(-1102359741)
                 // A title string is resolved only when `owner` is a MyContentSection; otherwise
                 // the bar receives null as its title.
@@ -496,7 +497,7 @@ class VideoPlayerLambda : Function2 {
                         )
                     } else null
                 impl.p(false)
-                val background = q0.v_2.h
+                val background = androidx.compose.ui.graphics.Color.h
                 val onAction =
                     this.content as kotlin.jvm.functions.Function0
                 AppBars.TopBar(
@@ -514,9 +515,9 @@ class VideoPlayerLambda : Function2 {
                 )
             }
             8 -> {
-                val composer = o1 as X.m_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as X.q_2
+                    val skipping = composer as androidx.compose.runtime.ComposerImpl
                     if (skipping.x()) {
                         skipping.K()
                         return kotlin.Unit
@@ -524,10 +525,10 @@ class VideoPlayerLambda : Function2 {
                 }
                 // The top bar is emitted only while the flag in `owner` is false. When it is true,
                 // this branch renders nothing.
-                if (!((this.owner as X_2).value as Boolean)) {
+                if (!((this.owner as MutableState).value as Boolean)) {
                     val activity = this.label as VideoPlayerActivity
                     val navigationIcon = f0.b_2.c(2028895540, Ad.w_2(activity, 9), composer)
-                    val controlsState = this.content as X_2
+                    val controlsState = this.content as MutableState
                     AppBars.TopBar(
                         null,
                         null,
@@ -544,34 +545,34 @@ class VideoPlayerLambda : Function2 {
                 }
             }
             9 -> {
-                val composer = o1 as X.m_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as X.q_2
+                    val skipping = composer as androidx.compose.runtime.ComposerImpl
                     if (skipping.x()) {
                         skipping.K()
                         return kotlin.Unit
                     }
                 }
-                val measurePolicy = D.A_2.a(D.m_2.c, j0.b_2.G, composer, 0)
-                val impl = composer as X.q_2
+                val measurePolicy = D.A_2.a(D.m_2.c, androidx.compose.ui.Alignment.G, composer, 0)
+                val impl = composer as androidx.compose.runtime.ComposerImpl
                 // Emit the column layout node
                 val hash = impl.P
                 val locals = impl.m()
                 val columnModifier = j0.a_2.d(composer, baseModifier)
-                val factory = I0.j_2.b
+                val factory = androidx.compose.ui.node.ComposeUiNode.b
                 impl.U()
                 if (impl.O) {
                     impl.l(factory)
                 } else {
                     impl.d0()
                 }
-                X.d_2.T(I0.j_2.f, composer, measurePolicy)
-                X.d_2.T(I0.j_2.e, composer, locals)
-                val setHash = I0.j_2.g
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.f, composer, measurePolicy)
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.e, composer, locals)
+                val setHash = androidx.compose.ui.node.ComposeUiNode.g
                 if (impl.O || impl.G() != hash) {
                     g6.f_2.u(hash, impl, hash, setHash)
                 }
-                X.d_2.T(I0.j_2.d, composer, columnModifier)
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.d, composer, columnModifier)
                 impl.Q(-1504472070)
                 val item =
                     this.label as FeedItem
@@ -585,7 +586,7 @@ class VideoPlayerLambda : Function2 {
                 // card alone.
                 if (type == ContentType.VIDEO) {
                     val padding = screenLayout.contentPadding()
-                    val dimens = (composer as X.q_2).k(ThemeLocals.LocalDimens) as AppDimens
+                    val dimens = (composer as androidx.compose.runtime.ComposerImpl).k(ThemeLocals.LocalDimens) as AppDimens
                     val imageModifier = androidx.compose.foundation.layout.a_2.i(
                         baseModifier,
                         H5.a_2.G(
@@ -630,9 +631,9 @@ class VideoPlayerLambda : Function2 {
                 impl.p(true)
             }
             1 -> {
-                val composer = o1 as X.m_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as X.q_2
+                    val skipping = composer as androidx.compose.runtime.ComposerImpl
                     if (skipping.x()) {
                         skipping.K()
                         return kotlin.Unit
@@ -660,9 +661,9 @@ class VideoPlayerLambda : Function2 {
                 )
             }
             else -> {
-                val composer = o1 as X.m_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 if (((o2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as X.q_2
+                    val skipping = composer as androidx.compose.runtime.ComposerImpl
                     if (skipping.x()) {
                         skipping.K()
                         return kotlin.Unit
@@ -678,24 +679,24 @@ class VideoPlayerLambda : Function2 {
                 // time, so the same GuideDay gets a different label on a different day. For
                 // example, when today is the 10th, a day dated the 11th shows the tomorrow string.
                 if (day.date.isEqual(LocalDate.now())) {
-                    val impl = composer as X.q_2
+                    val impl = composer as androidx.compose.runtime.ComposerImpl
                     impl.Q(1035980035)
                     dateLabel = M5.J_2.N(impl, R.string.epg_date_today)
                     impl.p(false)
                 } else {
                     val date = day.date
                     if (date.isEqual(LocalDate.now().plusDays(1L))) {
-                        val impl = composer as X.q_2
+                        val impl = composer as androidx.compose.runtime.ComposerImpl
                         impl.Q(1035983750)
                         dateLabel = M5.J_2.N(impl, R.string.epg_date_tomorrow)
                         impl.p(false)
                     } else if (date.isEqual(LocalDate.now().minusDays(1L))) {
-                        val impl = composer as X.q_2
+                        val impl = composer as androidx.compose.runtime.ComposerImpl
                         impl.Q(1035987591)
                         dateLabel = M5.J_2.N(impl, R.string.epg_date_yesterday)
                         impl.p(false)
                     } else {
-                        val impl = composer as X.q_2
+                        val impl = composer as androidx.compose.runtime.ComposerImpl
                         impl.Q(1035991199)
                         impl.p(false)
                         // Other dates use the JVM's default locale and default date style, so the
@@ -709,7 +710,7 @@ class VideoPlayerLambda : Function2 {
                 }
                 // The previous and next callbacks depend only on the state, so they are rebuilt
                 // only when it changes. The index argument, 0 or 1, chooses the direction.
-                val impl = composer as X.q_2
+                val impl = composer as androidx.compose.runtime.ComposerImpl
                 impl.Q(1036007664)
                 val previousChanged = impl.h(state)
                 var previousRemembered = impl.G()

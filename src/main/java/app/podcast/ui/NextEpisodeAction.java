@@ -1,13 +1,12 @@
 package app.podcast.ui;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import state.StateValue;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import androidx.core.view.O0_2;
 
 import kotlin.Unit;
 
@@ -62,7 +61,7 @@ public final class NextEpisodeAction extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         String episodeId;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(result);
+        ResultKt.throwOnFailure(result);
         PagedItems pagedItems = this.store;
         StateValue itemsState = pagedItems.itemsState;
         // Linear scan of indices 0 up to itemCount, excluding itemCount. The first match wins.

@@ -1,7 +1,6 @@
 package app.podcast.ui;
 
-import androidx.mediarouter.app.A_2;
-
+import kotlin.collections.CollectionsKt;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -23,7 +22,7 @@ public final class VideoSeasonEpisodesQuery implements OperationDefinition {
         // initializer, so it does not reset the value.
         instance = new VideoSeasonEpisodesQuery();
         operation = VideoSeasonEpisodesDestination.instance;
-        Iterable operations = A_2.N(VideoSeasonEpisodesQuery.operation);
+        Iterable operations = CollectionsKt.listOf(VideoSeasonEpisodesQuery.operation);
         int expectedSize = CollectionMappers.collectionSizeOrDefault(operations, 10);
         // Capacity never falls below 16. A single operation still starts at 16.
         int capacity = MapSizing.mapCapacity(expectedSize);

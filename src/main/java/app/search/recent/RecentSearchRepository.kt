@@ -2,7 +2,7 @@ package app.search.recent
 
 import B7.d_2
 import app.preferences.PreferenceKey
-import v4.k_2
+import com.squareup.moshi.JsonAdapter
 import za.co.ellevio.plus.App
 
 class RecentSearchRepository(private val app: App) : RecentSearchStore {
@@ -15,7 +15,7 @@ class RecentSearchRepository(private val app: App) : RecentSearchStore {
      * Built on first access, so constructing the repository never creates this store.
      */
     val lazyStore by lazy {
-        k_2()
+        JsonAdapter()
     }
     private val dataStore = d_2.M("recent_search_results")
 }

@@ -102,11 +102,11 @@ class ComposeContentLambda(
                         onClick as Function0<*>,
                         7,
                     )
-                    val measurePolicy = D.t_2.e(j0.b_2.c, false)
+                    val measurePolicy = D.t_2.e(androidx.compose.ui.Alignment.c, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = j0.a_2.d(composer, clickableModifier)
-                    val factory = I0.j_2.b
+                    val factory = androidx.compose.ui.node.ComposeUiNode.b
                     // Node emission must keep this order: start the node, create it only while
                     // inserting and otherwise reuse the existing one, apply policy, locals, key
                     // hash and modifier, then emit children and end the node.
@@ -116,19 +116,19 @@ class ComposeContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    X.d_2.T(I0.j_2.f, composer, measurePolicy)
-                    X.d_2.T(I0.j_2.e, composer, localMap)
-                    val setCompositeKeyHash = I0.j_2.g
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.f, composer, measurePolicy)
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.e, composer, localMap)
+                    val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                     // The key hash is written only on first insertion or when the remembered value
                     // differs, so unchanged recompositions do no extra update.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         g6.f_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    X.d_2.T(I0.j_2.d, composer, materialized)
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.d, composer, materialized)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val sizedModifier = androidx.compose.foundation.layout.c_2.n(Modifier, 100f)
                     composer.consume(ThemeLocals.LocalDimensions) as AppDimensions
-                    val iconModifier = boxScope.a(e0_2.q(sizedModifier, 0.4f), j0.b_2.i)
+                    val iconModifier = boxScope.a(e0_2.q(sizedModifier, 0.4f), androidx.compose.ui.Alignment.i)
                     G0_2.h(
                         H5.a_2.F(R.drawable.ic_chromecast, composer, 0),
                         null,
@@ -165,7 +165,7 @@ class ComposeContentLambda(
                     if (text != null) {
                         val style = (composer.consume(ThemeLocals.LocalTypography) as AppTypography)
                             .textStyles.headings.large
-                        val color = (composer.consume(U.L_2.a) as q0.v_2).a
+                        val color = (composer.consume(U.L_2.a) as androidx.compose.ui.graphics.Color).a
                         U.j3_2.b(
                             text,
                             null,
@@ -199,24 +199,24 @@ class ComposeContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a_2.n(Modifier, 8f, 0.0f, 0.0f, 0.0f, 14)
-                    val measurePolicy = D.t_2.e(j0.b_2.c, false)
+                    val measurePolicy = D.t_2.e(androidx.compose.ui.Alignment.c, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = j0.a_2.d(composer, paddedModifier)
-                    val factory = I0.j_2.b
+                    val factory = androidx.compose.ui.node.ComposeUiNode.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    X.d_2.T(I0.j_2.f, composer, measurePolicy)
-                    X.d_2.T(I0.j_2.e, composer, localMap)
-                    val setCompositeKeyHash = I0.j_2.g
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.f, composer, measurePolicy)
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.e, composer, localMap)
+                    val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         g6.f_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    X.d_2.T(I0.j_2.d, composer, materialized)
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.d, composer, materialized)
                     (cap as Function2<Any?, Any?, Any?>).invoke(composer, 0)
                     // This closes the node opened by startReusableNode. The captured content must
                     // have been emitted before it, so that it becomes a child of this box.

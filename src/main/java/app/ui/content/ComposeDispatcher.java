@@ -1,5 +1,6 @@
 package app.ui.content;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.core.view.O0_2;
 import androidx.datastore.preferences.protobuf.e0_2;
 import androidx.datastore.preferences.protobuf.n0_2;
@@ -15,7 +16,7 @@ import app.dalroza.StationViewModel;
 import app.ui.host.ScreenHost;
 import app.update.UpdateViewModel;
 import app.webcontent.WebContentViewModel;
-import composition.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import dependency.licenses.DependencyLicensesViewModel;
 import livestream.detail.LivestreamViewModel;
 import micrositeui.EvribexScreens;
@@ -26,9 +27,7 @@ import ui.ThemeDefaults;
 import widgets.Widgets;
 
 import kotlin.Unit;
-import runtime.ComposeScope;
-import runtime.Updater;
-
+import androidx.compose.runtime.Composer;
 /**
  * Composable callback that renders one screen chosen by classId. The payload is cast to the type
  * that screen expects, so a mismatched id and payload throws ClassCastException when invoked.
@@ -50,51 +49,51 @@ public final class ComposeDispatcher implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composeScope = (ComposeScope) obj;
+        Composer composeScope = (Composer) obj;
         // Ids 0 to 11 each select one screen. Any other id, including a negative one, falls
         // through to the StationViewModel screen.
         switch (this.classId) {
             case 0:
                 // Every branch passes on the stored flags with bit 0 set.
-                ScreenHost.NewsFeedScreen((NewsViewModel) this.payload, composeScope, Updater.updateFlags(this.changed | 1));
+                ScreenHost.NewsFeedScreen((NewsViewModel) this.payload, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 // For id 1 the payload is a callback, not a view model.
-                ScreenHost.handleBottomBarReselect((Function1) this.payload, composeScope, Updater.updateFlags(this.changed | 1));
+                ScreenHost.handleBottomBarReselect((Function1) this.payload, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                UiUtils.LivestreamDetailScreen((LivestreamViewModel) this.payload, composeScope, Updater.updateFlags(this.changed | 1));
+                UiUtils.LivestreamDetailScreen((LivestreamViewModel) this.payload, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                EvribexScreens.EvribexScreen((ContentViewModel) this.payload, composeScope, Updater.updateFlags(this.changed | 1));
+                EvribexScreens.EvribexScreen((ContentViewModel) this.payload, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                Widgets.PageScreen((PageViewModel) this.payload, composeScope, Updater.updateFlags(this.changed | 1));
+                Widgets.PageScreen((PageViewModel) this.payload, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                // For id 5 the payload is a ComposableBlock, not a view model.
-                ThemeDefaults.ThemedContent((ComposableBlock) this.payload, composeScope, Updater.updateFlags(this.changed | 1));
+                // For id 5 the payload is a ComposableLambdaImpl, not a view model.
+                ThemeDefaults.ThemedContent((ComposableLambdaImpl) this.payload, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 6:
-                O0_2.O((AnalyticsEventBase) this.payload, composeScope, Updater.updateFlags(this.changed | 1));
+                O0_2.O((AnalyticsEventBase) this.payload, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 7:
-                androidx.customview.widget.f_2.g((WebContentViewModel) this.payload, composeScope, Updater.updateFlags(this.changed | 1));
+                androidx.customview.widget.f_2.g((WebContentViewModel) this.payload, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 8:
-                Q.j((PodcastViewModel) this.payload, composeScope, Updater.updateFlags(this.changed | 1));
+                Q.j((PodcastViewModel) this.payload, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 9:
-                e0_2.m((MainViewModel) this.payload, composeScope, Updater.updateFlags(this.changed | 1));
+                e0_2.m((MainViewModel) this.payload, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 10:
-                n0_2.c((DependencyLicensesViewModel) this.payload, composeScope, Updater.updateFlags(this.changed | 1));
+                n0_2.c((DependencyLicensesViewModel) this.payload, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 11:
-                androidx.datastore.preferences.protobuf.d_2.c((UpdateViewModel) this.payload, composeScope, Updater.updateFlags(this.changed | 1));
+                androidx.datastore.preferences.protobuf.d_2.c((UpdateViewModel) this.payload, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                Q.b((StationViewModel) this.payload, composeScope, Updater.updateFlags(this.changed | 1));
+                Q.b((StationViewModel) this.payload, composeScope, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

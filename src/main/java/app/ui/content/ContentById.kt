@@ -1,5 +1,6 @@
 package app.ui.content
 
+import androidx.lifecycle.viewModelScope
 import actions.ContentAction
 import actions.LoginRequiredClick
 import actions.OnBookmarkClick
@@ -84,7 +85,6 @@ import X6.a0_2
 import android.view.FocusFinder
 import android.view.KeyCharacterMap
 import androidx.datastore.preferences.protobuf.e0_2
-import androidx.lifecycle.W_2
 import androidx.mediarouter.app.V_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.math.abs
@@ -132,7 +132,7 @@ class ContentById(
         }
         2 -> { p1 as ContentType
             val receiver = this.receiver as FeedViewModel
-            A_2.x(W_2.j(receiver), null, null, RefreshSuspend(receiver, p1, null), 3)
+            A_2.x(receiver.viewModelScope, null, null, RefreshSuspend(receiver, p1, null), 3)
             Unit
         }
         3 -> { p1 as NavigationViewModel
@@ -237,7 +237,7 @@ class ContentById(
 
             if (commitText != null) {
                 if (editable) {
-                    receiver.a(androidx.mediarouter.app.A_2.N(commitText))
+                    receiver.a(listOf(commitText))
                     state.a = null
                 } else {
                     // Text for a non-editable field is reported as not consumed, so the key event
@@ -335,7 +335,7 @@ class ContentById(
         }
         17 -> { p1 as StationType
             val receiver = this.receiver as StationSelectionViewModel
-            A_2.x(W_2.j(receiver), null, null,
+            A_2.x(receiver.viewModelScope, null, null,
                 StationSelectionCollector(receiver, p1, null),
                 3)
             Unit
@@ -432,12 +432,12 @@ class ContentById(
                     // Follow and bookmark run as coroutines in the view model's scope, because
                     // they may need login before acting.
                     OnFollowClick -> A_2.x(
-                        W_2.j(receiver),
+                        receiver.viewModelScope,
                         null, null, OpenFollowOrLoginEffect(receiver, null), 3
                     )
 
                     OnBookmarkClick -> A_2.x(
-                        W_2.j(receiver),
+                        receiver.viewModelScope,
                         null, null, OpenBookmarkOrLoginEffect(receiver, null), 3
                     )
                     else -> throw NoWhenBranchMatchedException()
@@ -448,7 +448,7 @@ class ContentById(
         }
         24 -> { p1 as PreRecordedState
             val receiver = this.receiver as PlayerViewModel
-            A_2.x(W_2.j(receiver), null, null,
+            A_2.x(receiver.viewModelScope, null, null,
                 PlayerStateUpdater(
                     receiver, p1,
                     null
@@ -476,7 +476,7 @@ class ContentById(
         26 -> { p1 as ContentType
             val receiver = this.receiver as DownloadsViewModel
             A_2.x(
-                W_2.j(receiver), null, null, FilterCollector(receiver, p1, null), 3
+                receiver.viewModelScope, null, null, FilterCollector(receiver, p1, null), 3
             )
             Unit
         }

@@ -1,13 +1,13 @@
 package app.ui.content;
 
-import composition.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class DefaultStyles {
-    public static final ComposableBlock DEFAULT_STYLE;
+    public static final ComposableLambdaImpl DEFAULT_STYLE;
 
     static {
         PrimeTopAppBarContent primeTopAppBarContent = PrimeTopAppBarContent.INSTANCE;
         // Built once when the class loads and shared by every caller.
-        DEFAULT_STYLE = new ComposableBlock(-959495177, primeTopAppBarContent, false);
+        DEFAULT_STYLE = new ComposableLambdaImpl(-959495177, primeTopAppBarContent, false);
     }
 }

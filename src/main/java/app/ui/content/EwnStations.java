@@ -1,11 +1,10 @@
 package app.ui.content;
 
-import androidx.mediarouter.app.A_2;
-
+import kotlin.collections.CollectionsKt;
 import app.navigation.EwnScreen;
 
 import collections.CollectionMappers;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.MapCapacity;
 
 import java.util.Iterator;
@@ -24,7 +23,7 @@ public final class EwnStations implements MapKeyEncoder {
     public static final LinkedHashMap stationsByKey;
 
     static {
-        Iterable screens = A_2.N(EwnScreen.INSTANCE);
+        Iterable screens = CollectionsKt.listOf(EwnScreen.INSTANCE);
         // The capacity comes from the screen count, with 10 used when the size is unknown, and is
         // never below 16.
         int capacity = MapCapacity.forSize(CollectionMappers.sizeOrDefault(screens, 10));

@@ -13,8 +13,8 @@ import material3.TextComponent
 import node.ComposeNode
 import placeholders.showPlaceholders
 import app.ui.compose2.UiUtils
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.Updater
 import sections.sectionFooter
 import sections.sectionItem

@@ -12,9 +12,7 @@ import app.settings2.SnackbarHostHolder;
 
 import kotlin.Unit;
 import layout.ContentPadding;
-import runtime.ComposeScope;
-import runtime.Composer;
-import runtime.EmptyComposerMarker;
+import androidx.compose.runtime.Composer;
 import widgets.Widgets;
 
 public final class ItemListContent implements Function2 {
@@ -36,7 +34,7 @@ public final class ItemListContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composeScope = (ComposeScope) obj;
+        Composer composeScope = (Composer) obj;
         Composer skippingComposer;
         // If the low two bits of the flags equal 2 and the composer is skipping, the whole body is
         // skipped and nothing is rebuilt.
@@ -59,7 +57,7 @@ public final class ItemListContent implements Function2 {
             Object objG = composer.rememberedValue();
             // EmptyComposerMarker means nothing has been remembered yet, as on the first
             // composition.
-            if (changed || objG == EmptyComposerMarker.INSTANCE) {
+            if (changed || objG == Composer.Companion.getEmpty()) {
                 objG = new LazyColumnContent(this.snackbarHost, this.onItemClick, this.title, this.topics, this.items, this.state);
                 composer.updateRememberedValue(objG);
             }

@@ -1,5 +1,6 @@
 package app.ui.content;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,9 +13,8 @@ import app.ui.compose3.ComposeHelpers;
 import graphics.ImagePainter;
 
 import kotlin.Unit;
-import modifier.Modifier2;
-import runtime.ComposeScope;
-import runtime.Updater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import widgets.Widgets;
 
 /**
@@ -31,14 +31,14 @@ public final class ListContent implements Function2 {
     public final Object data;
     public final boolean enabled;
     public final boolean selected;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
      * Form 0 stores the snackbar holder in primary, the pager list in secondary and the item list
      * in data. The casts in invoke depend on this layout.
      */
-    public ListContent(SnackbarHostHolder snackbarHostHolder, ArrayList pager, String str, Function1 oneArgFunction, List list, boolean z2, boolean z4, Modifier2 modifier2, int changed) {
+    public ListContent(SnackbarHostHolder snackbarHostHolder, ArrayList pager, String str, Function1 oneArgFunction, List list, boolean z2, boolean z4, Modifier modifier2, int changed) {
         this.classId = 0;
         this.primary = snackbarHostHolder;
         this.secondary = pager;
@@ -55,16 +55,16 @@ public final class ListContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {
-                ComposeScope composeScope = (ComposeScope) obj;
-                int flags = Updater.updateFlags(this.changed | 1);
+                Composer composeScope = (Composer) obj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // These casts match only the types set by the form-0 constructor. Any other layout
                 // throws ClassCastException here.
                 ComposeHelpers.ShowEwnScreen((SnackbarHostHolder) this.primary, (ArrayList) this.secondary, this.label, this.onClick, (List) this.data, this.enabled, this.selected, this.modifier, composeScope, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeScope composeScope = (ComposeScope) obj;
-                int flags = Updater.updateFlags(this.changed | 1);
+                Composer composeScope = (Composer) obj;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Widgets.OptionRow((ImagePainter) this.primary, (ImagePainter) this.secondary, this.modifier, this.enabled, (InsetSpec) this.data, this.label, this.selected, this.onClick, composeScope, flags);
                 return Unit.INSTANCE;
             }
@@ -74,7 +74,7 @@ public final class ListContent implements Function2 {
     /**
      * Form 1 stores painters in primary and secondary and the inset spec in data.
      */
-    public ListContent(ImagePainter imagePainter, ImagePainter imagePainter2, Modifier2 modifier2, boolean z2, InsetSpec insetSpec, String str, boolean z4, Function1 oneArgFunction, int changed) {
+    public ListContent(ImagePainter imagePainter, ImagePainter imagePainter2, Modifier modifier2, boolean z2, InsetSpec insetSpec, String str, boolean z4, Function1 oneArgFunction, int changed) {
         this.classId = 1;
         this.primary = imagePainter;
         this.secondary = imagePainter2;

@@ -28,8 +28,8 @@ import navigator.ScreenNavigator
 import paddings.PaddingUtils
 import platform.InspectionLocals
 import res.Strings
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.SlotMarkers
 import runtime.ValueState
 import saveable.StateHolder

@@ -42,7 +42,7 @@ import hero.HeroCarousel
 import hero.ItemClick
 import imaging.BackdropSource
 import insets.BottomInsets
-import lambda.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import layout.Arrangements
 import layout.Boxes
 import layout.ColumnReceiver
@@ -74,8 +74,8 @@ import playback.PlaybackReady
 import playback.PlaybackState
 import playback.UnsupportedLocation
 import refs.MethodReference
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.EmptySlot
 import runtime.IntValueState
 import runtime.Updaters
@@ -102,7 +102,7 @@ import tracking.SummaryScreenEvent
 import ui.Alignments
 import ui.ModifierMaterializer
 import ui.ModifierRoot
-import ui.UiModifier
+import androidx.compose.ui.Modifier
 import unit.ConstraintBits
 import unit.Dimension
 import unit.Size
@@ -384,7 +384,7 @@ class ScreenContentLambda : Function3 {
                 // padding before payload is invoked with it.
                 scope.paddingState.value = padding
                 impl.endGroup(false)
-                (payload as ComposableBlock).invoke(scope, impl, 0)
+                (payload as ComposableLambdaImpl).invoke(scope, impl, 0)
                 return Unit
             }
             3 -> {
@@ -511,7 +511,7 @@ class ScreenContentLambda : Function3 {
                 // The picker colours come from payload's theme, and onAction is passed as the
                 // picker's modifier.
                 val colors = PickerStyles.colors(payload as PickerTheme, composer)
-                DatePickers.picker(callback as PickerState, onAction as UiModifier, null, null, null, true, colors, composer, 196608)
+                DatePickers.picker(callback as PickerState, onAction as Modifier, null, null, null, true, colors, composer, 196608)
                 return Unit
             }
             7 -> {
@@ -883,7 +883,7 @@ class ScreenContentLambda : Function3 {
                     GroupHelpers.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 Updaters.set(NodeOps.setModifier, composer, materialized)
-                (payload as ComposableBlock).invoke(composer, 0)
+                (payload as ComposableLambdaImpl).invoke(composer, 0)
                 val gap = 8f
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(root, gap))
                 val textModifier = androidx.compose.foundation.layout.a_2.i(

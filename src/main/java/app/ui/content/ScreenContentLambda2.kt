@@ -1,5 +1,6 @@
 package app.ui.content
 
+import androidx.compose.runtime.Composer
 import D.A_2
 import D.Z_2
 import D.r0_2
@@ -83,38 +84,38 @@ class ScreenContentLambda2(
         when (caseIndex) {
             0 -> {
                 p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // Only a changed value whose 0x11 bits are exactly 0x10 (bit 0x10 set, bit 0x01
                 // clear) reaches composer.x(). For example, 16 or 48 are checked, but 17 or 0
                 // always run the body. The same check opens every lazy-item case below.
-                if ((changed and 0x11) == 16 && (composer as X.q_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
                     composer.K()
                 } else {
-                    val modifier = j0.n_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                     val vertical = 30f
                     val horizontal = 60f
                     val padded = androidx.compose.foundation.layout.a_2.m(fullWidth, horizontal, vertical, horizontal, vertical)
-                    val measurePolicy = D.t_2.e(j0.b_2.p, false)
-                    val composerImpl = composer as X.q_2
+                    val measurePolicy = D.t_2.e(androidx.compose.ui.Alignment.p, false)
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     val keyHash = composerImpl.P
                     val locals = composerImpl.m()
                     val materialized = j0.a_2.d(composer, padded)
-                    val constructor = I0.j_2.b
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.b
                     composerImpl.U()
                     if (composerImpl.O) {
                         composerImpl.l(constructor)
                     } else {
                         composerImpl.d0()
                     }
-                    X.d_2.T(I0.j_2.f, composer, measurePolicy)
-                    X.d_2.T(I0.j_2.e, composer, locals)
-                    val setKeyHash = I0.j_2.g
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.f, composer, measurePolicy)
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.e, composer, locals)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                     if (composerImpl.O || composerImpl.G() != keyHash) {
                         g6.f_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    X.d_2.T(I0.j_2.d, composer, materialized)
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.d, composer, materialized)
                     val buttonModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                     // The button spans the full width inside 60 horizontal and 30 vertical
                     // padding. A 48 spacer follows the box.
@@ -125,10 +126,10 @@ class ScreenContentLambda2(
                     composerImpl.Q(632800086)
                     val onMore = capturedValue as kotlin.jvm.functions.Function1
                     // The click handler is rebuilt only when f(onMore) is true or the stored slot
-                    // is still X.l.a. Otherwise the earlier ActionLambda is reused.
+                    // is still Composer.Empty. Otherwise the earlier ActionLambda is reused.
                     val callbackChanged = composerImpl.f(onMore)
                     var remembered = composerImpl.G()
-                    if (callbackChanged || remembered == X.l.a) {
+                    if (callbackChanged || remembered == Composer.Empty) {
                         remembered = ActionLambda(1, onMore)
                         composerImpl.a0(remembered)
                     }
@@ -141,32 +142,32 @@ class ScreenContentLambda2(
             }
             1 -> {
                 p1 as u0_2
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.q_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
                     composer.K()
                 } else {
-                    val padded = androidx.compose.foundation.layout.a_2.n(j0.n_2.a, 0.0f, 0.0f, 8f, 0.0f, 11)
-                    val verticalAlignment = j0.b_2.E
+                    val padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.Modifier, 0.0f, 0.0f, 8f, 0.0f, 11)
+                    val verticalAlignment = androidx.compose.ui.Alignment.E
                     val measurePolicy = r0_2.b(D.m_2.a, verticalAlignment, composer, 48)
-                    val composerImpl = composer as X.q_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     val keyHash = composerImpl.P
                     val locals = composerImpl.m()
                     val materialized = j0.a_2.d(composer, padded)
-                    val constructor = I0.j_2.b
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.b
                     composerImpl.U()
                     if (composerImpl.O) {
                         composerImpl.l(constructor)
                     } else {
                         composerImpl.d0()
                     }
-                    X.d_2.T(I0.j_2.f, composer, measurePolicy)
-                    X.d_2.T(I0.j_2.e, composer, locals)
-                    val setKeyHash = I0.j_2.g
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.f, composer, measurePolicy)
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.e, composer, locals)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                     if (composerImpl.O || composerImpl.G() != keyHash) {
                         g6.f_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    X.d_2.T(I0.j_2.d, composer, materialized)
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.d, composer, materialized)
                     // The captured content runs inside the row with the fixed value 6 as its last
                     // argument. Padding is applied to one edge only, selected by the mask value
                     // 11.
@@ -177,9 +178,9 @@ class ScreenContentLambda2(
             }
             2 -> {
                 p1 as Z_2
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.q_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
                     composer.K()
                 } else {
                     // Each element must be a Tag, or the cast throws. An empty list emits no
@@ -192,36 +193,36 @@ class ScreenContentLambda2(
             }
             3 -> {
                 p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.q_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
                     composer.K()
                 } else {
-                    val modifier = j0.n_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                     val dimensionsLocal = ThemeLocals.LocalDimensions
-                    val composerImpl = composer as X.q_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     val padded = androidx.compose.foundation.layout.a_2.l(
                         fullWidth, (composerImpl.k(dimensionsLocal) as Dimensions).horizontalPadding, 0.0f, 2
                     )
-                    val measurePolicy = A_2.a(D.m_2.c, j0.b_2.G, composer, 0)
+                    val measurePolicy = A_2.a(D.m_2.c, androidx.compose.ui.Alignment.G, composer, 0)
                     val keyHash = composerImpl.P
                     val locals = composerImpl.m()
                     val materialized = j0.a_2.d(composer, padded)
-                    val constructor = I0.j_2.b
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.b
                     composerImpl.U()
                     if (composerImpl.O) {
                         composerImpl.l(constructor)
                     } else {
                         composerImpl.d0()
                     }
-                    X.d_2.T(I0.j_2.f, composer, measurePolicy)
-                    X.d_2.T(I0.j_2.e, composer, locals)
-                    val setKeyHash = I0.j_2.g
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.f, composer, measurePolicy)
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.e, composer, locals)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                     if (composerImpl.O || composerImpl.G() != keyHash) {
                         g6.f_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    X.d_2.T(I0.j_2.d, composer, materialized)
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.d, composer, materialized)
                     val summary = (capturedValue as ArticleItem).details.summary
                     composerImpl.Q(594408433)
                     // A null summary skips both the 8 spacer and the description. The 16 spacer is
@@ -238,9 +239,9 @@ class ScreenContentLambda2(
             }
             4 -> {
                 p1 as Z_2
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.q_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
                     composer.K()
                 } else {
                     // Text parts become labels and logo parts become the fixed ic_ewn icon, in
@@ -249,7 +250,7 @@ class ScreenContentLambda2(
                     for (element in capturedValue as Iterable<*>) {
                         val part = element as BylinePart
                         if (part is BylineText) {
-                            val composerImpl = composer as X.q_2
+                            val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                             // Each branch pairs its own Q number with a p(false) before moving on.
                             // The continue comes after p(false) so the pair is never left open.
                             composerImpl.Q(-809846054)
@@ -258,9 +259,9 @@ class ScreenContentLambda2(
                             continue
                         }
                         if (part !is BylineLogo) {
-                            throw g6.f_2.h(-809847649, composer as X.q_2, false)
+                            throw g6.f_2.h(-809847649, composer as androidx.compose.runtime.ComposerImpl, false)
                         }
-                        val composerImpl = composer as X.q_2
+                        val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                         composerImpl.Q(-809841506)
                         Widgets.Icon(0, 13, 0L, composerImpl, null, null, H5.a_2.F(R.drawable.ic_ewn, composerImpl, 0))
                         composerImpl.p(false)
@@ -269,13 +270,13 @@ class ScreenContentLambda2(
             }
             5 -> {
                 val scope = p1 as ScreenScope
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val state = capturedValue as WebPageState
                 // WebPageLoading shows a loading indicator inside the scope's composed padding.
                 // WebPageLoaded shows the view. Any other state throws.
                 if (state is WebPageLoading) {
-                    val composerImpl = composer as X.q_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     composerImpl.Q(-1680800649)
                     Progress.LoadingIndicator(
                         0, 0, composerImpl,
@@ -286,9 +287,9 @@ class ScreenContentLambda2(
                     composerImpl.p(false)
                 } else {
                     if (state !is WebPageLoaded) {
-                        throw g6.f_2.h(-1680801337, composer as X.q_2, false)
+                        throw g6.f_2.h(-1680801337, composer as androidx.compose.runtime.ComposerImpl, false)
                     }
-                    val composerImpl = composer as X.q_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     composerImpl.Q(-564957435)
                     // Kind ordinal maps 0 to Primary, 1 to Secondary and 2 to Tertiary bar styles.
                     // Any further ordinal throws, so adding an enum value needs a branch here.
@@ -313,7 +314,7 @@ class ScreenContentLambda2(
                     composerImpl.Q(-1680773173)
                     val stateChanged = composerImpl.h(state)
                     var factory = composerImpl.G()
-                    val empty = X.l.a
+                    val empty = Composer.Empty
                     // The view factory is captured with the current state and rebuilt when
                     // h(state) is true. Otherwise the stored factory keeps the older state.
                     if (stateChanged || factory == empty) {
@@ -323,7 +324,7 @@ class ScreenContentLambda2(
                     val viewFactory = factory as kotlin.jvm.functions.Function1
                     var update = V.o_2.d(-1680759064, composerImpl, false)
                     // The update lambda has no captured state, so it is created once, while the
-                    // slot holds X.l.a, and then reused.
+                    // slot holds Composer.Empty, and then reused.
                     if (update == empty) {
                         update = ViewLambda(23)
                         composerImpl.a0(update)
@@ -336,43 +337,43 @@ class ScreenContentLambda2(
             }
             6 -> {
                 p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.q_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
                     composer.K()
                 } else {
-                    val modifier = j0.n_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-                    val measurePolicy = D.t_2.e(j0.b_2.c, false)
-                    val composerImpl = composer as X.q_2
+                    val measurePolicy = D.t_2.e(androidx.compose.ui.Alignment.c, false)
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     val keyHash = composerImpl.P
                     val locals = composerImpl.m()
                     val materialized = j0.a_2.d(composer, fullWidth)
-                    val constructor = I0.j_2.b
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.b
                     composerImpl.U()
                     if (composerImpl.O) {
                         composerImpl.l(constructor)
                     } else {
                         composerImpl.d0()
                     }
-                    val setMeasurePolicy = I0.j_2.f
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.f
                     X.d_2.T(setMeasurePolicy, composer, measurePolicy)
-                    val setLocals = I0.j_2.e
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.e
                     X.d_2.T(setLocals, composer, locals)
-                    val setKeyHash = I0.j_2.g
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                     if (composerImpl.O || composerImpl.G() != keyHash) {
                         g6.f_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    val setModifier = I0.j_2.d
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.d
                     X.d_2.T(setModifier, composer, materialized)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val item = capturedValue as ShowHeaderItem
                     Backgrounds.BackgroundImage(0, composer, null, item.show.media.backgroundImage)
                     D.t_2.a(androidx.compose.foundation.a_2.a(boxScope.b(), Gradients.bottomScrim()), composer, 0)
                     // The column is laid over the background and scrim in the same box, with 16
-                    // padding and the j0.b_2.o alignment.
-                    val columnModifier = boxScope.a(androidx.compose.foundation.layout.a_2.k(modifier, 16f, 2), j0.b_2.o)
-                    val columnPolicy = A_2.a(D.m_2.g(8f), j0.b_2.G, composer, 6)
+                    // padding and the androidx.compose.ui.Alignment.o alignment.
+                    val columnModifier = boxScope.a(androidx.compose.foundation.layout.a_2.k(modifier, 16f, 2), androidx.compose.ui.Alignment.o)
+                    val columnPolicy = A_2.a(D.m_2.g(8f), androidx.compose.ui.Alignment.G, composer, 6)
                     val columnKeyHash = composerImpl.P
                     val columnLocals = composerImpl.m()
                     val columnMaterialized = j0.a_2.d(composer, columnModifier)
@@ -404,21 +405,21 @@ class ScreenContentLambda2(
             }
             7 -> {
                 val scope = p1 as ScreenScope
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val state = capturedValue as PageState
                 // PageLoading and PageFailed are compared with ==, while PageLoaded is matched by
                 // type. Any other PageState throws.
                 if (state == PageLoading) {
-                    val composerImpl = composer as X.q_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     composerImpl.Q(-1176794797)
                     Progress.LoadingIndicator(
                         0, 0, composerImpl,
-                        androidx.compose.foundation.layout.a_2.i(j0.n_2.a, scope.composedPadding(composerImpl))
+                        androidx.compose.foundation.layout.a_2.i(androidx.compose.ui.Modifier, scope.composedPadding(composerImpl))
                     )
                     composerImpl.p(false)
                 } else if (state is PageLoaded) {
-                    val composerImpl = composer as X.q_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     composerImpl.Q(-2120720568)
                     val modifier = androidx.compose.foundation.layout.a_2.i(
                         androidx.compose.foundation.layout.c_2.c, scope.padding()
@@ -426,8 +427,8 @@ class ScreenContentLambda2(
                     composerImpl.Q(-1176784632)
                     val stateChanged = composerImpl.h(state)
                     var factory = composerImpl.G()
-                    val empty = X.l.a
-                    // The factory is rebuilt when h(state) is true or the slot holds X.l.a.
+                    val empty = Composer.Empty
+                    // The factory is rebuilt when h(state) is true or the slot holds Composer.Empty.
                     // Otherwise it stays tied to the earlier PageLoaded.
                     if (stateChanged || factory == empty) {
                         factory = ViewFactoryLambda(state, 13)
@@ -453,9 +454,9 @@ class ScreenContentLambda2(
                     composerImpl.p(false)
                 } else {
                     if (state != PageFailed) {
-                        throw g6.f_2.h(-1176795843, composer as X.q_2, false)
+                        throw g6.f_2.h(-1176795843, composer as androidx.compose.runtime.ComposerImpl, false)
                     }
-                    val composerImpl = composer as X.q_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     composerImpl.Q(-1176761966)
                     // The failure screen uses only fixed string resources and shows no detail from
                     // the state.
@@ -468,19 +469,19 @@ class ScreenContentLambda2(
             }
             8 -> {
                 p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.q_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
                     composer.K()
                 } else {
-                    D.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(j0.n_2.a, 16f))
+                    D.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 16f))
                     // spaceUsed is the single format argument for settings_downloads_space_used.
                     val text = J_2.M(
                         R.string.settings_downloads_space_used,
                         arrayOf<Any?>((capturedValue as DownloadsState).spaceUsed), composer
                     )
                     val colorsLocal = ThemeLocals.LocalColors
-                    val composerImpl = composer as X.q_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     j3_2.b(
                         text, null, (composerImpl.k(colorsLocal) as Colors).neutral, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null,
@@ -491,9 +492,9 @@ class ScreenContentLambda2(
             }
             9 -> {
                 p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.q_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
                     composer.K()
                 } else {
                     // Only PodcastLoaded is accepted; any other PodcastState fails the cast here.
@@ -503,17 +504,17 @@ class ScreenContentLambda2(
             }
             10 -> {
                 val builder = p1 as q4.a_2
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // If changed has neither bit 0x2 nor 0x4 set, the result of f(builder) sets one of
                 // them. With changed = 16, f false gives dirty 18, which passes the 0x13 check
                 // below. f true gives 20, and 20 and 0x13 = 16, so the body runs.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as X.q_2).f(builder)) 4 else 2)
+                    changed or (if ((composer as androidx.compose.runtime.ComposerImpl).f(builder)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as X.q_2).x()) {
+                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
                     composer.K()
                 } else {
                     val dependencyClass = NavDependencies::class
@@ -525,9 +526,9 @@ class ScreenContentLambda2(
             }
             11 -> {
                 val key = p1 as StyleKey
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as X.q_2
+                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 // This case returns the resolved style instead of Unit. It is the only case that
                 // does.
                 composerImpl.Q(-440084696)
@@ -548,23 +549,23 @@ class ScreenContentLambda2(
             }
             12 -> {
                 val scope = p1 as ScreenScope
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val state = capturedValue as DebugState
                 // DebugLoading is compared with ==, and DebugInfo is matched by type. Any other
                 // DebugState throws.
                 if (state == DebugLoading) {
-                    val composerImpl = composer as X.q_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     composerImpl.Q(-699607556)
                     Progress.LoadingIndicator(6, 0, composerImpl, androidx.compose.foundation.layout.c_2.c)
                     composerImpl.p(false)
                 } else {
                     if (state !is DebugInfo) {
-                        throw g6.f_2.h(-699607993, composer as X.q_2, false)
+                        throw g6.f_2.h(-699607993, composer as androidx.compose.runtime.ComposerImpl, false)
                     }
-                    val composerImpl = composer as X.q_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     composerImpl.Q(-699602082)
-                    val modifier = j0.n_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val columnModifier = androidx.compose.foundation.layout.a_2.i(
                         androidx.mediarouter.app.A_2.b0(
                             androidx.compose.foundation.layout.c_2.c, androidx.mediarouter.app.A_2.U(composerImpl)
@@ -574,24 +575,24 @@ class ScreenContentLambda2(
                     // The value 16 is both the column's vertical gap and each row's horizontal
                     // padding.
                     val spacing = 16f
-                    val measurePolicy = A_2.a(D.m_2.g(spacing), j0.b_2.G, composerImpl, 6)
+                    val measurePolicy = A_2.a(D.m_2.g(spacing), androidx.compose.ui.Alignment.G, composerImpl, 6)
                     val keyHash = composerImpl.P
                     val locals = composerImpl.m()
                     val materialized = j0.a_2.d(composerImpl, columnModifier)
-                    val constructor = I0.j_2.b
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.b
                     composerImpl.U()
                     if (composerImpl.O) {
                         composerImpl.l(constructor)
                     } else {
                         composerImpl.d0()
                     }
-                    X.d_2.T(I0.j_2.f, composerImpl, measurePolicy)
-                    X.d_2.T(I0.j_2.e, composerImpl, locals)
-                    val setKeyHash = I0.j_2.g
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.f, composerImpl, measurePolicy)
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.e, composerImpl, locals)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                     if (composerImpl.O || composerImpl.G() != keyHash) {
                         g6.f_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    X.d_2.T(I0.j_2.d, composerImpl, materialized)
+                    X.d_2.T(androidx.compose.ui.node.ComposeUiNode.d, composerImpl, materialized)
                     val tokenModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), spacing, 0.0f, 2
                     )
@@ -636,9 +637,9 @@ class ScreenContentLambda2(
             }
             13 -> {
                 p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.q_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
                     composer.K()
                 } else {
                     // Only EpisodeLoaded is accepted; any other EpisodeState fails the cast here.
@@ -648,26 +649,26 @@ class ScreenContentLambda2(
             }
             14 -> {
                 val scope = p1 as x_2
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // Same dirty-bit derivation as for the builder case, applied to scope.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as X.q_2).f(scope)) 4 else 2)
+                    changed or (if ((composer as androidx.compose.runtime.ComposerImpl).f(scope)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as X.q_2).x()) {
+                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
                     composer.K()
                 } else {
-                    val composerImpl = composer as X.q_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     composerImpl.Q(-496728086)
                     val state = capturedValue as HeaderState
                     // HeaderLabel draws a formatted label and HeaderBadge draws a badge, both with
                     // 16 padding and the same alignment. Any other HeaderState draws nothing and
                     // does not throw.
                     val hasLabel = state is HeaderLabel
-                    val alignment = j0.b_2.f
-                    val modifier = j0.n_2.a
+                    val alignment = androidx.compose.ui.Alignment.f
+                    val modifier = androidx.compose.ui.Modifier
                     if (hasLabel) {
                         Labels.Label(
                             scope.a(androidx.compose.foundation.layout.a_2.j(modifier, 16f), alignment),
@@ -684,12 +685,12 @@ class ScreenContentLambda2(
             }
             15 -> {
                 p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.q_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
                     composer.K()
                 } else {
-                    val modifier = j0.n_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                     // The value 32 is applied as horizontal padding to both tile rows. The spacing
                     // of 16 sets both the gap between tiles in a row and the spacer between rows.
@@ -699,28 +700,28 @@ class ScreenContentLambda2(
                     )
                     val spacing = 16f
                     val arrangement = D.m_2.g(spacing)
-                    val verticalAlignment = j0.b_2.D
+                    val verticalAlignment = androidx.compose.ui.Alignment.D
                     val measurePolicy = r0_2.b(arrangement, verticalAlignment, composer, 6)
-                    val composerImpl = composer as X.q_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     val keyHash = composerImpl.P
                     val locals = composerImpl.m()
                     val materialized = j0.a_2.d(composer, padded)
-                    val constructor = I0.j_2.b
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.b
                     composerImpl.U()
                     if (composerImpl.O) {
                         composerImpl.l(constructor)
                     } else {
                         composerImpl.d0()
                     }
-                    val setMeasurePolicy = I0.j_2.f
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.f
                     X.d_2.T(setMeasurePolicy, composer, measurePolicy)
-                    val setLocals = I0.j_2.e
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.e
                     X.d_2.T(setLocals, composer, locals)
-                    val setKeyHash = I0.j_2.g
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                     if (composerImpl.O || composerImpl.G() != keyHash) {
                         g6.f_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    val setModifier = I0.j_2.d
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.d
                     X.d_2.T(setModifier, composer, materialized)
                     val firstModifier = androidx.compose.foundation.layout.c_2.d(modifier, 0.5f)
                     val item = capturedValue as TilesItem
@@ -765,14 +766,14 @@ class ScreenContentLambda2(
             }
             else -> {
                 p1 as androidx.compose.foundation.lazy.a_2
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.q_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
                     composer.K()
                 } else {
                     capturedValue as RegisterItem
                     val typographyLocal = ThemeLocals.LocalTypography
-                    val composerImpl = composer as X.q_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     val titleStyle = (composerImpl.k(typographyLocal) as Typography).heading.large.regular
                     // The embedded newline always splits the title over at least two lines. The
                     // title is followed by a 50 spacer.
@@ -780,7 +781,7 @@ class ScreenContentLambda2(
                         "Register to\nContinue", null, (composerImpl.k(ThemeLocals.LocalColors) as Colors).primaryText,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530
                     )
-                    D.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(j0.n_2.a, 50f))
+                    D.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 50f))
                 }
             }
         }

@@ -28,8 +28,7 @@ import material.Texts
 import node.NodeOps
 import res.StringResources
 import runtime.ComposeNodes
-import runtime.ComposerApi
-import runtime.ComposerState
+import androidx.compose.runtime.Composer
 import runtime.ComposerStatics
 import screen.ScreenLambda
 import screen.ScreenScope
@@ -97,13 +96,13 @@ class SubscriptionContentLambda(
         // optional ad.
         when (kind) {
             0 -> {
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // Skipping is only considered when bit 0x10 is set and bit 0x01 is clear, for
                 // example flags 0x10 but not 0x11. Any other combination always recomposes the
                 // body.
                 if ((flags and 0x11) == 16) {
-                    val impl = composer as ComposerState
+                    val impl = composer as Composer
                     if (impl.canSkip()) {
                         impl.skipGroup()
                         return normal002WeightOne
@@ -117,7 +116,7 @@ class SubscriptionContentLambda(
                     ComposeHelpers.combine(
                         insets,
                         androidx.compose.foundation.layout.a_2.a(
-                            ((composer as ComposerState).readLocal(dimensionsKey) as Dimensions).horizontalPadding, 0f, 2
+                            ((composer as Composer).readLocal(dimensionsKey) as Dimensions).horizontalPadding, 0f, 2
                         ),
                         composer
                     )
@@ -148,13 +147,13 @@ class SubscriptionContentLambda(
 
             1 -> {
                 val subscriptionState = p1 as ScreenScope
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 val uiState = state as SubscriptionsUiState
                 // Each state opens a group with its own key, so slots written for one state are
                 // never reused for another.
                 if (uiState is SubscriptionsLoading) {
-                    val impl = composer as ComposerState
+                    val impl = composer as Composer
                     impl.startGroup(-893713941)
                     LoadingIndicator.show(
                         0, 0, impl,
@@ -162,7 +161,7 @@ class SubscriptionContentLambda(
                     )
                     impl.endGroup(false)
                 } else if (uiState is SubscriptionsError) {
-                    val impl = composer as ComposerState
+                    val impl = composer as Composer
                     impl.startGroup(-893708726)
                     Widgets.errorState(
                         androidx.compose.foundation.layout.a_2.i(normal001Size, subscriptionState.padding()),
@@ -174,9 +173,9 @@ class SubscriptionContentLambda(
                     // Only loading, error and content states are handled. Any other
                     // SubscriptionsUiState throws here.
                     if (uiState !is SubscriptionsContent) {
-                        throw ComposeOutlines.noBranch(-893713014, composer as ComposerState, false)
+                        throw ComposeOutlines.noBranch(-893713014, composer as Composer, false)
                     }
-                    val impl = composer as ComposerState
+                    val impl = composer as Composer
                     impl.startGroup(-1934853938)
                     val fill = androidx.compose.foundation.layout.c_2.c
                     val boxModifier = androidx.compose.foundation.layout.a_2.i(fill, subscriptionState.contentPadding(impl))
@@ -328,10 +327,10 @@ class SubscriptionContentLambda(
             }
 
             2 -> {
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val impl = composer as ComposerState
+                    val impl = composer as Composer
                     if (impl.canSkip()) {
                         impl.skipGroup()
                         return normal002WeightOne
@@ -347,7 +346,7 @@ class SubscriptionContentLambda(
                         ComposeHelpers.combine(
                             insets,
                             androidx.compose.foundation.layout.a_2.a(
-                                ((composer as ComposerState).readLocal(dimensionsKey) as Dimensions).horizontalPadding, 0f, 2
+                                ((composer as Composer).readLocal(dimensionsKey) as Dimensions).horizontalPadding, 0f, 2
                             ),
                             composer
                         )
@@ -372,10 +371,10 @@ class SubscriptionContentLambda(
             }
 
             3 -> {
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val impl = composer as ComposerState
+                    val impl = composer as Composer
                     if (impl.canSkip()) {
                         impl.skipGroup()
                         return normal002WeightOne
@@ -389,7 +388,7 @@ class SubscriptionContentLambda(
                 // Which action button shows depends on whether the search is active. Each state
                 // has its own group key, so their remembered lambdas do not collide.
                 if (searchState.isActive()) {
-                    val impl = composer as ComposerState
+                    val impl = composer as Composer
                     impl.startGroup(1586149512)
                     impl.startGroup(882452513)
                     val changed = impl.instanceChanged(searchState)
@@ -408,7 +407,7 @@ class SubscriptionContentLambda(
                     )
                     impl.endGroup(false)
                 } else {
-                    val impl = composer as ComposerState
+                    val impl = composer as Composer
                     impl.startGroup(1586617116)
                     impl.startGroup(882467594)
                     var idleAction = impl.nextSlot()
@@ -429,10 +428,10 @@ class SubscriptionContentLambda(
             }
 
             4 -> {
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val impl = composer as ComposerState
+                    val impl = composer as Composer
                     if (impl.canSkip()) {
                         impl.skipGroup()
                         return normal002WeightOne
@@ -448,7 +447,7 @@ class SubscriptionContentLambda(
                 )
                 val defaultArrangement = Arrangements.defaultArrangement
                 val dimensionsKey = ThemeLocals.dimensions
-                val impl = composer as ComposerState
+                val impl = composer as Composer
                 val rowPolicy = RowPolicies.rowPolicy(
                     Arrangements.spaced((impl.readLocal(dimensionsKey) as Dimensions).itemSpacing),
                     Alignments.rowAlignment,
@@ -491,10 +490,10 @@ class SubscriptionContentLambda(
             }
 
             else -> {
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val impl = composer as ComposerState
+                    val impl = composer as Composer
                     if (impl.canSkip()) {
                         impl.skipGroup()
                         return normal002WeightOne
@@ -505,7 +504,7 @@ class SubscriptionContentLambda(
                     rootModifier, (state as ScreenScope).contentPadding(composer)
                 )
                 val dimensionsKey = ThemeLocals.dimensions
-                val impl = composer as ComposerState
+                val impl = composer as Composer
                 val columnModifier = androidx.compose.foundation.layout.a_2.l(
                     paddedModifier, (impl.readLocal(dimensionsKey) as Dimensions).horizontalPadding, 0f, 2
                 )
@@ -542,7 +541,7 @@ class SubscriptionContentLambda(
                     androidx.compose.foundation.layout.c_2.d(rootModifier, 1f)
                 )
                 val rowPolicy = RowPolicies.rowPolicy(
-                    Arrangements.spaced(((composer as ComposerState).readLocal(dimensionsKey) as Dimensions).itemSpacing),
+                    Arrangements.spaced(((composer as Composer).readLocal(dimensionsKey) as Dimensions).itemSpacing),
                     Alignments.rowAlignment,
                     composer,
                     0
@@ -591,7 +590,7 @@ class SubscriptionContentLambda(
                     var adParameters = impl.nextSlot()
                     if (invalid || adParameters === normal009Weight) {
                         // A single size parameter is requested for the banner.
-                        val sizes = A_2.N(AdParameter(1))
+                        val sizes = listOf(AdParameter(1))
                         val contentUrl = articleData.contentUrl
                         val keywords = articleData.keywordList
                         adParameters = TargetingBuilder.build(

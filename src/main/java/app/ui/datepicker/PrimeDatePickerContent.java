@@ -1,22 +1,21 @@
 package app.ui.datepicker;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.components.PlayerControls;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import compose.runtime.ComposeScope;
-import compose.runtime.Updater;
-
-import ui.modifier.Modifier2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of PlayerControls.Section so the section can be invoked again later with
  * only a scope.
  */
 public final class PrimeDatePickerContent implements Function2 {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onValueChange;
     public final Function0 $onDismissRequest;
     public final long $color;
@@ -25,7 +24,7 @@ public final class PrimeDatePickerContent implements Function2 {
     public final int $invalid;
     public final int $defaultFlags;
 
-    public PrimeDatePickerContent(Modifier2 modifier, Function1 onValueChange, Function0 onDismissRequest, long color, Function1 onMonthChanged, PrimeDatePickerColors colors, int invalid, int defaultFlags) {
+    public PrimeDatePickerContent(Modifier modifier, Function1 onValueChange, Function0 onDismissRequest, long color, Function1 onMonthChanged, PrimeDatePickerColors colors, int invalid, int defaultFlags) {
         this.$modifier = modifier;
         this.$onValueChange = onValueChange;
         this.$onDismissRequest = onDismissRequest;
@@ -40,9 +39,9 @@ public final class PrimeDatePickerContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The low bit of $invalid is forced on before the flags are adjusted; $defaultFlags passes
         // through unchanged.
-        int updateChangedFlags = Updater.updateChangedFlags(this.$invalid | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$invalid | 1);
         // obj is the composition scope; obj2 is not used.
-        PlayerControls.Section(this.$modifier, this.$onValueChange, this.$onDismissRequest, this.$color, this.$onMonthChanged, this.$colors, (ComposeScope) obj, updateChangedFlags, this.$defaultFlags);
+        PlayerControls.Section(this.$modifier, this.$onValueChange, this.$onDismissRequest, this.$color, this.$onMonthChanged, this.$colors, (Composer) obj, updateChangedFlags, this.$defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -42,11 +42,9 @@ import app.ui.theme.values.ThemeValues;
 import app.ui.topbar.NavigationIcon;
 import app.ui.util.ComposeUtils;
 
-import compose.runtime.ComposeScope;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import compose.runtime.ComposerDefaults;
 import compose.runtime.CompositionLocal;
-import compose.runtime.EmptyComposerMarker;
 import compose.runtime.Updater;
 import compose.runtime.ValueState;
 
@@ -64,8 +62,8 @@ import ui.material.PickerState;
 import ui.modifier.Alignments;
 import ui.modifier.EmptyModifier;
 import ui.modifier.HorizontalAlignment;
-import ui.modifier.Modifier2;
-import ui.runtime.internal.ComposableLambdaInstance;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import ui.runtime.internal.ComposableLambdas;
 
 // Composable content shared by several screens; classId selects which one is drawn.
@@ -103,7 +101,7 @@ public final class PrimeDatePickerSection implements Function2 {
         // Every case returns Unit.INSTANCE; any classId outside 0 to 8 falls to default.
         switch (this.classId) {
             case 0: {
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 // obj2 carries change flags; when the low two bits equal 2 and the composer allows
                 // it, the whole group is skipped and earlier output kept.
                 if ((((Number) obj2).intValue() & 3) == 2) {
@@ -145,7 +143,7 @@ public final class PrimeDatePickerSection implements Function2 {
                 return unit;
             }
             case 1: {
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 if ((3 & ((Number) obj2).intValue()) == 2) {
                     Composer composer = (Composer) composeScope;
                     if (composer.isSkipping()) {
@@ -153,13 +151,13 @@ public final class PrimeDatePickerSection implements Function2 {
                         return unit;
                     }
                 }
-                Modifier2 modifier = androidx.compose.ui.input.nestedscroll.a_2.a(emptyModifier, (WrapperAdapter) ((SearchContext) subject).adapter, null);
+                Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(emptyModifier, (WrapperAdapter) ((SearchContext) subject).adapter, null);
                 // Bottom padding is the inset bottom plus 16; e.g. an inset of 24 gives 40. Other
                 // sides are 0.
                 ContentPadding padding = androidx.compose.foundation.layout.a_2.c(0.0F, 0.0F, 0.0F, ((ScreenInsets) environment).padding(composeScope).bottom() + 16, 7);
                 Composer composer = (Composer) composeScope;
                 composer.startGroup(829305381);
-                ComposableLambdaInstance itemContent = (ComposableLambdaInstance) content;
+                ComposableLambdaImpl itemContent = (ComposableLambdaImpl) content;
                 boolean changed = composer.changed(itemContent);
                 ListItems items = (ListItems) request;
                 boolean invalid = changed | composer.changedInstance(items);
@@ -175,7 +173,7 @@ public final class PrimeDatePickerSection implements Function2 {
                 return unit;
             }
             case 2: {
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     Composer composer = (Composer) composeScope;
                     if (composer.isSkipping()) {
@@ -185,16 +183,16 @@ public final class PrimeDatePickerSection implements Function2 {
                 }
                 // Transparent app bar over a backdrop, with navigation icon and ListActions
                 // actions; subject must be a BackdropState.
-                Modifier2 modifier = Widgets.backdrop(EmptyModifier.INSTANCE, (BackdropState) subject, 0L, 0L, null, composeScope, 14);
+                Modifier modifier = Widgets.backdrop(EmptyModifier.INSTANCE, (BackdropState) subject, 0L, 0L, null, composeScope, 14);
                 long background = ContentById.TRANSPARENT;
                 Function1 onNavigate = (Function1) content;
-                ComposableLambdaInstance navigationIcon = ComposableLambdas.create(1440390375, new NavigationIcon(0, onNavigate), composeScope);
-                ComposableLambdaInstance actions = ComposableLambdas.create(1551197392, new ActionsContent(3, (ListActions) request, onNavigate), composeScope);
+                ComposableLambdaImpl navigationIcon = ComposableLambdas.create(1440390375, new NavigationIcon(0, onNavigate), composeScope);
+                ComposableLambdaImpl actions = ComposableLambdas.create(1551197392, new ActionsContent(3, (ListActions) request, onNavigate), composeScope);
                 AppBars.AppBar(modifier, null, null, (SearchContext) environment, 0L, background, navigationIcon, actions, composeScope, 14352384, 22);
                 return unit;
             }
             case 3: {
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 if ((3 & ((Number) obj2).intValue()) == 2) {
                     Composer composer = (Composer) composeScope;
                     if (composer.isSkipping()) {
@@ -219,7 +217,7 @@ public final class PrimeDatePickerSection implements Function2 {
                 // The button and its inner group appear only while showMore is true; that group
                 // has its own key so both branches stay balanced.
                 if ((Boolean) showMore.getValue()) {
-                    Modifier2 modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0F), ((ScreenInsets) environment).insets(composer)), ((Spacing) composer.consume(ThemeLocals.localSpacing)).horizontal, 0.0F, 2);
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0F), ((ScreenInsets) environment).insets(composer)), ((Spacing) composer.consume(ThemeLocals.localSpacing)).horizontal, 0.0F, 2);
                     String label = ComposeUtils.stringResource(composer, R.string.show_more);
                     ButtonStyle style = ButtonStyles.forSize(ButtonSize.LARGE, 0L, 0L, composer, 6);
                     composer.startGroup(-328590200);
@@ -238,7 +236,7 @@ public final class PrimeDatePickerSection implements Function2 {
                 return unit;
             }
             case 4: {
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     Composer composer = (Composer) composeScope;
                     if (composer.isSkipping()) {
@@ -249,14 +247,14 @@ public final class PrimeDatePickerSection implements Function2 {
                 // subject must be DetailArgs and request a SearchContext; this bar shows a title
                 // and no actions.
                 String title = ((DetailArgs) subject).title;
-                Modifier2 modifier = Widgets.backdrop(EmptyModifier.INSTANCE, (BackdropState) environment, 0L, 0L, null, composeScope, 14);
+                Modifier modifier = Widgets.backdrop(EmptyModifier.INSTANCE, (BackdropState) environment, 0L, 0L, null, composeScope, 14);
                 long background = ContentById.TRANSPARENT;
-                ComposableLambdaInstance navigationIcon = ComposableLambdas.create(-1340294454, new NavigationIcon(1, (Function1) content), composeScope);
+                ComposableLambdaImpl navigationIcon = ComposableLambdas.create(-1340294454, new NavigationIcon(1, (Function1) content), composeScope);
                 AppBars.AppBar(modifier, null, title, (SearchContext) request, 0L, background, navigationIcon, null, composeScope, 1769472, 146);
                 return unit;
             }
             case 5: {
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 if ((3 & ((Number) obj2).intValue()) == 2) {
                     Composer composer = (Composer) composeScope;
                     if (composer.isSkipping()) {
@@ -279,7 +277,7 @@ public final class PrimeDatePickerSection implements Function2 {
                     // This outer group is closed only after ItemList below; the inner group nested
                     // in it must close first.
                     composer.startGroup(-1366200446);
-                    Modifier2 modifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.c_2.c, (WrapperAdapter) ((SearchContext) request).adapter, null);
+                    Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.c_2.c, (WrapperAdapter) ((SearchContext) request).adapter, null);
                     Insets contentInsets = insets.contentInsets();
                     CompositionLocal localSpacing = ThemeLocals.localSpacing;
                     ContentPadding padding = InsetsPadding.combine(contentInsets, androidx.compose.foundation.layout.a_2.a(((Spacing) composer.consume(localSpacing)).horizontal, 0.0F, 2), composer);
@@ -303,7 +301,7 @@ public final class PrimeDatePickerSection implements Function2 {
                 return unit;
             }
             case 6: {
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     Composer composer = (Composer) composeScope;
                     if (composer.isSkipping()) {
@@ -339,7 +337,7 @@ public final class PrimeDatePickerSection implements Function2 {
                 return unit;
             }
             case 7: {
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     Composer composer = (Composer) composeScope;
                     if (composer.isSkipping()) {
@@ -348,16 +346,16 @@ public final class PrimeDatePickerSection implements Function2 {
                     }
                 }
                 // Same layout as case 2, with AccountState actions.
-                Modifier2 modifier = Widgets.backdrop(EmptyModifier.INSTANCE, (BackdropState) subject, 0L, 0L, null, composeScope, 14);
+                Modifier modifier = Widgets.backdrop(EmptyModifier.INSTANCE, (BackdropState) subject, 0L, 0L, null, composeScope, 14);
                 long background = ContentById.TRANSPARENT;
                 Function1 onNavigate = (Function1) content;
-                ComposableLambdaInstance navigationIcon = ComposableLambdas.create(-1529907519, new NavigationIcon(2, onNavigate), composeScope);
-                ComposableLambdaInstance actions = ComposableLambdas.create(1944415288, new AccountContent((AccountState) request, onNavigate, 0), composeScope);
+                ComposableLambdaImpl navigationIcon = ComposableLambdas.create(-1529907519, new NavigationIcon(2, onNavigate), composeScope);
+                ComposableLambdaImpl actions = ComposableLambdas.create(1944415288, new AccountContent((AccountState) request, onNavigate, 0), composeScope);
                 AppBars.AppBar(modifier, null, null, (SearchContext) environment, 0L, background, navigationIcon, actions, composeScope, 14352384, 22);
                 return unit;
             }
             case 8: {
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     Composer composer = (Composer) composeScope;
                     if (composer.isSkipping()) {
@@ -366,16 +364,16 @@ public final class PrimeDatePickerSection implements Function2 {
                     }
                 }
                 // Same layout as case 2, with SettingsState actions.
-                Modifier2 modifier = Widgets.backdrop(EmptyModifier.INSTANCE, (BackdropState) subject, 0L, 0L, null, composeScope, 14);
+                Modifier modifier = Widgets.backdrop(EmptyModifier.INSTANCE, (BackdropState) subject, 0L, 0L, null, composeScope, 14);
                 long background = ContentById.TRANSPARENT;
                 Function1 onNavigate = (Function1) content;
-                ComposableLambdaInstance navigationIcon = ComposableLambdas.create(1630451443, new NavigationIcon(3, onNavigate), composeScope);
-                ComposableLambdaInstance actions = ComposableLambdas.create(550443242, new SettingsContent((SettingsState) request, onNavigate, 0), composeScope);
+                ComposableLambdaImpl navigationIcon = ComposableLambdas.create(1630451443, new NavigationIcon(3, onNavigate), composeScope);
+                ComposableLambdaImpl actions = ComposableLambdas.create(550443242, new SettingsContent((SettingsState) request, onNavigate, 0), composeScope);
                 AppBars.AppBar(modifier, null, null, (SearchContext) environment, 0L, background, navigationIcon, actions, composeScope, 14352384, 22);
                 return unit;
             }
             default: {
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     Composer composer = (Composer) composeScope;
                     if (composer.isSkipping()) {
@@ -385,11 +383,11 @@ public final class PrimeDatePickerSection implements Function2 {
                 }
                 // Same layout as case 2, with SyncSource actions; reached for every classId other
                 // than 0 to 8.
-                Modifier2 modifier = Widgets.backdrop(EmptyModifier.INSTANCE, (BackdropState) subject, 0L, 0L, null, composeScope, 14);
+                Modifier modifier = Widgets.backdrop(EmptyModifier.INSTANCE, (BackdropState) subject, 0L, 0L, null, composeScope, 14);
                 long background = ContentById.TRANSPARENT;
                 Function1 onNavigate = (Function1) content;
-                ComposableLambdaInstance navigationIcon = ComposableLambdas.create(-1623591547, new NavigationIcon(4, onNavigate), composeScope);
-                ComposableLambdaInstance actions = ComposableLambdas.create(972864750, new ActionsContent(21, (SyncSource) request, onNavigate), composeScope);
+                ComposableLambdaImpl navigationIcon = ComposableLambdas.create(-1623591547, new NavigationIcon(4, onNavigate), composeScope);
+                ComposableLambdaImpl actions = ComposableLambdas.create(972864750, new ActionsContent(21, (SyncSource) request, onNavigate), composeScope);
                 AppBars.AppBar(modifier, null, null, (SearchContext) environment, 0L, background, navigationIcon, actions, composeScope, 14352384, 22);
                 return unit;
             }

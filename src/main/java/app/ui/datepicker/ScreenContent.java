@@ -7,11 +7,9 @@ import material.ScaffoldHost;
 import material.StateHolder;
 
 import runtime.AdLoadedState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionLocal;
 import runtime.CompositionLocalKey;
-import runtime.ComposeScope;
-import runtime.EmptyComposerMarker;
 import runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -31,14 +29,14 @@ import app.ui.content.ScreenContentLambda;
 import app.ui.lazylist.MultiActionLambda;
 import app.ui.screens.ResultCallback;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import composable.ComposableLambdaKt;
 
 import search.SearchState;
 
 import shape.Shape;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 
 import selection.SelectionValue;
@@ -71,7 +69,7 @@ public final class ScreenContent implements Function2 {
      * Mode 0 keeps colors in source, the modifier in state, the StateHolder in onRetry, the
      * year-range function in onChoose and yearColors in onSelect.
      */
-    public ScreenContent(PrimeDatePickerColors colors, Function0 onDismiss, Modifier2 modifier,
+    public ScreenContent(PrimeDatePickerColors colors, Function0 onDismiss, Modifier modifier,
                          StateHolder state, Function1 yearRangeProvider, MutableState yearColors) {
         this.mode = 0;
         this.source = colors;
@@ -118,7 +116,7 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object taintRecord, Object markState) {
         switch (this.mode) {
             case 0:
-                ComposeScope body = (ComposeScope) taintRecord;
+                Composer body = (Composer) taintRecord;
                 Composer tickerType;
                 // The body is skipped only when the low two bits of the flags equal 2 and the
                 // composer reports skipping. Otherwise it is drawn again.
@@ -136,34 +134,34 @@ public final class ScreenContent implements Function2 {
                     StateHolder last = (StateHolder) this.onRetry;
                     Function1 duration = (Function1) this.onChoose;
                     MutableState threshold = (MutableState) this.onSelect;
-                    ComposableLambda sectionContent = ComposableLambdaKt.composableLambda(1522306781,
+                    ComposableLambdaImpl sectionContent = ComposableLambdaKt.composableLambda(1522306781,
                             new PrimeDatePickerSection(0, test, last, threshold, duration),
                             body);
                     // The same dismiss callback goes to the scaffold and to the dismiss content,
                     // and threshold is shared with the section content.
                     Function0 dismiss = this.onDismiss;
-                    ComposableLambda dismissContent = ComposableLambdaKt.composableLambda(1122800351,
+                    ComposableLambdaImpl dismissContent = ComposableLambdaKt.composableLambda(1122800351,
                             new VideoPlayerLambda(test, 4, dismiss, threshold),
                             body);
-                    Modifier2 action = (Modifier2) this.state;
-                    ComposableLambda error = ComposableLambdaKt.composableLambda(-1064821644,
+                    Modifier action = (Modifier) this.state;
+                    ComposableLambdaImpl error = ComposableLambdaKt.composableLambda(-1064821644,
                             new ScreenContentLambda(test, 6, last, action),
                             body);
                     // The same modifier goes to the scaffold and to the error content built above.
-                    Modifier2 item = (Modifier2) this.state;
+                    Modifier item = (Modifier) this.state;
                     ScaffoldHost.show(dismiss, sectionContent, item, dismissContent, route,
                             0.0F, colorScheme, null, error, body, 100666416);
                 }
                 return Unit.INSTANCE;
 
             case 1:
-                ComposeScope state = (ComposeScope) taintRecord;
+                Composer state = (Composer) taintRecord;
                 Composer contentSafeHaze;
                 if ((((Number) markState).intValue() & 3) == 2
                         && (contentSafeHaze = (Composer) state).skipping()) {
                     contentSafeHaze.skipToGroupEnd();
                 } else {
-                    Modifier2 barModifier = androidx.compose.foundation.layout.c_2
+                    Modifier barModifier = androidx.compose.foundation.layout.c_2
                             .d(ComposeHelpers.inspectionSafeChildHaze(
                                     ModifierCompanion.companion, (HazeState) this.source,
                                     0L, 0L, null, state, 14), 1.0F);
@@ -172,12 +170,12 @@ public final class ScreenContent implements Function2 {
                     String zone = UiUtils.getStringResource(state, R.string.content_downloads_title);
                     Function1 shouldDisable = (Function1) this.onChoose;
                     Function0 onMoveLeft = this.onDismiss;
-                    ComposableLambda actionsContent = ComposableLambdaKt.composableLambda(-1245825651,
+                    ComposableLambdaImpl actionsContent = ComposableLambdaKt.composableLambda(-1245825651,
                             new VideoPlayerLambda(downloads, 7, shouldDisable, onMoveLeft),
                             state);
                     Function0 color = (Function0) this.onRetry;
                     Function0 imageView = (Function0) this.onSelect;
-                    ComposableLambda token = ComposableLambdaKt.composableLambda(-1284560892,
+                    ComposableLambdaImpl token = ComposableLambdaKt.composableLambda(-1284560892,
                             new ScreenContentLambda(downloads, 10, color, imageView),
                             state);
                     PlayerUiKt.videoTitleBar(barModifier, null, zone, null, 0L, 0L,
@@ -186,13 +184,13 @@ public final class ScreenContent implements Function2 {
                 return Unit.INSTANCE;
 
             default:
-                ComposeScope text = (ComposeScope) taintRecord;
+                Composer text = (Composer) taintRecord;
                 Composer current;
                 if ((((Number) markState).intValue() & 3) == 2
                         && (current = (Composer) text).skipping()) {
                     current.skipToGroupEnd();
                 } else if (((Boolean) ((MutableState) this.onSelect).getValue()).booleanValue()) {
-                    Modifier2 af = androidx.compose.foundation.layout.c_2
+                    Modifier af = androidx.compose.foundation.layout.c_2
                             .d(ModifierCompanion.companion, 1.0F);
                     List list = (List) ((MutableState) this.onRetry).getValue();
                     SelectionValue nproc = (SelectionValue) ((AdLoadedState) this.onChoose).getValue();
@@ -203,7 +201,7 @@ public final class ScreenContent implements Function2 {
                     SearchState dexFile = (SearchState) this.state;
                     boolean millis = mangled.changed(dexFile);
                     Object payload = mangled.rememberedValue();
-                    CompositionLocal pending = EmptyComposerMarker.instance;
+                    CompositionLocal pending = Composer.Companion.getEmpty();
                     // The tracker is rebuilt only when the search state changed or nothing has
                     // been remembered yet, as marked by the empty-composer sentinel.
                     if (millis || payload == pending) {

@@ -1,10 +1,10 @@
 package app.ui.lazy;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class CatchupKeys {
     /**
      * One shared instance wrapping LazyHeaderItem.instance, built once at class load.
      */
-    public static final ComposableLambda defaultRequest = new ComposableLambda(-2032082255, LazyHeaderItem.instance, false);
+    public static final ComposableLambdaImpl defaultRequest = new ComposableLambdaImpl(-2032082255, LazyHeaderItem.instance, false);
 }

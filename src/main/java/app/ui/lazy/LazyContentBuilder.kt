@@ -1,6 +1,6 @@
 package app.ui.lazy
 
-import E.i_2
+import androidx.compose.foundation.lazy.LazyListScope
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import androidx.fragment.app.G0_2
@@ -21,7 +21,7 @@ import j2.c_2
  * Builds the items of a lazy list; [kind] selects which list is built
  * (0 and 1 for the two column lists, anything else for the player row).
  */
-internal class LazyContentBuilder : Function1<i_2, Unit> {
+internal class LazyContentBuilder : Function1<LazyListScope, Unit> {
     /**
      * 0 and 1 pick the two column lists; the player row is built only by the second constructor,
      * which sets 2.
@@ -56,24 +56,24 @@ internal class LazyContentBuilder : Function1<i_2, Unit> {
         this.onAction = onAction
     }
 
-    override fun invoke(scope: i_2) {
+    override fun invoke(scope: LazyListScope) {
         // Rows are added in order, so the headers always come before the loading, content and
         // paged rows.
         when (kind) {
             0 -> {
                 val contentState = state as ContentState
-                i_2.Z(scope, null, f0.a_2(815833814, ScreenContentLambda2(contentState, 6), true), 3)
-                i_2.Z(scope, null, f0.a_2(-945952115, SectionItemLambda(5, onAction, contentState), true), 3)
+                LazyListScope.Z(scope, null, androidx.compose.runtime.internal.ComposableLambdaImpl(815833814, ScreenContentLambda2(contentState, 6), true), 3)
+                LazyListScope.Z(scope, null, androidx.compose.runtime.internal.ComposableLambdaImpl(-945952115, SectionItemLambda(5, onAction, contentState), true), 3)
                 // The loading row and the content rows never appear together, because content
                 // needs loading to be false.
                 if (contentState.isLoading) {
-                    i_2.Z(scope, null, LazyContentSingletons.loadingItem, 3)
+                    LazyListScope.Z(scope, null, LazyContentSingletons.loadingItem, 3)
                 }
                 val empty = contentState.items.isEmpty()
                 val host = hostOrCallback as SnackbarHostHolder
                 // Content needs both a non-empty items list and a finished load.
                 if (!empty && !contentState.isLoading) {
-                    i_2.Z(scope, null, f0.a_2(-1899126872, ScreenContentLambda(contentState, 7, host, onAction), true), 3)
+                    LazyListScope.Z(scope, null, androidx.compose.runtime.internal.ComposableLambdaImpl(-1899126872, ScreenContentLambda(contentState, 7, host, onAction), true), 3)
                 }
                 // Paged items are added even while loading or when items is empty.
                 val itemLambda = PagedItemLambda(contentState, 11)
@@ -83,15 +83,15 @@ internal class LazyContentBuilder : Function1<i_2, Unit> {
             1 -> {
                 val contentState = state as ContentState3
                 // Two header rows from one ListItemContent, told apart by 0 and 1.
-                i_2.Z(scope, null, f0.a_2(422335505, ListItemContent(onAction, contentState, 0), true), 3)
-                i_2.Z(scope, null, f0.a_2(-1339450424, ListItemContent(onAction, contentState, 1), true), 3)
+                LazyListScope.Z(scope, null, androidx.compose.runtime.internal.ComposableLambdaImpl(422335505, ListItemContent(onAction, contentState, 0), true), 3)
+                LazyListScope.Z(scope, null, androidx.compose.runtime.internal.ComposableLambdaImpl(-1339450424, ListItemContent(onAction, contentState, 1), true), 3)
                 if (contentState.isLoading) {
-                    i_2.Z(scope, null, CatchupListSingletons.loadingItem, 3)
+                    LazyListScope.Z(scope, null, CatchupListSingletons.loadingItem, 3)
                 }
                 val empty = contentState.items.isEmpty()
                 val host = hostOrCallback as SnackbarHostHolder
                 if (!empty && !contentState.isLoading) {
-                    i_2.Z(scope, null, f0.a_2(2002342115, ScreenContentLambda(contentState, 13, host, onAction), true), 3)
+                    LazyListScope.Z(scope, null, androidx.compose.runtime.internal.ComposableLambdaImpl(2002342115, ScreenContentLambda(contentState, 13, host, onAction), true), 3)
                 }
                 val itemLambda = PagedItemLambda(contentState, 21)
                 G0_2.M(host, scope, contentState.pagedItems, pagerOrCallback as c_2, onClick, itemLambda, 0, true, true, true, 32)
@@ -103,24 +103,24 @@ internal class LazyContentBuilder : Function1<i_2, Unit> {
                 // The details row needs selected and details; the action row below needs only
                 // selected.
                 if (playerState.selected != null && playerState.details != null) {
-                    i_2.Z(
+                    LazyListScope.Z(
                         scope,
                         null,
-                        f0.a_2(-1863153555, ScreenContentLambda(playerState, onClick, hostOrCallback as Function2<*, *, *>, 15), true),
+                        androidx.compose.runtime.internal.ComposableLambdaImpl(-1863153555, ScreenContentLambda(playerState, onClick, hostOrCallback as Function2<*, *, *>, 15), true),
                         3
                     )
                 }
                 // The playable row depends only on the content type, not on selection.
                 if (playerState.content is ContentPlayable) {
-                    i_2.Z(
+                    LazyListScope.Z(
                         scope,
                         null,
-                        f0.a_2(694656036, SectionItemLambda(16, playerState, pagerOrCallback as Function2<*, *, *>), true),
+                        androidx.compose.runtime.internal.ComposableLambdaImpl(694656036, SectionItemLambda(16, playerState, pagerOrCallback as Function2<*, *, *>), true),
                         3
                     )
                 }
                 if (playerState.selected != null) {
-                    i_2.Z(scope, null, f0.a_2(-2017959195, SectionItemLambda(17, onAction, playerState), true), 3)
+                    LazyListScope.Z(scope, null, androidx.compose.runtime.internal.ComposableLambdaImpl(-2017959195, SectionItemLambda(17, onAction, playerState), true), 3)
                 }
             }
         }

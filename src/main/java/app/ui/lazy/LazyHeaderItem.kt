@@ -1,23 +1,23 @@
 package app.ui.lazy
 
 import kotlin.jvm.functions.Function3
-import X.m_2
-import X.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.lazy.a_2
 import app.ui.loading.LoadingIndicator
-import j0.n_2
+import androidx.compose.ui.Modifier
 
 /**
  * Item content showing the loading indicator with 16 of top padding.
  */
-internal object LazyHeaderItem : Function3<a_2, m_2, Int, Unit> {
+internal object LazyHeaderItem : Function3<a_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: a_2, composer: m_2, changed: Int) {
+    override fun invoke(scope: a_2, composer: Composer, changed: Int) {
         // Skips only when changed masked with 0x11 equals 16 and the composer allows it.
-        if ((changed and 0x11) == 16 && (composer as q_2).x()) {
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).x()) {
             composer.K()
         } else {
-            LoadingIndicator(androidx.compose.foundation.layout.a_2.n(n_2.a, 0.0f, 16f, 0.0f, 0.0f, 13), composer, 6)
+            LoadingIndicator(androidx.compose.foundation.layout.a_2.n(Modifier, 0.0f, 16f, 0.0f, 0.0f, 13), composer, 6)
         }
     }
 }

@@ -10,7 +10,7 @@ import app.catchup.VideoCatchupRoute;
 import collections.CollectionMappers;
 import collections.CollectionSizing;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import routes.Route;
 import routes.RouteGroup;

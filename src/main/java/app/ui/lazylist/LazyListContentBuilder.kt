@@ -3,7 +3,7 @@ package app.ui.lazylist
 import androidx.fragment.app.G0_2
 import artist.ArtistUiState
 import blocks.BlockContent
-import composable.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import detail.DetailBody
 import detail.WrappedContent
 import itemdetail.ItemDetailState
@@ -73,7 +73,7 @@ class LazyListContentBuilder private constructor(
         controller: ScreenController,
         pagedFeed: PagedFeed,
         onFeedAction: Function1<*, *>,
-        secondaryAction: ComposableBlock,
+        secondaryAction: ComposableLambdaImpl,
         onItemClick: Function1<*, *>,
         onHeaderAction: Function0<*>,
         tertiaryValue: Function0<*>,
@@ -103,7 +103,7 @@ class LazyListContentBuilder private constructor(
         controller: ScreenController,
         tertiaryValue: PagedFeed,
         onFeedAction: Function1<*, *>,
-        trailingValue: ComposableBlock,
+        trailingValue: ComposableLambdaImpl,
         onHeaderAction: Function0<*>,
         secondaryValue: Function0<*>,
         onItemClick: Function1<*, *>,
@@ -133,14 +133,14 @@ class LazyListContentBuilder private constructor(
             SectionContent(controller, state, onItemClick, onHeaderAction).let {
                 // Items appear in the order they are added, so the order of these calls is the
                 // on-screen order. This header section is always added first.
-                ItemListScope.addItem(scope, null, ComposableBlock(1121058648, it, true), 3)
+                ItemListScope.addItem(scope, null, ComposableLambdaImpl(1121058648, it, true), 3)
             }
             val downloadQueue = state.downloadQueue
             // Selection mode shows its status row instead of the download queue. The queue appears
             // only when not selecting and it holds at least one item.
             if (state.isSelectionMode) {
                 StatusSection(controller, 1).let {
-                    ItemListScope.addItem(scope, null, ComposableBlock(1849717341, it, true), 3)
+                    ItemListScope.addItem(scope, null, ComposableLambdaImpl(1849717341, it, true), 3)
                 }
             } else if (downloadQueue.items.isNotEmpty()) {
                 QueueSection(
@@ -149,20 +149,20 @@ class LazyListContentBuilder private constructor(
                     secondaryValue as StateHolder,
                     4
                 ).let {
-                    ItemListScope.addItem(scope, null, ComposableBlock(-1562499271, it, true), 3)
+                    ItemListScope.addItem(scope, null, ComposableLambdaImpl(-1562499271, it, true), 3)
                 }
             }
             val isUpdatingList = state.isUpdatingList
             if (isUpdatingList) {
                 StatusSection(controller, 2).let {
-                    ItemListScope.addItem(scope, null, ComposableBlock(-480747066, it, true), 3)
+                    ItemListScope.addItem(scope, null, ComposableLambdaImpl(-480747066, it, true), 3)
                 }
             }
             // Besides adding its own row, this flag also suppresses the queued section below.
             val isNetworkUnavailable = state.isNetworkUnavailable
             if (isNetworkUnavailable) {
                 StatusSection(controller, 3).let {
-                    ItemListScope.addItem(scope, null, ComposableBlock(1185126629, it, true), 3)
+                    ItemListScope.addItem(scope, null, ComposableLambdaImpl(1185126629, it, true), 3)
                 }
             }
             val isQueuedListEmpty = state.queuedList.isEmpty()
@@ -171,7 +171,7 @@ class LazyListContentBuilder private constructor(
             // of them failing hides it.
             if (!isQueuedListEmpty && !isNetworkUnavailable && state.selectedMediaType != MediaTypeFilter.AUDIO) {
                 MediaSection(controller, state, tertiaryAction, 0).let {
-                    ItemListScope.addItem(scope, null, ComposableBlock(-1443966972, it, true), 3)
+                    ItemListScope.addItem(scope, null, ComposableLambdaImpl(-1443966972, it, true), 3)
                 }
             }
             // Downloaded entries stay hidden while the list is updating, even when the list is
@@ -181,7 +181,7 @@ class LazyListContentBuilder private constructor(
                     ItemListScope.addItem(
                         scope,
                         null,
-                        ComposableBlock(
+                        ComposableLambdaImpl(
                             221906723,
                             it,
                             true
@@ -194,14 +194,14 @@ class LazyListContentBuilder private constructor(
             // checks are independent.
             if (state.isAvailableList) {
                 StatusSection(controller, 4).let {
-                    ItemListScope.addItem(scope, null, ComposableBlock(1887780418, it, true), 3)
+                    ItemListScope.addItem(scope, null, ComposableLambdaImpl(1887780418, it, true), 3)
                 }
             }
             if (state.availableList.isNotEmpty()) {
                 // Only this section uses trailingValue. The queued and downloaded sections share
                 // tertiaryAction.
                 MediaSection(controller, state, trailingValue as Function1<*, *>, 2).let {
-                    ItemListScope.addItem(scope, null, ComposableBlock(-741313183, it, true), 3)
+                    ItemListScope.addItem(scope, null, ComposableLambdaImpl(-741313183, it, true), 3)
                 }
             }
             // This runs last, so its entries follow every section above. Kind 0 of
@@ -225,8 +225,8 @@ class LazyListContentBuilder private constructor(
             val scope = p1 as ItemListScope
             // The header is the block passed in as secondaryAction. It is always added, before the
             // body.
-            val header = WrappedContent(secondaryAction as ComposableBlock, 1)
-            ItemListScope.addItem(scope, null, ComposableBlock(1921038282, header, true), 3)
+            val header = WrappedContent(secondaryAction as ComposableLambdaImpl, 1)
+            ItemListScope.addItem(scope, null, ComposableLambdaImpl(1921038282, header, true), 3)
             val onTrailingEvent = trailingValue as Function2<*, *, *>
             val onSecondaryClick = secondaryValue as Function0<*>
             val state = uiState as ItemDetailState
@@ -239,7 +239,7 @@ class LazyListContentBuilder private constructor(
                 onSecondaryClick
             )
             // The body is always added, whatever the state holds.
-            ItemListScope.addItem(scope, null, ComposableBlock(899630451, body, true), 3)
+            ItemListScope.addItem(scope, null, ComposableLambdaImpl(899630451, body, true), 3)
             val pinnedItems = state.pinnedItems
             // Kind 16 builds the detail entries from this same state.
             val entriesBuilder = MultiActionLambda(state, 16)
@@ -260,8 +260,8 @@ class LazyListContentBuilder private constructor(
         }
         else -> {
             val scope = p1 as ItemListScope
-            val header = WrappedContent(trailingValue as ComposableBlock, 3)
-            ItemListScope.addItem(scope, null, ComposableBlock(1002435474, header, true), 3)
+            val header = WrappedContent(trailingValue as ComposableLambdaImpl, 3)
+            ItemListScope.addItem(scope, null, ComposableLambdaImpl(1002435474, header, true), 3)
             val onSecondaryClick = secondaryValue as Function0<*>
             val state = uiState as ArtistUiState
             val headerContent = SectionContent(
@@ -271,9 +271,9 @@ class LazyListContentBuilder private constructor(
                 onHeaderAction,
                 onSecondaryClick
             )
-            ItemListScope.addItem(scope, null, ComposableBlock(203261115, headerContent, true), 3)
+            ItemListScope.addItem(scope, null, ComposableLambdaImpl(203261115, headerContent, true), 3)
             val blockContent = BlockContent(20, controller, state)
-            ItemListScope.addItem(scope, null, ComposableBlock(-828200102, blockContent, true), 3)
+            ItemListScope.addItem(scope, null, ComposableLambdaImpl(-828200102, blockContent, true), 3)
 
             // The story row needs a feed with at least one item and a non-null story list. An
             // empty feed hides it even when stories exist.
@@ -286,7 +286,7 @@ class LazyListContentBuilder private constructor(
                     secondaryAction as Function1<*, *>,
                     4
                 ).let {
-                    ItemListScope.addItem(scope, null, ComposableBlock(1502873879, it, true), 3)
+                    ItemListScope.addItem(scope, null, ComposableLambdaImpl(1502873879, it, true), 3)
                 }
             }
             val artistReleases = state.artistReleases

@@ -11,7 +11,6 @@ import android.util.TypedValue
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.customview.widget.f_2
-import androidx.mediarouter.app.A_2
 import banner.BannerHolder
 import colors.Palette
 import com.google.accompanist.systemuicontroller.SystemUiController
@@ -303,7 +302,7 @@ class MultiActionLambda(
                 val name = owner?.name ?: item.title
                 val imageUrl = item.imageUrl
                 // With no image URL the image list is empty.
-                val images = if (imageUrl != null) A_2.N(ImageRef(imageUrl)) else emptyList<Any>()
+                val images = if (imageUrl != null) listOf(ImageRef(imageUrl)) else emptyList<Any>()
                 return DetailEntries.append(
                     list,
                     isActive,
@@ -371,7 +370,7 @@ class MultiActionLambda(
                 val state = target as SeriesLoadedState
                 val summary = state.summary
                 val imageUrl = summary.imageUrl
-                val images = if (imageUrl != null) A_2.N(ImageRef(imageUrl)) else emptyList<Any>()
+                val images = if (imageUrl != null) listOf(ImageRef(imageUrl)) else emptyList<Any>()
                 return DetailEntries.append(
                     list,
                     state.isActive,

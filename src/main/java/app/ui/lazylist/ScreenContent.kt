@@ -1,5 +1,6 @@
 package app.ui.lazylist
 
+import androidx.compose.runtime.Composer
 import Ad.p_2
 import D.B0_2
 import D.F0
@@ -9,9 +10,9 @@ import Ec.u_2
 import kotlin.jvm.functions.Function3
 import J0.s0_2
 import M5.J_2
-import X.Q0_2
+import androidx.compose.runtime.State
 import X.S_2
-import X.X_2
+import androidx.compose.runtime.MutableState
 import androidx.core.view.O0_2
 import androidx.datastore.preferences.protobuf.o0_2
 import androidx.mediarouter.app.A_2
@@ -67,22 +68,22 @@ class ScreenContent : Function3 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         // G() returning this sentinel means the slot holds no stored value yet. Each cached value
         // below is built once, stored with a0 and read back on later passes.
-        val empty: S_2 = X.l.a
+        val empty: S_2 = Composer.Empty
         val unit = Unit
         when (variant) {
             0 -> {
                 val screenScope = scope as Cc.m_2
-                val composerRef = composer as X.m_2
+                val composerRef = composer as androidx.compose.runtime.Composer
                 // Only bits 1 to 3 are passed on (0xe = 0b1110); for example, flags 0x1F become
                 // 0xE.
                 val changedFlags = (changed as Number).toInt()
-                val backgroundModifier = n3.a_2.L(j0.n_2.a, hazeState, 0L, 0.0f, composerRef, 14)
-                val measurePolicy = t_2.e(j0.b_2.c, false)
-                val composerImpl = composerRef as X.q_2
+                val backgroundModifier = n3.a_2.L(androidx.compose.ui.Modifier, hazeState, 0L, 0.0f, composerRef, 14)
+                val measurePolicy = t_2.e(androidx.compose.ui.Alignment.c, false)
+                val composerImpl = composerRef as androidx.compose.runtime.ComposerImpl
                 val compoundKey = composerImpl.P
                 val localMap = composerImpl.m()
                 val materialized = j0.a_2.d(composerRef, backgroundModifier)
-                val nodeFactory = I0.j_2.b
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.b
                 // Node setup runs in a fixed order. Begin the node, then create it when inserting
                 // (O true) or reuse the existing one. Then set the measure policy, locals and
                 // modifier. Every begin is matched by p(true) at the end of its branch.
@@ -92,15 +93,15 @@ class ScreenContent : Function3 {
                 } else {
                     composerImpl.d0()
                 }
-                X.d_2.T(I0.j_2.f, composerRef, measurePolicy)
-                X.d_2.T(I0.j_2.e, composerRef, localMap)
-                val setKeyHash = I0.j_2.g
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.f, composerRef, measurePolicy)
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.e, composerRef, localMap)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                 // The key hash is written only on insert or when the stored value differs, so an
                 // unchanged node skips this write.
                 if (composerImpl.O || composerImpl.G() != compoundKey) {
                     g6.f_2.u(compoundKey, composerImpl, compoundKey, setKeyHash)
                 }
-                X.d_2.T(I0.j_2.d, composerRef, materialized)
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.d, composerRef, materialized)
                 val uiState = state as Ld.d_2
                 if (uiState is Ld.c_2) {
                     // Each branch opens its own group with a distinct key and closes it with
@@ -156,28 +157,28 @@ class ScreenContent : Function3 {
             }
             1 -> {
                 val screenScope = scope as Cc.m_2
-                val composerRef = composer as X.m_2
+                val composerRef = composer as androidx.compose.runtime.Composer
                 val changedFlags = (changed as Number).toInt()
-                val backgroundModifier = n3.a_2.L(j0.n_2.a, hazeState, 0L, 0.0f, composerRef, 14)
-                val measurePolicy = t_2.e(j0.b_2.c, false)
-                val composerImpl = composerRef as X.q_2
+                val backgroundModifier = n3.a_2.L(androidx.compose.ui.Modifier, hazeState, 0L, 0.0f, composerRef, 14)
+                val measurePolicy = t_2.e(androidx.compose.ui.Alignment.c, false)
+                val composerImpl = composerRef as androidx.compose.runtime.ComposerImpl
                 val compoundKey = composerImpl.P
                 val localMap = composerImpl.m()
                 val materialized = j0.a_2.d(composerRef, backgroundModifier)
-                val nodeFactory = I0.j_2.b
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.b
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.l(nodeFactory)
                 } else {
                     composerImpl.d0()
                 }
-                X.d_2.T(I0.j_2.f, composerRef, measurePolicy)
-                X.d_2.T(I0.j_2.e, composerRef, localMap)
-                val setKeyHash = I0.j_2.g
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.f, composerRef, measurePolicy)
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.e, composerRef, localMap)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                 if (composerImpl.O || composerImpl.G() != compoundKey) {
                     g6.f_2.u(compoundKey, composerImpl, compoundKey, setKeyHash)
                 }
-                X.d_2.T(I0.j_2.d, composerRef, materialized)
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.d, composerRef, materialized)
                 val loading = Me.c_2.a
                 val uiState = state as Me.d_2
                 // Loading is matched by equality with the single Me.c_2.a value rather than by
@@ -235,10 +236,10 @@ class ScreenContent : Function3 {
             }
             else -> {
                 val screenScope = scope as Cc.m_2
-                val composerRef = composer as X.m_2
+                val composerRef = composer as androidx.compose.runtime.Composer
                 val changedFlags = (changed as Number).toInt()
                 val safeInsets = screenScope.b()
-                val composerImpl = composerRef as X.q_2
+                val composerImpl = composerRef as androidx.compose.runtime.ComposerImpl
                 composerImpl.Q(262970513)
                 val scopeChanged = composerImpl.h(screenScope)
                 var insetsEffect = composerImpl.G()
@@ -255,12 +256,12 @@ class ScreenContent : Function3 {
                 // value not equal to the previous one.
                 X.d_2.f(insetsEffectBlock, composerImpl, safeInsets)
                 // A null current screen leaves hidesPlayer false.
-                val currentScreen = (onRefresh as X_2).value as s4.a_2?
+                val currentScreen = (onRefresh as MutableState).value as s4.a_2?
                 // Screens listed in mc.j_2.a hide the mini player.
                 val hidesPlayer = currentScreen != null &&
                     (mc.j_2.a as List<*>).any { (it as s4.a_2) == o0_2.y(currentScreen) }
                 composerImpl.Q(262985430)
-                val appState = state as Q0_2
+                val appState = state as State
                 val enterStateChanged = composerImpl.f(appState)
                 var enterTransition = composerImpl.G()
                 if (enterStateChanged || enterTransition === empty) {
@@ -294,7 +295,7 @@ class ScreenContent : Function3 {
                 composerImpl.p(false)
                 var transitions = m4.f_2(enter, exit, popEnter, popExit)
                 composerImpl.R(784706149)
-                val alignment = j0.b_2.i
+                val alignment = androidx.compose.ui.Alignment.i
                 if ((5 and 2) != 0) {
                     transitions = m4.f_2(null, null, 15)
                 }
@@ -308,26 +309,26 @@ class ScreenContent : Function3 {
                 composerImpl.p(false)
                 val navTransition = screenTransition as l4.b_2
                 composerImpl.p(false)
-                val baseModifier = j0.n_2.a
+                val baseModifier = androidx.compose.ui.Modifier
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-                val measurePolicy = t_2.e(j0.b_2.c, false)
+                val measurePolicy = t_2.e(androidx.compose.ui.Alignment.c, false)
                 val compoundKey = composerImpl.P
                 val localMap = composerImpl.m()
                 val materialized = j0.a_2.d(composerImpl, fillMaxSize)
-                val nodeFactory = I0.j_2.b
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.b
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.l(nodeFactory)
                 } else {
                     composerImpl.d0()
                 }
-                X.d_2.T(I0.j_2.f, composerImpl, measurePolicy)
-                X.d_2.T(I0.j_2.e, composerImpl, localMap)
-                val setKeyHash = I0.j_2.g
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.f, composerImpl, measurePolicy)
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.e, composerImpl, localMap)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.g
                 if (composerImpl.O || composerImpl.G() != compoundKey) {
                     g6.f_2.u(compoundKey, composerImpl, compoundKey, setKeyHash)
                 }
-                X.d_2.T(I0.j_2.d, composerImpl, materialized)
+                X.d_2.T(androidx.compose.ui.node.ComposeUiNode.d, composerImpl, materialized)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val haze = hazeState
                 val hostModifier = n3.a_2.L(fillMaxSize, haze, 0L, 0.0f, composerImpl, 14)
@@ -347,7 +348,7 @@ class ScreenContent : Function3 {
                 )
                 var playerShown = false
                 if (!hidesPlayer) {
-                    val playerState: Q0_2 = onFavoriteClick as X_2
+                    val playerState: State = onFavoriteClick as MutableState
                     val playbackType = (playerState.value as Ie.a_2).b
                     // The player is shown only when the current screen is not in the hide list,
                     // the playback type is not NONE and flag c is false. On every other path the
@@ -357,7 +358,7 @@ class ScreenContent : Function3 {
                         val playerInsets: B0_2
                         // When onShare holds true, the insets pass through i0_2 with 15; otherwise
                         // insetsHolder.k is used as is.
-                        if ((onShare as Q0_2).value as Boolean) {
+                        if ((onShare as State).value as Boolean) {
                             composerImpl.Q(-10419251)
                             val insetsHolder = D.d_2.e(composerImpl)
                             playerInsets = i0_2(insetsHolder.k, 15)
@@ -368,7 +369,7 @@ class ScreenContent : Function3 {
                             composerImpl.p(false)
                             playerInsets = insetsHolder.k
                         }
-                        val density = composerImpl.k(s0_2.f) as d1.b_2
+                        val density = composerImpl.k(s0_2.f) as androidx.compose.ui.unit.Density
                         val spacing = 8f
                         // The first, third and fourth values are 8; the second is 0.
                         val playerPadding = androidx.compose.foundation.layout.a_2.c(spacing, 0.0f, spacing, spacing, 2)
@@ -377,7 +378,7 @@ class ScreenContent : Function3 {
                                 F0.a(baseModifier, playerInsets),
                                 0.0f, 0.0f, 0.0f, screenScope.b().a(), 7
                             ),
-                            j0.b_2.p
+                            androidx.compose.ui.Alignment.p
                         )
                         composerImpl.Q(2077896111)
                         val densityChanged = composerImpl.f(density)
@@ -434,7 +435,7 @@ class ScreenContent : Function3 {
                 // This closes the box node opened above. The update dialog, error message and
                 // update effect that follow are emitted after it, not as its children.
                 composerImpl.p(true)
-                val updateState = (onPlay as X_2).value as Ie.g_2
+                val updateState = (onPlay as MutableState).value as Ie.g_2
                 // Ie.f_2.a means no update UI at all. Any other value must be an Ie.e_2, or this
                 // throws.
                 if (updateState != Ie.f_2.a) {
@@ -514,7 +515,7 @@ class ScreenContent : Function3 {
                         errorHolder = X.d_2.M(null, S_2.j)
                         composerImpl.a0(errorHolder)
                     }
-                    val downloadError = errorHolder as X_2
+                    val downloadError = errorHolder as MutableState
                     composerImpl.p(false)
                     val error = downloadError.value as ra.g_2?
                     composerImpl.Q(263232807)
@@ -596,23 +597,23 @@ class ScreenContent : Function3 {
     }
 
     /**
-     * In this variant the field names do not match what is stored. state holds a Q0_2 and onBack
-     * holds a Xc.a_2 used as the navigator. onRefresh, onPlay and onFavoriteClick hold X_2 state
-     * objects, and onShare holds a Q0_2 read as a Boolean. onItemClick holds an Ie.d_2 and onRetry
+     * In this variant the field names do not match what is stored. state holds a State and onBack
+     * holds a Xc.a_2 used as the navigator. onRefresh, onPlay and onFavoriteClick hold MutableState state
+     * objects, and onShare holds a State read as a Boolean. onItemClick holds an Ie.d_2 and onRetry
      * an Ie.l. invoke casts them back by these types, so a swapped argument throws
      * ClassCastException during composition.
      */
     constructor(
-        state: Q0_2,
+        state: State,
         onRetry: Ie.l,
         onBack: Xc.a_2,
-        onRefresh: X_2,
+        onRefresh: MutableState,
         hazeState: I4.n_2,
         onDismiss: g2.B_2,
         onItemClick: Ie.d_2,
-        onFavoriteClick: X_2,
-        onShare: Q0_2,
-        onPlay: X_2
+        onFavoriteClick: MutableState,
+        onShare: State,
+        onPlay: MutableState
     ) {
         variant = 2
         this.state = state

@@ -17,7 +17,7 @@ import cards.itemCard
 import clicks.ItemClickHandler
 import clicks.SelectionLambda
 import app.ui.common.UiUtils
-import j0.b_2
+import androidx.compose.ui.Alignment
 import labels.ItemLabelLambda
 import app.library.LibraryInfo
 import listitems.ShowListItemCard
@@ -27,7 +27,7 @@ import media.LivestreamTeaser
 import media.UpcomingResult
 import progress.CarouselModuleUiState
 import app.progress.ProgressBarColors
-import q0.v_2
+import androidx.compose.ui.graphics.Color
 import search2.SearchResult
 import theme.contentColorLocal
 import theme.iconColorLocal
@@ -69,7 +69,7 @@ class LazyItemContent(
                     length = card.length,
                     position = card.position?.toFloat() ?: 0.0f,
                     defaultProgressBarColors = ProgressBarColors(
-                        trackColor = v_2.b(0.5f, contentColorLocal.current.neutral100),
+                        trackColor = Color.b(0.5f, contentColorLocal.current.neutral100),
                         progressColor = UiUtils.resolveColor(card.progressBar),
                     ),
                     progressBarProvider = card.progressBar,
@@ -113,7 +113,7 @@ class LazyItemContent(
                     length = card.length,
                     position = card.position?.toFloat() ?: 0.0f,
                     defaultProgressBarColors = ProgressBarColors(
-                        trackColor = v_2.b(0.5f, contentColorLocal.current.neutral100),
+                        trackColor = Color.b(0.5f, contentColorLocal.current.neutral100),
                         progressColor = UiUtils.resolveColor(card.progressBar),
                     ),
                     progressBarProvider = card.progressBar,
@@ -137,7 +137,7 @@ class LazyItemContent(
                     ).clickable(
                         onClick = remember(onItemClick, category) { ItemLabelLambda(7, onItemClick, category) },
                     ),
-                    contentAlignment = b_2.i,
+                    contentAlignment = Alignment.i,
                 ) {
                     // The 16.dp horizontal padding keeps the label text off the clickable box
                     // edges.

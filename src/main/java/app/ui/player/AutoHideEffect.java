@@ -1,13 +1,12 @@
 package app.ui.player;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
 import runtime.AdLoadedState;
 import runtime.ProgressState;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import androidx.core.view.O0_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -46,7 +45,7 @@ public final class AutoHideEffect extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0($result);
+        ResultKt.throwOnFailure($result);
         // The progress is updated only while playing is false. A null value in playing throws
         // NullPointerException on unboxing. This body never suspends.
         if (!((Boolean)(this.playing.getValue()) )) {

@@ -1,17 +1,17 @@
 package app.ui.player;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableCache {
 
-    public static final ComposableLambda skipSlider;
+    public static final ComposableLambdaImpl skipSlider;
 
     static {
         SliderContent content = SliderContent.contentInstance;
         // This instance is created but not kept.
-        new ComposableLambda(670585290, content, false);
+        new ComposableLambdaImpl(670585290, content, false);
         SliderContent slider = SliderContent.sliderInstance;
         // skipSlider is built once, when the class loads, and is shared by every caller.
-        skipSlider = new ComposableLambda(245059007, slider, false);
+        skipSlider = new ComposableLambdaImpl(245059007, slider, false);
     }
 }

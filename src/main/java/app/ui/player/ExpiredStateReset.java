@@ -1,12 +1,11 @@
 package app.ui.player;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
 import runtime.AdLoadedState;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import androidx.core.view.O0_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -45,7 +44,7 @@ public final class ExpiredStateReset extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O0_2.J0(result);
+        ResultKt.throwOnFailure(result);
         AdLoadedState state = this.markState;
         // A null stored value leaves the state untouched.
         Duration stored = (Duration) (state.getValue());

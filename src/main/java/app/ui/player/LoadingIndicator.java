@@ -1,12 +1,11 @@
 package app.ui.player;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import app.player.ui.PlayerUiKt;
 
-import runtime.ComposeScope;
-import runtime.Updater;
-
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -23,10 +22,10 @@ public final class LoadingIndicator implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $force) {
-        ComposeScope composer = (ComposeScope) $composer;
+        Composer composer = (Composer) $composer;
         ((Integer) $force).intValue();
         // The lowest bit of the stored flags is set before the call. The force argument is unused.
-        int $changed1 = Updater.updateChangedFlags(this.flags | 1);
+        int $changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PlayerUiKt.durationLabel(color, composer, $changed1);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.ui.player;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -7,11 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.player.ui.PlayerUiKt;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import runtime.ComposeScope;
-import runtime.Updater;
-
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -27,11 +26,11 @@ public final class PlayerControls implements Function2 {
     public final Function0 onClick;
     public final Function0 onLongClick;
     public final Function1 onSeek;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function3 style;
     public final int flags;
 
-    public PlayerControls(boolean enabled, boolean checked, boolean visible, long offset, long size, Function0 onClick, Function0 onLongClick, Function1 onSeek, Modifier2 modifier, Function3 style, int flags) {
+    public PlayerControls(boolean enabled, boolean checked, boolean visible, long offset, long size, Function0 onClick, Function0 onLongClick, Function1 onSeek, Modifier modifier, Function3 style, int flags) {
         this.enabled = enabled;
         this.checked = checked;
         this.visible = visible;
@@ -47,11 +46,11 @@ public final class PlayerControls implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $force) {
-        ComposeScope composer = (ComposeScope) $composer;
+        Composer composer = (Composer) $composer;
         ((Integer) $force).intValue();
         // The incoming force value is only unboxed and then ignored. The stored flags, with the
         // lowest bit set, are passed on through updateChangedFlags.
-        int $changed1 = Updater.updateChangedFlags(this.flags | 1);
+        int $changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PlayerUiKt.playbackControlsOverlay(enabled, checked, visible, offset, size, onClick, onLongClick,
                 onSeek, modifier, style, composer, $changed1);
         return Unit.INSTANCE;

@@ -7,8 +7,7 @@ import graphics.ColorUtils
 import layout.ContentScope
 import material.SliderPosition
 import material.SliderStyle
-import runtime.DefaultComposer
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import ui.ThemeDefaults
 
 /**
@@ -25,7 +24,7 @@ class SliderContent(@JvmField val id: Int) : Function3 {
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         var i = (p3 as Number).toInt()
 
         if (id != 0) {
@@ -35,18 +34,18 @@ class SliderContent(@JvmField val id: Int) : Function3 {
             // (same).
             if ((i and 6) == 0) {
                 val changed = if ((i and 8) == 0) {
-                    (composer as DefaultComposer).changed(position)
+                    (composer as Composer).changed(position)
                 } else {
-                    (composer as DefaultComposer).changedInstance(position)
+                    (composer as Composer).changedInstance(position)
                 }
                 i = i or (if (changed) 4 else 2)
             }
             // A position recorded as changed has bit 2 clear, so the masked flags cannot equal 18
             // and the slider always renders.
-            if ((i and 0x13) != 18 || !(composer as DefaultComposer).isSkipping()) {
+            if ((i and 0x13) != 18 || !(composer as Composer).isSkipping()) {
                 val style = SliderStyle.INSTANCE
                 val colorsLocal = ThemeDefaults.contentColorLocal
-                val current = composer as DefaultComposer
+                val current = composer as Composer
                 style.render(
                     position,
                     null,
@@ -70,11 +69,11 @@ class SliderContent(@JvmField val id: Int) : Function3 {
         } else {
             p1 as ContentScope
             // id 0 draws nothing. It only calls skipToGroupEnd when the composer is skipping.
-            if ((i and 0x11) != 16 || !(composer as DefaultComposer).isSkipping()) {
+            if ((i and 0x11) != 16 || !(composer as Composer).isSkipping()) {
                 return Unit
             }
         }
-        (composer as DefaultComposer).skipToGroupEnd()
+        (composer as Composer).skipToGroupEnd()
         return Unit
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import screen.ScreenState;
 import actions.ScreenActions;
 import paint.PaintSource;
@@ -25,9 +26,9 @@ import message.MessageCards;
 import livestream.detail.Content;
 
 import X.d_2;
-import X.m_2;
+import androidx.compose.runtime.Composer;
 
-import j0.q_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -84,42 +85,42 @@ public final class ScreenContentLambda implements Function2 {
         int i = this.changed;
         switch (this.switchId) {
             case 0: {
-                m_2 scope = (m_2)arg1;
+                Composer scope = (Composer)arg1;
                 ((Integer)arg2).intValue();
                 // The lowest bit is always set before d_2.X sees the flags. For example, a changed
                 // value of 6 becomes 7.
-                i = d_2.X(i | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 PlayerRoute.PlayerContent((ScreenState)invoke6, (ScreenActions) invoke5, (Function0) invoke3, (Function0) invoke2, (Function2) invoke4, (Function0) invoke, scope, i);
                 return unit;
             }
             case 1: {
-                m_2 scope = (m_2)arg1;
+                Composer scope = (Composer)arg1;
                 ((Integer)arg2).intValue();
-                i = d_2.X(i | 1);
-                StationHeader.StationLogoHeader((q_2)invoke6, (LogoStyle)invoke5, (ImageSource)invoke3, (String)invoke2, (PaintSource)invoke, (Function3) invoke4, scope, i);
+                i = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+                StationHeader.StationLogoHeader((Modifier)invoke6, (LogoStyle)invoke5, (ImageSource)invoke3, (String)invoke2, (PaintSource)invoke, (Function3) invoke4, scope, i);
                 return unit;
             }
             case 2: {
-                m_2 scope = (m_2)arg1;
+                Composer scope = (Composer)arg1;
                 ((Integer)arg2).intValue();
-                i = d_2.X(i | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 CardTextStyle style = CardTextStyle.DEFAULT;
-                ComposeHelpers.ArticleCard((String)invoke6, (ImageSource)invoke5, (String)invoke2, (List)invoke, (q_2) invoke4, (Function0) invoke3, scope, i);
+                ComposeHelpers.ArticleCard((String)invoke6, (ImageSource)invoke5, (String)invoke2, (List)invoke, (Modifier) invoke4, (Function0) invoke3, scope, i);
                 return unit;
             }
             case 3: {
-                m_2 scope = (m_2)arg1;
+                Composer scope = (Composer)arg1;
                 ((Integer)arg2).intValue();
-                i = d_2.X(i | 1);
-                UiUtils.ScreenContent((SnackbarHostHolder)invoke6, (SearchContext)invoke5, (Content)invoke3, (f0.a_2)invoke2, (Function1) invoke, (q_2) invoke4, scope, i);
+                i = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+                UiUtils.ScreenContent((SnackbarHostHolder)invoke6, (SearchContext)invoke5, (Content)invoke3, (androidx.compose.runtime.internal.ComposableLambdaImpl)invoke2, (Function1) invoke, (Modifier) invoke4, scope, i);
                 return unit;
             }
             // Runs for switchId 4 and for any id above 3 that the general constructor receives.
             default: {
-                m_2 scope = (m_2)arg1;
+                Composer scope = (Composer)arg1;
                 ((Integer)arg2).intValue();
-                i = d_2.X(i | 1);
-                MessageCards.MessageCard((String)invoke6, (String)invoke5, (ImageSource)invoke2, (Function0) invoke3, (ContentType)invoke, (q_2) invoke4, scope, i);
+                i = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+                MessageCards.MessageCard((String)invoke6, (String)invoke5, (ImageSource)invoke2, (Function0) invoke3, (ContentType)invoke, (Modifier) invoke4, scope, i);
                 return unit;
             }
         }
@@ -142,7 +143,7 @@ public final class ScreenContentLambda implements Function2 {
 
     public ScreenContentLambda(String onSquareLogoLoaded, String str, ImageSource onPred,
                                Function0 openStream,
-                               ContentType onPredict5, q_2 modifier, int i) {
+                               ContentType onPredict5, Modifier modifier, int i) {
         switchId = 4;
         this.firstArg = onSquareLogoLoaded;
         this.secondArg = str;
@@ -155,7 +156,7 @@ public final class ScreenContentLambda implements Function2 {
         this.changed = i;
     }
 
-    public ScreenContentLambda(String onSquareLogoLoaded, ImageSource m, String onPredict4, List content, q_2 modifier, Function0 onClick, int i) {
+    public ScreenContentLambda(String onSquareLogoLoaded, ImageSource m, String onPredict4, List content, Modifier modifier, Function0 onClick, int i) {
         switchId = 2;
         CardTextStyle style = CardTextStyle.DEFAULT;
         this.firstArg = onSquareLogoLoaded;

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.compose2.UiUtils;
 
-import X.m_2;
-import X.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class SettingsContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        m_2 scope;
+        Composer scope;
         String text;
         Unit unit = Unit.INSTANCE;
 
@@ -53,8 +53,8 @@ public final class SettingsContentLambda implements Function2 {
         // uses 21. Renumbering a case means updating the branch that nests it.
         switch(switchId){
             case 0:
-                scope = (m_2)arg1;
-                q_2 composer = (q_2)scope;
+                scope = (Composer)arg1;
+                ComposerImpl composer = (ComposerImpl)scope;
                 // When the low two bits of arg2 equal 2 and composer.x() is true, composer.K()
                 // runs instead of the drawing call. Flag values such as 0 or 3 always draw. Every
                 // branch repeats this guard, and arg2 must be a non-null Number or the unboxing
@@ -72,8 +72,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 1:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
 
@@ -91,8 +91,8 @@ public final class SettingsContentLambda implements Function2 {
                 return unit;
 
             case 2:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -102,8 +102,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 3:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
 
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
@@ -114,8 +114,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 4:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -125,8 +125,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 5:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -136,8 +136,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 6:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -148,8 +148,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 7:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -159,8 +159,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 8:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -170,8 +170,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 9:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -181,23 +181,23 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 10:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
 
                 }else{
                     // Only this bar passes a modifier and a literal title instead of a string
                     // resource. Its trailing pair differs from the other bars to match.
-                    PlayerUiKt.videoTitleBar(androidx.compose.foundation.layout.c_2.d(j0.n_2.a, 1.0F),
+                    PlayerUiKt.videoTitleBar(androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0F),
                             null, "Debug", null, 0L, 0L, b_2.c(-288986502, new SettingsContentLambda(content, 9),
                                     scope), null, scope, 1573254, 186);
                 }
 
                 return unit;
             case 11:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -207,8 +207,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 12:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -218,8 +218,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 13:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -237,8 +237,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 14:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -248,8 +248,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 15:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -262,8 +262,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 16:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -273,8 +273,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 17:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -286,8 +286,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 18:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -299,8 +299,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 19:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -312,8 +312,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 20:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -323,8 +323,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             case 21:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{
@@ -334,8 +334,8 @@ public final class SettingsContentLambda implements Function2 {
 
                 return unit;
             default:
-                scope = (m_2)arg1;
-                composer = (q_2)scope;
+                scope = (Composer)arg1;
+                composer = (ComposerImpl)scope;
                 if((((Number)arg2).intValue() & 3) == 2 && composer.x()){
                     composer.K();
                 }else{

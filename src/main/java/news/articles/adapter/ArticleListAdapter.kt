@@ -2,7 +2,6 @@ package news.articles.adapter
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import model.ArticleConnection
 import model.ArticleList
@@ -14,7 +13,7 @@ object ArticleListAdapter: Adapter {
     /**
      * This holds the single field name, so any other index ends the loop.
      */
-    val responseNames = A_2.N("articleList")
+    val responseNames = listOf("articleList")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
         // Nothing here is asserted, so the result is always built, even when articleList is

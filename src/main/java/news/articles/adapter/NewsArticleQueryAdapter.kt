@@ -1,7 +1,6 @@
 package news.articles.adapter
 
 import com.apollographql.apollo3.api.obj
-import androidx.mediarouter.app.A_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import model.ArticleList
 import model.NewsArticleData
@@ -13,7 +12,7 @@ object NewsArticleQueryAdapter: Adapter {
     /**
      * Only one field is read, so every other index ends the loop.
      */
-    val responseNames = A_2.N("newsArticle")
+    val responseNames = listOf("newsArticle")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
         // This is required: if newsArticle is absent, building NewsArticleData throws

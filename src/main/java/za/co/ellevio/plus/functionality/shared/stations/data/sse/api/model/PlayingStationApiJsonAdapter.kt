@@ -1,27 +1,27 @@
 package za.co.ellevio.plus.functionality.shared.stations.data.sse.api.model
 
-import v4.C_2
-import v4.k_2
-import v4.n_2
-import v4.q_2
-import v4.x_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import w4.e_2
+import com.squareup.moshi.internal.Util
 
 class PlayingStationApiJsonAdapter(
-    moshi: x_2,
-)  : k_2<PlayingStationApi>() {
+    moshi: Moshi,
+)  : JsonAdapter<PlayingStationApi>() {
     /**
      * The when branches below match these names by position, so both lists must keep the same
      * order.
      */
     private val options: l6.n_2 = l6.n_2.q0("station", "items")
     
-    private val stationTypeAdapter: k_2<StationTypeApi> = moshi.b(StationTypeApi::class.java, emptySet(), "station")
+    private val stationTypeAdapter: JsonAdapter<StationTypeApi> = moshi.b(StationTypeApi::class.java, emptySet(), "station")
     
-    private val itemsAdapter: k_2<List<PlayingStationItemInfoApi>> = moshi.b(C_2.f(List::class.javaObjectType, PlayingStationItemInfoApi::class.java), emptySet(), "items")
+    private val itemsAdapter: JsonAdapter<List<PlayingStationItemInfoApi>> = moshi.b(Types.f(List::class.javaObjectType, PlayingStationItemInfoApi::class.java), emptySet(), "items")
 
-    override fun b(reader: n_2): PlayingStationApi {
+    override fun b(reader: JsonReader): PlayingStationApi {
         var station: StationTypeApi? = null
         var items: List<PlayingStationItemInfoApi>? = null
         reader.i()
@@ -31,10 +31,10 @@ class PlayingStationApiJsonAdapter(
                 // An explicit JSON null for a required field throws here. A field missing
                 // altogether throws after the loop.
                 0 -> station = stationTypeAdapter.b(reader)
-                        ?: throw e_2.l("station", "station", reader)
+                        ?: throw Util.unexpectedNull("station", "station", reader)
                         
                 1 -> items = itemsAdapter.b(reader)
-                        ?: throw e_2.l("items", "items", reader)
+                        ?: throw Util.unexpectedNull("items", "items", reader)
                         
                 -1 -> {
                     reader.z()
@@ -44,12 +44,12 @@ class PlayingStationApiJsonAdapter(
         }
         reader.p()
         return PlayingStationApi(
-            station = station ?: throw e_2.g("station", "station", reader),
-            items = items ?: throw e_2.g("items", "items", reader)
+            station = station ?: throw Util.missingProperty("station", "station", reader),
+            items = items ?: throw Util.missingProperty("items", "items", reader)
         )
     }
 
-    override fun e(writer: q_2, value_: PlayingStationApi?) {
+    override fun e(writer: JsonWriter, value_: PlayingStationApi?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

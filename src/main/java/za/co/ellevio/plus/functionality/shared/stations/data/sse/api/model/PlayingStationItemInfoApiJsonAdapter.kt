@@ -2,16 +2,16 @@ package za.co.ellevio.plus.functionality.shared.stations.data.sse.api.model
 
 import java.lang.reflect.Constructor
 
-import v4.k_2
-import v4.n_2
-import v4.q_2
-import v4.x_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import w4.e_2
+import com.squareup.moshi.internal.Util
 
 class PlayingStationItemInfoApiJsonAdapter(
-    moshi: x_2,
-)  : k_2<PlayingStationItemInfoApi>() {
+    moshi: Moshi,
+)  : JsonAdapter<PlayingStationItemInfoApi>() {
     /**
      * Index order here must match the when branches: 0 is title, 1 artist, 2 duration, 3 start, 4
      * end.
@@ -19,16 +19,16 @@ class PlayingStationItemInfoApiJsonAdapter(
     private val options: l6.n_2 = l6.n_2.q0("title", "artist", "duration", "start",
             "end")
     
-    private val stringAdapter: k_2<String?> = moshi.b(String::class.java, emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String?> = moshi.b(String::class.java, emptySet(), "title")
     
-    private val longAdapter: k_2<Long> = moshi.b(Long::class.javaPrimitiveType, emptySet(), "duration")
+    private val longAdapter: JsonAdapter<Long> = moshi.b(Long::class.javaPrimitiveType, emptySet(), "duration")
     
-    private val startTimeAdapter: k_2<String> = moshi.b(String::class.java, emptySet(), "startTime")
+    private val startTimeAdapter: JsonAdapter<String> = moshi.b(String::class.java, emptySet(), "startTime")
 
     @Volatile
     private var constructorRef: Constructor<PlayingStationItemInfoApi>? = null
 
-    override fun b(reader: n_2): PlayingStationItemInfoApi {
+    override fun b(reader: JsonReader): PlayingStationItemInfoApi {
         var title: String? = null
         var artist: String? = null
         var duration: Long? = null
@@ -51,11 +51,11 @@ class PlayingStationItemInfoApiJsonAdapter(
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> duration = longAdapter.b(reader)
-                        ?: throw e_2.l("duration", "duration", reader)
+                        ?: throw Util.unexpectedNull("duration", "duration", reader)
                 3 -> startTime = startTimeAdapter.b(reader)
-                        ?: throw e_2.l("startTime", "start", reader)
+                        ?: throw Util.unexpectedNull("startTime", "start", reader)
                 4 -> endTime = startTimeAdapter.b(reader)
-                        ?: throw e_2.l("endTime", "end", reader)
+                        ?: throw Util.unexpectedNull("endTime", "end", reader)
                 -1 -> {
                     reader.z()
                     reader.skipValue()
@@ -70,9 +70,9 @@ class PlayingStationItemInfoApiJsonAdapter(
             PlayingStationItemInfoApi(
                 title = title,
                 artist = artist,
-                duration = duration ?: throw e_2.g("duration", "duration", reader),
-                startTime = startTime ?: throw e_2.g("startTime", "start", reader),
-                endTime = endTime ?: throw e_2.g("endTime", "end", reader)
+                duration = duration ?: throw Util.missingProperty("duration", "duration", reader),
+                startTime = startTime ?: throw Util.missingProperty("startTime", "start", reader),
+                endTime = endTime ?: throw Util.missingProperty("endTime", "end", reader)
             )
         } else {
             // The defaults constructor is looked up once and cached. A race may look it up twice,
@@ -80,7 +80,7 @@ class PlayingStationItemInfoApiJsonAdapter(
             val localConstructor: Constructor<PlayingStationItemInfoApi> = this.constructorRef ?:
 					PlayingStationItemInfoApi::class.java.getDeclaredConstructor(
 					String::class.java,	String::class.java, Long::class.javaPrimitiveType, String::class.java, String::class.java,
-					Int::class.javaPrimitiveType, e_2.c).also { 
+					Int::class.javaPrimitiveType, Util.c).also { 
 						this.constructorRef = it
         			}
             // The required fields are still null-checked here, because the mask covers only title
@@ -90,11 +90,11 @@ class PlayingStationItemInfoApiJsonAdapter(
                 
 				artist,
                 
-				duration ?: throw e_2.g("duration", "duration", reader),
+				duration ?: throw Util.missingProperty("duration", "duration", reader),
                 
-				startTime ?: throw e_2.g("startTime", "start", reader),
+				startTime ?: throw Util.missingProperty("startTime", "start", reader),
                 
-				endTime ?: throw e_2.g("endTime", "end", reader),
+				endTime ?: throw Util.missingProperty("endTime", "end", reader),
                 
 				mask0,
                 
@@ -103,7 +103,7 @@ class PlayingStationItemInfoApiJsonAdapter(
         }
     }
 
-    override fun e(writer: q_2, value_: PlayingStationItemInfoApi?) {
+    override fun e(writer: JsonWriter, value_: PlayingStationItemInfoApi?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
