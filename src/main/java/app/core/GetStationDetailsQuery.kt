@@ -3,14 +3,16 @@ package app.core
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
 import app.radio.adapter.StationsTabAdapter
-import app.type.Station
+import types.Station
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.json.JsonWriter
 
 public data class GetStationDetailsQuery(
     public val station: Station,
-) : Query {
+) : Query<StationsTabData> {
     public override fun document(): String = OPERATION_DOCUMENT
 
     public override fun id(): String = OPERATION_ID
@@ -25,7 +27,9 @@ public data class GetStationDetailsQuery(
         writer.value(station.rawValue)
     }
 
-    public override fun adapter(): Adapter = StationsTabAdapter.obj(false)
+    public override fun adapter(): Adapter<StationsTabData> = StationsTabAdapter.obj(false)
+
+    public override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     public companion object {
         public val OPERATION_ID: String =

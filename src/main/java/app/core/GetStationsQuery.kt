@@ -4,13 +4,15 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
 import app.radio.adapter.StationsTabPageAdapter
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  *  Query for the list of stations.
  */
-public class GetStationsQuery : Query {
+public class GetStationsQuery : Query<GetStationsData> {
     public override fun document(): String = OPERATION_DOCUMENT
 
     public override fun id(): String = OPERATION_ID
@@ -22,7 +24,9 @@ public class GetStationsQuery : Query {
         // The query has no variables.
     }
 
-    public override fun adapter(): Adapter = StationsTabPageAdapter.obj(false)
+    public override fun adapter(): Adapter<GetStationsData> = StationsTabPageAdapter.obj(false)
+
+    public override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     /**
      * The query holds no state, so any two instances are equal and share one hash.

@@ -2,7 +2,6 @@ package app.core
 
 import app.mapping.toStation
 import app.radio.model.StationType
-import com.apollographql.apollo3.ApolloCall
 
 public class StationDetailsFetchCoroutine(
     private val repository: AppDependencies,
@@ -12,5 +11,5 @@ public class StationDetailsFetchCoroutine(
      * Builds a fresh query on each call from detailsRepository converted with toStation.
      */
     public suspend operator fun invoke(): Any? =
-        ApolloCall(repository.apolloClient, GetStationDetailsQuery(detailsRepository.toStation())).i()
+        repository.apolloClient.query(GetStationDetailsQuery(detailsRepository.toStation())).execute()
 }

@@ -4,5 +4,5 @@ package app.core
  * items may be null as well as empty, so handle both.
  */
 public data class StationList(
-    public val items: List<StationItem>?,
+    public val items: List<StationItem?>?,
 )

@@ -1,6 +1,5 @@
 package app.core
 
-import com.apollographql.apollo3.ApolloCall
 
 public class StationsFetchCoroutine(
     private val repository: AppDependencies,
@@ -9,5 +8,5 @@ public class StationsFetchCoroutine(
      * Each new GetStationsQuery equals any other, since it has no variables.
      */
     public suspend operator fun invoke(): Any? =
-        ApolloCall(repository.apolloClient, GetStationsQuery()).i()
+        repository.apolloClient.query(GetStationsQuery()).execute()
 }

@@ -1,12 +1,12 @@
 package app.core
 
-import flow.j_2
+import kotlinx.coroutines.flow.FlowCollector
 
 public class StationsFlowCoroutine {
     /**
-     * Only Unit is passed to value.g, so no data travels with the call.
+     * Only Unit is passed to value.emit, so no data travels with the call.
      */
-    public suspend operator fun invoke(`value`: j_2) {
-        `value`.g(Unit)
+    public suspend operator fun invoke(`value`: FlowCollector<Unit>) {
+        `value`.emit(Unit)
     }
 }

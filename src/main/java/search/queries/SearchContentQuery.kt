@@ -37,7 +37,7 @@ class SearchContentQuery(
         writer.name("take")
         IntAdapter.toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, 10)
         writer.name("mediaType")
-        NullableAdapter(EnumAdapter.enumAdapterFirst).present().toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, mediaType)
+        NullableAdapter(EnumAdapter.chargerStatusAdapter).present().toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, mediaType)
     }
 
     companion object {

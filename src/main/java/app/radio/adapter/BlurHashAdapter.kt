@@ -1,5 +1,7 @@
 package app.radio.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -24,4 +26,6 @@ object BlurHashAdapter : Adapter<OnImagePublishedMedia> {
             blurHashString = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnImagePublishedMedia) = throw UnsupportedOperationException()
 }

@@ -1,8 +1,10 @@
 package app.radio.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import g6.f_2
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.CurrentShows
 import app.core.StationShowItem
@@ -21,9 +23,7 @@ object ItemListAdapter : Adapter<CurrentShows> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> items = f_2.i(
-                    ScheduleItemAdapter.obj(false).nullable(), reader, adapterContext
-                ) as List<StationShowItem?>?
+                0 -> items = ScheduleItemAdapter.obj(false).nullable().list().nullable().fromJson(reader, adapterContext) as List<StationShowItem?>?
                 else -> {
                     // If "items" never appears, items stays null rather than empty.
                     return CurrentShows(items)
@@ -31,4 +31,6 @@ object ItemListAdapter : Adapter<CurrentShows> {
             }
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentShows) = throw UnsupportedOperationException()
 }

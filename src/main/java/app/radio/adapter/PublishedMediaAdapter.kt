@@ -5,10 +5,12 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.fragment.app.Q
-import g6.f_2
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.readTypename
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.core.BaseDetailPageTeaserDetail
+import app.core.BaseDetailPagePublishedContentTeaserDetail
 import app.core.ImagePublishedMediaHeaderImage
 import app.core.OnImagePublishedMedia
 import app.core.OtherHeaderImage
@@ -30,7 +32,7 @@ class PublishedMediaAdapter(val adapterType: Int) : Adapter<Any> {
         return when (adapterType) {
             0 -> {
                 // Reads the __typename of the current object
-                val typename: String = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                val typename: String = reader.readTypename()
                 // Only this exact typename takes the image branch; every other typename builds an
                 // OtherHeaderImage.
                 if (typename == "ImagePublishedMedia") {
@@ -52,7 +54,7 @@ class PublishedMediaAdapter(val adapterType: Int) : Adapter<Any> {
 
                     ImagePublishedMediaHeaderImage(
                         __typename = imageTypename!!,
-                        imageUrl = imageUrl,
+                        _url = imageUrl,
                         onImagePublishedMedia = blurHash
                     )
                 } else {
@@ -74,22 +76,16 @@ class PublishedMediaAdapter(val adapterType: Int) : Adapter<Any> {
                     var blurHash: OnImagePublishedMedia? = null
                     // The blur hash is read only when this check passes; otherwise
                     // onImagePublishedMedia stays null.
-                    if (Q.y(
-                            Q.I("ImagePublishedMedia"),
-                            adapterContext.c as Set<String>,
-                            otherTypename,
-                            adapterContext.d as Set<Any>
-                        )
-                    ) {
+                    if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), otherTypename)) {
                         reader.rewind()
                         blurHash = BlurHashAdapter.fromJson(reader, adapterContext)
                     }
 
-                    OtherHeaderImage(__typename = otherTypename, imageUrl = imageUrl, onImagePublishedMedia = blurHash)
+                    OtherHeaderImage(__typename = otherTypename, _url = imageUrl, onImagePublishedMedia = blurHash)
                 }
             }
             else -> {
-                val typename: String = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                val typename: String = reader.readTypename()
                 val currentPublishedMedia = when (typename) {
                     "AudioPodcastPublishedContent", "RadioDetailPublishedContent", "VideoPodcastPublishedContent" -> {
                         var detailTypename: String? = typename
@@ -105,7 +101,7 @@ class PublishedMediaAdapter(val adapterType: Int) : Adapter<Any> {
                         // ShowSummaryAdapter is read in both branches, so a missing "_id",
                         // "headline" or "headerImage" throws either way.
                         val showSummary = ShowSummaryAdapter.fromJson(reader, adapterContext)
-                        BaseDetailPageTeaserDetail(__typename = detailTypename!!, accessibleText = accessibleText, showSummary = showSummary)
+                        BaseDetailPagePublishedContentTeaserDetail(__typename = detailTypename!!, backgroundColor = accessibleText, onBaseDetailPagePublishedContent = showSummary)
                     }
                     else -> {
                         var otherTypename: String? = typename
@@ -119,11 +115,13 @@ class PublishedMediaAdapter(val adapterType: Int) : Adapter<Any> {
                         }
                         reader.rewind()
                         val otherShowSummary = ShowSummaryAdapter.fromJson(reader, adapterContext)
-                        OtherTeaserDetail(__typename = otherTypename!!, accessibleText = otherAccessibleText, showSummary = otherShowSummary)
+                        OtherTeaserDetail(__typename = otherTypename!!, backgroundColor = otherAccessibleText, onBaseDetailPagePublishedContent = otherShowSummary)
                     }
                 }
                 currentPublishedMedia
             }
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

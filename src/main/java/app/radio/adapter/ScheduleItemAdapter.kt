@@ -1,5 +1,7 @@
 package app.radio.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -11,7 +13,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.StationShowItem
 import app.core.TeaserDetail
 import com.apollographql.apollo3.api.Adapter
-import type.Station
+import types.Station
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
@@ -40,7 +42,7 @@ object ScheduleItemAdapter : Adapter<StationShowItem> {
                     reader.skipValue()
                     null
                 } else {
-                    EnumAdapter.enumAdapterThird.fromJson(reader, CustomScalarAdapters.Empty)
+                    EnumAdapter.stationAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Station
                 }
                 4 -> headline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 // Non-null results come from PODCAST_CONTENT, so they are a
@@ -59,4 +61,6 @@ object ScheduleItemAdapter : Adapter<StationShowItem> {
             }
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StationShowItem) = throw UnsupportedOperationException()
 }

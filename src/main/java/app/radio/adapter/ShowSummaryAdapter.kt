@@ -1,5 +1,7 @@
 package app.radio.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -7,18 +9,18 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.ImageHeader
-import app.core.OnBaseDetailPageContent
+import app.core.OnBaseDetailPagePublishedContent
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ShowSummaryAdapter : Adapter<OnBaseDetailPageContent> {
+object ShowSummaryAdapter : Adapter<OnBaseDetailPagePublishedContent> {
     val RESPONSE_KEYS = listOf("_id", "headline", "headerImage")
 
     /**
      * All three fields are required: a missing "_id", "headline" or "headerImage" throws
      * NullPointerException when the result is built.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): OnBaseDetailPageContent {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): OnBaseDetailPagePublishedContent {
         var id: String? = null
         var headline: String? = null
         var headerImage: ImageHeader? = null
@@ -31,8 +33,8 @@ object ShowSummaryAdapter : Adapter<OnBaseDetailPageContent> {
                 // cast throws.
                 2 -> headerImage = PublishedMediaAdapter.PUBLISHED_MEDIA.obj(true).fromJson(reader, adapterContext) as ImageHeader
                 else -> {
-                    return OnBaseDetailPageContent(
-                        id = id!!,
+                    return OnBaseDetailPagePublishedContent(
+                        _id = id!!,
                         headline = headline!!,
                         headerImage = headerImage!!
                     )
@@ -40,4 +42,6 @@ object ShowSummaryAdapter : Adapter<OnBaseDetailPageContent> {
             }
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnBaseDetailPagePublishedContent) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,7 @@
 package app.radio.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -9,7 +11,7 @@ import app.graphql.EnumAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.StationItem
 import com.apollographql.apollo3.api.Adapter
-import type.Station
+import types.Station
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
@@ -42,7 +44,7 @@ object StationEntryAdapter : Adapter<StationItem> {
                     reader.skipValue()
                     null
                 } else {
-                    EnumAdapter.enumAdapterThird.fromJson(reader, CustomScalarAdapters.Empty)
+                    EnumAdapter.stationAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Station
                 }
                 3 -> stationName = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 4 -> contactMail = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
@@ -60,4 +62,6 @@ object StationEntryAdapter : Adapter<StationItem> {
             }
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StationItem) = throw UnsupportedOperationException()
 }

@@ -1,8 +1,10 @@
 package app.radio.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import g6.f_2
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.StationItem
 import app.core.StationList
@@ -21,9 +23,7 @@ object StationItemsAdapter : Adapter<StationList> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> items = f_2.i(
-                    StationEntryAdapter.obj(false).nullable(), reader, adapterContext
-                ) as List<StationItem?>?
+                0 -> items = StationEntryAdapter.obj(false).nullable().list().nullable().fromJson(reader, adapterContext) as List<StationItem?>?
                 else -> {
                     // items stays null if the "items" key is absent.
                     return StationList(items)
@@ -31,4 +31,6 @@ object StationItemsAdapter : Adapter<StationList> {
             }
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StationList) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,7 @@
 package app.radio.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -25,4 +27,6 @@ object StationListAdapter : Adapter<StationsTabWithList> {
             }
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StationsTabWithList) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,7 @@
 package app.radio.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.StationsTab
@@ -27,4 +29,6 @@ object StationsTabAdapter : Adapter<StationsTabData> {
             stationsTab = CurrentShowsAdapter.obj(false).fromJson(reader, adapterContext) as StationsTab
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StationsTabData) = throw UnsupportedOperationException()
 }

@@ -1,0 +1,12 @@
+package app.playback.timing
+
+import kotlin.time.Duration
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Shared tracker state: BackgroundTimeObserver writes the length of the last resume-to-pause span
+ * into it, and the data sources that refresh on return to the foreground read it.
+ */
+class TimeTrackerState {
+    val state = MutableStateFlow(Duration.ZERO)
+}
