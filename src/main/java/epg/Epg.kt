@@ -3,4 +3,4 @@ package epg
 /**
  * A null items list is distinct from an empty one; callers handle both.
  */
-data class Epg(val items: List<Item>?)
+data class Epg(val items: List<Item?>?)

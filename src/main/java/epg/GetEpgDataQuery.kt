@@ -1,8 +1,10 @@
 package epg
 
-import adapter.EpgDataResponseAdapter
+import search.adapters.StationsTabAdapter
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,8 +33,10 @@ data class GetEpgDataQuery(val station: Station, val date: String) : Query<epg.D
     }
 
     override fun adapter(): Adapter<epg.Data> {
-        return EpgDataResponseAdapter.obj(false)
+        return StationsTabAdapter.obj(false)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     companion object {
         const val OPERATION_NAME = "GetEpgDataQuery"

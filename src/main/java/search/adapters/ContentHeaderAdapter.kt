@@ -5,11 +5,10 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
-import epg.HeaderImage
+import epg.ContentMedia
 import epg.OnBaseDetailPagePublishedContent
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
@@ -21,16 +20,16 @@ abstract class ContentHeaderAdapter : Adapter<OnBaseDetailPagePublishedContent> 
         /**
          * Index order matches the when branches: 0 is _id, 1 is headerImage, 2 is headline.
          */
-        val RESPONSE_NAMES = o_2.h0(arrayOf("_id", "headerImage", "headline"))
+        val RESPONSE_NAMES = listOf("_id", "headerImage", "headline")
 
         fun fromReader(reader: JsonReader, adapterContext: CustomScalarAdapters): OnBaseDetailPagePublishedContent {
             var sourceId: String? = null
-            var headerImage: HeaderImage? = null
+            var headerImage: ContentMedia? = null
             var headline: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> sourceId = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
-                    1 -> headerImage = PublishedMediaAdapter.imagePublishedMedia.obj(true).fromJson(reader, adapterContext) as HeaderImage
+                    1 -> headerImage = PublishedMediaAdapter.imagePublishedMedia.obj(true).fromJson(reader, adapterContext) as ContentMedia
                     2 -> headline = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     else -> break
                 }
@@ -38,7 +37,7 @@ abstract class ContentHeaderAdapter : Adapter<OnBaseDetailPagePublishedContent> 
             // All three fields are required, and a missing one makes its !! throw
             // NullPointerException.
             return OnBaseDetailPagePublishedContent(
-                    sourceId = sourceId!!,
+                    _id = sourceId!!,
                     headerImage = headerImage!!,
                     headline = headline!!
                 )

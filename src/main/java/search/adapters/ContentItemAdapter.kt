@@ -1,29 +1,29 @@
 package search.adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
-import epg.EpgItemData
+import epg.Item
 import epg.ScheduleTitle
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Every field is optional. Absent values stay null and nothing throws, unlike
  * ContentHeaderAdapter.
  */
-object ContentItemAdapter : Adapter<EpgItemData> {
+object ContentItemAdapter : Adapter<Item> {
     /**
      * This order fixes the when indices below, so reordering names without the branches assigns
      * values to the wrong fields.
      */
-    val RESPONSE_NAMES = o_2.h0(arrayOf("fallbackHeaderImage", "teaserDetail", "durationInSeconds", "startTimeUnixSeconds", "headline"))
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): EpgItemData {
+    val RESPONSE_NAMES = listOf("fallbackHeaderImage", "teaserDetail", "durationInSeconds", "startTimeUnixSeconds", "headline")
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Item {
         var fallbackHeaderImage: String? = null
         var teaserDetail: ScheduleTitle? = null
         var durationInSeconds: Int? = null
@@ -40,7 +40,7 @@ object ContentItemAdapter : Adapter<EpgItemData> {
                 else -> break
             }
         }
-        return EpgItemData(
+        return Item(
             fallbackHeaderImage = fallbackHeaderImage,
             teaserDetail = teaserDetail,
             durationInSeconds = durationInSeconds,
@@ -48,4 +48,6 @@ object ContentItemAdapter : Adapter<EpgItemData> {
             headline = headline
         )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Item) = throw UnsupportedOperationException()
 }

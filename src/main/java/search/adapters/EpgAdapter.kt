@@ -1,8 +1,9 @@
 package search.adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import epg.EpgData
+import epg.Epg
 import epg.StationsTab
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
@@ -15,10 +16,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 object EpgAdapter : Adapter<StationsTab> {
     val RESPONSE_NAMES = listOf("epg")
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StationsTab {
-        var epgData: EpgData? = null
+        var epgData: Epg? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> epgData = ItemsAdapter.obj(false).nullable().fromJson(reader, adapterContext) as EpgData?
+                0 -> epgData = ItemsAdapter.obj(false).nullable().fromJson(reader, adapterContext) as Epg?
                 else -> break
             }
         }
@@ -26,4 +27,6 @@ object EpgAdapter : Adapter<StationsTab> {
             epg = epgData
             )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StationsTab) = throw UnsupportedOperationException()
 }

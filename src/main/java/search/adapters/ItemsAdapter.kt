@@ -1,10 +1,11 @@
 package search.adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import epg.EpgData
-import epg.EpgItemData
-import g6.f_2
+import com.apollographql.apollo3.api.list
+import epg.Epg
+import epg.Item
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,18 +14,20 @@ import com.apollographql.apollo3.api.json.JsonReader
  * A missing items value is not an error: EpgData gets null items, and entries inside the list may
  * also be null.
  */
-object ItemsAdapter : Adapter<EpgData> {
+object ItemsAdapter : Adapter<Epg> {
     val RESPONSE_NAMES = listOf("items")
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): EpgData {
-        var items: List<EpgItemData?>? = null
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Epg {
+        var items: List<Item?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> items = f_2.i(ContentItemAdapter.obj(false).nullable(), reader, adapterContext) as List<EpgItemData?>?
+                0 -> items = ContentItemAdapter.obj(false).nullable().list().nullable().fromJson(reader, adapterContext) as List<Item?>?
                 else -> break
             }
         }
-        return EpgData(
+        return Epg(
             items = items
         )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Epg) = throw UnsupportedOperationException()
 }

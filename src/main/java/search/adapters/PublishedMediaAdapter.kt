@@ -1,17 +1,19 @@
 package search.adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.fragment.app.Q
-import epg.BaseDetailTeaserDetail
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.readTypename
+import com.apollographql.apollo3.api.possibleTypes
+import epg.BaseDetailPagePublishedContentTeaserDetail
+import epg.ImagePublishedMediaHeaderImage
 import epg.OnImagePublishedMedia
 import epg.OtherHeaderImage
 import epg.OtherTeaserDetail
-import epg.PublishedMediaHeaderImage
-import g6.f_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -32,7 +34,7 @@ class PublishedMediaAdapter(val versionOverride: Int) :
         return if (versionOverride == 0) {
             // The leading __typename value decides which class is built and which name list drives
             // the field loop, so it has to come first.
-            f_2.p(reader, "reader", adapterContext, "adapterContext", reader).let { __typename ->
+            reader.readTypename().let { __typename ->
                 if (__typename == "ImagePublishedMedia") {
                     // typename starts from the leading value and is replaced if field 0 is
                     // present.
@@ -49,9 +51,9 @@ class PublishedMediaAdapter(val versionOverride: Int) :
                     // The ImagePublishedMedia branch always builds an OnImagePublishedMedia, even
                     // when blurHashString is absent.
                     val onImagePublishedMedia = BlurHashAdapter.fromJson(reader, adapterContext)
-                    return PublishedMediaHeaderImage(
-                        typename = typename!!,
-                        alt = alt,
+                    return ImagePublishedMediaHeaderImage(
+                        __typename = typename!!,
+                        _url = alt,
                         onImagePublishedMedia = onImagePublishedMedia
                     )
                 } else {
@@ -68,21 +70,21 @@ class PublishedMediaAdapter(val versionOverride: Int) :
                     if (typename == null) {
                         throw IllegalStateException("__typename was not found")
                     }
-                    // The blur hash is read only when Q.y passes for "ImagePublishedMedia" with
-                    // the context's two sets; otherwise onImagePublishedMedia stays null.
-                    if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c as Set<*>, typename, adapterContext.d as Set<*>)) {
+                    // The blur hash is read only when typename is a possible type of
+                    // "ImagePublishedMedia"; otherwise onImagePublishedMedia stays null.
+                    if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), typename)) {
                         reader.rewind()
                         onImagePublishedMedia = BlurHashAdapter.fromJson(reader, adapterContext)
                     }
                     return OtherHeaderImage(
-                        typename = typename,
-                        alt = alt,
+                        __typename = typename,
+                        _url = alt,
                         onImagePublishedMedia = onImagePublishedMedia
                     )
                 }
             }
         } else {
-            f_2.p(reader, "reader", adapterContext, "adapterContext", reader).let { __typename ->
+            reader.readTypename().let { __typename ->
                 if (__typename != "AudioPodcastPublishedContent" && __typename != "VideoPodcastPublishedContent" && __typename != "RadioDetailPublishedContent") {
                     var typename: String = __typename
                     while (true) {
@@ -98,8 +100,8 @@ class PublishedMediaAdapter(val versionOverride: Int) :
                     // detail missing any of them throws.
                     val headerImage = ContentHeaderAdapter.fromReader(reader, adapterContext)
                     return OtherTeaserDetail(
-                        typename = typename,
-                        headerImage = headerImage
+                        __typename = typename,
+                        onBaseDetailPagePublishedContent = headerImage
                     )
                 } else {
                     var typename: String = __typename
@@ -111,12 +113,14 @@ class PublishedMediaAdapter(val versionOverride: Int) :
                     }
                     reader.rewind()
                     val headerImage = ContentHeaderAdapter.fromReader(reader, adapterContext)
-                    return BaseDetailTeaserDetail(
-                        typename = typename,
-                        headerImage = headerImage
+                    return BaseDetailPagePublishedContentTeaserDetail(
+                        __typename = typename,
+                        onBaseDetailPagePublishedContent = headerImage
                     )
                 }
             }
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

@@ -1,8 +1,9 @@
 package search.adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import epg.StationsTab
-import epg.StationsTabData
+import epg.Data
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,9 +12,9 @@ import com.apollographql.apollo3.api.json.JsonReader
  * Only branch 0 stores a value, and any other index from e0 ends the loop, so unmatched indices
  * are never handled here.
  */
-object StationsTabAdapter : Adapter<StationsTabData> {
+object StationsTabAdapter : Adapter<Data> {
     val RESPONSE_NAMES = listOf("stationsTab")
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StationsTabData {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Data {
         var stationsTabData: StationsTab? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -22,7 +23,9 @@ object StationsTabAdapter : Adapter<StationsTabData> {
             }
         }
         // The !! throws NullPointerException if branch 0 never ran, so stationsTab is required.
-        return StationsTabData(
+        return Data(
             stationsTab = stationsTabData!!)
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) = throw UnsupportedOperationException()
 }

@@ -1,7 +1,6 @@
 package app.radio.adapter
 
 import com.apollographql.apollo3.api.json.JsonWriter
-
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
