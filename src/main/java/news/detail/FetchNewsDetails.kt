@@ -1,6 +1,5 @@
 package news.detail
 
-import com.apollographql.apollo3.ApolloCall
 
 class FetchNewsDetails(private val repository: NewsDetailRepository, private val newsId: String) {
 
@@ -9,7 +8,7 @@ class FetchNewsDetails(private val repository: NewsDetailRepository, private val
      */
     suspend operator fun invoke(): Any? {
         // Runs the details query for the given id and returns its response
-        val output = ApolloCall(repository.apolloClient, GetNewsDetailsQuery(id = newsId)).i()
+        val output = repository.apolloClient.query(GetNewsDetailsQuery(id = newsId)).execute()
 
         return output
     }

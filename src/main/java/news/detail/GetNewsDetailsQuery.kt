@@ -8,10 +8,12 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import news.detail.adapter.GetNewsDetailsDataAdapter
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.json.JsonWriter
 
-data class GetNewsDetailsQuery(val id: String): Query {
+data class GetNewsDetailsQuery(val id: String): Query<Data> {
     /**
      * The selection here must match what GetNewsDetailsDataAdapter reads. NewsDetail and the
      * section fragments are defined after the operation and spread into byId and teaserBlockList.
@@ -20,10 +22,12 @@ data class GetNewsDetailsQuery(val id: String): Query {
 
     override fun name(): String = "GetNewsDetails"
 
-    override fun adapter(): Adapter = GetNewsDetailsDataAdapter.obj(false)
+    override fun adapter(): Adapter<Data> = GetNewsDetailsDataAdapter.obj(false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     /**
-     * Writes only the id variable, whose name must match the $id declared in b().
+     * Writes only the id variable, whose name must match the $id declared in document().
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("id")

@@ -4,10 +4,12 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapters2.NewsArticleAdapter
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetAllTopicsQuery : Query {
+class GetAllTopicsQuery : Query<NewsData> {
 
     override fun name(): String = "GetAllTopics"
 
@@ -16,10 +18,12 @@ class GetAllTopicsQuery : Query {
 
     override fun document(): String = "query GetAllTopics { newsArticle { topics { items } } }"
 
-    override fun adapter(): Adapter = NewsArticleAdapter.obj(false)
+    override fun adapter(): Adapter<NewsData> = NewsArticleAdapter.obj(false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     // The query has no variables to write.
-    override fun c(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {

@@ -1,5 +1,6 @@
 package app.graphql.adapters2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -10,7 +11,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object ItemsAdapter : Adapter<Topics> {
-  val RESPONSE_NAMES: List<String?> = listOf("items")
+  val RESPONSE_NAMES: List<String> = listOf("items")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Topics {
     var items: List<String?>? = null
@@ -36,4 +37,6 @@ object ItemsAdapter : Adapter<Topics> {
     // Topics gets null when items is absent or its value is null.
     return Topics(items)
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Topics) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapters2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import news.topics.NewsArticle
@@ -8,7 +9,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object NewsArticleAdapter : Adapter<NewsData> {
-  val RESPONSE_NAMES: List<String?> = listOf("newsArticle")
+  val RESPONSE_NAMES: List<String> = listOf("newsArticle")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NewsData {
     var newsArticle: NewsArticle? = null
@@ -25,4 +26,6 @@ object NewsArticleAdapter : Adapter<NewsData> {
     // Throws NullPointerException when no newsArticle value was read.
     return NewsData(newsArticle!!)
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewsData) = throw UnsupportedOperationException()
 }

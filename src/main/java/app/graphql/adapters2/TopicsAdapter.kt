@@ -1,5 +1,6 @@
 package app.graphql.adapters2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -9,7 +10,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object TopicsAdapter : Adapter<NewsArticle> {
-  val RESPONSE_NAMES: List<String?> = listOf("topics")
+  val RESPONSE_NAMES: List<String> = listOf("topics")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NewsArticle {
     var topics: Topics? = null
@@ -24,4 +25,6 @@ object TopicsAdapter : Adapter<NewsArticle> {
     // topics may still be null here; unlike NewsArticleAdapter, this adapter does not throw on it.
     return NewsArticle(topics)
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewsArticle) = throw UnsupportedOperationException()
 }
