@@ -4,35 +4,36 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import androidx.core.view.O0_2
 import app.graphql.EnumAdapter
-import app.graphql.NewsTabEnum
+import types.ConnectorType
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.NullableAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import news.articles.adapter.NewsArticleQueryAdapter
 
 /**
- * Each O0_2 variable is either Optional<*> or Optional.Absent, and only Optional<*> ones are written. timeline,
+ * Each variable is either Optional.Present or Optional.Absent, and only Present ones are written. timeline,
  * cropAlias and author default to Optional.Absent, so callers may leave them out.
  */
 data class GetAllArticlesQuery(
-    val tab: O0_2<NewsTabEnum?>,
-    val topics: O0_2<List<String?>?>,
-    val tag: O0_2<String?>,
-    val timeline: O0_2<String?> = Optional.Absent,
-    val breakingNews: O0_2<Boolean?>,
-    val cropAlias: O0_2<String?> = Optional.Absent,
-    val first: O0_2<Int?>,
-    val cursor: O0_2<String?>,
-    val author: O0_2<String?> = Optional.Absent
-) : Query {
+    val tab: Optional<ConnectorType?>,
+    val topics: Optional<List<String?>?>,
+    val tag: Optional<String?>,
+    val timeline: Optional<String?> = Optional.Absent,
+    val breakingNews: Optional<Boolean?>,
+    val cropAlias: Optional<String?> = Optional.Absent,
+    val first: Optional<Int?>,
+    val cursor: Optional<String?>,
+    val author: Optional<String?> = Optional.Absent
+) : Query<NewsArticleData> {
     override fun id(): String = "cb192feca1da0d1151bb1abcada4cb416a3edd3c87a9e40ef8ab4c16d5c2488e"
 
     override fun name(): String = "GetAllArticles"
@@ -51,47 +52,49 @@ data class GetAllArticlesQuery(
    ) {
         // tab and topics go through NullableAdapter, so Optional.Present(null) is written as an explicit
         // JSON null.
-        if (tab is Optional<*>) {
+        if (tab is Optional.Present) {
           writer.name("tab");
-          NullableAdapter(EnumAdapter.INSTANCE).present().toJson(writer, CustomScalarAdapters.Empty, tab);
+          NullableAdapter(EnumAdapter.connectorTypeAdapter).toJson(writer, CustomScalarAdapters.Empty, tab.value);
         };
-        if (topics is Optional<*>) {
+        if (topics is Optional.Present) {
           writer.name("topics");
-          // Each list element is written with StringAdapter, in list order.
-          NullableAdapter(StringAdapter.list()).present().toJson(writer,
+          // Each list element is written with NullableStringAdapter, in list order.
+          NullableStringAdapter.list().nullable().present().toJson(writer,
               CustomScalarAdapters.Empty, topics);
         };
-        if (tag is Optional<*>) {
+        if (tag is Optional.Present) {
           writer.name("tag");
-          StringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, tag);
+          NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, tag);
         };
-        if (timeline is Optional<*>) {
+        if (timeline is Optional.Present) {
           writer.name("timeline");
-          StringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, timeline);
+          NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, timeline);
         };
-        if (breakingNews is Optional<*>) {
+        if (breakingNews is Optional.Present) {
           // The key is breakingNews even though the server argument is pinBreakingNews.
           writer.name("breakingNews");
-          BooleanAdapter.present().toJson(writer, CustomScalarAdapters.Empty, breakingNews);
+          NullableBooleanAdapter.present().toJson(writer, CustomScalarAdapters.Empty, breakingNews);
         };
-        if (cropAlias is Optional<*>) {
+        if (cropAlias is Optional.Present) {
           writer.name("cropAlias");
-          StringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, cropAlias);
+          NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, cropAlias);
         };
-        if (first is Optional<*>) {
+        if (first is Optional.Present) {
           writer.name("first");
-          IntAdapter.present().toJson(writer, CustomScalarAdapters.Empty, first);
+          NullableIntAdapter.present().toJson(writer, CustomScalarAdapters.Empty, first);
         };
-        if (cursor is Optional<*>) {
+        if (cursor is Optional.Present) {
           // The key is cursor; the query passes it on as after, the pagination cursor.
           writer.name("cursor");
-          StringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, cursor);
+          NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, cursor);
         };
-        if (author is Optional<*>) {
+        if (author is Optional.Present) {
           writer.name("author");
-          StringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, author);
+          NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, author);
         };
     }
 
-   override fun adapter(): Adapter<*> = NewsArticleQueryAdapter.INSTANCE.obj(false)
+   override fun adapter(): Adapter<NewsArticleData> = NewsArticleQueryAdapter.obj(false)
+
+   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 }

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import t5.CollectionUtils
 import com.apollographql.apollo3.api.json.JsonReader
 
 abstract class ArticleDetailsAdapter : Adapter<MediaArticleItem> {
@@ -19,12 +18,10 @@ abstract class ArticleDetailsAdapter : Adapter<MediaArticleItem> {
      * Positions in this list are the indices matched in parseArticle. Inserting or reordering a
      * name shifts every branch after it.
      */
-    val articleFieldNames: List<String> = CollectionUtils.asList(
-      arrayOf(
+    val articleFieldNames: List<String> = listOf(
         "__typename", "topics", "isBreakingNews", "isTrending", "headline", "teaserHeadline",
         "overline", "teaserOverline", "subline", "publishedAt", "timeline", "tags", "path",
         "authorDetails", "isHeaderImageVisible", "location", "headerMedia"
-      )
     )
 
     /**
@@ -33,6 +30,7 @@ abstract class ArticleDetailsAdapter : Adapter<MediaArticleItem> {
      * absent. Every other field may be missing or null.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmStatic
     fun parseArticle(reader: JsonReader, adapterContext: CustomScalarAdapters): MediaArticleItem {
       var __typename: String? = null
       var topics: List<String>? = null
@@ -73,7 +71,7 @@ abstract class ArticleDetailsAdapter : Adapter<MediaArticleItem> {
           7 -> teaserOverline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
           8 -> subline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
           9 -> publishedAt = TimestampAdapter.instance.obj(false).nullable().fromJson(reader, adapterContext) as PublishedAt2?
-          10 -> timeline = PublishedMediaIdAdapter.instance.obj(false).nullable().fromJson(reader, adapterContext) as Timeline3?
+          10 -> timeline = PublishedMediaIdAdapter.obj(false).nullable().fromJson(reader, adapterContext) as Timeline3?
           11 -> {
             val listAdapter = NullableStringAdapter.list()
             val customScalarAdapters = CustomScalarAdapters.Empty
@@ -86,7 +84,7 @@ abstract class ArticleDetailsAdapter : Adapter<MediaArticleItem> {
             } as List<String>?
           }
           12 -> path = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
-          13 -> authorDetails = AuthorDetailsAdapter2.instance.obj(false).nullable().fromJson(reader, adapterContext) as AuthorInfo?
+          13 -> authorDetails = AuthorDetailsAdapter2.obj(false).nullable().fromJson(reader, adapterContext) as AuthorInfo?
           14 -> isHeaderImageVisible = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Boolean?
           15 -> location = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
           16 -> headerMedia = ContentTypeAdapter.contentVariant.obj(true).nullable().fromJson(reader, adapterContext) as MediaContainer?

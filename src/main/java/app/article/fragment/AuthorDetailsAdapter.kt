@@ -1,5 +1,6 @@
 package app.article.fragment
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -7,16 +8,13 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import collections.CollectionUtils
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads an author object; fullName is required, avatarPath is optional.
  */
 object AuthorDetailsAdapter : Adapter<AuthorDetails> {
-  val fieldNames: List<String> = CollectionUtils.listOf(
-      arrayOf("fullName", "avatarPath")
-  )
+  val fieldNames: List<String> = listOf("fullName", "avatarPath")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AuthorDetails {
     var fullName: String? = null
@@ -37,4 +35,6 @@ object AuthorDetailsAdapter : Adapter<AuthorDetails> {
       avatarPath = avatarPath
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthorDetails) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.article.fragment
 
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -21,4 +22,6 @@ object AuthorDetailsAdapter2 : com.apollographql.apollo3.api.Adapter<AuthorInfo>
             }
         }
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: AuthorInfo) = throw UnsupportedOperationException()
 }

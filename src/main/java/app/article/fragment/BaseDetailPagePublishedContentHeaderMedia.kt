@@ -9,8 +9,6 @@ data class BaseDetailPagePublishedContentHeaderMedia(
     val onBaseDetailPagePublishedContent: OnBaseDetailPagePublishedContent,
     val onBaseMediaDetailPagePublishedContent: OnBaseMediaDetailPagePublishedContent?,
 ) : MediaContainer {
-    override val metadata: OnBaseDetailPagePublishedContent
-        get() = onBaseDetailPagePublishedContent
-    override val source: OnBaseMediaDetailPagePublishedContent?
-        get() = onBaseMediaDetailPagePublishedContent
+    override fun getMetadata(): OnBaseDetailPagePublishedContent = onBaseDetailPagePublishedContent
+    override fun getSource(): OnBaseMediaDetailPagePublishedContent? = onBaseMediaDetailPagePublishedContent
 }

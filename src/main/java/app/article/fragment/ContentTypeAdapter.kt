@@ -5,8 +5,10 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.fragment.app.Q
-import g6.HashUtils
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.readTypename
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,7 +25,7 @@ class ContentTypeAdapter(val variant: Int) : Adapter<Any> {
     // The else arm takes every variant other than 0 and 1, not only the 2 used by reelVariant.
     when (variant) {
       0 -> {
-        var __typename: String? = HashUtils.readTypename(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         // Only this typename gives ImagePublishedMediaHeaderImage2, with media always read. Any
         // other typename falls through to OtherHeaderImage2, where media is read only
         // conditionally.
@@ -51,12 +53,12 @@ class ContentTypeAdapter(val variant: Int) : Adapter<Any> {
                 // was reread as a non-null string.
                 return ImagePublishedMediaHeaderImage2(
                   __typename = __typename!!,
-                  caption = caption,
-                  cc = cc,
-                  lg = lg,
-                  lg16x9 = lg16x9,
-                  md = md,
-                  media = media
+                  _url = caption,
+                  lg_9x16 = cc,
+                  lg_16x9 = lg,
+                  lg_1x1 = lg16x9,
+                  lg_2x3 = md,
+                  imagePublishedMediaItem = media
                 )
               }
             }
@@ -85,9 +87,9 @@ class ContentTypeAdapter(val variant: Int) : Adapter<Any> {
         if (__typename == null) {
           throw IllegalStateException("__typename was not found")
         }
-        // media stays null unless Q.y returns true for this typename, the query variables and the
-        // deferred fragment ids.
-        if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.variables as Set<*>, __typename, adapterContext.deferredFragmentIds as Set<*>)) {
+        // media stays null unless this typename is a possible type of ImagePublishedMedia under
+        // the query variables.
+        if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename)) {
           // The media fragment reads its own fields from the object start, so the position left by
           // the loop above must be reset.
           reader.rewind()
@@ -95,26 +97,25 @@ class ContentTypeAdapter(val variant: Int) : Adapter<Any> {
         }
         return OtherHeaderImage2(
           __typename = __typename,
-          caption = caption,
-          cc = cc,
-          lg = lg,
-          lg16x9 = lg16x9,
-          md = md,
-          media = media
+          _url = caption,
+          lg_9x16 = cc,
+          lg_16x9 = lg,
+          lg_1x1 = lg16x9,
+          lg_2x3 = md,
+          imagePublishedMediaItem = media
         )
       }
 
       1 -> {
         // The fixed typename lists pick the result type. A typename outside both lists gives
         // BaseDetailPagePublishedContentHeaderMedia, whose parts may both be null.
-        var __typename: String = HashUtils.readTypename(reader, "reader", adapterContext, "adapterContext", reader)
-        val variables = adapterContext.variables as Set<*>
-        val deferredFragmentIds = adapterContext.deferredFragmentIds as Set<*>
+        var __typename: String = reader.readTypename()
+        val variables = adapterContext.variables()
         when (__typename) {
           "VideoTeaserDetailPublishedContent", "LivestreamVideoPublishedContent", "AudioTeaserDetailPublishedContent" -> {
             // Only index 0 (__typename) is consumed here. The loop stops at the first other field,
             // which the sub-parsers read after the rewind.
-            while (reader.selectName(TeaserHeaderMediaFields.TEASER_FIELDS) == 0) {
+            while (reader.selectName(TypenameFields.TYPENAME_FIELDS) == 0) {
               __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
             }
             // Each sub-parser starts from the object start, so a rewind comes before each one.
@@ -125,51 +126,33 @@ class ContentTypeAdapter(val variant: Int) : Adapter<Any> {
             val media = MediaRefAdapter.parseMediaRef(reader, adapterContext)
             // Both parts are required for these types: parseHeaderImage throws without
             // headerImage, and parseMediaRef throws without mediaId.
-            return TeaserPublishedContentHeaderMedia(__typename, headerImage, media)
+            return PublishedContentHeaderMedia(__typename, headerImage, media)
           }
 
           "NewsTeaserDetailPublishedContent", "FeatureWithReelsPublishedContent", "AudioPodcastPublishedContent", "VideoPodcastPublishedContent", "RadioDetailPublishedContent", "ChannelShowPublishedContent" -> {
-            while (reader.selectName(PublishedContentHeaderMediaFields.CONTENT_FIELDS) == 0) {
+            while (reader.selectName(TypenameOnlyFields.TYPENAME_ONLY) == 0) {
               __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
             }
             reader.rewind()
-            // headerImage is required for these types, while media depends on Q.y.
+            // headerImage is required for these types, while media depends on the possible types.
             val headerImage = HeaderImageAdapter.parseHeaderImage(reader, adapterContext)
             var media: OnBaseMediaDetailPagePublishedContent? = null
-            if (Q.y(
-                Q.I(
-                  "VideoTeaserDetailPublishedContent", "AudioTeaserDetailPublishedContent", "LivestreamVideoPublishedContent"
-                ),
-                variables,
-                __typename,
-                deferredFragmentIds
-              )
+            if (possibleTypes("VideoTeaserDetailPublishedContent", "AudioTeaserDetailPublishedContent", "LivestreamVideoPublishedContent").evaluate(variables, __typename)
             ) {
               reader.rewind()
               media = MediaRefAdapter.parseMediaRef(reader, adapterContext)
             }
-            return PublishedContentHeaderMedia(__typename, headerImage, media)
+            return BaseDetailPagePublishedContentHeaderMedia(__typename, headerImage, media)
           }
 
           else -> {
-            while (reader.selectName(BaseDetailHeaderMediaFields.BASE_DETAIL_FIELDS) == 0) {
+            while (reader.selectName(TypenameOnlyList.TYPENAME_LIST) == 0) {
               __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String
             }
-            // Each part is parsed only when Q.y returns true for its type list; otherwise it stays
+            // Each part is parsed only when the typename is in its type list; otherwise it stays
             // null. The rewind sits inside each check, so nothing is reread when both checks fail.
             val headerImage: OnBaseDetailPagePublishedContent?
-            if (Q.y(
-                Q.I(
-                  "VideoTeaserDetailPublishedContent", "AudioPodcastPublishedContent",
-                  "RadioDetailPublishedContent", "NewsTeaserDetailPublishedContent",
-                  "VideoPodcastPublishedContent", "AudioTeaserDetailPublishedContent",
-                  "ChannelShowPublishedContent", "LivestreamVideoPublishedContent",
-                  "FeatureWithReelsPublishedContent"
-                ),
-                variables,
-                __typename,
-                deferredFragmentIds
-              )
+            if (possibleTypes("VideoTeaserDetailPublishedContent", "AudioPodcastPublishedContent", "RadioDetailPublishedContent", "NewsTeaserDetailPublishedContent", "VideoPodcastPublishedContent", "AudioTeaserDetailPublishedContent", "ChannelShowPublishedContent", "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent").evaluate(variables, __typename)
             ) {
               reader.rewind()
               headerImage = HeaderImageAdapter.parseHeaderImage(reader, adapterContext)
@@ -177,19 +160,12 @@ class ContentTypeAdapter(val variant: Int) : Adapter<Any> {
               headerImage = null
             }
             var media: OnBaseMediaDetailPagePublishedContent? = null
-            if (Q.y(
-                Q.I(
-                  "VideoTeaserDetailPublishedContent", "AudioTeaserDetailPublishedContent", "LivestreamVideoPublishedContent"
-                ),
-                variables,
-                __typename,
-                deferredFragmentIds
-              )
+            if (possibleTypes("VideoTeaserDetailPublishedContent", "AudioTeaserDetailPublishedContent", "LivestreamVideoPublishedContent").evaluate(variables, __typename)
             ) {
               reader.rewind()
               media = MediaRefAdapter.parseMediaRef(reader, adapterContext)
             }
-            return BaseDetailPagePublishedContentHeaderMedia(__typename, headerImage, media)
+            return OtherHeaderMedia(__typename, headerImage, media)
           }
         }
       }
@@ -197,7 +173,7 @@ class ContentTypeAdapter(val variant: Int) : Adapter<Any> {
       else -> {
         // Same flow as variant 0, but it uses ThumbnailFields and PosterFields and returns
         // ImagePublishedMediaHeaderImage or OtherHeaderImage.
-        var __typename: String? = HashUtils.readTypename(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         if (__typename == "ImagePublishedMedia") {
           var caption: String? = null
           var cc: String? = null
@@ -217,12 +193,12 @@ class ContentTypeAdapter(val variant: Int) : Adapter<Any> {
                 val media = ImagePublishedMediaItemAdapter.readImagePublishedMediaItem(reader, adapterContext)
                 return ImagePublishedMediaHeaderImage(
                   __typename = __typename!!,
-                  caption = caption,
-                  cc = cc,
-                  lg = lg,
-                  lg16x9 = lg16x9,
-                  md = md,
-                  media = media
+                  _url = caption,
+                  lg_9x16 = cc,
+                  lg_16x9 = lg,
+                  lg_1x1 = lg16x9,
+                  lg_2x3 = md,
+                  imagePublishedMediaItem = media
                 )
               }
             }
@@ -248,18 +224,18 @@ class ContentTypeAdapter(val variant: Int) : Adapter<Any> {
         if (__typename == null) {
           throw IllegalStateException("__typename was not found")
         }
-        if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.variables as Set<*>, __typename, adapterContext.deferredFragmentIds as Set<*>)) {
+        if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename)) {
           reader.rewind()
           media = ImagePublishedMediaItemAdapter.readImagePublishedMediaItem(reader, adapterContext)
         }
         return OtherHeaderImage(
           __typename = __typename,
-          caption = caption,
-          cc = cc,
-          lg = lg,
-          lg16x9 = lg16x9,
-          md = md,
-          media = media
+          _url = caption,
+          lg_9x16 = cc,
+          lg_16x9 = lg,
+          lg_1x1 = lg16x9,
+          lg_2x3 = md,
+          imagePublishedMediaItem = media
         )
       }
     }
@@ -276,4 +252,6 @@ class ContentTypeAdapter(val variant: Int) : Adapter<Any> {
 
     val reelVariant = ContentTypeAdapter(2)
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,7 @@
 package app.article.fragment
 
+import com.apollographql.apollo3.api.Fragment
+
 /**
  * Only __typename and headline are required. Every other field may be null when the response omits
  * it.
@@ -22,4 +24,4 @@ data class MediaArticleItem(
     val isHeaderImageVisible: Boolean?,
     val location: String?,
     val headerMedia: MediaContainer?
-) : q3.o_2
+) : Fragment.Data

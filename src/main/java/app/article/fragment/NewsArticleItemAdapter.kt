@@ -7,10 +7,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
-import androidx.fragment.app.G0_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import collections.CollectionUtils
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
@@ -22,16 +20,17 @@ abstract class NewsArticleItemAdapter : Adapter<NewsArticleItem> {
      * Each name's position is the index matched in the when below, so "headline" is 6 and
      * "location" is 16. Reordering or inserting names shifts every later branch.
      */
-    val fieldNames: List<String> = CollectionUtils.listOf(
-        arrayOf("__typename", "topics", "isBreakingNews", "isTrending", "headerImage", "authorDetails",
+    val fieldNames: List<String> = listOf(
+        "__typename", "topics", "isBreakingNews", "isTrending", "headerImage", "authorDetails",
             "headline", "teaserHeadline", "overline", "teaserOverline", "subline", "publishedAt",
-            "timeline", "tags", "path", "isHeaderImageVisible", "location")
+            "timeline", "tags", "path", "isHeaderImageVisible", "location"
     )
 
     /**
      * Every field starts null and is set only if its name appears. A repeated name overwrites the
      * earlier value.
      */
+    @JvmStatic
     fun readNewsArticleItem(reader: JsonReader, adapterContext: CustomScalarAdapters): NewsArticleItem {
       var `__typename`: String? = null
       var topics: List<Any?>? = null
@@ -68,8 +67,7 @@ abstract class NewsArticleItemAdapter : Adapter<NewsArticleItem> {
           }
           2 -> isBreakingNews = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Boolean?
           3 -> isTrending = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Boolean?
-          4 -> headerImage = G0_2
-              .b(ContentTypeAdapter.reelVariant, true)
+          4 -> headerImage = ContentTypeAdapter.reelVariant.obj(true)
               .fromJson(reader, adapterContext) as VideoThumbnail?
           5 -> authorDetails = AuthorDetailsAdapter.obj(false).nullable()
               .fromJson(reader, adapterContext) as AuthorDetails?
@@ -78,11 +76,9 @@ abstract class NewsArticleItemAdapter : Adapter<NewsArticleItem> {
           8 -> overline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
           9 -> teaserOverline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
           10 -> subline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
-          11 -> publishedAt = G0_2
-              .a(PublishedAtAdapter.obj(false))
+          11 -> publishedAt = PublishedAtAdapter.obj(false).nullable()
               .fromJson(reader, adapterContext) as PublishedAt?
-          12 -> timeline = G0_2
-              .a(TimelineAdapter.obj(false))
+          12 -> timeline = TimelineAdapter.obj(false).nullable()
               .fromJson(reader, adapterContext) as Timeline2?
           13 -> {
             // Same handling as topics: a null tags value gives null, not an empty list.

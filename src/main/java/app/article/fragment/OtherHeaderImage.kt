@@ -13,22 +13,17 @@ data class OtherHeaderImage(
   val lg_2x3: String?,
   val imagePublishedMediaItem: ImagePublishedMediaItem?
 ) : VideoThumbnail {
-  override val typeName: String?
-    get() = _url
+  override fun getTypeName(): String? = _url
 
   override fun getUrl(): String? {
     return lg_1x1
   }
 
-  override val imageUrl: String?
-    get() = lg_16x9
+  override fun getImageUrl(): String? = lg_16x9
 
-  override val aspectRatio: ImagePublishedMediaItem?
-    get() = imagePublishedMediaItem
+  override fun getAspectRatio(): ImagePublishedMediaItem? = imagePublishedMediaItem
 
-  override val title: String?
-    get() = lg_2x3
+  override fun getTitle(): String? = lg_2x3
 
-  override val caption: String?
-    get() = lg_9x16
+  override fun getCaption(): String? = lg_9x16
 }

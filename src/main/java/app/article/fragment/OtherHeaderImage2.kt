@@ -13,12 +13,12 @@ data class OtherHeaderImage2 (
     val lg_2x3: String?,
     val imagePublishedMediaItem: app.article.fragment.ImagePublishedMediaItem?
 ) : app.article.fragment.VideoPoster{
-    override val typeName: String? get() = _url
-    override val squareImageUrl: String? get() = lg_1x1
-    override val imageUrl: String? get() = lg_16x9
-    override val aspectRatio: app.article.fragment.ImagePublishedMediaItem? get() = imagePublishedMediaItem
-    override val title: String? get() = lg_2x3
-    override val caption: String? get() = lg_9x16
+    override fun getTypeName(): String? = _url
+    override fun getSquareImageUrl(): String? = lg_1x1
+    override fun getImageUrl(): String? = lg_16x9
+    override fun getAspectRatio(): app.article.fragment.ImagePublishedMediaItem? = imagePublishedMediaItem
+    override fun getTitle(): String? = lg_2x3
+    override fun getCaption(): String? = lg_9x16
 
     override fun toString(): String =
         "OtherHeaderImage(__typename=$__typename, _url=$_url, lg_9x16=$lg_9x16, lg_16x9=$lg_16x9" +

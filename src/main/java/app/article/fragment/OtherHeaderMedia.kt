@@ -8,8 +8,6 @@ data class OtherHeaderMedia(
     val onBaseDetailPagePublishedContent: OnBaseDetailPagePublishedContent?,
     val onBaseMediaDetailPagePublishedContent: OnBaseMediaDetailPagePublishedContent?,
 ) : MediaContainer {
-    override val metadata: OnBaseDetailPagePublishedContent?
-        get() = onBaseDetailPagePublishedContent
-    override val source: OnBaseMediaDetailPagePublishedContent?
-        get() = onBaseMediaDetailPagePublishedContent
+    override fun getMetadata(): OnBaseDetailPagePublishedContent? = onBaseDetailPagePublishedContent
+    override fun getSource(): OnBaseMediaDetailPagePublishedContent? = onBaseMediaDetailPagePublishedContent
 }

@@ -8,11 +8,9 @@ data class PublishedContentHeaderMedia(
   val onBaseDetailPagePublishedContent: OnBaseDetailPagePublishedContent,
   val onBaseMediaDetailPagePublishedContent: OnBaseMediaDetailPagePublishedContent
 ) : MediaContainer {
-  override val metadata: OnBaseDetailPagePublishedContent
-    get() = onBaseDetailPagePublishedContent
+  override fun getMetadata(): OnBaseDetailPagePublishedContent = onBaseDetailPagePublishedContent
 
-  override val source: OnBaseMediaDetailPagePublishedContent
-    get() = onBaseMediaDetailPagePublishedContent
+  override fun getSource(): OnBaseMediaDetailPagePublishedContent = onBaseMediaDetailPagePublishedContent
 
   /**
    * Uses a longer name than the class in its output.

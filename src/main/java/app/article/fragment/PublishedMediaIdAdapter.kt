@@ -1,5 +1,6 @@
 package app.article.fragment
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -29,7 +30,9 @@ object PublishedMediaIdAdapter : Adapter<Timeline3> {
     }
     // Throws NullPointerException when the object had no "_id".
     return Timeline3(
-      `id` = _id!!
+      `_id` = _id!!
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Timeline3) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.article.fragment
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -32,4 +33,6 @@ object TimelineAdapter : Adapter<Timeline2> {
       `_id` = _id!!
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Timeline2) = throw UnsupportedOperationException()
 }

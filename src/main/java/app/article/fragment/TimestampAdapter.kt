@@ -1,5 +1,6 @@
 package app.article.fragment
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -19,7 +20,7 @@ class TimestampAdapter : Adapter<PublishedAt2> {
     while (reader.selectName(timestampFieldNames) == 0) {
       unixEpoch = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Int?
     }
-    return PublishedAt2(unixEpoch = unixEpoch)
+    return PublishedAt2(unixSeconds = unixEpoch)
   }
   companion object {
 
@@ -28,4 +29,6 @@ class TimestampAdapter : Adapter<PublishedAt2> {
     val instance: TimestampAdapter = TimestampAdapter()
 
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublishedAt2) = throw UnsupportedOperationException()
 }

@@ -7,5 +7,5 @@ public abstract class TypenameFields {
   /**
    * Holds only __typename, as do TypenameOnlyFields and TypenameOnlyList.
    */
-  public static final List TYPENAME_FIELDS = CollectionsKt.listOf("__typename");
+  public static final List<String> TYPENAME_FIELDS = CollectionsKt.listOf("__typename");
 }

@@ -7,5 +7,5 @@ public abstract class TypenameOnlyFields {
   /**
    * Holds only __typename, like TypenameFields and TypenameOnlyList; change them together.
    */
-  public static final List TYPENAME_ONLY = CollectionsKt.listOf("__typename");
+  public static final List<String> TYPENAME_ONLY = CollectionsKt.listOf("__typename");
 }

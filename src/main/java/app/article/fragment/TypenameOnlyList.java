@@ -7,5 +7,5 @@ public abstract class TypenameOnlyList {
   /**
    * Holds only __typename, as do TypenameFields and TypenameOnlyFields.
    */
-  public static final List TYPENAME_LIST = CollectionsKt.listOf("__typename");
+  public static final List<String> TYPENAME_LIST = CollectionsKt.listOf("__typename");
 }

@@ -6,7 +6,7 @@ package app.article.fragment;
 public interface VideoPoster {
   public abstract String getTypeName();
 
-  public abstract String getUrl();
+  public abstract String getSquareImageUrl();
 
   public abstract String getImageUrl();
 

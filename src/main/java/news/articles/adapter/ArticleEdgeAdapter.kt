@@ -1,5 +1,6 @@
 package news.articles.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -9,20 +10,19 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import model.ArticleEdge
 import model.ArticleNode
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ArticleEdgeAdapter: Adapter {
+object ArticleEdgeAdapter: Adapter<ArticleEdge> {
 
     /**
      * Index 0 reads cursor and 1 reads node, so reordering changes which branch reads which field.
      */
-    val responseNames = o_2.h0(
+    val responseNames = listOf(
         "cursor",
         "node",
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ArticleEdge {
         var cursor: String? = null
         // node may stay null, but a missing cursor throws when the edge is built.
         var node: ArticleNode? = null
@@ -37,4 +37,6 @@ object ArticleEdgeAdapter: Adapter {
             }
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleEdge) = throw UnsupportedOperationException()
 }

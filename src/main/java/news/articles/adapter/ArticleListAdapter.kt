@@ -1,5 +1,6 @@
 package news.articles.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -8,14 +9,14 @@ import model.ArticleList
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ArticleListAdapter: Adapter {
+object ArticleListAdapter: Adapter<ArticleList> {
 
     /**
      * This holds the single field name, so any other index ends the loop.
      */
     val responseNames = listOf("articleList")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ArticleList {
         // Nothing here is asserted, so the result is always built, even when articleList is
         // absent.
         var articleList: ArticleConnection? = null
@@ -29,4 +30,6 @@ object ArticleListAdapter: Adapter {
 
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleList) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package news.articles.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -9,20 +10,19 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import model.ArticleNode
 import model.PlayerConfig
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ArticleNodeAdapter: Adapter {
+object ArticleNodeAdapter: Adapter<ArticleNode> {
 
     /**
      * The branch indices follow this order: 0 reads id and 1 reads article.
      */
-    val responseNames = o_2.h0(
+    val responseNames = listOf(
         "id",
         "article"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ArticleNode {
         // id is required and throws NullPointerException if missing, while article may stay null.
         var id: String? = null
         var article: PlayerConfig? = null
@@ -30,7 +30,7 @@ object ArticleNodeAdapter: Adapter {
         while (true) {
             when(reader.selectName(responseNames)) {
                 0 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty) as String?
-                1 -> article = NewsItemReader.obj(true).nullable().fromJson(reader, adapterContext) as PlayerConfig?
+                1 -> article = NewsItemReader.INSTANCE.obj(true).nullable().fromJson(reader, adapterContext) as PlayerConfig?
                 else -> return ArticleNode(
                     id = id!!,
                     article = article
@@ -39,4 +39,5 @@ object ArticleNodeAdapter: Adapter {
         }
     }
 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArticleNode) = throw UnsupportedOperationException()
 }

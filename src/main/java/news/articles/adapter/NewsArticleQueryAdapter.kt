@@ -1,5 +1,6 @@
 package news.articles.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import model.ArticleList
@@ -7,14 +8,14 @@ import model.NewsArticleData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object NewsArticleQueryAdapter: Adapter {
+object NewsArticleQueryAdapter: Adapter<NewsArticleData> {
 
     /**
      * Only one field is read, so every other index ends the loop.
      */
     val responseNames = listOf("newsArticle")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NewsArticleData {
         // This is required: if newsArticle is absent, building NewsArticleData throws
         // NullPointerException.
         var newsArticle: ArticleList? = null
@@ -25,4 +26,6 @@ object NewsArticleQueryAdapter: Adapter {
             }
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewsArticleData) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package news.articles.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -8,22 +9,21 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import model.PageInfo
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object PageInfoAdapter: Adapter {
+object PageInfoAdapter: Adapter<PageInfo> {
 
     /**
      * The branch indices follow this order, so 0 and 2 must stay the boolean fields.
      */
-    val responseNames = o_2.h0(
+    val responseNames = listOf(
         "hasNextPage",
         "endCursor",
         "hasPreviousPage",
         "startCursor"
     )
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PageInfo {
         // Both flags are required, and a missing one throws when PageInfo is built. The cursors
         // may stay null.
         var hasNextPage: Boolean? = null
@@ -47,4 +47,6 @@ object PageInfoAdapter: Adapter {
             }
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo) = throw UnsupportedOperationException()
 }
