@@ -1,5 +1,6 @@
 package search.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -26,4 +27,6 @@ object AdvertisementIdAdapter : Adapter<SearchAdvertisement> {
       advertisementId
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchAdvertisement) = throw UnsupportedOperationException()
 }

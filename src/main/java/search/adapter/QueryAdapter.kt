@@ -1,5 +1,6 @@
 package search.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -25,4 +26,6 @@ object QueryAdapter : Adapter<Search> {
       query
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Search) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package search.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
@@ -25,4 +26,6 @@ object SearchAdvertisementAdapter : Adapter<SearchAdvertisementData> {
       searchAdvertisement!!
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchAdvertisementData) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package search.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -12,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 
 object SearchResultItemAdapter : Adapter<SearchResult> {
   /**
-   * Branch numbers in f follow positions in this list, so reordering names without renumbering the
+   * Branch numbers in fromJson follow positions in this list, so reordering names without renumbering the
    * branches assigns values to the wrong fields.
    */
   val FIELD_NAMES = listOf("id", "headerImage", "headline", "overline", "text", "typename")
@@ -51,4 +52,6 @@ object SearchResultItemAdapter : Adapter<SearchResult> {
       typename
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchResult) = throw UnsupportedOperationException()
 }

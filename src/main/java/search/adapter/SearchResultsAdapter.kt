@@ -1,11 +1,11 @@
 package search.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.IntAdapter
-import g6.f_2
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import search.queries.Query
@@ -20,8 +20,8 @@ object SearchResultsAdapter : Adapter<Query> {
     var results: List<SearchResult?>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> total = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-        1 -> results = f_2.i(SearchResultItemAdapter.obj(false).nullable(), reader, adapterContext) as List<SearchResult?>?
+        0 -> total = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+        1 -> results = SearchResultItemAdapter.obj(false).nullable().list().nullable().fromJson(reader, adapterContext)
         else -> break
       }
     }
@@ -32,4 +32,6 @@ object SearchResultsAdapter : Adapter<Query> {
       results
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Query) = throw UnsupportedOperationException()
 }

@@ -3,11 +3,13 @@ package search.queries
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import search.adapter.SearchAdvertisementAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * The query takes no variables, so c writes nothing, and all instances compare equal and share the
+ * The query takes no variables, so serializeVariables writes nothing, and all instances compare equal and share the
  * class's hash code.
  */
 class GetSearchAdIdQuery() : Query<SearchAdvertisementData> {
@@ -15,6 +17,7 @@ class GetSearchAdIdQuery() : Query<SearchAdvertisementData> {
 	override fun name(): String = OPERATION_NAME
 	override fun document(): String = "query GetSearchAdId { searchAdvertisement { advertisementId } }"
 	override fun adapter(): Adapter<SearchAdvertisementData> = SearchAdvertisementAdapter.obj(false)
+	override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters){}
 
 	companion object {

@@ -5,5 +5,5 @@ package search.queries
  */
 data class Query(
 	val total: Double?,
-	val results: List<SearchResult>?
+	val results: List<SearchResult?>?
 )

@@ -10,6 +10,9 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.EnumAdapter
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import types.ChargerStatus
 import com.apollographql.apollo3.api.NullableAdapter
 import search.adapter.SearchAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,16 +20,17 @@ import com.apollographql.apollo3.api.json.JsonWriter
 class SearchContentQuery(
     val query: String,
     val skip: Int,
-    val mediaType: Optional<*>
+    val mediaType: Optional<ChargerStatus?>
 ) : Query<SearchData> {
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
     /**
-     * The text also declares $take, and c writes 10 for it on every request, so callers cannot
+     * The text also declares $take, and serializeVariables writes 10 for it on every request, so callers cannot
      * change the page size.
      */
     override fun document(): String = "query SearchContent(\$query: String!, \$skip: Int!, \$take: Int!, \$mediaType: MediaType) { search { query(query: \$query, skip: \$skip, take: \$take, mediaType: \$mediaType) { total results { id headerImage headline overline text typename } } } }"
     override fun adapter(): Adapter<SearchData> = SearchAdapter.obj(false)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         writer.name("query")
         StringAdapter.toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, query)
@@ -37,7 +41,7 @@ class SearchContentQuery(
         writer.name("take")
         IntAdapter.toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, 10)
         writer.name("mediaType")
-        NullableAdapter(EnumAdapter.chargerStatusAdapter).present().toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, mediaType)
+        NullableAdapter(EnumAdapter.chargerStatusAdapter).toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, mediaType.getOrNull())
     }
 
     companion object {
