@@ -1,5 +1,6 @@
 package adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.bookmarks3.AddBookmarkResponse
 import app.bookmarks3.UserPreferences
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object AddAdapter : Adapter {
+object AddAdapter : Adapter<UserPreferences> {
     val RESPONSE_NAMES: List<String> = listOf("add")
 
     /**
@@ -29,4 +30,6 @@ object AddAdapter : Adapter {
             add = _add!!
         )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPreferences) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.bookmarks3.ContentByIds
 import app.bookmarks3.ContentByIdsData
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ContentByIdsAdapter : Adapter {
+object ContentByIdsAdapter : Adapter<ContentByIdsData> {
     val RESPONSE_NAMES: List<String> = listOf("contentByIds")
 
     /**
@@ -29,4 +30,6 @@ object ContentByIdsAdapter : Adapter {
             contentByIds = _contentByIds!!
         )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentByIdsData) = throw UnsupportedOperationException()
 }

@@ -1,16 +1,18 @@
 package adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.bookmarks3.BookmarkItem
+import app.graphql.adapter3.InstantAdapter
 import java.time.Instant
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ContentItemAdapter : Adapter {
+object ContentItemAdapter : Adapter<BookmarkItem> {
     val RESPONSE_NAMES: List<String> = listOf("id", "typeName", "headline", "headerImage", "publishDate", "mediaId", "duration")
 
     /**
@@ -37,7 +39,7 @@ object ContentItemAdapter : Adapter {
                 4 -> {
                     // publishDate goes through its own Instant adapter, not the string reader used
                     // for the other fields.
-                    val instantAdapter = p3.a_2.c
+                    val instantAdapter = InstantAdapter
                     val scalarAdapters = CustomScalarAdapters.Empty
                     // A null token (10) is skipped and leaves no date.
                     _publishDate = (if (reader.peek() == JsonReader.Token.NULL) {
@@ -65,4 +67,6 @@ object ContentItemAdapter : Adapter {
             duration = _duration
         )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookmarkItem) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -8,12 +9,12 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import app.bookmarks3.BookmarkItem
 import app.bookmarks3.MyContentItems
 import app.bookmarks3.PageInfo
-import g6.f_2
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ContentPageAdapter : Adapter {
+object ContentPageAdapter : Adapter<MyContentItems> {
         val RESPONSE_NAMES: List<String> = listOf("totalCount", "pageInfo", "items")
 
     /**
@@ -29,7 +30,7 @@ object ContentPageAdapter : Adapter {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _totalCount = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Int?
                 1 -> _pageInfo = PageInfoAdapter.obj(false).fromJson(reader, adapterContext) as PageInfo?
-                2 -> _items = f_2.i(ContentItemAdapter.obj(false).nullable(), reader, adapterContext) as List<BookmarkItem?>?
+                2 -> _items = ContentItemAdapter.obj(false).nullable().list().nullable().fromJson(reader, adapterContext)
                 else -> break@loop
             }
         }
@@ -41,4 +42,6 @@ object ContentPageAdapter : Adapter {
             items = _items
         )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyContentItems) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.bookmarks3.DeleteResult
 import app.bookmarks3.DeleteUserPreferences
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object DeleteAdapter : Adapter {
+object DeleteAdapter : Adapter<DeleteUserPreferences> {
     val RESPONSE_NAMES: List<String> = listOf("delete")
 
     /**
@@ -30,4 +31,6 @@ object DeleteAdapter : Adapter {
             delete = _delete!!
         )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteUserPreferences) = throw UnsupportedOperationException()
 }

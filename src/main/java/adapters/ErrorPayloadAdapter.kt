@@ -1,5 +1,6 @@
 package adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -10,7 +11,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ErrorPayloadAdapter : Adapter {
+object ErrorPayloadAdapter : Adapter<DeleteResult> {
     val RESPONSE_NAMES: List<String> = listOf("httpStatusCode", "correlationId", "message")
 
     /**
@@ -40,4 +41,6 @@ object ErrorPayloadAdapter : Adapter {
             message = _message
         )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteResult) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -10,7 +11,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ErrorResultAdapter : Adapter {
+object ErrorResultAdapter : Adapter<AddBookmarkResponse> {
    val RESPONSE_NAMES: List<String> = listOf("httpStatusCode", "correlationId", "message")
 
     /**
@@ -39,4 +40,6 @@ object ErrorResultAdapter : Adapter {
             message = _message
         )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddBookmarkResponse) = throw UnsupportedOperationException()
 }

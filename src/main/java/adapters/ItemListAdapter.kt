@@ -1,5 +1,6 @@
 package adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.bookmarks3.ContentPathItem
 import app.bookmarks3.Model
@@ -7,17 +8,17 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ItemListAdapter : Adapter {
+object ItemListAdapter : Adapter<Model> {
     val RESPONSE_NAMES: List<String> = listOf("items")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Model {
 
-        var _items: MutableList<ContentPathItem?>? = null
+        var _items: ArrayList<ContentPathItem?>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    // g() runs before the hasNext() loop and f() after it. Keep them paired around
+                    // beginArray() runs before the hasNext() loop and endArray() after it. Keep them paired around
                     // the element reads.
                     val itemAdapter = ItemRefAdapter.obj(false)
                     // Reads the JSON array element by element into a fresh list.
@@ -36,7 +37,9 @@ object ItemListAdapter : Adapter {
 
         // An empty array passes as an empty list, but a missing items key throws.
         return Model(
-            items = _items!!
+            _items!!
         )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Model) = throw UnsupportedOperationException()
 }

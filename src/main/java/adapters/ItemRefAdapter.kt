@@ -1,5 +1,6 @@
 package adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -10,7 +11,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ItemRefAdapter : Adapter {
+object ItemRefAdapter : Adapter<ContentPathItem> {
     val RESPONSE_NAMES: List<String> = listOf("id", "path", "typeName")
 
     /**
@@ -40,4 +41,6 @@ object ItemRefAdapter : Adapter {
             typeName = _typeName!!
         )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentPathItem) = throw UnsupportedOperationException()
 }

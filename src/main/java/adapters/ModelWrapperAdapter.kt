@@ -1,5 +1,6 @@
 package adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.bookmarks3.Model
@@ -8,7 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ModelWrapperAdapter : Adapter {
+object ModelWrapperAdapter : Adapter<MyContentData> {
     val RESPONSE_NAMES: List<String> = listOf("model")
 
     /**
@@ -30,4 +31,6 @@ object ModelWrapperAdapter : Adapter {
             model = _model
         )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyContentData) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.bookmarks3.MyContentData
 import app.bookmarks3.UserPreferencesContent
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object MyContentAdapter : Adapter {
+object MyContentAdapter : Adapter<UserPreferencesContent> {
     val RESPONSE_NAMES: List<String> = listOf("myContent")
 
     /**
@@ -30,4 +31,6 @@ object MyContentAdapter : Adapter {
             myContent = _myContent!!
         )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPreferencesContent) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.bookmarks3.ContentByIds
@@ -8,7 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object MyContentItemsAdapter : Adapter {
+object MyContentItemsAdapter : Adapter<ContentByIds> {
     val RESPONSE_NAMES: List<String> = listOf("myContentItems")
 
     /**
@@ -30,4 +31,6 @@ object MyContentItemsAdapter : Adapter {
             myContentItems = _myContentItems
         )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentByIds) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.bookmarks3.DeleteUserPreferences
 import app.bookmarks3.UserPreferencesData
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object UserPreferencesDataAdapter : Adapter {
+object UserPreferencesDataAdapter : Adapter<UserPreferencesData> {
     val RESPONSE_NAMES: List<String> = listOf("userPreferences")
 
     /**
@@ -30,4 +31,6 @@ object UserPreferencesDataAdapter : Adapter {
             userPreferences = _userPreferences!!
         )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPreferencesData) = throw UnsupportedOperationException()
 }

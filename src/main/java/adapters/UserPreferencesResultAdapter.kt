@@ -1,5 +1,6 @@
 package adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.bookmarks3.UserPreferencesContent
 import app.bookmarks3.UserPreferencesDataWrapper
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object UserPreferencesResultAdapter : Adapter {
+object UserPreferencesResultAdapter : Adapter<UserPreferencesDataWrapper> {
     val RESPONSE_NAMES: List<String> = listOf("userPreferences")
 
     /**
@@ -30,4 +31,6 @@ object UserPreferencesResultAdapter : Adapter {
             userPreferences = _userPreferences!!
         )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPreferencesDataWrapper) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.bookmarks3.GetBookmarksData
 import app.bookmarks3.UserPreferences
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object UserPreferencesUpdateAdapter : Adapter {
+object UserPreferencesUpdateAdapter : Adapter<GetBookmarksData> {
     val RESPONSE_NAMES: List<String> = listOf("userPreferences")
 
     /**
@@ -29,4 +30,6 @@ object UserPreferencesUpdateAdapter : Adapter {
             userPreferences = _userPreferences!!
         )
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBookmarksData) = throw UnsupportedOperationException()
 }

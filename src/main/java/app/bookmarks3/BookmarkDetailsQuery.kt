@@ -1,6 +1,8 @@
 package app.bookmarks3
 
-import app.bookmarkadapters.ContentByIdsDataAdapter
+import adapters.ContentByIdsAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -20,7 +22,9 @@ data class BookmarkDetailsQuery(
     val first: Int,
     val after: Optional<String?>
 ) : Query<ContentByIdsData> {
-    override fun adapter() = ContentByIdsDataAdapter.obj(false)
+    override fun adapter() = ContentByIdsAdapter.obj(false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("ids")

@@ -1,7 +1,9 @@
 package app.bookmarks3
 
 import adapters.UserPreferencesDataAdapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -10,6 +12,8 @@ import com.apollographql.apollo3.api.obj
 data class DeleteBookmarkMutation(val contentId: String): Mutation<UserPreferencesData> {
 
     override fun adapter() = UserPreferencesDataAdapter.obj(false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     /**
      * Dollar signs are escaped so Kotlin leaves the GraphQL variables uninterpolated.

@@ -1,8 +1,8 @@
 package app.bookmarks3
 
-import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Mutation
 data class GetBookmarksData(val userPreferences:UserPreferences):
-    Query.Data {
+    Mutation.Data {
     /**
      * Prints as Data(...). The default text would start with GetBookmarksData.
      */

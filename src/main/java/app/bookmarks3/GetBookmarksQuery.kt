@@ -3,8 +3,10 @@ package app.bookmarks3
 import com.apollographql.apollo3.api.obj
 import adapters.UserPreferencesResultAdapter
 import com.apollographql.apollo3.api.Adapter
-import media.ChargerStatus
+import types.ChargerStatus
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -12,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Fetches bookmark items for one media type. The variable is sent as mediaType.rawValue, not as
  * the enum itself.
  */
-data class GetBookmarksQuery(val mediaType: ChargerStatus):Query {
+data class GetBookmarksQuery(val mediaType: ChargerStatus):Query<UserPreferencesDataWrapper> {
     override fun id(): String {
         return "295038a145a448addcdaa08dc5bdbb3de90e6594a4558b64ce8223c84d4b6c3d"
     }
@@ -31,8 +33,10 @@ data class GetBookmarksQuery(val mediaType: ChargerStatus):Query {
         writer.value(mediaType.rawValue)
     }
 
-    override fun adapter(): Adapter<*> {
+    override fun adapter(): Adapter<UserPreferencesDataWrapper> {
         return UserPreferencesResultAdapter.obj(false)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
 }

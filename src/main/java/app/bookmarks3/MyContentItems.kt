@@ -6,5 +6,5 @@ package app.bookmarks3
 data class MyContentItems(
     val totalCount: Int?,
     val pageInfo: PageInfo,
-    val items: List<BookmarkItem>?
+    val items: List<BookmarkItem?>?
 )

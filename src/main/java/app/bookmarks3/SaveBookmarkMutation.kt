@@ -5,9 +5,12 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import adapters.UserPreferencesUpdateAdapter
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -17,7 +20,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class SaveBookmarkMutation(val contentId:String,
                                 val contentType:String?,
-                                val path:String):Mutation {
+                                val path:String):Mutation<GetBookmarksData> {
     override fun id(): String {
         return "137941925ba4107d5137e655970f82ae0067a96179eec917db3850ea28642465"
     }
@@ -32,16 +35,18 @@ data class SaveBookmarkMutation(val contentId:String,
 
         override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Each name() must be followed by its value before the next name. All three values go
-        // through StringAdapter with CustomScalarAdapters.Empty, not the adapters passed in.
+        // through the string adapters with CustomScalarAdapters.Empty, not the adapters passed in.
         writer.name("contentId");
         StringAdapter.toJson(writer, CustomScalarAdapters.Empty, contentId);
         writer.name("contentType");
-        StringAdapter.toJson(writer, CustomScalarAdapters.Empty, contentType);
+        NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, contentType);
         writer.name("path");
         StringAdapter.toJson(writer, CustomScalarAdapters.Empty, path);
         }
 
-    override fun adapter(): Adapter<*> {
+    override fun adapter(): Adapter<GetBookmarksData> {
         return UserPreferencesUpdateAdapter.obj(false)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object InstantAdapter : Adapter<Instant> {
 
-    override fun a(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): Instant {
@@ -20,7 +20,7 @@ object InstantAdapter : Adapter<Instant> {
         return OffsetDateTime.parse(raw).toInstant()
     }
 
-    override fun f(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Instant
