@@ -1,5 +1,6 @@
 package adapters2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -26,7 +27,9 @@ object BooleanModelAdapter : Adapter<SubscriptionState> {
     }
 
     return SubscriptionState(
-      model = model!!,
+      model!!,
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscriptionState) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package adapters2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -30,4 +31,6 @@ object ModelWrapperAdapter : Adapter<AvailableEditorialPushTopics> {
       model = model,
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableEditorialPushTopics) = throw UnsupportedOperationException()
 }

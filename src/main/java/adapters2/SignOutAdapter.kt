@@ -1,5 +1,6 @@
 package adapters2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SignOutError
@@ -28,4 +29,6 @@ object SignOutAdapter : Adapter<SignOutSubscriptions> {
       signOut = signOut!!,
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignOutSubscriptions) = throw UnsupportedOperationException()
 }

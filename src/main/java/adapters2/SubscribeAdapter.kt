@@ -1,5 +1,6 @@
 package adapters2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SubscribeResult
@@ -28,4 +29,6 @@ object SubscribeAdapter : Adapter<SubscribeSubscriptions> {
       subscribe = subscribe!!,
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeSubscriptions) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package adapters2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -8,14 +9,13 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SubscribeResult
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object SubscribeErrorAdapter : Adapter<SubscribeResult> {
   /**
    * Order matters: 0 selects "message" and 1 selects "httpStatusCode" in the when below.
    */
-  val RESPONSE_NAMES = o_2.h0(arrayOf("message", "httpStatusCode"))
+  val RESPONSE_NAMES = listOf("message", "httpStatusCode")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SubscribeResult {
     var message: String? = null
@@ -35,4 +35,6 @@ object SubscribeErrorAdapter : Adapter<SubscribeResult> {
       httpStatusCode = httpStatusCode!!,
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeResult) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package adapters2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SyncDeviceSubscriptionsContainer
@@ -30,4 +31,6 @@ object SubscriptionsBodyAdapter : Adapter<SyncDeviceSubscriptionsData> {
       subscriptions = subscriptions!!,
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SyncDeviceSubscriptionsData) = throw UnsupportedOperationException()
 }

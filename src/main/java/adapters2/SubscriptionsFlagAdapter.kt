@@ -1,5 +1,6 @@
 package adapters2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.GetSubscribedContentData
@@ -28,4 +29,6 @@ object SubscriptionsFlagAdapter : Adapter<GetSubscribedContentData> {
       subscriptions = subscriptions!!,
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscribedContentData) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package adapters2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.AvailableEditorialPushTopics2
@@ -29,4 +30,6 @@ object SubscriptionsResultAdapter : Adapter<EditorialPushTopicsSubscriptions> {
       subscriptions = subscriptions!!,
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditorialPushTopicsSubscriptions) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package adapters2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.AvailableEditorialPushTopicsData
@@ -29,4 +30,6 @@ object SubscriptionsWrapperAdapter : Adapter<AvailableEditorialPushTopicsData> {
       subscriptions = subscriptions!!,
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableEditorialPushTopicsData) = throw UnsupportedOperationException()
 }

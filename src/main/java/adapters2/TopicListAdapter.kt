@@ -1,5 +1,6 @@
 package adapters2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -38,4 +39,6 @@ object TopicListAdapter : Adapter<AvailableEditorialPushTopicsModel> {
       topics = topics,
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableEditorialPushTopicsModel) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package adapters2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -40,4 +41,6 @@ object TopicsModelListAdapter : Adapter<EditorialPushTopicsModel> {
       topics = topics,
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditorialPushTopicsModel) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package adapters2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -8,7 +9,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.UnsubscribeResult
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object UnsubscribeErrorAdapter : Adapter<UnsubscribeResult> {
@@ -16,7 +16,7 @@ object UnsubscribeErrorAdapter : Adapter<UnsubscribeResult> {
    * Index 0 is "message" and index 1 is "httpStatusCode". Reordering the array would swap the
    * branches below.
    */
-  val RESPONSE_NAMES = o_2.h0(arrayOf("message", "httpStatusCode"))
+  val RESPONSE_NAMES = listOf("message", "httpStatusCode")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UnsubscribeResult {
     var message: String? = null
@@ -36,4 +36,6 @@ object UnsubscribeErrorAdapter : Adapter<UnsubscribeResult> {
       httpStatusCode = httpStatusCode!!,
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnsubscribeResult) = throw UnsupportedOperationException()
 }

@@ -2,7 +2,9 @@ package app.zenlarix
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import adapters2.SubscriptionsWrapperAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -10,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Takes no variables, so all instances are interchangeable, and equality and hashing go by class
  * alone.
  */
-class EditorialPushTopicsQuery() : Query {
+class EditorialPushTopicsQuery() : Query<AvailableEditorialPushTopicsData> {
     companion object {
         const val OPERATION_ID = "04982ea78c1d214b0c4dbcbe69a1ca0a944ef4464e31d232406d5b2b218eda8d"
         const val OPERATION_NAME = "GetEditorialPushTopics"
@@ -31,7 +33,9 @@ class EditorialPushTopicsQuery() : Query {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun a() = SubscriptionsWrapperAdapter.obj(false)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+    override fun adapter() = SubscriptionsWrapperAdapter.obj(false)
 
     override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 

@@ -1,7 +1,5 @@
 package app.zenlarix
 
-import com.apollographql.apollo3.ApolloCall
-
 /**
  * Both arguments are strings, so swapping them still compiles. Keep topic first.
  */
@@ -9,10 +7,7 @@ suspend fun fetchTopicPair(
     pushEndpoint: SubscriptionRepository,
     topic: String,
     category: String
-) = ApolloCall(
-    pushEndpoint.apolloClient,
-    SubscribeContentMutation(
+) = pushEndpoint.apolloClient.mutation(SubscribeContentMutation(
         topic,
         category
-    )
-).i()
+    )).execute()

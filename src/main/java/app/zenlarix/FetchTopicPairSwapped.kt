@@ -1,7 +1,5 @@
 package app.zenlarix
 
-import com.apollographql.apollo3.ApolloCall
-
 /**
  * Passes topic then category, the same order as fetchTopicPair.
  */
@@ -9,10 +7,7 @@ suspend fun fetchTopicPairSwapped(
     pushEndpoint: SubscriptionRepository,
     topic: String,
     category: String
-) = ApolloCall(
-    pushEndpoint.apolloClient,
-    SubscribeContentMutation(
+) = pushEndpoint.apolloClient.mutation(SubscribeContentMutation(
         topic,
         category
-    )
-).i()
+    )).execute()

@@ -2,7 +2,9 @@ package app.zenlarix
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import adapters2.SubscriptionsDeviceAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -10,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Takes no variables, so all instances are interchangeable, and equality and hashing go by class
  * alone.
  */
-class GetSubscribedContentQuery() : Query {
+class GetSubscribedContentQuery() : Query<GetEditorialPushTopicsData> {
     companion object {
         const val OPERATION_ID = "626c40bad1e6b48a4c7adeeeba63a28de9c3ccc77b02d97dbb798cde8a50767c"
         const val OPERATION_NAME = "GetSubscribedContent"
@@ -31,7 +33,9 @@ class GetSubscribedContentQuery() : Query {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun a() = SubscriptionsDeviceAdapter.obj(false)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+    override fun adapter() = SubscriptionsDeviceAdapter.obj(false)
 
     override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 

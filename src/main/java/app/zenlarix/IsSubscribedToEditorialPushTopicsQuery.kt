@@ -6,7 +6,9 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import adapters2.SubscriptionsFlagAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -15,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class IsSubscribedToEditorialPushTopicsQuery(
     val topic: String,
-) : Query {
+) : Query<GetSubscribedContentData> {
     companion object {
         const val OPERATION_ID = "10a7dbfad6fe5fb45a9493c69b02bb1d33239a18b62f34768812c09935aa8921"
         const val OPERATION_NAME = "IsSubscribedToEditorialPushTopics"
@@ -41,5 +43,7 @@ data class IsSubscribedToEditorialPushTopicsQuery(
         StringAdapter.toJson(writer, CustomScalarAdapters.Empty, topic)
     }
 
-    override fun a() = SubscriptionsFlagAdapter.obj(false)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+    override fun adapter() = SubscriptionsFlagAdapter.obj(false)
 }

@@ -1,12 +1,12 @@
 package app.zenlarix
 
-import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Mutation
 /**
  * The subscriptions field reuses SubscribeSubscriptions, so results are read through its subscribe
  * field.
  */
 data class RemoveDeviceSubscriptionData(val subscriptions:SubscribeSubscriptions):
-   Query.Data {
+   Mutation.Data {
     override fun toString(): String {
         return "Data(subscriptions=$subscriptions)"
     }

@@ -7,7 +7,9 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import adapters2.SubscriptionsPayloadAdapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -15,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Calls subscriptions.signOut for one device token. Only message and httpStatusCode are selected
  * in the reply.
  */
-data class RemoveDeviceSubscriptionQuery(val fcmToken:String):Query {
+data class RemoveDeviceSubscriptionQuery(val fcmToken:String):Query<SubscriptionsDataWrapper> {
     override fun id(): String {
        return "065e751242ef62daa5a8f5be57d2ee121b2c481e5f6fae4d193bb1f580d7a665"
     }
@@ -34,8 +36,9 @@ data class RemoveDeviceSubscriptionQuery(val fcmToken:String):Query {
         StringAdapter.toJson(writer, CustomScalarAdapters.Empty, fcmToken)
     }
 
-    override fun adapter(): Adapter<*> {
+    override fun adapter(): Adapter<SubscriptionsDataWrapper> {
         return SubscriptionsPayloadAdapter.obj(false)
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 }

@@ -7,7 +7,9 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import adapters2.SubscriptionsResponseAdapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -15,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Subscribes one device token to one content item. fcmToken is sent as fcmDeviceRegistrationToken
  * inside the subscription input.
  */
-data class SubscribeContentMutation(val fcmToken:String,val contentId:String):Mutation {
+data class SubscribeContentMutation(val fcmToken:String,val contentId:String):Mutation<RemoveDeviceSubscriptionData> {
     override fun id(): String {
         return "e6e891aa63cc646686247028de3e19bca2daeb9bd49cc7e40cda7a88b5af0966"
     }
@@ -37,7 +39,9 @@ data class SubscribeContentMutation(val fcmToken:String,val contentId:String):Mu
         StringAdapter.toJson(writer, CustomScalarAdapters.Empty, contentId);
     }
 
-    override fun adapter(): Adapter<*> {
+    override fun adapter(): Adapter<RemoveDeviceSubscriptionData> {
         return SubscriptionsResponseAdapter.obj(false)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

@@ -7,14 +7,16 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import adapters2.SubscriptionsBodyAdapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The operation name is singular, while the selected field is the plural syncDeviceSubscriptions.
  */
-data class SyncDeviceSubscriptionQuery(val fcmToken:String):Query {
+data class SyncDeviceSubscriptionQuery(val fcmToken:String):Query<SyncDeviceSubscriptionsData> {
     override fun id(): String {
        return "73ce3b01c5f5c0ab5f413fb934dbe17545a767de5f478729221c78d732e626e3"
     }
@@ -32,7 +34,8 @@ data class SyncDeviceSubscriptionQuery(val fcmToken:String):Query {
         writer.name("fcmToken")
         StringAdapter.toJson(writer, CustomScalarAdapters.Empty, fcmToken)
     }
-    override fun adapter(): Adapter<*> =
+    override fun adapter(): Adapter<SyncDeviceSubscriptionsData> =
         SubscriptionsBodyAdapter.obj(false)
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 }

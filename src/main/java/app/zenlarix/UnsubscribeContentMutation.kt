@@ -7,7 +7,9 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import adapters2.UnsubscribeSubscriptionsAdapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -16,7 +18,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * instead of subscribe.
  */
 data class UnsubscribeContentMutation(val fcmToken:String,
-                                      val contentId:String):Mutation {
+                                      val contentId:String):Mutation<UnsubscribeData> {
     override fun id(): String {
    return "3820359a1fd1450337b08f7d3f9ead4fb066cc6e405289f892fd4296da3297f9"
     }
@@ -39,8 +41,9 @@ data class UnsubscribeContentMutation(val fcmToken:String,
 
     }
 
-    override fun adapter(): Adapter<*> {
+    override fun adapter(): Adapter<UnsubscribeData> {
       return UnsubscribeSubscriptionsAdapter.obj(false)
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }
