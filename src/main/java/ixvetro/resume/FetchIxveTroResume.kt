@@ -2,7 +2,6 @@ package ixvetro.resume
 
 import com.apollographql.apollo3.api.Optional
 import app.content4.BrightcoveMediaId
-import com.apollographql.apollo3.ApolloCall
 /**
  * Fetches the cross-device resume entries of [viewerId] for the given [videoIds].
  * The ids are sent as one comma-separated string.
@@ -17,11 +16,10 @@ internal class FetchIxveTroResume(
      * cannot be told apart from the separator.
      */
     suspend fun fetch(): Any? =
-        ApolloCall(
-            client.apolloClient,
+        client.apolloClient.query(
             GetIxveTroResumeQuery(
                 viewerId = viewerId,
                 videoIds = Optional.Present(videoIds.joinToString(separator = ",", transform = StringSelector)),
             ),
-        ).i()
+        ).execute()
 }

@@ -10,7 +10,9 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
 import playback.adapter.XdrDataAdapter
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
@@ -19,8 +21,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class GetIxveTroResumeQuery(
     val viewerId: String,
     // `videoIds` is the only optional variable here.
-    val videoIds: Optional<*>,
-) : Query {
+    val videoIds: Optional<String?>,
+) : Query<IxveTroResumeData> {
     /**
      * $videoIds is a nullable String to match the one comma-joined string built by
      * FetchIxveTroResume.
@@ -35,15 +37,17 @@ data class GetIxveTroResumeQuery(
         writer.name("viewerId")
         StringAdapter.toJson(writer, CustomScalarAdapters.Empty, viewerId)
         writer.name("videoIds")
-        NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, videoIds)
+        NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, videoIds.getOrNull())
     }
 
-    override fun adapter(): Adapter = XdrDataAdapter.obj(false)
+    override fun adapter(): Adapter<IxveTroResumeData> = XdrDataAdapter.obj(false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun name(): String = "GetIxveTroResume"
 
     /**
-     * Fixed operation id; change it together with the text in b().
+     * Fixed operation id; change it together with the text in document().
      */
     override fun id(): String = "cc139daca88a5ba929ca5362ad1e673ee5213b1701f89149f05f43425ce0fa77"
 }

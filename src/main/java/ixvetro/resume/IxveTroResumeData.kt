@@ -2,7 +2,7 @@ package ixvetro.resume
 
 import com.apollographql.apollo3.api.Query
 data class IxveTroResumeData(
-    val xdrData: AlbumContents?,
+    val xdrData: XdrData?,
 ) : Query.Data {
     /**
      * Prints as "Data(...)", not the class name; search logs for that label.

@@ -1,8 +1,9 @@
 package playback.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import ixvetro.resume.PlaybackEvent
+import ixvetro.resume.ResumeItem
 import ixvetro.resume.XdrData
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
@@ -12,7 +13,7 @@ object ItemsAdapter : Adapter<XdrData> {
   val FIELD_NAMES = listOf("items")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): XdrData {
-    var items: ArrayList<PlaybackEvent?>? = null
+    var items: ArrayList<ResumeItem?>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> {
@@ -35,4 +36,6 @@ object ItemsAdapter : Adapter<XdrData> {
       items!!
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: XdrData) = throw UnsupportedOperationException()
 }

@@ -1,19 +1,20 @@
 package playback.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
-import ixvetro.resume.PlaybackEvent
+import ixvetro.resume.ResumeItem
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object PlaybackEventAdapter : Adapter<PlaybackEvent> {
+object PlaybackEventAdapter : Adapter<ResumeItem> {
   val FIELD_NAMES = listOf("playhead_seconds", "timestamp", "video_id")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PlaybackEvent {
+  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ResumeItem {
     var playheadSeconds: Int? = null
     var timestamp: String? = null
     var videoId: String? = null
@@ -27,10 +28,12 @@ object PlaybackEventAdapter : Adapter<PlaybackEvent> {
     }
     // All three fields are required; if any is absent, its !! throws NullPointerException and no
     // event is built.
-    return PlaybackEvent(
+    return ResumeItem(
       playheadSeconds!!,
       timestamp!!,
       videoId!!
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResumeItem) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package playback.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import ixvetro.resume.IxveTroResumeData
@@ -24,4 +25,6 @@ object XdrDataAdapter : Adapter<IxveTroResumeData> {
     // null.
     return IxveTroResumeData(xdrData)
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IxveTroResumeData) = throw UnsupportedOperationException()
 }
