@@ -6,17 +6,18 @@ import za.co.ellevio.plus.functionality.shared.ad.identifier.provider.data.initi
 
 import appentry.AppEntryPoint;
 import appentry.AppInjector;
-import appinit.ApplicationEntryPoint;
-import builder.RetainedBuilderEntryPoint;
-import builder.ServiceBuilderEntryPoint;
-import component.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import za.co.ellevio.plus.functionality.shared.authentication.data.app.auth.observer.AppAuthResultLocalBroadcastReceiver;
 
 /**
  * Abstract application-level component combining the application, builder and initializer entry
  * points; ApplicationComponent extends it and holds the providers.
  */
 public abstract class AppInitializers
-    implements ApplicationEntryPoint, RetainedBuilderEntryPoint, ServiceBuilderEntryPoint, GeneratedComponent,
-    SingletonEntryPoint, AdMobInitializer.AdMobEntryPoint,
+    implements FragmentGetContextFixEntryPoint, ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint, GeneratedComponent,
+    dagger.hilt.components.SingletonComponent, AdMobInitializer.AdMobEntryPoint,
     AppInjector, AppEntryPoint, ActiveActivityProviderInitializer.ActiveActivityEntryPoint,
-    AdvertisingIdInitializer.AdvertisingIdEntryPoint, app.intent.IntentEntryPoint, app.downloads.DownloadsEntryPoint {}
+    AdvertisingIdInitializer.AdvertisingIdEntryPoint, AppAuthResultLocalBroadcastReceiver.AppAuthResultBroadcastReceiverEntryPoint, app.downloads.DownloadsEntryPoint {}

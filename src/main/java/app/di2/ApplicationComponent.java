@@ -1,13 +1,25 @@
 package app.di2;
 
-import app.webview.listener.WebMessageListenerAdapter;
+import android.app.Service;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import java.util.Collections;
+import java.util.Set;
+import kotlinx.coroutines.CoroutineDispatcher;
+import za.co.ellevio.plus.functionality.ads.AdMobInitializer;
+import za.co.ellevio.plus.functionality.shared.ad.identifier.provider.data.initializer.AdvertisingIdInitializer;
+import za.co.ellevio.plus.functionality.shared.authentication.data.app.auth.observer.AppAuthResultLocalBroadcastReceiver;
 
 import app.ui.compose.ComposeEffectUtils;
 
-import provider.CachingProviders;
+import dagger.internal.DoubleCheck;
 import provider.DelegateProvider;
 import provider.LazyProvider;
-import provider.Provider;
+import dagger.internal.Provider;
 
 public final class ApplicationComponent extends AppInitializers {
 
@@ -20,7 +32,7 @@ public final class ApplicationComponent extends AppInitializers {
   /**
    * Assigned before any provider is created, so every provider built below sees it set.
    */
-  public final WebMessageListenerAdapter context;
+  public final ApplicationContextModule context;
 
   /**
    * Declaration order differs from creation order; only the constructor order matters, and each
@@ -118,7 +130,7 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider provider84;
   public final Provider provider90;
 
-  public ApplicationComponent(WebMessageListenerAdapter context) {
+  public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
 
     // Each field receives the provider created with the index in its own name; keep that pairing
@@ -144,7 +156,7 @@ public final class ApplicationComponent extends AppInitializers {
     provider22 = ComposeEffectUtils.create(this, 22);
     // Provider 21 is built by hand as a LazyProvider: instance starts as the UNINITIALIZED
     // sentinel and source is the SwitchingProvider for index 21.
-    SwitchingProvider source21 = new SwitchingProvider(this, 21);
+    SingletonSwitchingProvider source21 = new SingletonSwitchingProvider(this, 21);
     // The same sentinel object is reused for provider 88 further down.
     Object uninitialized = LazyProvider.UNINITIALIZED;
     LazyProvider lazy21 = new LazyProvider();
@@ -224,22 +236,22 @@ public final class ApplicationComponent extends AppInitializers {
     provider73 = ComposeEffectUtils.create(this, 73);
     // From index 72 on, most providers wrap a SwitchingProvider in CachingProviders directly
     // instead of going through create.
-    provider72 = CachingProviders.of(new SwitchingProvider(this, 72));
-    provider74 = CachingProviders.of(new SwitchingProvider(this, 74));
-    provider77 = CachingProviders.of(new SwitchingProvider(this, 77));
-    provider76 = CachingProviders.of(new SwitchingProvider(this, 76));
-    provider75 = CachingProviders.of(new SwitchingProvider(this, 75));
-    provider78 = CachingProviders.of(new SwitchingProvider(this, 78));
-    provider80 = CachingProviders.of(new SwitchingProvider(this, 80));
-    provider79 = CachingProviders.of(new SwitchingProvider(this, 79));
-    provider81 = CachingProviders.of(new SwitchingProvider(this, 81));
-    provider83 = CachingProviders.of(new SwitchingProvider(this, 83));
-    provider82 = CachingProviders.of(new SwitchingProvider(this, 82));
-    provider85 = CachingProviders.of(new SwitchingProvider(this, 85));
-    provider86 = CachingProviders.of(new SwitchingProvider(this, 86));
-    provider89 = CachingProviders.of(new SwitchingProvider(this, 89));
+    provider72 = DoubleCheck.provider(new SingletonSwitchingProvider(this, 72));
+    provider74 = DoubleCheck.provider(new SingletonSwitchingProvider(this, 74));
+    provider77 = DoubleCheck.provider(new SingletonSwitchingProvider(this, 77));
+    provider76 = DoubleCheck.provider(new SingletonSwitchingProvider(this, 76));
+    provider75 = DoubleCheck.provider(new SingletonSwitchingProvider(this, 75));
+    provider78 = DoubleCheck.provider(new SingletonSwitchingProvider(this, 78));
+    provider80 = DoubleCheck.provider(new SingletonSwitchingProvider(this, 80));
+    provider79 = DoubleCheck.provider(new SingletonSwitchingProvider(this, 79));
+    provider81 = DoubleCheck.provider(new SingletonSwitchingProvider(this, 81));
+    provider83 = DoubleCheck.provider(new SingletonSwitchingProvider(this, 83));
+    provider82 = DoubleCheck.provider(new SingletonSwitchingProvider(this, 82));
+    provider85 = DoubleCheck.provider(new SingletonSwitchingProvider(this, 85));
+    provider86 = DoubleCheck.provider(new SingletonSwitchingProvider(this, 86));
+    provider89 = DoubleCheck.provider(new SingletonSwitchingProvider(this, 89));
     // Provider 88 is built by hand like provider 21 and shares the same UNINITIALIZED sentinel.
-    SwitchingProvider source88 = new SwitchingProvider(this, 88);
+    SingletonSwitchingProvider source88 = new SingletonSwitchingProvider(this, 88);
     LazyProvider lazy88 = new LazyProvider();
     lazy88.instance = uninitialized;
     lazy88.source = source88;
@@ -250,4 +262,43 @@ public final class ApplicationComponent extends AppInitializers {
     provider90 = ComposeEffectUtils.create(this, 90);
   }
 
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+        return new ModuleComponent(self);
+      }
+    };
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceComponentBuilder() {
+      @Override
+      public ServiceComponentBuilder service(Service service) {
+        return this;
+      }
+
+      @Override
+      public ServiceComponent build() {
+        return new ParentHolder(self);
+      }
+    };
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
+  }
+
+  @Override
+  public ActivityTrackerHolder getActivityTracker() {
+    return (ActivityTrackerHolder) provider0.get();
+  }
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
-import entrypoint.RetainedLifecycle;
-import provider.Provider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
 /**
- * Each get() returns a new RetainedLifecycle.
+ * Each get() returns a new RetainedLifecycleImpl.
  */
 public final class DefaultProvider implements Provider {
 
   @Override
   public final Object get() {
-    return new RetainedLifecycle();
+    return new RetainedLifecycleImpl();
   }
 }

@@ -1,12 +1,17 @@
 package app.di2;
 
-import builder.ActivityBuilderEntryPoint;
-import builder.LifecycleEntryPoint;
-import component.GeneratedComponent;
-import provider.CachingProviders;
-import provider.Provider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint;
+import android.app.Activity;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
-public final class ModuleComponent implements ActivityBuilderEntryPoint, LifecycleEntryPoint, GeneratedComponent {
+public final class ModuleComponent implements ActivityRetainedComponent, ActivityComponentBuilderEntryPoint, ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
   public final ApplicationComponent parent;
 
@@ -19,7 +24,26 @@ public final class ModuleComponent implements ActivityBuilderEntryPoint, Lifecyc
 
     this.parent = parent;
     // Each ModuleComponent wraps its own DefaultProvider, so no two instances share this provider.
-    provider = CachingProviders.of(new DefaultProvider());
+    provider = DoubleCheck.provider(new DefaultProvider());
   }
 
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        return new SingletonComponent(parent, self);
+      }
+    };
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) provider.get();
+  }
 }

@@ -1,11 +1,12 @@
 package app.di2;
 
-import component.GeneratedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Component holding only a reference to its ApplicationComponent.
  */
-public final class ParentHolder implements GeneratedComponent, app.push.PushInjector {
+public final class ParentHolder implements ServiceComponent, GeneratedComponent, app.push.PushInjector {
 
   public final ApplicationComponent parent;
 

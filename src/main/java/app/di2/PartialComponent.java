@@ -1,7 +1,7 @@
 package app.di2;
 
-import component.GeneratedComponent;
-import entrypoint.FragmentEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
 
 /**
  * Abstract component exposing only the fragment entry point.

@@ -1,12 +1,13 @@
 package app.di2;
 
-import component.GeneratedComponent;
-import entrypoint.ServiceEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Holds the application component and a SingletonComponent; it has no providers of its own.
  */
-public final class ScopedComponent implements ServiceEntryPoint, GeneratedComponent, app.player.PlaybackCallback, app.player.PlayerInjector {
+public final class ScopedComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, app.player.PlaybackCallback, app.player.PlayerInjector {
 
   public final ApplicationComponent parent;
 
@@ -17,4 +18,8 @@ public final class ScopedComponent implements ServiceEntryPoint, GeneratedCompon
     this.module = module;
   }
 
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return module.getHiltInternalFactoryFactory();
+  }
 }

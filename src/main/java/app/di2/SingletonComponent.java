@@ -2,7 +2,17 @@ package app.di2;
 
 import com.google.common.collect.ImmutableMap;
 
-import provider.ClassKeyMap;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
 
 public final class SingletonComponent extends AppComponent {
 
@@ -20,11 +30,12 @@ public final class SingletonComponent extends AppComponent {
     this.module = module;
   }
 
-  public final ClassKeyMap getFeatureFlags() {
+  @Override
+  public final Map<Class<?>, Boolean> getViewModelKeys() {
     // Each call builds a new map of 37 string keys, all mapped to true. The expected size matches
     // that count, and ImmutableMap.build throws IllegalArgumentException on a duplicate key, so
     // every added key must be unique.
-    return new ClassKeyMap(
+    return LazyClassKeyMap.of(
         ImmutableMap.<String, Boolean>builderWithExpectedSize(37)
             .put("sc.p", true)
             .put("vc.w", true)
@@ -64,5 +75,48 @@ public final class SingletonComponent extends AppComponent {
             .put("of.p", true)
             .put("sf.p", true)
             .build());
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+  }
+
+  @Override
+  public ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new ViewModelComponentBuilder() {
+      private SavedStateHandle handle;
+
+      @Override
+      public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+        handle = savedStateHandle;
+        return this;
+      }
+
+      @Override
+      public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+        return this;
+      }
+
+      @Override
+      public ViewModelComponent build() {
+        return new ViewModelProviders(parent, module, handle);
+      }
+    };
+  }
+
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        return new ScopedComponent(parent, self);
+      }
+    };
   }
 }

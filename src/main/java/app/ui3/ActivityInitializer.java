@@ -7,18 +7,18 @@ import app.analytics.EventLogger;
 import app.di2.ApplicationComponent;
 import app.di2.ContentMapper;
 import app.di2.SingletonComponent;
-import app.main.ActivityComponent;
-import app.playback3.PlayerAnalyticsListener;
+import dagger.hilt.android.components.ActivityComponent;
+import app.playback3.PlayerAnalyticsController;
 import app.session.DeeplinkCoordinator;
 
 import androidx.fragment.app.FragmentActivity;
 
-import appcompat.CompatActivity;
-import appcompat.CompatDelegate;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import core.ContextOwner;
+import android.content.Context;
 
 import navigation2.AppNavigator;
 
@@ -34,7 +34,7 @@ import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity;
  * other value injects the main activity. The activity must be of the matching class or the cast
  * throws.
  */
-public final class ActivityInitializer implements ContextAvailableListener {
+public final class ActivityInitializer implements OnContextAvailableListener {
 
     public final int kind;
     public final FragmentActivity activity;
@@ -45,7 +45,7 @@ public final class ActivityInitializer implements ContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(ContextOwner callback) {
+    public final void onContextAvailable(Context callback) {
         Object instance;
         switch (this.kind) {
             case 0:
@@ -56,8 +56,8 @@ public final class ActivityInitializer implements ContextAvailableListener {
                     videoActivity.initialized = true;
                     instance = videoActivity.getActivityComponent();
                     // Dependencies come from the parent application component's providers.
-                    ApplicationComponent applicationComponent = ((SingletonComponent) ((VideoPlayerComponent) instance)).parent;
-                    videoActivity.playerManager = (PlayerAnalyticsListener) applicationComponent.playerAnalyticsListenerProvider.get();
+                    ApplicationComponent applicationComponent = ((SingletonComponent) ((ActivityComponent) instance)).parent;
+                    videoActivity.playerManager = (PlayerAnalyticsController) applicationComponent.playerAnalyticsListenerProvider.get();
                     videoActivity.brightcoveConfigHolder = (ContentMapper) applicationComponent.contentMapperProvider.get();
                     videoActivity.brightcoveConfig = (BrightcoveConfig) applicationComponent.brightcoveConfigProvider.get();
                     // Cast setup is built fresh here rather than taken from a provider.
@@ -65,15 +65,14 @@ public final class ActivityInitializer implements ContextAvailableListener {
                 }
                 return;
             case 1:
-                CompatActivity activity = (CompatActivity) this.activity;
-                CompatDelegate delegate = activity.getDelegate();
-                // The delegate is notified before and after the saved state is consumed. Keep that
-                // order around the consume call.
-                delegate.beforeRestore();
+                AppCompatActivity activity = (AppCompatActivity) this.activity;
+                AppCompatDelegate delegate = activity.getDelegate();
+                // The view factory is installed before the saved state is consumed, and the
+                // delegate is created from that state.
+                delegate.installViewFactory();
                 // Consuming the key hands back the saved bundle once. A later call for the same
                 // key gets nothing.
-                activity.getSavedStateRegistry().consumeRestoredState("androidx:appcompat");
-                delegate.afterRestore();
+                delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredState("androidx:appcompat"));
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.activity;
@@ -82,8 +81,8 @@ public final class ActivityInitializer implements ContextAvailableListener {
                     mainActivity.initialized = true;
                     instance = mainActivity.getActivityComponent();
                     ApplicationComponent applicationComponent = ((SingletonComponent) ((ActivityComponent) instance)).parent;
-                    mainActivity.featureFlags = (AppNavigator) applicationComponent.appNavigatorProvider.get();
-                    mainActivity.playerManager = (PlayerAnalyticsListener) applicationComponent.playerAnalyticsListenerProvider.get();
+                    mainActivity.navEventProvider = (AppNavigator) applicationComponent.appNavigatorProvider.get();
+                    mainActivity.playerManager = (PlayerAnalyticsController) applicationComponent.playerAnalyticsListenerProvider.get();
                     mainActivity.notificationContentAdapterProvider = (NotificationContentAdapterProvider) applicationComponent.notificationProvider.get();
                     mainActivity.deeplinkNavigator = (DeeplinkCoordinator) applicationComponent.deeplinkCoordinatorProvider.get();
                     mainActivity.tracker = (EventLogger) applicationComponent.eventLoggerProvider.get();

@@ -1,0 +1,31 @@
+package app.di2;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
+
+import za.co.ellevio.plus.App;
+
+/**
+ * Builds the application-wide instance of one provider index of ApplicationComponent. The index
+ * names the instance; dependencies come from the component's other providers.
+ */
+public final class SingletonSwitchingProvider implements Provider<Object> {
+  public final ApplicationComponent component;
+  public final int id;
+
+  public SingletonSwitchingProvider(ApplicationComponent component, int id) {
+    this.component = component;
+    this.id = id;
+  }
+
+  @Override
+  public Object get() {
+    App app = (App) ApplicationContextModule_ProvideContextFactory.provideContext(component.context);
+    switch (id) {
+      case 0:
+        return new ActivityTrackerHolder(app);
+      default:
+        throw new AssertionError(id);
+    }
+  }
+}

@@ -1,0 +1,69 @@
+package za.co.ellevio.plus.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.lifecycle.lifecycleScope
+import app.activity.ActivityPresenterHolder
+import app.analytics.EventLogger
+import app.main.BrightcovePlayerObserver
+import app.main.InjectableActivity
+import app.main.LifecycleResumeCollector
+import app.main.MainActivityContent
+import app.main.StartupCollector
+import app.playback3.PlayerAnalyticsController
+import app.session.DeeplinkCoordinator
+import app.ui3.ActivityInitializer
+import com.brightcove.player.util.LifecycleUtil
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import navigation2.AppNavigator
+import notifications.NotificationContentAdapterProvider
+import sessions.SessionManager
+
+/**
+ * The app's one screen host: ActivityInitializer injects it as soon as a context is available,
+ * onCreate binds the player and the consent prompt to its lifecycle and shows MainActivityContent;
+ * a launch or new intent that carries a link is handed to the deep-link coordinator.
+ */
+class MainActivity : InjectableActivity() {
+    @JvmField
+    var initialized = false
+
+    lateinit var navEventProvider: AppNavigator
+    lateinit var playerManager: PlayerAnalyticsController
+    lateinit var notificationContentAdapterProvider: NotificationContentAdapterProvider
+    lateinit var deeplinkNavigator: DeeplinkCoordinator
+    lateinit var tracker: EventLogger
+    lateinit var sessionManager: SessionManager
+
+    /** Signalled once the activity has started; see StartupCollector. */
+    val featureFlags = Channel<Unit>(Channel.CONFLATED)
+
+    /** The player view that the Brightcove player and the cast controller draw into. */
+    val brightcoveExoPlayerVideoView by lazy { BrightcoveExoPlayerVideoView(this) }
+
+    /** Called by InjectableActivity as soon as a context is available, before onCreate. */
+    fun inject() {
+        ActivityInitializer(this, 2).onContextAvailable(this)
+    }
+
+    fun getActivityComponent(): Any = generatedComponent()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycle.addObserver(BrightcovePlayerObserver(LifecycleUtil(brightcoveExoPlayerVideoView), this))
+        lifecycleScope.launch { LifecycleResumeCollector(this@MainActivity).invoke(this) }
+        lifecycleScope.launch { StartupCollector(this@MainActivity).invoke(this) }
+        setContent { MainActivityContent(this) }
+        if (savedInstanceState == null) {
+            intent?.data?.let { deeplinkNavigator.handle(it) }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        intent.data?.let { deeplinkNavigator.handle(it) }
+    }
+}
