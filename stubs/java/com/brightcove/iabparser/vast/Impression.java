@@ -1,0 +1,27 @@
+// Stand-in for the Brightcove IAB parser (com.brightcove.iabparser), not the real library.
+package com.brightcove.iabparser.vast;
+
+import java.net.URI;
+
+public class Impression {
+    private final String id;
+    private final String text;
+
+    public Impression(String id, String text) {
+        this.id = id;
+        this.text = text;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    /** Null when the text is not a usable URI. */
+    public URI getTextAsUri() {
+        return Texts.toUri(text);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Brightcove player SDK (com.brightcove.player.mediacontroller.MediaControllerConfig),
+// not the real SDK. Which layout the media controller is inflated from.
+package com.brightcove.player.mediacontroller;
+
+public class MediaControllerConfig {
+    private final int layoutId;
+
+    private MediaControllerConfig(int layoutId) {
+        this.layoutId = layoutId;
+    }
+
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    public static class Builder {
+        private int layoutId;
+
+        public Builder setLayoutId(int layoutId) {
+            this.layoutId = layoutId;
+            return this;
+        }
+
+        public MediaControllerConfig build() {
+            return new MediaControllerConfig(layoutId);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a part of the Brightcove SSAI plugin that the project's copy (src/main/java/com/brightcove/ssai) lacks; not the real plugin.
+package com.brightcove.ssai.tracking;
+
+public class TrackingConfig {
+    private final boolean timedTrackingEventsEnabled;
+
+    public TrackingConfig(boolean timedTrackingEventsEnabled) {
+        this.timedTrackingEventsEnabled = timedTrackingEventsEnabled;
+    }
+
+    public boolean isTimedTrackingEventsEnabled() {
+        return timedTrackingEventsEnabled;
+    }
+}
