@@ -1,19 +1,25 @@
 package app.activity
 
+import android.app.Activity
 import app.di2.ActivityTrackerHolder
-import app.di2.BlockSuspendFunction
-import coroutines.impl.TextActionHandler
-import app.state.StateFlowAdapter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import za.co.ellevio.plus.functionality.consentmanager.ConsentManager
 
 class ActivityPresenterHolder(
-    val service: TextActionHandler,
+    val service: ConsentManager,
     activityProvider: ActivityTrackerHolder
 ) {
     /**
      * The presenter is built once per holder, from activities read at construction.
      */
-    val presenter: StateFlowAdapter = StateFlowAdapter(
-        BlockSuspendFunction(activityProvider.activities, 0),
-        9
-    )
+    val presenter: Flow<Activity?> = activityProvider.activities.map { activities ->
+        // First activity whose flag is set, or null if there is none
+        activities.entries.firstOrNull { it.value }?.key
+    }
+
+    /** Opens the privacy manager again, for the settings screen. */
+    suspend fun refresh() {
+        service.showPrivacyManager()
+    }
 }

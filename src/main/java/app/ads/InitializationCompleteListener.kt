@@ -13,7 +13,7 @@ internal class InitializationCompleteListener(
     private val initializer: AdMobInitializer,
 ) : OnInitializationCompleteListener {
     override fun onInitializationComplete(it: InitializationStatus) {
-        val consentFlow = initializer.getConsentStatusUseCase()
+        val consentFlow = initializer.adTracker()
             .onEach { }
 
         // Collection runs in the scope held by lazyAdsState and lasts as long as that scope.

@@ -42,7 +42,7 @@ public final class EnableAnalyticsContinuation extends SuspendLambda implements 
 	public final Object invokeSuspend(Object result) {
 		kotlin.coroutines.intrinsics.CoroutineSingletons marker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
-		((FirebaseAnalytics) analyticsHolder.firebaseAnalyticsHolder.firebaseAnalytics.getValue()).setAnalyticsCollectionEnabled(true);
+		((FirebaseAnalytics) analyticsHolder.getFirebaseAnalyticsHolder().getLazy().getValue()).setAnalyticsCollectionEnabled(true);
 		return Unit.INSTANCE;
 	}
 }

@@ -13,6 +13,7 @@ import app.navigation2.MyContentDownloadsDestination
 import app.navigation2.PaiaFlow
 import app.navigation2.PayWallDestination
 import app.navigation2.PrivacyFlow
+import app.navigation2.QueryParam
 import app.navigation2.RegWallDestination
 import app.navigation2.SearchDestination
 import app.navigation2.SettingsDestination
@@ -72,20 +73,20 @@ class EventLogger(
     val routable = when (event) {
       is AnalyticsEvent -> when (event) {
         is DetailPageEvent -> DetailPage(event.url)
-        EpgEvent -> EpgDestination
-        ExploreEvent -> ExploreDestination
-        PaiaEvent -> PaiaFlow
-        ContentViewEvent -> PrivacyFlow
-        VideoPlayEvent -> TermsFlow
-        VideoPauseEvent -> MyContentDestination
-        MyContentBookmarksEvent -> MyContentBookmarksDestination
-        MyContentDownloadsEvent -> MyContentDownloadsDestination
-        VideoCompleteEvent -> SearchDestination
-        SettingsEvent -> SettingsDestination
-        AdImpressionEvent -> StationSelectionDestination
+        EpgEvent -> EpgDestination.INSTANCE
+        ExploreEvent -> ExploreDestination.INSTANCE
+        PaiaEvent -> PaiaFlow.INSTANCE
+        ContentViewEvent -> PrivacyFlow.INSTANCE
+        VideoPlayEvent -> TermsFlow.INSTANCE
+        VideoPauseEvent -> MyContentDestination.INSTANCE
+        MyContentBookmarksEvent -> MyContentBookmarksDestination.INSTANCE
+        MyContentDownloadsEvent -> MyContentDownloadsDestination.INSTANCE
+        VideoCompleteEvent -> SearchDestination.INSTANCE
+        SettingsEvent -> SettingsDestination.INSTANCE
+        AdImpressionEvent -> StationSelectionDestination.INSTANCE
         is ErrorEvent -> StationDetail(event.stationType)
-        PayWallEvent -> PayWallDestination
-        RegWallEvent -> RegWallDestination
+        PayWallEvent -> PayWallDestination.INSTANCE
+        RegWallEvent -> RegWallDestination.INSTANCE
       }
       is LivestreamIdleEvent -> {
         // Checks run from the smallest threshold up, and the first match wins. A value exactly on
@@ -111,7 +112,7 @@ class EventLogger(
     // The route becomes the Firebase event name, and each routable parameter is added as one event
     // param.
     analytics.logEvent(routable.route) {
-      for (parameter in routable.parameters) {
+      for (parameter in routable.parameters as List<QueryParam>) {
         param(parameter.key, parameter.value)
       }
     }

@@ -61,6 +61,8 @@ class BillingManager(
      */
     init {
         setupEvents.onEach(PurchaseRetryCollector(this)).launchIn(scope)
+        // The first connection; PurchaseRetryCollector reconnects after a failure or a loss.
+        billingClient.startConnection(this)
     }
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {

@@ -1,11 +1,13 @@
 package app.content4;
 
-import text.Strings;
-
 /**
  * This class has no fields, so all instances are interchangeable.
  */
 public final class AdManagerParamConfig {
+    /** The web site the ads are targeted to; the setting ads.web_url overrides it. */
+    public final String getDomain() {
+        return System.getProperty("ads.web_url", "https://www.broadcaster.example");
+    }
 
     @Override
     public final boolean equals(Object o) {
@@ -26,6 +28,6 @@ public final class AdManagerParamConfig {
 
     @Override
     public final String toString() {
-        return Strings.concat("AdManagerParamConfig(webUrl=", MediaUrl.describe("https://www.broadcaster.example"), ")");
+        return "AdManagerParamConfig(webUrl=Url(value=" + getDomain() + "))";
     }
 }

@@ -1,7 +1,7 @@
 package app.id
 
 import kotlinx.coroutines.CoroutineScope
-import flow.v
+import kotlinx.coroutines.flow.first
 import app.idstore.AppGeneratedIdStore
 
 public class AppIdFetchCoroutine(
@@ -11,5 +11,5 @@ public class AppIdFetchCoroutine(
      * Requires the fallback store to be an AppGeneratedIdStore, or the cast throws.
      */
     public suspend operator fun CoroutineScope.invoke(): Any? =
-        (providers.fallbackAppGeneratedIdDataStore as AppGeneratedIdStore).appIdFlow.v()
+        (providers.fallbackAppGeneratedIdDataStore as AppGeneratedIdStore).appIdFlow.first()
 }

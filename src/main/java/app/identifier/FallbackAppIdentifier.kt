@@ -1,6 +1,6 @@
 package app.identifier
 
-internal data class FallbackAppIdentifier(val id: String) {
+data class FallbackAppIdentifier(val id: String) {
     /**
      * The label differs from the class name, so logs show FallbackAppGeneratedIdentifier.
      */

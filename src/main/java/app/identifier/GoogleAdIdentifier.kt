@@ -3,7 +3,7 @@ package app.identifier
 /**
  * Equality and hashing come from id alone, and toString prints the full id.
  */
-internal data class GoogleAdIdentifier(val id: String) {
+data class GoogleAdIdentifier(val id: String) {
     override fun toString(): String {
         return "GoogleAdIdentifier(id=$id)"
     }

@@ -4,6 +4,9 @@ import android.adservices.measurement.MeasurementManager
 import android.net.Uri
 import android.view.InputEvent
 import androidx.core.os.asOutcomeReceiver
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -15,7 +18,7 @@ abstract class MeasurementApi(val mMeasurementManager: MeasurementManager) {
     /**
      * @param request input request for deleting registrations.
      */
-    open suspend fun deleteRegistrations(request: DeleteRegistrationRequest) {
+    open suspend fun deleteRegistrations(request: DeletionRequest) {
         suspendCancellableCoroutine<Any> {
             // Always fails: this request is not forwarded to the platform.
             throw NullPointerException()
@@ -42,14 +45,14 @@ abstract class MeasurementApi(val mMeasurementManager: MeasurementManager) {
         }
     }
 
-    open suspend fun registerWebSource(request: WebSourceRegistration) {
+    open suspend fun registerWebSource(request: WebSourceRegistrationRequest) {
         suspendCancellableCoroutine<Any> {
             // Always fails: this request is not forwarded to the platform.
             throw NullPointerException()
         }
     }
 
-    open suspend fun registerWebTrigger(request: WebTriggerRegistration) {
+    open suspend fun registerWebTrigger(request: WebTriggerRegistrationRequest) {
         suspendCancellableCoroutine<Any> {
             // Always fails: this request is not forwarded to the platform.
             throw NullPointerException()

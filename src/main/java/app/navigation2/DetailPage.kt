@@ -1,14 +1,13 @@
 package app.navigation2
 
 import app.content4.MediaUrl
-import app.ui.compose2.UiUtils
 
-data class DetailPage(val url: String) : UiUtils() {
+data class DetailPage(val url: String) : ScreenRoutable() {
     /**
      * DetailPage2 always comes before the slug, which carries the url unchanged.
      */
-    override val parameters: List<QueryParam> = listOf(
-        DetailPage2,
+    override fun getParameters(): List<QueryParam> = listOf(
+        DetailPage2.INSTANCE,
         CustomPage("slug", url)
     )
 

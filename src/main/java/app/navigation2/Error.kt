@@ -1,20 +1,19 @@
 package app.navigation2
 
-data class Error(
+data class LivestreamInterruptionError(
     val errorReason: String,
     val idleMode: String,
     val duration: String,
 ) :
     Routable {
-    override val route: String
-        get() = "livestream_interruption"
+    override fun getRoute(): String = "livestream_interruption"
 
     /**
      * The parameter order is fixed: duration, then reason, then idle_mode. Values pass through
      * unchanged.
      */
-    override val parameters: List<QueryParam>
-        get() = listOf(
+    override fun getParameters(): List<QueryParam> =
+        listOf(
             CustomPage("duration", duration),
             CustomPage("reason", errorReason),
             CustomPage("idle_mode", idleMode),

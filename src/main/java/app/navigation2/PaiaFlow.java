@@ -13,7 +13,7 @@ public final class PaiaFlow extends LegalDestination {
      * EvribexPage comes first, then PaiaPage.
      */
     public static final List parameters = 
-            t5.o_2.h0(new QueryParam[]{EvribexPage.INSTANCE, PaiaPage.INSTANCE});
+            kotlin.collections.CollectionsKt.listOf(new QueryParam[]{EvribexPage.INSTANCE, PaiaPage.INSTANCE});
 
     public final boolean equals(Object object) {
         if (this == object) {

@@ -13,7 +13,7 @@ public final class PrivacyFlow extends LegalDestination {
      * EvribexPage comes first, then PrivacyPage.
      */
     public static final List parameters = 
-            t5.o_2.h0(new QueryParam[]{EvribexPage.INSTANCE, PrivacyPage.INSTANCE});
+            kotlin.collections.CollectionsKt.listOf(new QueryParam[]{EvribexPage.INSTANCE, PrivacyPage.INSTANCE});
 
     public final boolean equals(Object object) {
         if (this == object) {

@@ -1,10 +1,9 @@
 package app.navigation2;
 
 import kotlin.collections.CollectionsKt;
-import app.ui.compose2.UiUtils;
 import java.util.List;
 
-public final class SettingsDestination extends UiUtils {
+public final class SettingsDestination extends ScreenRoutable {
     /**
      * This is built before parameters below is assigned, so parameters is still null while it is
      * being constructed.

@@ -1,16 +1,15 @@
 package app.navigation2
 
 import app.radio.model.StationType
-import app.ui.compose2.UiUtils
 
-data class StationDetail(val stationType: StationType) : UiUtils() {
-    override val parameters: List<QueryParam> = listOf(
-        StationDetailPage,
+data class StationDetail(val stationType: StationType) : ScreenRoutable() {
+    override fun getParameters(): List<QueryParam> = listOf(
+        StationDetailPage.INSTANCE,
         when (stationType) {
-            StationType.Station702 -> Station702
-            StationType.Station947 -> Station947
-            StationType.CapeTalkStation -> CapeTalkStation
-            StationType.KfmStation -> KfmStation
+            StationType.Station702 -> Station702.INSTANCE
+            StationType.Station947 -> Station947.INSTANCE
+            StationType.CapeTalkStation -> CapeTalkStation.INSTANCE
+            StationType.KfmStation -> KfmStation.INSTANCE
         }
     )
 }

@@ -13,7 +13,7 @@ public final class TermsFlow extends LegalDestination {
      * EvribexPage comes first, then TermsAndConditionsPage.
      */
     public static final List parameters = 
-            t5.o_2.h0(new QueryParam[]{EvribexPage.INSTANCE, TermsAndConditionsPage.INSTANCE});
+            kotlin.collections.CollectionsKt.listOf(new QueryParam[]{EvribexPage.INSTANCE, TermsAndConditionsPage.INSTANCE});
 
     public final boolean equals(Object object) {
         if (this == object) {

@@ -5,21 +5,20 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.mediarouter.app.V_2
 import app.config.AdConfigLocals
 import app.content4.AdManagerParamConfig
 import app.locals.CompositionLocals
-import app.settings2.ProviderFactory
-import app.sync.MultiLambda
-import app.ui.content.SwitchLambda
-import app.ui.lazylist.MultiActionLambda
-import app.ui.compose2.UiUtils
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import za.co.ellevio.kfm945.R
 
@@ -37,8 +36,7 @@ fun AdBanner(
     parameters: List<AdParameter>,
 ) {
     // Once AdLoadListener sets this flag to true after a failed load, the banner is hidden.
-    @Suppress("UNCHECKED_CAST")
-    val state = V_2.u0(arrayOf(), null, null, ProviderFactory(4)) as MutableState<Boolean>
+    val state: MutableState<Boolean> = rememberSaveable { mutableStateOf(false) }
     val ctx = LocalContext.current
     // A new ad view is built only when adId or size changes. A change in parameters reuses the
     // same view.
@@ -63,31 +61,46 @@ fun AdBanner(
         val pairCfg = AdConfigLocals.LocalAdManagerParamConfig.current as AdManagerParamConfig
         // A parameter type with no branch here throws NoWhenBranchMatchedException.
         val pair = when (p) {
-            is Position -> Pair(UiUtils.getStringResource(R.string.position), p.position.toString())
-            is Source -> Pair(UiUtils.getStringResource(R.string.referrer), p.utmSource)
-            is Campaign -> Pair(UiUtils.getStringResource(R.string.campaign_name), p.name)
+            is Position -> Pair(stringResource(R.string.position), p.position.toString())
+            is Source -> Pair(stringResource(R.string.referrer), p.utmSource)
+            is Campaign -> Pair(stringResource(R.string.campaign_name), p.name)
             is UiEvent -> {
-                val typeVal = if (p.registered) UiUtils.getStringResource(R.string.user_type_registered) else UiUtils.getStringResource(R.string.user_type_unregistered)
-                Pair(UiUtils.getStringResource(R.string.user_type), typeVal)
+                val typeVal = if (p.registered) stringResource(R.string.user_type_registered) else stringResource(R.string.user_type_unregistered)
+                Pair(stringResource(R.string.user_type), typeVal)
             }
-            is Station -> Pair(UiUtils.getStringResource(R.string.radio_station_name), p.stationType.displayName)
-            is Show -> Pair(UiUtils.getStringResource(R.string.show_name), p.name)
-            is Title -> Pair(UiUtils.getStringResource(R.string.title), p.title)
+            is Station -> Pair(stringResource(R.string.radio_station_name), p.stationType.displayName)
+            is Show -> Pair(stringResource(R.string.show_name), p.name)
+            is Title -> Pair(stringResource(R.string.title), p.title)
             is CatchupItemAdapter -> {
                 val domainVal = pairCfg.domain
-                Pair(UiUtils.getStringResource(R.string.domain), domainVal)
+                Pair(stringResource(R.string.domain), domainVal)
             }
-            is ContentCategory -> Pair(UiUtils.getStringResource(R.string.category), p.values.joinToString(","))
+            is ContentCategory -> Pair(stringResource(R.string.category), p.values.joinToString(","))
             else -> throw NoWhenBranchMatchedException()
         }
         data += pair
     }
     // Restarts when view or parameters change. The rebuilt data list is not a key.
-    DisposableEffect(view, parameters, MultiLambda(4, view, data))
+    DisposableEffect(view, parameters) {
+        val adManagerAdRequest = AdManagerAdRequest.Builder()
+            .apply {
+                for (targeting in data) {
+                    // An empty list builds a request without custom targeting.
+                    addCustomTargeting(targeting.first, targeting.second)
+                }
+            }
+            .build()
+        view.loadAd(adManagerAdRequest)
+        // The ad view that has just started loading is destroyed when the effect leaves.
+        onDispose { view.destroy() }
+    }
     if (!state.value) {
         // The height follows the ad size, so a size height of 50 gives 50.dp.
         val sized = modifier.fillMaxWidth(1f).height(size.size.height.dp)
-            .graphicsLayer(SwitchLambda(3))
-        AndroidView<AdManagerAdView>(factory = MultiActionLambda(1, view), modifier = sized)
+            .graphicsLayer {
+                // Offscreen renders the layer into its own buffer before compositing.
+                compositingStrategy = CompositingStrategy.Offscreen
+            }
+        AndroidView<AdManagerAdView>(factory = { view }, modifier = sized)
     }
 }

@@ -1,6 +1,7 @@
 package za.co.ellevio.plus.functionality.ads
 
 import adtracking.AdTracker
+import app.ads.InitializationCompleteListener
 import android.content.Context
 import androidx.startup.Initializer
 import com.google.android.gms.ads.MobileAds
@@ -17,24 +18,24 @@ import za.co.ellevio.plus.functionality.shared.activity.provider.ActiveActivityP
 class AdMobInitializer : Initializer<Unit> {
 
     @Inject
-    lateinit var adConfig: CoroutineDispatcher
+    lateinit var ioDispatcher: CoroutineDispatcher
 
     @Inject
     lateinit var adTracker: AdTracker
 
     /**
-     * Built lazily because adConfig is only injected in create; reading it when the initializer is
+     * Built lazily because ioDispatcher is only injected in create; reading it when the initializer is
      * constructed would hit an uninitialized lateinit property.
      */
-    private val lazyAdsState = lazy {
-        CoroutineScope(SupervisorJob() + adConfig)
+    internal val lazyAdsState = lazy {
+        CoroutineScope(SupervisorJob() + ioDispatcher)
     }
 
     override fun create(context: Context) {
         // Injection must run before MobileAds.initialize, whose completion callback builds the
-        // scope from adConfig.
+        // scope from ioDispatcher.
         EntryPointAccessors.fromApplication(context, AdMobEntryPoint::class.java).inject(this)
-        MobileAds.initialize(context) { lazyAdsState.value }
+        MobileAds.initialize(context, InitializationCompleteListener(this))
     }
 
     /**

@@ -6,7 +6,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
-import identifier.FallbackAppGeneratedIdDataStore
+import app.idstore.FallbackAppGeneratedIdDataStore
 import android.content.Context
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -20,7 +20,7 @@ class AdvertisingIdInitializer : Initializer<Unit> {
      * read an uninitialized lateinit.
      */
     private val scope by lazy {
-        CoroutineScope(configuration)
+        CoroutineScope(ioDispatcher)
     }
 
     @Inject
@@ -28,7 +28,7 @@ class AdvertisingIdInitializer : Initializer<Unit> {
     @Inject
     lateinit var identifierStore: FallbackAppGeneratedIdDataStore
     @Inject
-    lateinit var configuration: CoroutineDispatcher
+    lateinit var ioDispatcher: CoroutineDispatcher
 
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 

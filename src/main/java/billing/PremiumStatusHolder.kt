@@ -1,0 +1,8 @@
+package billing
+
+import app.purchases.PurchasesRepository
+
+/**
+ * Hands the purchases repository to the settings screen.
+ */
+class PremiumStatusHolder(val repository: PurchasesRepository)

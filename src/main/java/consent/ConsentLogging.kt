@@ -1,0 +1,5 @@
+package consent
+
+object ConsentLogging {
+    const val TAG = "Consent"
+}
