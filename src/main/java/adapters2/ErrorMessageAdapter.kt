@@ -8,14 +8,13 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SignOutError
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object ErrorMessageAdapter : Adapter<SignOutError> {
   /**
    * Index 0 is "message" and index 1 is "httpStatusCode". The branches below rely on this order.
    */
-  val RESPONSE_NAMES = o_2.h0(arrayOf("message", "httpStatusCode"))
+  val RESPONSE_NAMES = listOf("message", "httpStatusCode")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SignOutError {
     var message: String? = null

@@ -8,14 +8,13 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SubscribeResult
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object SubscribeErrorAdapter : Adapter<SubscribeResult> {
   /**
    * Order matters: 0 selects "message" and 1 selects "httpStatusCode" in the when below.
    */
-  val RESPONSE_NAMES = o_2.h0(arrayOf("message", "httpStatusCode"))
+  val RESPONSE_NAMES = listOf("message", "httpStatusCode")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SubscribeResult {
     var message: String? = null

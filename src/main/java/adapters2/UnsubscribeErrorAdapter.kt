@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.UnsubscribeResult
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object UnsubscribeErrorAdapter : Adapter<UnsubscribeResult> {
@@ -16,7 +15,7 @@ object UnsubscribeErrorAdapter : Adapter<UnsubscribeResult> {
    * Index 0 is "message" and index 1 is "httpStatusCode". Reordering the array would swap the
    * branches below.
    */
-  val RESPONSE_NAMES = o_2.h0(arrayOf("message", "httpStatusCode"))
+  val RESPONSE_NAMES = listOf("message", "httpStatusCode")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UnsubscribeResult {
     var message: String? = null

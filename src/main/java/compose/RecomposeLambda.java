@@ -1,7 +1,7 @@
 package compose;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.ui.compose3.ComposeHelpers;
+import app.ui2.ComposeHelpers;
 
 import icons.IconSpec;
 

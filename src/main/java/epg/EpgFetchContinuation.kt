@@ -4,7 +4,7 @@ import api.GraphQlApi
 import com.apollographql.apollo3.ApolloResponse
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import mapping.toStation
+import app.mapping.toStation
 import app.radio.model.StationType
 
 /**

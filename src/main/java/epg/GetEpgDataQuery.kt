@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import type.Station
+import types.Station
 
 data class GetEpgDataQuery(val station: Station, val date: String) : Query<epg.Data> {
 

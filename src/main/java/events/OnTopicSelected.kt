@@ -4,7 +4,7 @@ import app.content4.Topic
 
 data class OnTopicSelected(val topic: String) : ScreenEvent {
     /**
-     * toString renders topic through Topic.asString rather than as the raw string.
+     * toString renders topic through Topic.describe rather than as the raw string.
      */
-    override fun toString(): String = "OnTopicSelected(topic=" + Topic.asString(topic) + ")"
+    override fun toString(): String = "OnTopicSelected(topic=" + Topic.describe(topic) + ")"
 }

@@ -1,5 +1,6 @@
 package handwriting;
 
+import kotlin.collections.ArraysKt;
 import android.view.inputmethod.DeleteGesture;
 import android.view.inputmethod.DeleteRangeGesture;
 import android.view.inputmethod.EditorInfo;
@@ -14,7 +15,7 @@ public final class HandwritingSupport {
 
     public final void setSupportedGestures(EditorInfo editorInfo) {
         // Seven gesture types are accepted. These EditorInfo setters exist only from API 34.
-        editorInfo.setSupportedHandwritingGestures(t5.o_2.h0(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class, JoinOrSplitGesture.class, InsertGesture.class, RemoveSpaceGesture.class}));
+        editorInfo.setSupportedHandwritingGestures(ArraysKt.asList(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class, JoinOrSplitGesture.class, InsertGesture.class, RemoveSpaceGesture.class}));
         // Previews cover only select and delete and their range forms. Join/split, insert and
         // remove-space gestures are applied without a preview.
         editorInfo.setSupportedHandwritingGesturePreviews(t5.l.D0(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class}));

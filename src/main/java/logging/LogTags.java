@@ -2,7 +2,7 @@ package logging;
 
 import app.navigation.args.EnumNavType;
 import app.radio.model.StationType;
-import app.radio.selection.StationSelectionSource;
+import app.stationselection.StationSelectionSource;
 
 /**
  * Navigation argument types for the two enum classes, shared as constants.

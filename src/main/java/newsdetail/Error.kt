@@ -1,6 +1,6 @@
 package newsdetail
 
-import app.detail.ErrorReason
+import app.result.ErrorReason
 
 /**
  * The view model emits this when no details exist but an error does.

@@ -4,7 +4,7 @@ import app.content4.BrightcoveMediaId
 import app.content4.BrightcoveSectionId
 import app.content4.ContentReference
 import app.content4.ImageSource
-import app.content4.RelativePathUrl
+import app.content4.MediaUrl
 import kotlin.time.Duration
 
 /**
@@ -19,7 +19,7 @@ data class AudioMedia(
     override val totalDurationFromCms: Duration,
     val brightcoveSectionId: BrightcoveSectionId,
     val originContentReference: ContentReference,
-    val originRelativePathUrl: RelativePathUrl,
+    val originRelativePathUrl: MediaUrl,
 ) : PlayableMedia {
     override val isAudio: Boolean
         get() = true

@@ -2,7 +2,7 @@ package playback;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.settings2.SnackbarHostHolder;
-import app.ui.compose.ComposeHelpers;
+import app.ui2.ComposeHelpers;
 import app.ui.content.ReceiverCallback;
 import app.ui.content.ScreenContentLambda2;
 import app.ui.screens.ReferenceInvoker;

@@ -1,7 +1,7 @@
 package playback;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.ui.compose.ComposeHelpers;
+import app.ui2.ComposeHelpers;
 
 import bookmarks.BookmarkMapper;
 

@@ -3,7 +3,7 @@ package playback
 import app.content4.BrightcoveMediaId
 import app.content4.ContentReference
 import app.content4.ImageSource
-import app.content4.PodcastId
+import app.content4.ContentId
 import kotlin.time.Duration
 
 /**
@@ -17,7 +17,7 @@ data class PodcastMedia(
     override val overline: String?,
     override val totalDurationFromCms: Duration,
     val episodeContentReference: ContentReference,
-    val podcastId: PodcastId,
+    val podcastId: ContentId,
 ) : PlayableMedia {
     override val isAudio: Boolean
         get() = true

@@ -1,6 +1,6 @@
 package selection;
 
-import app.ui.compose3.ComposeHelpers;
+import app.ui2.ComposeHelpers;
 import textfield.CharBreaks;
 
 public final class SelectionOffsetMapper implements OffsetMapper {

@@ -9,9 +9,9 @@ import java.util.List;
 import s4.g_2;
 import s4.i_2;
 
-import t5.C_2;
-import t5.o_2;
-import t5.p_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 
 public final class SettingsScreen implements g_2 {
@@ -19,9 +19,9 @@ public final class SettingsScreen implements g_2 {
     public static final LinkedHashMap entriesByName;
 
     static {
-        Iterable iterable = o_2.h0(new Destination[]{SettingsDestination.SETTINGS, SettingsDestination.SUBSCRIPTIONS});
+        Iterable iterable = ArraysKt.asList(new Destination[]{SettingsDestination.SETTINGS, SettingsDestination.SUBSCRIPTIONS});
         // Capacity is never below 16.
-        int size = C_2.C0(p_2.m0(iterable, 10));
+        int size = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         if (size < 16) {
             size = 16;
         }

@@ -6,8 +6,8 @@ import app.content4.ContentReference;
 
 import kotlin.jvm.functions.Function2;
 
-import collections.CollectionMappers;
-import collections.Maps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,8 +23,8 @@ import kotlin.Unit;
 import renderer.ListResult;
 import renderer.RendererResult;
 
-import result.ApiSuccessResult;
-import result.DataState;
+import app.result.ApiSuccessResult;
+import app.result.DataState;
 
 /**
  * Suspend lambda that handles one DataState value. On a success result it rebuilds a map from
@@ -59,10 +59,10 @@ public final class ParamMapCollector extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(result);
         DataState dataState = (DataState) this.value;
         if (dataState instanceof ApiSuccessResult) {
-            Iterable<RendererResult> items = ((ListResult) ((ApiSuccessResult) dataState).value).items;
+            Iterable<RendererResult> items = ((ListResult) ((ApiSuccessResult) dataState).data).items;
             // The capacity comes from the item count, or 10 if the size is unknown, with a floor
             // of 16. So 3 items still get a table of 16.
-            int n = Maps.mapCapacity(CollectionMappers.sizeOrDefault(items, 10));
+            int n = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
             if (n < 16) {
                 n = 16;
             }

@@ -5,10 +5,10 @@ import app.content4.ContentId
 import handwriting.EventSource
 import app.media.MediaRepository
 import app.search.SearchContext
-import app.state.ApiSuccessResult
-import app.state.ErrorState
-import app.state.LoadState
-import app.state.LoadingState
+import app.result.ApiSuccessResult
+import app.result.ApiErrorResult
+import app.result.DataState
+import app.result.Loading
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -19,17 +19,17 @@ class FilterBookmarkContinuation(
     val source: Any,
     val count: Int,
     val variant: Int,
-) : suspend (FlowCollector<Any?>, LoadState) -> Unit {
+) : suspend (FlowCollector<Any?>, DataState<*>) -> Unit {
 
     /**
      * Error and loading states pass through unchanged; only a success triggers a media fetch.
      */
-    override suspend fun invoke(collector: FlowCollector<Any?>, state: LoadState) {
+    override suspend fun invoke(collector: FlowCollector<Any?>, state: DataState<*>) {
         if (variant == 0) {
             val searchContext = source as SearchContext
             val flow: Flow<Any?> = when (state) {
-                is ErrorState -> flowOf(state)
-                is LoadingState -> flowOf(state)
+                is ApiErrorResult -> flowOf(state)
+                is Loading -> flowOf(state)
                 is ApiSuccessResult -> {
                     val payload = state.data as UsersBookmarksAndFollows
                     // toSet drops duplicate ids, so each bookmarked item is fetched once.
@@ -44,8 +44,8 @@ class FilterBookmarkContinuation(
             collector.emitAll(flow.transformLatest(SearchBookmarkContinuation(searchContext, 0)))
         } else {
             val flow: Flow<Any?> = when (state) {
-                is ErrorState -> flowOf(state)
-                is LoadingState -> flowOf(state)
+                is ApiErrorResult -> flowOf(state)
+                is Loading -> flowOf(state)
                 is ApiSuccessResult -> {
                     val payload = state.data as UsersBookmarksAndFollows
                     // Cast only on success, so error and loading states pass even if source is not

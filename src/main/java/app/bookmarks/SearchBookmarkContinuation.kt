@@ -7,10 +7,10 @@ import app.content.MediaId
 import app.content4.MediaTypeFilter
 import app.flows.WrappedFlow
 import app.search.SearchContext
-import app.state.ApiSuccessResult
-import app.state.ErrorState
-import app.state.LoadState
-import app.state.LoadingState
+import app.result.ApiSuccessResult
+import app.result.ApiErrorResult
+import app.result.DataState
+import app.result.Loading
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -25,10 +25,10 @@ class SearchBookmarkContinuation(
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
         if (variant == 0) {
             // Variant 0 expects a LoadState; any other value throws ClassCastException.
-            val state = value as LoadState
+            val state = value as DataState<*>
             val flow: Flow<Any?> = when (state) {
-                is ErrorState -> flowOf(state)
-                is LoadingState -> flowOf(state)
+                is ApiErrorResult -> flowOf(state)
+                is Loading -> flowOf(state)
                 is ApiSuccessResult -> {
                     val page = state.data as BookmarkDetailsPage
                     // Unlike the set in FilterBookmarkContinuation, this list keeps page order and

@@ -2,20 +2,20 @@ package app.bookmarks
 
 import app.bookmark.BookmarkDetailsPage
 import app.mapping.BookmarkMapper
-import app.state.ApiSuccessResult
-import app.state.DataState
+import app.result.ApiSuccessResult
+import app.result.DataState
 import kotlinx.coroutines.flow.FlowCollector
 
 class SyncBookmarkContinuation(
     val page: BookmarkDetailsPage,
     val variant: Int,
-) : suspend (FlowCollector<Any?>, DataState) -> Unit {
+) : suspend (FlowCollector<Any?>, DataState<*>) -> Unit {
 
     /**
      * Emits exactly one ApiSuccessResult per incoming state, so errors and loading never reach
      * downstream from here.
      */
-    override suspend fun invoke(collector: FlowCollector<Any?>, state: DataState) {
+    override suspend fun invoke(collector: FlowCollector<Any?>, state: DataState<*>) {
         when (state) {
             is ApiSuccessResult -> {
                 // Throws ClassCastException if success data is not a List.

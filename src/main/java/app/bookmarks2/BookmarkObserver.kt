@@ -5,7 +5,7 @@ import app.config.FlowConfig
 import app.content4.ContentReference
 import app.media.MediaRepository
 import app.media.StateEmitter
-import app.ui.compose.ComposeHelpers
+import app.ui2.ComposeHelpers
 import flow.BookmarkFlow
 
 class BookmarkObserver(private val bookmarkRepository: MediaRepository) {

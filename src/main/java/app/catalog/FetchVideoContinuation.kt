@@ -4,12 +4,12 @@ import com.brightcove.player.network.HttpRequestConfig
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.suspendCoroutine
 import offline.catalog.OfflineCatalogListener
-import state.ErrorState
+import app.result.Loading
 
 // Emits the initial state, then the result of the catalog lookup.
 suspend fun FlowCollector<Any?>.fetchVideo(catalogHolder: CatalogHolder, videoId: String) {
     // ErrorState is always emitted first, even when the lookup later succeeds.
-    emit(ErrorState)
+    emit(Loading)
     emit(
         suspendCoroutine { cont ->
             val offlineCatalog = catalogHolder.catalog

@@ -4,12 +4,12 @@ import com.brightcove.player.network.HttpRequestConfig
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.suspendCoroutine
 import offline.catalog.OfflineCatalogListener
-import state.ErrorState
+import app.result.Loading
 
 // Same as fetchVideo, but passes the ad configuration id as a query parameter.
 suspend fun FlowCollector<Any?>.fetchVideoWithAdConfig(catalogHolder: CatalogHolder, videoId: String, adConfigId: String) {
     // Collectors see ErrorState before any lookup result, as in fetchVideo.
-    emit(ErrorState)
+    emit(Loading)
     emit(
         suspendCoroutine { cont ->
             val offlineCatalog = catalogHolder.catalog

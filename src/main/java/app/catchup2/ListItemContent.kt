@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import app.content3.ContentState
 import app.ui.button.PrimeButtonType
 import app.ui.buttonstyle.ButtonVariant
-import app.ui.compose.ComposeHelpers
-import app.ui.compose2.UiUtils
+import app.ui2.ComposeHelpers
+import app.ui.common.UiUtils
 import app.ui.compose3.AppButton
 import app.ui.image.ImageOverlay
 import app.ui.theme.LocalSpacing

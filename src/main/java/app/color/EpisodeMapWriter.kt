@@ -2,15 +2,15 @@ package app.color
 
 import app.content4.ContentId
 import app.podcast.model.Podcast
-import datastate.ApiSuccessResult
-import datastate.DataState
+import app.result.ApiSuccessResult
+import app.result.DataState
 import headerpreview.Preview
 
 class EpisodeMapWriter(
     private val repository: PodcastRepository,
     private val podcastId: String,
 ) {
-    fun write(value: DataState) {
+    fun write(value: DataState<*>) {
         if (value is ApiSuccessResult<*>) {
             val data = value.data as Podcast
 

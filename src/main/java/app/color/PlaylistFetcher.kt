@@ -3,8 +3,8 @@ package app.color
 import app.content4.ContentId
 import app.podcast.model.Episode
 import app.podcast.model.EpisodesPage
-import datastate.ApiSuccessResult
-import datastate.DataState
+import app.result.ApiSuccessResult
+import app.result.DataState
 import headerpreview.Preview
 
 class PlaylistFetcher(
@@ -14,7 +14,7 @@ class PlaylistFetcher(
     /**
      * Only success states act. Data that is not an EpisodesPage throws before anything is cached.
      */
-    fun fetch(value: DataState) {
+    fun fetch(value: DataState<*>) {
         if (value is ApiSuccessResult<*>) {
             val episodes = (value.data as EpisodesPage).episodes
             // Caching runs before the merge, so the playlist stays cached even if the merge

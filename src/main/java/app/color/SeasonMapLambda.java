@@ -18,8 +18,8 @@ import app.result.DataState;
 
 import kotlin.Unit;
 
-import collect.CollectionMappers;
-import collect.MapSizes;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -63,7 +63,7 @@ public final class SeasonMapLambda extends SuspendLambda implements Function2 {
             PodcastRepository podcastRepository = this.target;
             Iterable<Episode> iterable = (Iterable<Episode>) ((EpisodesPage) ((ApiSuccessResult) dataState).data).episodes;
             // Uses the episode count, or 10 when the size is unknown, and never goes below 16.
-            int mapCapacity = MapSizes.capacity(CollectionMappers.sizeOrDefault(iterable, 10));
+            int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             if (mapCapacity < 16) {
                 mapCapacity = 16;
             }

@@ -7,8 +7,7 @@ import java.util.List;
 import s4.g_2;
 import s4.i_2;
 
-import t5.C_2;
-import t5.p_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 
 import app.competition2.CompetitionDetailDestination;
@@ -27,7 +26,7 @@ public final class CompetitionDetailDescriptor implements g_2 {
         // byId is built once, at class load. Every destination goes under the same static route
         // key, so a later entry replaces an earlier one.
         Iterable destinations = CollectionsKt.listOf(ID);
-        int capacity = C_2.C0(p_2.m0(destinations, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(destinations, 10));
         // never start below the default capacity of 16
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object next : destinations) {

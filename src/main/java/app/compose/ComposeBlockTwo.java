@@ -10,7 +10,7 @@ import androidx.mediarouter.app.V_2;
 
 import androidx.compose.ui.Modifier;
 
-import app.errors.ErrorReason;
+import app.result.ErrorReason;
 
 import kotlin.Unit;
 

@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.datastore.preferences.protobuf.e0_2
 import app.bookmark.BookmarkIxveTroResumeDetails
 import app.bytes.Download
-import collections.CollectionUtils
 import composition.CompositeKeys
 import app.epg.ItemCenterOffsetInfo
 import format.DateStyle
@@ -32,7 +31,7 @@ import themelocals.ThemeLocals
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifiers
-import app.ui.compose.ComposeHelpers
+import app.ui2.ComposeHelpers
 import util.DateFormatter
 import kotlin.jvm.internal.Lambda
 
@@ -188,7 +187,7 @@ class LazyListItemLambda : Lambda<Any>, Function4 {
                 )
 
                 // Divider below every row except the last
-                val showBottom = index == CollectionUtils.lastIndex(selectionStates)
+                val showBottom = index == selectionStates.lastIndex
                 // The replace group wraps the optional divider so the group layout stays the same
                 // whether or not it is emitted.
                 composerImpl.startReplaceGroup(2027717605)
@@ -284,7 +283,7 @@ class LazyListItemLambda : Lambda<Any>, Function4 {
                 Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c_2.e(emptyModifier, spacing))
 
                 // Divider below every row except the last
-                val showBottom = index == CollectionUtils.lastIndex(selectionStates)
+                val showBottom = index == selectionStates.lastIndex
                 composerImpl.startReplaceGroup(2027839169)
                 if (!showBottom) {
                     Spacers.spacer(

@@ -1,14 +1,14 @@
 package app.content3
 
-import app.state.ApiSuccessResult
-import app.state.DataState
+import app.result.ApiSuccessResult
+import app.result.DataState
 
 class EmitTrueCoroutine(
     private val viewModel: MediaBrowseViewModel //has a reference to the outer view model
 ) {
     //class acts as a function
     suspend operator fun invoke(
-        it: DataState
+        it: DataState<*>
     ) {
         // special logic only runs when data loads successfully
         when (it) {

@@ -1,6 +1,6 @@
 package app.content3
 
-import app.content.ErrorReason
+import app.result.ErrorReason
 
 data class ErrorState(
     val reason: ErrorReason,

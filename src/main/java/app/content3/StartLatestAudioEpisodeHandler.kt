@@ -9,8 +9,8 @@ import app.event.BusyEvent
 import app.event.LoadEvent
 import app.event.PlayEvent
 
-import app.state.ApiSuccessResult
-import app.state.DataState
+import app.result.ApiSuccessResult
+import app.result.DataState
 
 import app.playback.state.PreRecordedState
 
@@ -27,7 +27,7 @@ class StartLatestAudioEpisodeHandler(
 ) {
     // Reacts to a successful result only; other states are ignored
     suspend operator fun invoke(
-        it: DataState
+        it: DataState<*>
     ) {
         // Non-success states fall through with no effect.
         when (it) {

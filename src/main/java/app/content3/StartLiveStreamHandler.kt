@@ -9,8 +9,8 @@ import app.event.BusyEvent
 import app.event.LoadEvent
 import app.event.PlayEvent
 
-import app.state.ApiSuccessResult
-import app.state.DataState
+import app.result.ApiSuccessResult
+import app.result.DataState
 
 import app.playback.state.AudioStreamType
 
@@ -27,7 +27,7 @@ class StartLiveStreamHandler(
 ) {
     // Reacts to a successful result only; other states are ignored
     suspend operator fun invoke(
-        it: DataState
+        it: DataState<*>
     ) {
         when (it) {
             is ApiSuccessResult -> {

@@ -9,4 +9,9 @@ value class MediaUrl constructor(
 ) {
     // Reported under the short name "Url".
     override fun toString(): String = "Url(value=$value)"
+
+    companion object {
+        @JvmStatic
+        fun describe(value: String): String = MediaUrl(value).toString()
+    }
 }

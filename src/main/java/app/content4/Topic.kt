@@ -3,4 +3,9 @@ package app.content4
 /**
  * Topic wraps its string so topics and tags cannot be swapped.
  */
-@JvmInline value class Topic(val value: String)
+@JvmInline value class Topic(val value: String) {
+    companion object {
+        @JvmStatic
+        fun describe(value: String): String = Topic(value).toString()
+    }
+}

@@ -3,7 +3,7 @@ package app.core
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
 import app.radio.adapter.StationsTabAdapter
-import app.type.Station
+import types.Station
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -1,6 +1,6 @@
 package app.core
 
-import app.type.Station
+import types.Station
 
 /**
  * Every field is nullable, including id, so list code cannot assume a key.

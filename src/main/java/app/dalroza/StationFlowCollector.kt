@@ -39,7 +39,7 @@ internal class StationFlowCollector(
                 val flow =
                     when (result) {
                         is ApiLoadingResult<*> -> flowOf(result)
-                        is ApiErrorResult<*> -> flowOf(result)
+                        is ApiErrorResult -> flowOf(result)
                         is ApiSuccessResult<*> -> {
                             val station = result.data as Station
                             viewModel.api

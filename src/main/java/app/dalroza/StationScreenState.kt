@@ -1,7 +1,7 @@
 package app.dalroza
 
 import app.epg.ScheduleResult
-import app.radio.model.StationPlayback
+import app.radio.model.PlayingStationInfo
 import app.radio.model.StationType
 import app.result.ErrorReason
 import java.time.LocalDate
@@ -18,7 +18,7 @@ internal data class StationScreenState(
     val isEpgStationPlaying: Boolean,
     val stationType: StationType,
     val selectedDate: LocalDate,
-    val playingStationInfo: StationPlayback?,
+    val playingStationInfo: PlayingStationInfo?,
     val showGeoBlockedError: Boolean,
     val isLiveStreamLoading: Boolean,
     val showDatePicker: Boolean,

@@ -6,9 +6,8 @@ import app.debug2.DebugScreenDestination;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import collections.CollectionMappers;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
-import collections.MapSizing;
 
 import navigation.Destination;
 import navigation.NavGraph;
@@ -29,7 +28,7 @@ public final class DebugScreen implements NavGraph
       DebugScreenDestination destination = DebugScreenDestination.instance;
       Iterable routes = CollectionsKt.listOf(destination);
       // Capacity is sized from the route count but never goes below 16.
-      int minCapacity = MapSizing.capacityFor(CollectionMappers.sizeOrDefault(routes, 10));
+      int minCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(routes, 10));
       if (minCapacity < 16)
       {
          minCapacity = 16;

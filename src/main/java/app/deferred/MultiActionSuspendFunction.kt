@@ -9,10 +9,10 @@ import app.playback.state.ErrorState
 import app.playback.state.LoadingState
 import app.playback.state.StreamType
 import app.playback.state.SuccessState
-import app.util.ApiErrorResult
+import app.result.ApiErrorResult
 import app.util.ApiLoadingResult
-import app.util.ApiSuccessResult
-import app.util.DataState
+import app.result.ApiSuccessResult
+import app.result.DataState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -180,11 +180,11 @@ class MultiActionSuspendFunction(
             }
             3 -> {
                 // Maps a data state onto the matching player state.
-                val dataState = value as DataState
+                val dataState = value as DataState<*>
                 val streamType = first as StreamType
                 val result: Any? = when (dataState) {
                     is ApiLoadingResult -> LoadingState(streamType)
-                    is ApiErrorResult -> ErrorState((third as () -> Any?).invoke(), dataState.reason)
+                    is ApiErrorResult -> ErrorState((third as () -> Any?).invoke(), dataState.error)
                     is ApiSuccessResult -> SuccessState((second as (Any?) -> Any?).invoke(dataState.mediaMetaData))
                     else -> throw NoWhenBranchMatchedException()
                 }

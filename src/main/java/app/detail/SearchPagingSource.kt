@@ -1,5 +1,9 @@
 package app.detail
 
+
+
+import app.result.ApiErrorResult
+import app.result.ApiSuccessResult
 import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult

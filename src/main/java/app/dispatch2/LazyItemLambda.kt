@@ -2,7 +2,7 @@ package app.dispatch2
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import kotlin.jvm.functions.Function3
-import app.ui.compose3.ComposeHelpers
+import app.ui2.ComposeHelpers
 import app.ui.list.ListPlaceholders
 
 /**

@@ -3,13 +3,13 @@ package app.dispatch2
 import androidx.compose.runtime.Composer
 import app.actions.ActionInvoker
 import app.error.ApiError
-import app.error.ErrorReason
+import app.result.ErrorReason
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import app.settings2.SnackbarHostHolder
-import app.ui.compose2.UiUtils
-import app.ui.compose3.ComposeHelpers
+import app.ui.common.UiUtils
+import app.ui2.ComposeHelpers
 import app.ui2.RefreshHelpers
 import flow.ChannelFlowWrapper
 

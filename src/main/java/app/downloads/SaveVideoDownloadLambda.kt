@@ -20,8 +20,8 @@ import app.bytes.DownloadMetaData
 
 import persistence.InsertDownloadTransaction
 
-import results.ApiSuccessResult
-import results.DataState
+import app.result.ApiSuccessResult
+import app.result.DataState
 
 import scopes.SuspendedContinuation
 import scopes.launch
@@ -43,9 +43,9 @@ internal class SaveVideoDownloadLambda(
     val repository: DownloadsRepository,
     private val request: DownloadMetaData,
     private val userId: String
-) : suspend (DataState) -> Unit {
+) : suspend (DataState<*>) -> Unit {
 
-    override suspend fun invoke(`result`: DataState) {
+    override suspend fun invoke(`result`: DataState<*>) {
 
         when (result) {
             is ApiSuccessResult -> {

@@ -3,7 +3,7 @@ package app.downloads2;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function5;
 
-import app.result.ErrorState;
+import app.result.LoadState;
 
 import app.content4.MediaTypeFilter;
 
@@ -25,8 +25,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * fresh instance, so captured arguments are never shared between calls.
  */
 public final class FeedMergeContinuation extends SuspendLambda implements Function5 {
-    public ErrorState primaryItems;
-    public ErrorState secondaryItems;
+    public LoadState primaryItems;
+    public LoadState secondaryItems;
     public List items;
     public MediaTypeFilter settings;
 
@@ -36,8 +36,8 @@ public final class FeedMergeContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Serializable continuation) {
-        ErrorState errorState = (ErrorState) obj;
-        ErrorState errorState2 = (ErrorState) obj2;
+        LoadState errorState = (LoadState) obj;
+        LoadState errorState2 = (LoadState) obj2;
         List list = (List) obj3;
         MediaTypeFilter mediaTypeFilter = (MediaTypeFilter) obj4;
         Continuation continuation2 = (Continuation) continuation;

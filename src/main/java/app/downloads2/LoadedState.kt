@@ -1,6 +1,6 @@
 package app.downloads2
 
-import app.errors.ErrorReason
+import app.result.ErrorReason
 
 data class LoadedState<DATA>(
     val isRefreshing: Boolean,

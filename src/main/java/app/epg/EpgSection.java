@@ -1,9 +1,8 @@
 package app.epg;
 
 import kotlin.collections.CollectionsKt;
-import collections.CollectionMappers;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
-import collections.Maps;
 
 import destinations.ScreenDestination;
 import destinations.ScreenSpec;
@@ -28,7 +27,7 @@ public final class EpgSection implements ScreenDestination {
         key = screen;
         Iterable routes = CollectionsKt.listOf(screen);
         // The capacity comes from the route count, or 10 if unknown, with a floor of 16.
-        int iMapCapacity = Maps.mapCapacity(CollectionMappers.sizeOrDefault(routes, 10));
+        int iMapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(routes, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap(iMapCapacity < 16 ? 16 : iMapCapacity);
         Iterator it = routes.iterator();
         while (it.hasNext()) {

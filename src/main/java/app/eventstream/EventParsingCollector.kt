@@ -4,11 +4,11 @@ import android.util.Log
 import app.model.EventStreamClosed
 import app.model.EventStreamState
 import app.model.TextData
-import app.state.ApiError
-import app.state.ApiErrorResult
-import app.state.ApiSuccessResult
-import app.state.DataState
-import app.state.EmptyState
+import app.result.ApiError
+import app.result.ApiErrorResult
+import app.result.ApiSuccessResult
+import app.result.DataState
+import app.result.NetworkError
 import kotlinx.coroutines.channels.ProducerScope
 
 class EventParsingCollector(
@@ -28,7 +28,7 @@ class EventParsingCollector(
         }
         // Closure is reported as an error value, not by closing the channel.
         EventStreamClosed -> {
-          sink.trySend(ApiErrorResult(EmptyState))
+          sink.trySend(ApiErrorResult(NetworkError))
         }
         else -> throw NoWhenBranchMatchedException()
       }

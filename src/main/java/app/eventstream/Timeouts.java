@@ -1,8 +1,8 @@
 package app.eventstream;
 
-import C2.b_2;
+import kotlin.time.DurationKt;
 
-import kotlin.time.Duration;
+
 import kotlin.time.DurationUnit;
 
 public abstract class Timeouts {
@@ -10,8 +10,7 @@ public abstract class Timeouts {
     public static final long timeoutMillis;
 
     static {
-        int durationInit = Duration.g;
         // Computed once at class load from the count 5 in SECONDS.
-        timeoutMillis = b_2.k0(5, DurationUnit.SECONDS);
+        timeoutMillis = DurationKt.toDuration(5, DurationUnit.SECONDS);
     }
 }

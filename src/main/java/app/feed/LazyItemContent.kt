@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.a_2
-import app.ui.compose3.ComposeHelpers
+import app.ui2.ComposeHelpers
 import androidx.compose.ui.Modifier
 
 /**

@@ -1,5 +1,7 @@
 package app.flow
 
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.ResultKt
 import app.core2.WrapperAdapter
 import kotlin.jvm.functions.Function1
@@ -8,7 +10,7 @@ import kotlin.coroutines.Continuation
 import flow.QueryInput
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-import states.ErrorState
+import app.result.Loading
 import streams.ValueCollector
 
 /**
@@ -62,7 +64,7 @@ class SuspendCollector(
                 this.label = 1
                 // If this emit suspends, resuming with label 1 skips it and goes straight to
                 // fetching the input.
-                if (target.emit(ErrorState.INSTANCE, this) === suspended) {
+                if (target.emit(Loading.INSTANCE, this) === suspended) {
                     return suspended
                 }
                 step = 1

@@ -14,7 +14,7 @@ import app.pages.ShowDetailState
 import app.podcast.model.Episode
 import app.podcast3.PodcastContent
 import app.theme.AppColors
-import app.ui.compose2.UiUtils
+import app.ui.common.UiUtils
 import app.ui.player.ActionRunner
 import c7.e_2
 import androidx.compose.ui.Modifier

@@ -1,5 +1,7 @@
 package app.focus;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +12,6 @@ import app.podcast.model.Episode;
 import app.podcast3.PodcastContent;
 import app.podcast3.PodcastSourceParams;
 
-import timing.DurationKt;
 
 import snapshots.EpisodeSnapshot;
 
@@ -67,7 +68,7 @@ public final class NextEpisodeContinuation extends SuspendLambda implements Func
         EpisodeList episodeList = this.state;
         // Scans indices from 0 up to but not including size(), which is fixed before the loop. An
         // empty list leaves found null, so nothing is navigated.
-        IntIterator it = DurationKt.until(0, episodeList.size()).iterator();
+        IntIterator it = RangesKt.until(0, episodeList.size()).iterator();
         StateFlow episodesFlow;
         Object found;
         while (true) {

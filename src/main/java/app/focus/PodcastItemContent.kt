@@ -11,8 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ui.ThemeDefaults
-import app.ui.compose3.ComposeHelpers
-import app.ui.compose2.UiUtils
+import app.ui2.ComposeHelpers
+import app.ui.common.UiUtils
 import za.co.ellevio.kfm945.R
 
 /**

@@ -4,7 +4,6 @@ import kotlin.collections.CollectionsKt;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import collections.CollectionMappers;
 import kotlin.collections.EmptyList;
 import collections.MapsKt;
 
@@ -23,7 +22,7 @@ public final class VideoMelvaTraEntry implements MapKeyEncoder {
     public static final LinkedHashMap indexByKey;
     static {
         Iterable screens = CollectionsKt.listOf(detailRoute);
-        int capacity = MapsKt.mapCapacity(CollectionMappers.collectionSizeOrDefault(screens, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(screens, 10));
         // Capacity is never below 16.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object obj : screens) {

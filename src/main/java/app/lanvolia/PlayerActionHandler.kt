@@ -1,7 +1,9 @@
 package app.lanvolia
 
+
+import app.result.ApiSuccessResult
 import app.content4.ContentReference
-import datastate.DataState
+import app.result.DataState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import playback.AudioMedia
@@ -22,7 +24,7 @@ internal class PlayerActionHandler(
      * Only Success results act; any other DataState is ignored.
      */
     suspend fun handle(result: DataState<VideoResult>) {
-        if (result is DataState.Success) {
+        if (result is ApiSuccessResult) {
             val contentState = result.data
             when (contentState) {
                 VideoError -> viewModel.apply {

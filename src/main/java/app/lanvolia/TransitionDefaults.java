@@ -7,9 +7,8 @@ import app.playback.state.DownloadsState;
 import app.playback.state.EmbeddedSectionState;
 import app.playback.state.PodcastEpisodeState;
 import app.playback.state.PreRecordedState;
-import kotlin.time.Duration;
-import time.TimeUnitKind;
-import util.TimeUtils;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 public abstract class TransitionDefaults {
 
@@ -20,11 +19,10 @@ public abstract class TransitionDefaults {
     public static final long TIMEOUT_MS;
 
     static {
-        int marker = Duration.MARKER;
-        TimeUnitKind unit = TimeUnitKind.MILLISECONDS;
+        DurationUnit unit = DurationUnit.MILLISECONDS;
         // Holds 200 milliseconds in the form produced by toDuration, not as a raw millisecond
         // count.
-        TIMEOUT_MS = TimeUtils.toDuration(200, unit);
+        TIMEOUT_MS = DurationKt.toDuration(200, unit);
     }
 
     /**

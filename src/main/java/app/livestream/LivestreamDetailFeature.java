@@ -8,9 +8,9 @@ import java.util.List;
 import navigation.Presentation;
 import navigation.Source;
 
-import collections.CollectionMappers;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
-import collections.MapCapacities;
 
 import livestream.route.DetailSource;
 
@@ -22,7 +22,7 @@ public final class LivestreamDetailFeature implements Presentation {
     // Indexes the graph's sources by their name
     static {
         Iterable sources = CollectionHelpers.listOf(defaultSource);
-        int capacity = MapCapacities.mapCapacity(CollectionMappers.collectionSizeOrDefault(sources, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sources, 10));
         // Any computed capacity under 16 is raised to 16.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap map = new LinkedHashMap<>(initialCapacity);

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.functions.Function2
 import app.graphics.ContentById
-import app.helpers.ComposeHelpers
+import app.ui2.ComposeHelpers
 import app.label.Labels
 import app.layout.Arrangements
 import app.layout.BoxPolicies
@@ -55,7 +55,7 @@ import app.theme.tokens.Alphas
 import app.theme.tokens.Spacing
 import app.ui.compose.SearchContext
 import app.utils.CallableReference
-import app.ui.compose2.UiUtils
+import app.ui.common.UiUtils
 import app.video.VideoPlayers
 import app.video.VideoSource
 import livestream.detail.Content

@@ -1,10 +1,10 @@
 package app.main2
 
 import events.UiEvent
-import result.ApiSuccessResult
-import result.DataState
+import app.result.ApiSuccessResult
+import app.result.DataState
 
-internal suspend fun HandleResult(destination: DataState, bookmark: MainViewModel) {
+internal suspend fun HandleResult(destination: DataState<*>, bookmark: MainViewModel) {
     if (destination is ApiSuccessResult) {
         // Throws ClassCastException if a success value is not a UiEvent.
         val value = destination.value as UiEvent

@@ -1,6 +1,6 @@
 package app.media
 
-import app.core.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -10,13 +10,13 @@ class MediaFetchSuspend(
   private val ids: Set<String>,
   private val pageIndex: Int,
   private val query: String?
-) : suspend (FlowCollector<ApiResult>, Unit) -> Unit {
+) : suspend (FlowCollector<ApiResult<*>>, Unit) -> Unit {
 
   /**
    * The refresh value carries no data; each event restarts mediaByIds with the same ids, page
    * index and query.
    */
-  override suspend fun invoke(collector: FlowCollector<ApiResult>, refresh: Unit) {
+  override suspend fun invoke(collector: FlowCollector<ApiResult<*>>, refresh: Unit) {
     collector.emitAll(repository.graphQlDataSource.mediaByIds(ids, pageIndex, query))
   }
 }

@@ -1,12 +1,12 @@
 package app.media
 
-import app.core.ApiResult
-import app.core.ApiSuccessResult
+import app.result.ApiResult
+import app.result.ApiSuccessResult
 
 // Triggers a refresh of the repository's flows after a successful result
-class StateEmitter(private val repository: MediaRepository) : suspend (ApiResult) -> Unit {
+class StateEmitter(private val repository: MediaRepository) : suspend (ApiResult<*>) -> Unit {
 
-  override suspend fun invoke(result: ApiResult) {
+  override suspend fun invoke(result: ApiResult<*>) {
     // Failed results emit nothing, so an error never triggers another reload.
     if (result is ApiSuccessResult) {
       repository.refreshEvents.emit(Unit)

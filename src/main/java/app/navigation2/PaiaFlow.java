@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import kotlin.collections.ArraysKt;
 import java.util.List;
 
 public final class PaiaFlow extends LegalDestination {
@@ -13,7 +14,7 @@ public final class PaiaFlow extends LegalDestination {
      * EvribexPage comes first, then PaiaPage.
      */
     public static final List parameters = 
-            t5.o_2.h0(new QueryParam[]{EvribexPage.INSTANCE, PaiaPage.INSTANCE});
+            ArraysKt.asList(new QueryParam[]{EvribexPage.INSTANCE, PaiaPage.INSTANCE});
 
     public final boolean equals(Object object) {
         if (this == object) {

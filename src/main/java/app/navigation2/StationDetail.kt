@@ -7,10 +7,10 @@ data class StationDetail(val stationType: StationType) : UiUtils() {
     override val parameters: List<QueryParam> = listOf(
         StationDetailPage,
         when (stationType) {
-            StationType.Station702 -> Station702
-            StationType.Station947 -> Station947
-            StationType.CapeTalkStation -> CapeTalkStation
-            StationType.KfmStation -> KfmStation
+            StationType.STATION_702 -> Station702
+            StationType.STATION_947 -> Station947
+            StationType.CAPE_TALK -> CapeTalkStation
+            StationType.KFM -> KfmStation
         }
     )
 }

@@ -1,8 +1,8 @@
 package app.notification
 
 import app.notification.sync.NotificationSyncContext
-import app.state.DataState
-import app.state.asDataState
+import app.result.DataState
+import app.result.asDataState
 import kotlinx.coroutines.flow.Flow
 
 /**

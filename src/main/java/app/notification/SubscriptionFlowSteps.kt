@@ -6,11 +6,11 @@ import app.auth.session.ActiveSession
 import app.auth.session.SessionChange
 import app.content4.ContentReference
 import app.notification.sync.NotificationSyncContext
-import app.state.DataState
-import app.state.DataStateEvent
-import app.state.ErrorState
-import app.state.LoadingState
-import app.state.SuccessState
+import app.result.DataState
+
+import app.result.ApiErrorResult
+import app.result.Loading
+import app.result.ApiSuccessResult
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,9 +31,9 @@ internal suspend fun FlowCollector<DataState<*>>.emitBookmarkState(
     // This when has no else branch, so it compiles only while LoadingState, ErrorState and
     // SuccessState cover every DataState.
     val flow: Flow<DataState<*>> = when (state) {
-        is LoadingState -> flowOf(state)
-        is ErrorState -> flowOf(state)
-        is SuccessState -> repositories.bookmarkRepository.observeBookmark(reference, contentId)
+        is Loading -> flowOf(state)
+        is ApiErrorResult -> flowOf(state)
+        is ApiSuccessResult -> repositories.bookmarkRepository.observeBookmark(reference, contentId)
     }
     // emitAll suspends until the chosen flow completes, so a long-lived bookmark flow keeps this
     // collector busy.
@@ -51,13 +51,13 @@ internal suspend fun FlowCollector<DataState<*>>.emitSubscriptionSync(
     subscribableContentId: String
 ) {
     val flow: Flow<DataState<*>> = when (state) {
-        is ErrorState -> flowOf(state)
-        is LoadingState -> flowOf(state)
-        is SuccessState -> if (!state.data) {
+        is ApiErrorResult -> flowOf(state)
+        is Loading -> flowOf(state)
+        is ApiSuccessResult -> if (!state.data) {
             notificationSubscriptionRepository.pushSubscriptionApi
                 .subscribe(cloudMessagingToken, subscribableContentId)
         } else {
-            flowOf(SuccessState(Unit))
+            flowOf(ApiSuccessResult(Unit))
         }
     }
     emitAll(flow)
@@ -75,14 +75,14 @@ internal suspend fun FlowCollector<Boolean>.emitSessionChanged(
 ) {
     // Any non-success state counts as no change, so a failed or loading session never replaces the
     // stored one.
-    if (state !is SuccessState) {
+    if (state !is ApiSuccessResult) {
         emit(false)
         return
     }
     if (currentSession.account.id != state.data.account.id) {
         // The change is recorded and saved before true is emitted, so the collector finds it
         // already stored.
-        latestState.element = SuccessState(SessionChange(state.data.account))
+        latestState.element = ApiSuccessResult(SessionChange(state.data.account))
         authRepository.sessionStore.save(state.data)
     }
     emit(currentSession.account.id != state.data.account.id)
@@ -92,9 +92,9 @@ internal suspend fun FlowCollector<Boolean>.emitSessionChanged(
  * Refreshes the session with the loaded credentials and the session's token.
  */
 internal suspend fun FlowCollector<DataState<*>>.emitSessionRefresh(
-    event: DataStateEvent,
+    event: DataState<*>,
     authRepository: AuthRepository,
-    credentialsState: SuccessState<Credentials>,
+    credentialsState: ApiSuccessResult<Credentials>,
     session: ActiveSession
 ) {
     // onEach runs before each value reaches this collector, so onSessionRefreshed sees every value

@@ -1,12 +1,13 @@
 package app.playback;
 
+import app.time.Durations;
+
 import adapter.StateFlowAdapter;
 import kotlin.jvm.functions.Function0;
 import app.playback.state.LifecycleState;
 import flow.BookmarkFlow;
 import flow.CoroutineFlowKt;
 import flow.FlowDefaults;
-import kotlin.time.Duration;
 
 /**
  * Builds one of the session's derived state flows; {@link #kind} selects which.
@@ -53,7 +54,7 @@ public final class PlaybackFlows implements Function0 {
                 return CoroutineFlowKt.stateIn(
                         CoroutineFlowKt.transformLatest(owner.playerState,
                                 new PlaybackFlowLambda(null, owner, 2)),
-                        owner.scope, FlowDefaults.timedStrategy(3, 0L), new Duration(0L));
+                        owner.scope, FlowDefaults.timedStrategy(3, 0L), Durations.box(0L));
         }
     }
 }

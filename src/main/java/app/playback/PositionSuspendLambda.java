@@ -1,5 +1,9 @@
 package app.playback;
 
+import kotlin.time.DurationKt;
+
+import app.time.Durations;
+
 import kotlin.ResultKt;
 import app.nordatec.BasePlaybackController;
 import kotlinx.coroutines.CoroutineScope;
@@ -8,9 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
-import timeutil.DurationKt;
 
 /**
  * Reads the controller's current playback position as a {@link Duration},
@@ -51,6 +53,6 @@ public final class PositionSuspendLambda extends SuspendLambda implements Functi
             // Duration.
             position = DurationKt.toDuration(controller.playback.getCurrentPosition(), DurationUnit.MILLISECONDS);
         }
-        return new Duration(position);
+        return Durations.box(position);
     }
 }

@@ -1,5 +1,7 @@
 package app.playback;
 
+import app.time.Durations;
+
 import kotlin.ResultKt;
 import app.nordatec.BasePlaybackController;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,8 +14,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import kotlin.time.Duration;
-import timeutil.DurationKt;
 
 /**
  * Seeks the controller's player to the requested position.
@@ -60,10 +60,8 @@ public final class SeekLambda extends SuspendLambda implements Function2 {
         // If there is still no player, the seek is skipped and the lambda completes normally.
         if (exo.getPlayer() != null) {
             // negative positions are clamped to zero
-            Duration pos = new Duration(position);
-            Duration zero = new Duration(0L);
             // A negative position seeks to 0 ms; a 90-second position seeks to 90000 ms.
-            exo.getPlayer().seekTo(Duration.toMillis(((Duration) DurationKt.coerceAtLeast(pos, zero)).value));
+            exo.getPlayer().seekTo(Durations.toMillis(Durations.coerceAtLeast(position, 0L)));
         }
         return Unit.INSTANCE;
     }

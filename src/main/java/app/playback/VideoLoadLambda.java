@@ -1,5 +1,7 @@
 package app.playback;
 
+import app.time.Durations;
+
 import kotlin.ResultKt;
 import app.nordatec.BasePlaybackController;
 import kotlinx.coroutines.CoroutineScope;
@@ -58,7 +60,7 @@ public final class VideoLoadLambda extends SuspendLambda implements Function2 {
         Video video = play.video;
         Duration duration = position;
         // an explicit position takes precedence over the request's own start
-        long durationMs = duration != null ? duration.value : play.fromDuration;
+        long durationMs = duration != null ? Durations.unbox(duration) : play.fromDuration;
         // The raw Duration value is passed unconverted, together with the request's playbackToken.
         holder.playVideo(video, durationMs, play.playbackToken);
         return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package app.playback3;
 
-import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+
 import kotlin.time.DurationUnit;
 
-import timeutil.DurationKt;
 
 public abstract class PlaybackTimeouts
 {
@@ -11,7 +11,6 @@ public abstract class PlaybackTimeouts
 
    static
    {
-      int i = Duration.initMarker;
       // Thirty seconds, held as a Duration in its long form.
       autoCloseDelay = DurationKt.toDuration(30, DurationUnit.SECONDS);
    }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 import app.ui.common.UiUtils;
-import app.ui.compose3.ComposeHelpers;
+import app.ui2.ComposeHelpers;
 
 import kotlin.Unit;
 

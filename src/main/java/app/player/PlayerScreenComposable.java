@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.content4.ImageSource;
 import kotlin.jvm.functions.Function2;
-import app.ui.compose2.UiUtils;
+import app.ui.common.UiUtils;
 
 import kotlin.Unit;
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import za.co.ellevio.kfm945.R
 import app.ui.compose.ErrorContent
 import app.ui.compose.ErrorDialog
-import app.ui.compose2.UiUtils
+import app.ui.common.UiUtils
 import ui.ThemeDefaults
 import app.ui.common.ThemedContent
 import player.content.PlayerState

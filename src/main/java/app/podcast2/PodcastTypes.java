@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.content4.ContentType;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PodcastTypes {
     /**
      * Fixed list of the content types counted as podcasts. Add a new podcast type here.
      */
-    public static final List podcastTypes = CollectionUtils.listOf(new ContentType[] { ContentType.AUDIO_PODCAST, ContentType.VIDEO_PODCAST });
+    public static final List podcastTypes = CollectionsKt.listOf(new ContentType[] { ContentType.AUDIO_PODCAST, ContentType.VIDEO_PODCAST });
 }

@@ -13,8 +13,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import result.ApiSuccessResult;
-import result.DataState;
+import app.result.ApiSuccessResult;
+import app.result.DataState;
 
 /**
  * Forwards reportable errors from a successful DataState to the repository. Other states and

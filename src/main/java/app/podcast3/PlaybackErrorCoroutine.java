@@ -13,8 +13,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import result.ApiSuccessResult;
-import result.DataState;
+import app.result.ApiSuccessResult;
+import app.result.DataState;
 
 /**
  * On a successful DataState, this either emits the stored episode's media id or marks the podcast

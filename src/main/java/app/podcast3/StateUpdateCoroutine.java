@@ -17,8 +17,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import result.ApiSuccessResult;
-import result.DataState;
+import app.result.ApiSuccessResult;
+import app.result.DataState;
 
 /**
  * Reacts to a podcast DataState. On success it sets currentEpisode to the first item of the first

@@ -1,9 +1,8 @@
 package app.podcast4;
 
 import kotlin.collections.CollectionsKt;
-import collections.CollectionMappers;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
-import collections.Maps;
 
 import destinations.ScreenDestination;
 import destinations.ScreenSpec;
@@ -25,7 +24,7 @@ public final class AudioMelvaTraDestination implements ScreenDestination {
     static {
         Iterable screens = CollectionsKt.listOf(key);
         // The capacity comes from the list size, or 10 if unknown, with a floor of 16.
-        int iMapCapacity = Maps.mapCapacity(CollectionMappers.sizeOrDefault(screens, 10));
+        int iMapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(screens, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap(iMapCapacity < 16 ? 16 : iMapCapacity);
         Iterator it = screens.iterator();
         while (it.hasNext()) {

@@ -46,15 +46,13 @@ public final class CollectorJob extends kotlin.coroutines.jvm.internal.SuspendLa
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons marker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // The read value is discarded.
-        int unused = kotlin.time.Duration.g;
         // updates the progress once per second
         y0_2.A(
                 new a7.y_2(
                         y0_2.m(
                                 B7.d_2.P(
-                                        kotlin.time.Duration.g(
-                                                C2.b_2.k0(1, kotlin.time.DurationUnit.SECONDS)))),
+                                        app.time.Durations.toMillis(
+                                                kotlin.time.DurationKt.toDuration(1, kotlin.time.DurationUnit.SECONDS)))),
                         new TimeProgressJob(this.owner, this.progress, null),
                         4),
                 (kotlinx.coroutines.CoroutineScope) this.scope);

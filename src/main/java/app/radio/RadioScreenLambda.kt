@@ -67,7 +67,7 @@ import app.ui.behavior.ScreenScrollBehavior
 import app.ui.button.ButtonSize
 import app.ui.buttons.buttonStyle
 import app.ui.callback.CallbackAdapter
-import app.ui.compose3.ComposeHelpers
+import app.ui2.ComposeHelpers
 import app.ui.feedback.ErrorView
 import app.ui.feedback.ShowProgressBar
 import app.ui.icon.IconInset

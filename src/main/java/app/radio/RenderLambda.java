@@ -1,7 +1,7 @@
 package app.radio;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.ui.compose2.UiUtils;
+import app.ui.common.UiUtils;
 
 import androidx.compose.runtime.Composer;
 

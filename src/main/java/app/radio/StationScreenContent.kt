@@ -35,7 +35,7 @@ import ui.ThemeDefaults
 import app.theme.resolveColor
 import app.ui.PanelState
 import app.ui.common.NoticeBar
-import app.ui.compose3.ComposeHelpers
+import app.ui2.ComposeHelpers
 import app.util.StaticCallback
 import za.co.ellevio.kfm945.R
 

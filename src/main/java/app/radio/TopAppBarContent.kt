@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ui.ThemeDefaults
-import app.ui.compose3.ComposeHelpers
+import app.ui2.ComposeHelpers
 import za.co.ellevio.kfm945.R
 
 /**

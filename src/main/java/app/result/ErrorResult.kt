@@ -1,15 +1,13 @@
 package app.result
 
-import app.failure.ErrorReason
-
 /**
- * A [LoadResult] that represents an error
+ * A [LoadState] that represents an error
  *
  * @param reason The reason why the load failed.
  */
 public data class ErrorResult(
     public val reason: ErrorReason,
-) : LoadResult {
+) : LoadState<Nothing> {
 
     /**
      * The label reads Error, not ErrorResult; reason is never null.

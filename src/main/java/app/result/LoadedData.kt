@@ -1,18 +1,16 @@
 package app.result
 
-import app.failure.ErrorReason
-
 /**
  * A class that represents state that has been loaded and has data
  */
-public data class LoadedData(
+public data class LoadedData<out T>(
     public val error: ErrorReason?,
     /**
      * This data can be null.
      */
-    public val data: Any?,
+    public val data: T,
     public val isLoading: Boolean
-) : ErrorState {
+) : LoadState<T> {
 
     /**
      * Mixes data, error, then isLoading with factor 31; a null field counts as 0.

@@ -1,7 +1,7 @@
 package app.search
 
-import app.content.ApiResult
-import app.content.ApiSuccessResult
+import app.result.ApiResult
+import app.result.ApiSuccessResult
 import search2.SearchResults
 
 /**

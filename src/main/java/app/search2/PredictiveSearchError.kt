@@ -1,6 +1,6 @@
 package app.search2
 
-import app.reason.ErrorReason
+import app.result.ErrorReason
 
 /**
  * Predictive search state for a failed request.

@@ -24,8 +24,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import deeplink.campaign.DeeplinkAdCampaignInfo;
 
-import h8.ApiSuccessResult;
-import h8.DataState;
+import app.result.ApiSuccessResult;
+import app.result.DataState;
 
 import java.lang.ref.Reference;
 

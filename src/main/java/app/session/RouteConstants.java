@@ -1,6 +1,6 @@
 package app.session;
 
-import t5.CollectionUtils;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -10,6 +10,6 @@ public abstract class RouteConstants {
 
     static {
         // Four fixed station path prefixes, each beginning with a slash.
-        STATION_PATHS = CollectionUtils.asList(new String[]{"/kfm", "/702", "/947", "/capetalk"});
+        STATION_PATHS = ArraysKt.asList(new String[]{"/kfm", "/702", "/947", "/capetalk"});
     }
 }

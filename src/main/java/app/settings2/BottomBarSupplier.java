@@ -1,5 +1,6 @@
 package app.settings2;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
@@ -60,7 +61,7 @@ public final class BottomBarSupplier implements Function0 {
                     // The tab order is fixed as home, audio, station slot, video, profile. The
                     // third slot shows the selected station when there is one, otherwise the
                     // generic stations tab.
-                    return t5.o_2.h0(new BottomNavEntry[]{
+                    return ArraysKt.asList(new BottomNavEntry[]{
                             new TabItem(R.drawable.ic_tab_home, R.string.tab_home, HomeRoute.INSTANCE),
                             new TabItem(R.drawable.ic_tab_audio, R.string.tab_audio, CatchupScreen.INSTANCE),
                             selectedStationType != null

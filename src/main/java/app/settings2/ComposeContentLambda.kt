@@ -23,7 +23,7 @@ import app.sync.MelvaTraContent
 import app.teaser.Media
 import ui.ThemeDefaults
 import app.ui.components.TopBar
-import app.ui.compose2.UiUtils
+import app.ui.common.UiUtils
 import app.ui.homecontent.ContentItem
 import app.ui.homecontent.ForNewsData
 import app.ui.screens.ShowSettingsContent

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.compose.ComposeHelpers;
+import app.ui2.ComposeHelpers;
 import app.ui.shape.ShapeSpec;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;

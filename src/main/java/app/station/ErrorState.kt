@@ -1,6 +1,6 @@
 package app.station
 
-import app.detail.ErrorReason
+import app.result.ErrorReason
 
 data class ErrorState(val reason: ErrorReason) : StationUiState {
     /**

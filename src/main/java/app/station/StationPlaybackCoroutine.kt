@@ -1,8 +1,8 @@
 package app.station
 
 import androidx.mediarouter.app.V_2
-import app.detail.ApiSuccessResult
-import app.detail.DataState
+import app.result.ApiSuccessResult
+import app.result.DataState
 import app.playback.state.AudioStreamType
 import app.radio.model.Station
 import kotlinx.coroutines.flow.first
@@ -14,8 +14,8 @@ import playaction.StationAction
 internal class StationPlaybackCoroutine(
     private val viewModel: StationVm,
     private val station: Station
-) : suspend (DataState) -> Unit {
-    override suspend operator fun invoke(source: DataState) {
+) : suspend (DataState<*>) -> Unit {
+    override suspend operator fun invoke(source: DataState<*>) {
         // Any state other than a success result is ignored.
         if (source is ApiSuccessResult<*>) {
             // Throws ClassCastException if the success data is not a StationAction.

@@ -1,9 +1,9 @@
 package app.station
 
-import app.detail.ErrorReason
+import app.result.ErrorReason
 import app.radio.model.Station
 import app.radio.model.StationDetails
-import app.radio.model.StationPlayback
+import app.radio.model.PlayingStationInfo
 import app.radio.model.StationType
 import deeplink.campaign.DeeplinkAdCampaignInfo
 import flow.ImageData
@@ -18,7 +18,7 @@ data class StationState(
     val evtaZaPagedItems: ImageData,
     val localPaginationInfo: Map<*, *>,
     val selectedStationType: StationType,
-    val playingStationInfo: StationPlayback?,
+    val playingStationInfo: PlayingStationInfo?,
     val isPlaying: Boolean,
     val isRefreshing: Boolean,
     val isUserLoggedIn: Boolean,

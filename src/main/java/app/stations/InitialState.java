@@ -1,6 +1,6 @@
 package app.stations;
 
-import stationsource.StationSelectionSource;
+import app.stationselection.StationSelectionSource;
 
 public final class InitialState implements SelectionState {
     public final StationSelectionSource source;

@@ -1,6 +1,6 @@
 package app.stations;
 
-import stationsource.StationSelectionSource;
+import app.stationselection.StationSelectionSource;
 
 import app.radio.model.StationType;
 

@@ -1,5 +1,7 @@
 package app.stations
 
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.ResultKt
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2

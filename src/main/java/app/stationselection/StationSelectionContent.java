@@ -9,13 +9,11 @@ import app.radio.model.StationType;
 import app.stations.SelectStateState;
 import app.stations.SelectionState;
 import app.theme.AppColors;
-import app.ui.compose2.UiUtils;
+import app.ui.common.UiUtils;
 
 import ui.ThemeDefaults;
 
 import kotlin.Unit;
-
-import navigation.StationSelectionSource;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;

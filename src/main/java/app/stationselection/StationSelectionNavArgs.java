@@ -1,7 +1,5 @@
 package app.stationselection;
 
-import navigation.StationSelectionSource;
-
 public final class StationSelectionNavArgs {
     public final StationSelectionSource source;
 

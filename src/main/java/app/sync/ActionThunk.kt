@@ -29,7 +29,7 @@ import app.feed.LoadMoreClick
 import app.feed.NewsSectionState
 import app.feed.ShowAllMediaReels
 import app.feed.ShowcaseTeaserClick
-import app.ui.compose.ComposeHelpers
+import app.ui2.ComposeHelpers
 import app.handlers.EpisodeClickHandler
 import app.home.ContentViewModel
 import app.media.MediaRepository
@@ -61,8 +61,8 @@ import app.teaser.MediaTeaser
 import app.teaser.MediaTeaserKind
 import app.teaser.News
 import app.teaser.ShowcaseTeaser
-import app.util.ApiSuccessResult
-import app.util.ErrorReason
+import app.result.ApiSuccessResult
+import app.result.ErrorReason
 import com.google.android.exoplayer2.ExoPlayer
 
 import za.co.ellevio.plus.functionality.shared.stations.data.sse.api.model.StationTypeApi

@@ -18,7 +18,7 @@ class ArrayAllocator(
             4 -> arrayOfNulls<Any>(flows.size)
             // Kind 5 builds an Array<LoadState?>, so storing a value of any other type into it
             // throws ArrayStoreException; the other kinds accept Any.
-            5 -> arrayOfNulls<LoadState>(flows.size)
+            5 -> arrayOfNulls<LoadState<*>>(flows.size)
             6 -> arrayOfNulls<Any>(flows.size)
             7 -> arrayOfNulls<Any>(flows.size)
             8 -> arrayOfNulls<Any>(flows.size)

@@ -1,7 +1,9 @@
 package app.sync
 
+
+import app.result.ApiResult
 import app.dispatch.ScreenHost
-import app.fetch.DataState
+import app.result.DataState
 import app.fetch.FetchStatus
 import app.network.ErrorResponse
 import app.playback.state.PlayerState
@@ -40,11 +42,11 @@ class AuthFlowLambda {
     }
 
     /** Emits the state and keeps collecting until a completed state has been passed on. */
-    suspend fun authFlowDataState(collector: FlowCollector<Any?>, p1: DataState): Boolean {
+    suspend fun authFlowDataState(collector: FlowCollector<Any?>, p1: DataState<*>): Boolean {
         collector.emit(p1)
         // The Completed state is still emitted before false is returned, so collection stops only
         // after passing it on.
-        return p1 !is DataState.Completed
+        return p1 !is ApiResult<*>
     }
 
     /** Cancels the job of the previous host and keeps the newer one. */

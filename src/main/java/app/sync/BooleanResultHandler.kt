@@ -1,6 +1,8 @@
 package app.sync
 
-import app.fetch.ErrorReason
+
+import app.result.NetworkError
+import app.result.ErrorReason
 import kotlinx.coroutines.flow.first
 
 class BooleanResultHandler(
@@ -14,7 +16,7 @@ class BooleanResultHandler(
         if (value) {
             owner.currentAction.invoke()
         } else {
-            owner.errorSink.accept(ErrorReason.EMPTY)
+            owner.errorSink.accept(NetworkError)
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.sync
 
-import app.fetch.ErrorReason
+
+import app.result.NetworkError
+import app.result.ErrorReason
 import kotlinx.coroutines.flow.first
 import messaging.ConsentStatus
 
@@ -34,7 +36,7 @@ class ConditionalActionLambda(
                 }
             }
         } else {
-            owner.errorSink.accept(ErrorReason.EMPTY)
+            owner.errorSink.accept(NetworkError)
         }
     }
 }

@@ -8,8 +8,8 @@ import app.playback.state.PodcastEpisodeState;
 import app.podcast.model.Episode;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import datastate.ApiSuccessResult;
-import datastate.DataState;
+import app.result.ApiSuccessResult;
+import app.result.DataState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
@@ -54,8 +54,8 @@ public final class ResultCollector extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         DataState dataState = (DataState) this.state;
         // Successful results carrying a trackable payload are reported together with the episode
-        if ((dataState instanceof ApiSuccessResult) && (((ApiSuccessResult) dataState).value instanceof TrackablePayload)) {
-            AnalyticsTracker.track(this.viewModel.analyticsEvents, ((TrackablePayload) ((ApiSuccessResult) dataState).value).data, new PodcastEpisodeState(this.episode.episodeContentReference, this.episode.podcastId));
+        if ((dataState instanceof ApiSuccessResult) && (((ApiSuccessResult) dataState).data instanceof TrackablePayload)) {
+            AnalyticsTracker.track(this.viewModel.analyticsEvents, ((TrackablePayload) ((ApiSuccessResult) dataState).data).data, new PodcastEpisodeState(this.episode.episodeContentReference, this.episode.podcastId));
         }
         return Unit.INSTANCE;
     }

@@ -1,17 +1,17 @@
 package app.sync
 
-import app.fetch.ApiSuccessResult
-import app.fetch.DataState
+import app.result.ApiSuccessResult
+import app.result.DataState
 
 class StateForwarder(
     private val owner: SyncViewModel
 ) {
 
-    suspend fun forward(state: DataState) {
+    suspend fun forward(state: DataState<*>) {
         // Only success values reach stateFlow. Empty and error states emit nothing.
         when (state) {
             is ApiSuccessResult<*> -> {
-                owner.stateFlow.emit(state.value)
+                owner.stateFlow.emit(state.data)
             }
 
             else -> {

@@ -1,5 +1,7 @@
 package app.sync
 
+
+import app.result.Loading
 import app.dispatch.AuthState
 import app.auth5.AuthTokens
 import app.auth.refresh.AuthRepository
@@ -7,9 +9,9 @@ import app.content4.MediaTypeFilter
 import app.dispatch.VersionedState
 import app.dispatch.VersionedStateComparator
 import app.dispatch.isPreferred
-import app.fetch.ApiErrorResult
-import app.fetch.ApiSuccessResult
-import app.fetch.DataState
+import app.result.ApiErrorResult
+import app.result.ApiSuccessResult
+import app.result.DataState
 import app.playback.PlayableItem
 import app.playback.PlaybackTimer
 import app.playback.state.AudioStreamType
@@ -81,15 +83,15 @@ class StateMapperLambda {
      * Maps DataState to a sync flow or a single result, depending on the auth tokens
      */
     suspend fun mapSubscriptionSync(
-        a: DataState,
+        a: DataState<*>,
         b: AuthTokens,
         d: AuthRepository
     ): Flow<Any?> {
         return when (a) {
             // Empty and error states pass through as single-value flows. The error is rebuilt with
             // the same reason.
-            DataState.Empty -> flowOf(DataState.Empty)
-            is ApiErrorResult -> flowOf(ApiErrorResult(a.reason))
+            Loading -> flowOf(Loading)
+            is ApiErrorResult -> flowOf(ApiErrorResult(a.error))
             is ApiSuccessResult<*> -> {
                 if (b is AuthState) {
                     // restarts the sync each time the stored auth data changes

@@ -1,10 +1,10 @@
 package app.sync
 
-import app.state.ApiSuccessResult
-import app.state.DataState
+import app.result.ApiSuccessResult
+import app.result.DataState
 
 internal class StateNotifier(private val viewModel: MelvaTraViewModel) {
-    suspend fun onState(input: DataState) {
+    suspend fun onState(input: DataState<*>) {
         // Only a success result sets isSubscribed; other states never reset it.
         if (input is ApiSuccessResult) {
             viewModel.isSubscribed.g(true)

@@ -8,7 +8,7 @@ import app.theme.Paragraph;
 import app.theme.Paragraphs;
 import app.theme.Player2;
 
-import app.ui.compose2.UiUtils;
+import app.ui.common.UiUtils;
 
 import app.ui.support.TypefaceHelper;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.catalog.CatalogState;
-import app.common.ComposeHelpers;
+import app.ui2.ComposeHelpers;
 import app.dialog.DialogState;
 import app.explore.ContentState;
 import ui.downloads.DownloadsUiState;

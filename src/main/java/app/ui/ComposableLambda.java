@@ -16,7 +16,7 @@ import androidx.datastore.preferences.protobuf.o0_2;
 import androidx.fragment.app.G0_2;
 import androidx.mediarouter.app.V_2;
 
-import app.common.ComposeHelpers;
+import app.ui2.ComposeHelpers;
 import app.content4.ImageSource;
 import app.content4.ImageUrls;
 import app.detail.DetailState;

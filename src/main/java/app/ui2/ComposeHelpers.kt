@@ -111,9 +111,9 @@ import detailpage.VideoDetailPageFields
 import detailpage.VideoTeaserFragment
 import detailpage.VideoTeaserFragmentAdapter
 
-import errors.AppError
-import errors.GeneralError
-import errors.NetworkError
+import app.result.ErrorReason
+import app.result.ApiError
+import app.result.NetworkError
 
 import news.feed.EwnScreenState
 import ewn.EwnViewModel
@@ -1098,7 +1098,7 @@ abstract class ComposeHelpers : Adapter {
         @JvmStatic
         fun ErrorContent(
             modifier: androidx.compose.ui.Modifier,
-            error: AppError,
+            error: ErrorReason,
             showBackground: Boolean,
             onRetry: () -> Unit,
             composer: androidx.compose.runtime.Composer,
@@ -1161,7 +1161,7 @@ abstract class ComposeHelpers : Adapter {
                     comp.p(false)
                     imageRes = 2131231286
                 } else {
-                    if (error !is GeneralError) {
+                    if (error !is ApiError) {
                         // Any AppError other than NetworkError or GeneralError throws what
                         // g6.f_2.h returns.
                         throw g6.f_2.h(-110307103, comp, false)

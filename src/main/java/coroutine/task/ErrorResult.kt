@@ -1,6 +1,6 @@
 package coroutine.task
 
-import app.error.ErrorReason
+import app.result.ErrorReason
 
 class ErrorResult(val reason: ErrorReason) : ResultSlot {
 

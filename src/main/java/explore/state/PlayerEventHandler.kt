@@ -10,8 +10,8 @@ import app.content4.ContentReference
 import message.MessageHandler
 import playback.PlaybackTarget
 import app.playback.state.PreRecordedState
-import result.DataState
-import result.DataSuccess
+import app.result.DataState
+import app.result.ApiSuccessResult
 
 /**
  * Handles playback results for one media item; errors are shown with a PreRecordedState built from
@@ -20,11 +20,11 @@ import result.DataSuccess
 class PlayerEventHandler(
     val viewModel: MediaBrowserViewModel,
     val target: PlaybackTarget
-) : suspend (DataState) -> Unit {
-    override suspend fun invoke(result: DataState) {
+) : suspend (DataState<*>) -> Unit {
+    override suspend fun invoke(result: DataState<*>) {
         // Non-success results are ignored, and success data that is not a PlaybackEvent throws on
         // the cast.
-        if (result !is DataSuccess) return
+        if (result !is ApiSuccessResult) return
         when (val event = result.data as PlaybackEvent) {
             is PlaybackError -> MessageHandler.show(viewModel.messageHandler, event.message, PreRecordedState(ContentReference(target.media.id(), target.media.type())))
             PlaybackLoading -> viewModel.isLoading.emit(true)

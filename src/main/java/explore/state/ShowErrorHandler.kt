@@ -8,8 +8,8 @@ import event.PlaybackNavigate
 import kotlinx.coroutines.flow.first
 import message.MessageHandler
 import app.playback.state.AudioStreamType
-import result.DataState
-import result.DataSuccess
+import app.result.DataState
+import app.result.ApiSuccessResult
 import app.radio.model.StationType
 
 /**
@@ -19,10 +19,10 @@ import app.radio.model.StationType
 class ShowErrorHandler(
     val viewModel: MediaBrowserViewModel,
     val stationType: StationType
-) : suspend (DataState) -> Unit {
-    override suspend fun invoke(result: DataState) {
+) : suspend (DataState<*>) -> Unit {
+    override suspend fun invoke(result: DataState<*>) {
         // Only DataSuccess is handled, and data that is not a PlaybackEvent throws on the cast.
-        if (result !is DataSuccess) return
+        if (result !is ApiSuccessResult) return
         when (val event = result.data as PlaybackEvent) {
             is PlaybackError -> MessageHandler.show(viewModel.messageHandler, event.message, AudioStreamType(stationType))
             PlaybackLoading -> viewModel.isLoading.emit(true)

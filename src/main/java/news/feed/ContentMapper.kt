@@ -7,9 +7,9 @@ import app.result.LoadedData
 import app.result.Loading
 
 class ContentMapper(val viewModel: NewsViewModel) :
-    suspend (LoadState, Topic?, List<TeaserItem>, Boolean) -> EwnScreenState {
+    suspend (LoadState<*>, Topic?, List<TeaserItem>, Boolean) -> EwnScreenState {
     override suspend fun invoke(
-        result: LoadState,
+        result: LoadState<*>,
         selectedTopic: Topic?,
         teasers: List<TeaserItem>,
         isUserLoggedIn: Boolean
@@ -33,7 +33,7 @@ class ContentMapper(val viewModel: NewsViewModel) :
                 }
 
                 ContentState(
-                    isRefreshing = result.refreshing,
+                    isRefreshing = result.isLoading,
                     isUserLoggedIn = isUserLoggedIn,
                     error = result.error,
                     topics = topicsList,

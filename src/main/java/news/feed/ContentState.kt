@@ -1,6 +1,6 @@
 package news.feed
 
-import app.cache.ErrorReason
+import app.result.ErrorReason
 import app.content4.Topic
 
 data class ContentState(

@@ -1,6 +1,6 @@
 package news.feed
 
-import app.cache.ErrorReason
+import app.result.ErrorReason
 
 data class ErrorState(
     val reason: ErrorReason,

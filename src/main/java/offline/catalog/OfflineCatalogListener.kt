@@ -1,10 +1,10 @@
 package offline.catalog
 
 import android.util.Log
-import app.datastate.ApiError
-import app.datastate.ApiErrorResult
-import app.datastate.ApiSuccessResult
-import app.datastate.DataState
+import app.result.ApiError
+import app.result.ApiErrorResult
+import app.result.ApiSuccessResult
+import app.result.DataState
 import app.offlinevideo.NoVideoResult
 import app.offlinevideo.VideoHolder
 import com.brightcove.player.edge.CatalogError
@@ -18,7 +18,7 @@ import kotlin.coroutines.resume
  * Bridges between [VideoListener] and [Continuation]
  */
 class OfflineCatalogListener(
-    private val continuation: Continuation<DataState>,
+    private val continuation: Continuation<DataState<*>>,
     private val catalog: OfflineCatalog
 ) : VideoListener() {
     /**

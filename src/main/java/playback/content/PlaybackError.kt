@@ -1,6 +1,6 @@
 package playback.content
 
-import error.ErrorReason
+import app.result.ErrorReason
 
 /**
  * Failed playback outcome, carrying the reason instead of throwing.

@@ -1,6 +1,6 @@
 package player.content
 
-import errors.ErrorReason
+import app.result.ErrorReason
 
 /**
  * Player state for a failure, carrying only its reason.

@@ -1,6 +1,6 @@
 package radio.show
 
-import result.ErrorReason
+import app.result.ErrorReason
 
 /**
  * Printed as "Error(...)" rather than with the class name.

@@ -40,7 +40,7 @@ class RestorableStateRegistry(
                         check(isValueSaveable(value)) { V_2.a0(value) }
                         // The single value is wrapped in a list to match the shape of the restored
                         // lists.
-                        map[key] = t5.o_2.d0(value)
+                        map[key] = mutableListOf(value)
                     }
                 }
 

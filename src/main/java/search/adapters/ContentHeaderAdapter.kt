@@ -9,7 +9,6 @@ import epg.HeaderImage
 import epg.OnBaseDetailPagePublishedContent
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
@@ -21,7 +20,7 @@ abstract class ContentHeaderAdapter : Adapter<OnBaseDetailPagePublishedContent> 
         /**
          * Index order matches the when branches: 0 is _id, 1 is headerImage, 2 is headline.
          */
-        val RESPONSE_NAMES = o_2.h0(arrayOf("_id", "headerImage", "headline"))
+        val RESPONSE_NAMES = listOf("_id", "headerImage", "headline")
 
         fun fromReader(reader: JsonReader, adapterContext: CustomScalarAdapters): OnBaseDetailPagePublishedContent {
             var sourceId: String? = null

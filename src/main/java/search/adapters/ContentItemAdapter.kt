@@ -10,7 +10,6 @@ import epg.EpgItemData
 import epg.ScheduleTitle
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
@@ -22,7 +21,7 @@ object ContentItemAdapter : Adapter<EpgItemData> {
      * This order fixes the when indices below, so reordering names without the branches assigns
      * values to the wrong fields.
      */
-    val RESPONSE_NAMES = o_2.h0(arrayOf("fallbackHeaderImage", "teaserDetail", "durationInSeconds", "startTimeUnixSeconds", "headline"))
+    val RESPONSE_NAMES = listOf("fallbackHeaderImage", "teaserDetail", "durationInSeconds", "startTimeUnixSeconds", "headline")
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): EpgItemData {
         var fallbackHeaderImage: String? = null
         var teaserDetail: ScheduleTitle? = null

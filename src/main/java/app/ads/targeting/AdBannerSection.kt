@@ -19,7 +19,7 @@ import app.settings2.ProviderFactory
 import app.sync.MultiLambda
 import app.ui.content.SwitchLambda
 import app.ui.lazylist.MultiActionLambda
-import app.ui.compose2.UiUtils
+import app.ui.common.UiUtils
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import za.co.ellevio.kfm945.R
 

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import t5.CollectionUtils
 import com.apollographql.apollo3.api.json.JsonReader
 
 abstract class ArticleDetailsAdapter : Adapter<MediaArticleItem> {
@@ -19,7 +18,7 @@ abstract class ArticleDetailsAdapter : Adapter<MediaArticleItem> {
      * Positions in this list are the indices matched in parseArticle. Inserting or reordering a
      * name shifts every branch after it.
      */
-    val articleFieldNames: List<String> = CollectionUtils.asList(
+    val articleFieldNames: List<String> = listOf(
       arrayOf(
         "__typename", "topics", "isBreakingNews", "isTrending", "headline", "teaserHeadline",
         "overline", "teaserOverline", "subline", "publishedAt", "timeline", "tags", "path",

@@ -7,14 +7,13 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import collections.CollectionUtils
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads an author object; fullName is required, avatarPath is optional.
  */
 object AuthorDetailsAdapter : Adapter<AuthorDetails> {
-  val fieldNames: List<String> = CollectionUtils.listOf(
+  val fieldNames: List<String> = listOf(
       arrayOf("fullName", "avatarPath")
   )
 

@@ -1,10 +1,11 @@
 package app.article.fragment;
 
+import kotlin.collections.ArraysKt;
 import java.util.List;
 
 public abstract class CoverFields {
   /**
    * Same six names as ThumbnailFields; keep the lists in step.
    */
-  public static final List COVER_FIELDS = t5.o_2.h0(new String[]{"__typename", "_url", "lg_9x16", "lg_16x9", "lg_1x1", "lg_2x3"});
+  public static final List COVER_FIELDS = ArraysKt.asList(new String[]{"__typename", "_url", "lg_9x16", "lg_16x9", "lg_1x1", "lg_2x3"});
 }

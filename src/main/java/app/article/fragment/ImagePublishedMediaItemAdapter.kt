@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import collections.CollectionUtils
 import com.apollographql.apollo3.api.json.JsonReader
 
 abstract class ImagePublishedMediaItemAdapter : Adapter<ImagePublishedMediaItem> {
@@ -15,7 +14,7 @@ abstract class ImagePublishedMediaItemAdapter : Adapter<ImagePublishedMediaItem>
      * Positions 0 and 1 must match the when branches below, so reordering the names swaps the two
      * fields.
      */
-    val fieldNames: List<String> = CollectionUtils.listOf(
+    val fieldNames: List<String> = listOf(
         arrayOf("imageDescription", "blurHashString")
     )
 

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import t5.CollectionUtils
 import com.apollographql.apollo3.api.json.JsonReader
 
 abstract class MediaRefAdapter : Adapter<OnBaseMediaDetailPagePublishedContent> {
@@ -16,7 +15,7 @@ abstract class MediaRefAdapter : Adapter<OnBaseMediaDetailPagePublishedContent> 
     /**
      * Indices 0, 1 and 2 in parseMediaRef follow this order, not the order of the local variables.
      */
-    val mediaFieldNames: List<String> = CollectionUtils.asList(arrayOf("__typename", "mediaId", "duration"))
+    val mediaFieldNames: List<String> = listOf("__typename", "mediaId", "duration")
 
     /**
      * __typename and mediaId are required and throw through !! when absent; duration may be

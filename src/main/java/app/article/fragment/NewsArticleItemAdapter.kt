@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import androidx.fragment.app.G0_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import collections.CollectionUtils
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
@@ -22,7 +21,7 @@ abstract class NewsArticleItemAdapter : Adapter<NewsArticleItem> {
      * Each name's position is the index matched in the when below, so "headline" is 6 and
      * "location" is 16. Reordering or inserting names shifts every later branch.
      */
-    val fieldNames: List<String> = CollectionUtils.listOf(
+    val fieldNames: List<String> = listOf(
         arrayOf("__typename", "topics", "isBreakingNews", "isTrending", "headerImage", "authorDetails",
             "headline", "teaserHeadline", "overline", "teaserOverline", "subline", "publishedAt",
             "timeline", "tags", "path", "isHeaderImageVisible", "location")

@@ -1,7 +1,7 @@
 package app.auth.login
 
-import apistate.ApiResult
-import apistate.DataState
+import app.result.ApiResult
+import app.result.DataState
 import kotlinx.coroutines.flow.FlowCollector
 
 class ActionLambda {

@@ -10,7 +10,7 @@ import android.net.Uri
 import android.util.Log
 import browser.CustomTabsHelper
 import app.auth5.AuthenticationConfig
-import app.ui.compose3.ComposeHelpers
+import app.ui2.ComposeHelpers
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.asFlow
@@ -23,9 +23,9 @@ import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import app.intent.IoChannelHolder
-import state.ApiError
-import state.ApiErrorResult
-import state.ApiSuccessResult
+import app.result.ApiError
+import app.result.ApiErrorResult
+import app.result.ApiSuccessResult
 import state.LoadState
 import za.co.ellevio.plus.App
 import za.co.ellevio.plus.functionality.shared.authentication.data.app.auth.observer.AppAuthResultLocalBroadcastReceiver

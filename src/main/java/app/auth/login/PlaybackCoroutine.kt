@@ -1,9 +1,9 @@
 package app.auth.login
 
-import apistate.ApiErrorResult
-import apistate.ApiSuccessResult
-import apistate.DataState
-import apistate.LoadState
+import app.result.ApiErrorResult
+import app.result.ApiSuccessResult
+import app.result.DataState
+import app.result.Loading
 import authconfig.ServiceConfiguration
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
@@ -18,7 +18,7 @@ class PlaybackCoroutine constructor(
         // Emitted before taking the lock, so collectors see loading even while another caller
         // holds it.
         collector.emit(
-            LoadState,
+            Loading,
         )
         // The cache check and the fetch share one lock, so callers that wait behind a successful
         // fetch reuse its cached value.
@@ -42,7 +42,7 @@ class PlaybackCoroutine constructor(
                         )
                     }
 
-                    is ApiErrorResult<*> -> {
+                    is ApiErrorResult -> {
                         collector.emit(
                             ApiErrorResult(
                                 error = result.error,

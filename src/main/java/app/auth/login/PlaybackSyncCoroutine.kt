@@ -1,7 +1,7 @@
 package app.auth.login
 
-import apistate.DataState
-import apistate.LoadState
+import app.result.DataState
+import app.result.Loading
 import auth.session2.SessionAuthParams
 import common.FlowConfig
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +16,7 @@ class PlaybackSyncCoroutine constructor(
     ) {
         // Loading goes out before waiting on authMutex.
         collector.emit(
-            LoadState,
+            Loading,
         )
         // authMutex keeps calls made through this class from running performAuthorization at the
         // same time.

@@ -4,7 +4,7 @@ import action.OpenIdAction
 import app.sync.MediaFlowLambda
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
-import state.ErrorState
+import app.result.Loading
 import state.LoadState
 
 class ServiceConfigSuspendLambda(private val handler: BrowserAuthManager) {
@@ -12,7 +12,7 @@ class ServiceConfigSuspendLambda(private val handler: BrowserAuthManager) {
     suspend fun invoke(collector: FlowCollector<LoadState>) {
         // Emitted before waiting on the shared lock, so the collector gets it even while another
         // authorization holds the lock.
-        collector.emit(ErrorState)
+        collector.emit(Loading)
         handler.authMutex.withLock {
             // OpenIdAction adds the openid and email scopes; MediaFlowLambda handles the response
             // while the lock is still held.

@@ -1,5 +1,7 @@
 package app.auth.refresh
 
+
+import app.result.DataState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,5 +1,7 @@
 package app.auth.refresh
 
+
+import app.result.DataState
 import app.auth.login.BrowserAuthManager
 import app.auth2.AuthDependencies
 import app.auth4.AuthStateDataSource

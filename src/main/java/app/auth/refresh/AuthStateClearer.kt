@@ -1,5 +1,9 @@
 package app.auth.refresh
 
+
+
+import app.result.ApiSuccessResult
+import app.result.DataState
 import app.auth4.AuthStateRepository
 import app.auth.session2.LoggedOut
 

@@ -1,5 +1,9 @@
 package app.auth.refresh
 
+
+
+import app.result.ApiSuccessResult
+import app.result.DataState
 import auth.session2.LoggedIn
 import app.auth4.AuthStateRepository
 

@@ -1,5 +1,13 @@
 package app.auth.refresh
 
+
+
+
+
+import app.result.ApiError
+import app.result.ApiErrorResult
+import app.result.ApiSuccessResult
+import app.result.DataState
 import auth.session2.AuthenticationEndpoints
 import app.auth5.AuthTokens
 import app.auth5.NoAuthTokens

@@ -9,7 +9,7 @@ import app.evtaza.DetailTeaser
 
 object ReferenceAdapter : com.apollographql.apollo3.api.Adapter<Any> {
 
-    val responseFields: List<String> = t5.o_2.h0("__typename", "id")
+    val responseFields: List<String> = listOf("__typename", "id")
 
     override fun f(
 

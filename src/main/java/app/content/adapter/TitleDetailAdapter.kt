@@ -10,7 +10,7 @@ import app.evtaza.Node2
 
 object TitleDetailAdapter : com.apollographql.apollo3.api.Adapter<Any> {
 
-    val responseFields: List<String> = t5.o_2.h0("title", "detail")
+    val responseFields: List<String> = listOf("title", "detail")
 
     override fun f(
 

@@ -1,10 +1,11 @@
 package app.content.adapter2;
 
+import kotlin.collections.ArraysKt;
 import java.util.List;
 
 public abstract class IdFieldKeys {
     /**
      * Same keys as IdFieldNames: __typename first, then _id.
      */
-    public static final List keys = t5.o_2.h0(new String[]{"__typename", "_id"});
+    public static final List keys = ArraysKt.asList(new String[]{"__typename", "_id"});
 }

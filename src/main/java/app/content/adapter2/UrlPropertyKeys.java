@@ -1,10 +1,11 @@
 package app.content.adapter2;
 
+import kotlin.collections.ArraysKt;
 import java.util.List;
 
 public abstract class UrlPropertyKeys {
     /**
      * Keys in order: __typename, then _url.
      */
-    public static final List keys = t5.o_2.h0(new String[]{"__typename", "_url"});
+    public static final List keys = ArraysKt.asList(new String[]{"__typename", "_url"});
 }

@@ -15,8 +15,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import t5.C_2;
-import t5.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -56,7 +56,7 @@ public final class SearchResultsCollector extends i_2 implements Function2 {
         // Only an h_2 result builds a map. Any other value returns without submitting anything.
         if (it instanceof h_2) {
             Iterable items = (Iterable) ((h_2) it).a;
-            int capacity = C_2.C0(p_2.m0(items, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
             // Map capacity never drops below 16
             Map result = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             Iterator iterator = items.iterator();

@@ -4,8 +4,8 @@ import app.content4.Category
 import app.content4.ContentId
 import app.content4.ContentType
 import app.content4.ImageSource
-import app.content4.MediaId
-import app.content4.RelativePathUrl
+import app.content4.BrightcoveMediaId
+import app.content4.MediaUrl
 import kotlin.time.Duration
 
 /**
@@ -22,8 +22,8 @@ data class Video(
     override val text: String?,
 
     override val relatedContent: PodcastAction?,
-    override val mediaId: MediaId,
-    override val relativePathUrl: RelativePathUrl,
+    override val mediaId: BrightcoveMediaId,
+    override val relativePathUrl: MediaUrl,
     override val duration: Duration?,
     override val auditInformation: AuditInformation,
     override val category: Category?

@@ -1,7 +1,7 @@
 package app.content.model
 
 import app.content4.ContentId
-import app.content4.EpisodeCursor
+import app.content4.ItemCursor
 import app.content4.ImageSource
 import kotlin.time.Duration
 
@@ -10,7 +10,7 @@ import kotlin.time.Duration
  */
 data class VideoPodcastEpisode(
     val episodeId: ContentId,
-    val episodeCursor: EpisodeCursor,
+    val episodeCursor: ItemCursor,
     val title: String,
     val overline: String?,
     val imageSrc: ImageSource,

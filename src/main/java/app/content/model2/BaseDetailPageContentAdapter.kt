@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 abstract class BaseDetailPageContentAdapter : Adapter<BaseDetailPageContent1> {
@@ -19,8 +18,8 @@ abstract class BaseDetailPageContentAdapter : Adapter<BaseDetailPageContent1> {
      * Each name's position in this list is the index handled below; reordering it sends values to
      * the wrong fields.
      */
-    val keys: List<String> = o_2.h0(arrayOf("_id", "teaserOverline",
-        "teaserHeadline", "badges", "headline", "overline", "audioImage", "videoImage"))
+    val keys: List<String> = listOf("_id", "teaserOverline",
+        "teaserHeadline", "badges", "headline", "overline", "audioImage", "videoImage")
 
     fun fromReader(reader: JsonReader, adapterContext: CustomScalarAdapters):
         BaseDetailPageContent1 {

@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object VideoSeasonPublishedContentFromJson: Adapter<OnVideoSeasonPublishedContent>
@@ -13,7 +12,7 @@ object VideoSeasonPublishedContentFromJson: Adapter<OnVideoSeasonPublishedConten
      * Array positions drive the when below: index 0 is _children and index 1 is _parent.
      * Reordering the array swaps which branch parses each key.
      */
-    val RESPONSE_NAMES = o_2.h0(arrayOf("_children", "_parent"))
+    val RESPONSE_NAMES = listOf("_children", "_parent")
     override fun f (reader: JsonReader, adapterContext: CustomScalarAdapters) : OnVideoSeasonPublishedContent {
         var children: ChildrenList? = null
         var parent: Parent? = null

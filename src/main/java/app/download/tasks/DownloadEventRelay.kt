@@ -11,7 +11,7 @@ import app.download.state.NetworkErrorReason
 import app.download.state.ProgressStatus
 import app.download.state.RetryReason
 import app.download.state.StorageErrorReason
-import app.ui.compose.ComposeHelpers
+import app.ui2.ComposeHelpers
 
 import com.brightcove.player.model.Video
 import com.brightcove.player.network.DownloadStatus

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.protobuf.o0_2
 import app.content4.BrightcoveMediaId
 import app.download.state.CompletedStatus
 import app.download.state.PausedStatus
-import app.ui.compose.ComposeHelpers
+import app.ui2.ComposeHelpers
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose

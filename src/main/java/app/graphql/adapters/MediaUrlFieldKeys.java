@@ -2,11 +2,11 @@ package app.graphql.adapters;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Holds the same two names as MediaFieldKeys, __typename and _url.
  */
 public abstract class MediaUrlFieldKeys {
-	public static final List fieldNames = CollectionUtils.asList(new String[]{"__typename", "_url"});
+	public static final List fieldNames = ArraysKt.asList(new String[]{"__typename", "_url"});
 }

@@ -2,11 +2,11 @@ package app.graphql.response;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MediaFieldNames {
     /**
      * The two response keys for this object type, in listed order.
      */
-    public static final List fieldNames = CollectionUtils.listOf(new String[]{"__typename", "_url"});
+    public static final List fieldNames = CollectionsKt.listOf(new String[]{"__typename", "_url"});
 }

@@ -2,11 +2,11 @@ package app.graphql.response;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same two response keys as MediaFieldNames, type name then URL.
  */
 public abstract class MediaFieldNamesCopy {
-    public static final List fieldNames = CollectionUtils.listOf(new String[]{"__typename", "_url"});
+    public static final List fieldNames = CollectionsKt.listOf(new String[]{"__typename", "_url"});
 }

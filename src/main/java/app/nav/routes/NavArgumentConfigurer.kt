@@ -2,10 +2,10 @@ package app.nav.routes
 
 import app.podcast.model.Episode
 import cards.CardResult
-import app.ui.compose3.ComposeHelpers
+import app.ui2.ComposeHelpers
 import java.time.LocalDate
 import app.library.LibraryInfo
-import logging2.LoggerHolder
+import logging.LogTags
 import navargs.NavArgumentBuilder
 import app.navigation.args.PrimitiveNavType
 import search2.SearchResult
@@ -92,9 +92,9 @@ class NavArgumentConfigurer(val caseIndex: Int) : (Any?) -> Any? {
             }
             10 -> {
                 val navArgument = obj as NavArgumentBuilder
-                // Same nullable, null-default setup, but the type comes from LoggerHolder.logger
+                // Same nullable, null-default setup, but the type comes from LogTags.CORE
                 // instead of STRING.
-                navArgument.setType(LoggerHolder.logger)
+                navArgument.setType(LogTags.CORE)
                 val navArgumentBuilder = navArgument.builder
                 navArgumentBuilder.isNullable = true
                 navArgument.setDefaultValue(null)

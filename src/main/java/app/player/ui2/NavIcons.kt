@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.player.ui.ToggleButton
-import app.ui.compose3.ComposeHelpers
+import app.ui2.ComposeHelpers
 import za.co.ellevio.kfm945.R
 
 /**

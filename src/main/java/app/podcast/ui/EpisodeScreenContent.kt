@@ -19,7 +19,7 @@ import episodes.ScreenState
 import app.pages.ShowDetailState
 import app.player.ui2.NavIcons
 import app.ui.content.SelectionCallback
-import app.ui.compose2.UiUtils
+import app.ui.common.UiUtils
 import za.co.ellevio.kfm945.R
 
 /**

@@ -7,9 +7,8 @@ import java.util.List;
 import schema.CompiledType;
 import schema.OperationDefinition;
 
-import collections.CollectionMappers;
+import kotlin.collections.MapsKt;
 import collections.EmptyCollections;
-import collections.MapSizing;
 
 import app.nav.routes.VideoSeasonEpisodesDestination;
 
@@ -23,9 +22,9 @@ public final class VideoSeasonEpisodesQuery implements OperationDefinition {
         instance = new VideoSeasonEpisodesQuery();
         operation = VideoSeasonEpisodesDestination.instance;
         Iterable operations = CollectionsKt.listOf(VideoSeasonEpisodesQuery.operation);
-        int expectedSize = CollectionMappers.collectionSizeOrDefault(operations, 10);
+        int expectedSize = CollectionsKt.collectionSizeOrDefault(operations, 10);
         // Capacity never falls below 16. A single operation still starts at 16.
-        int capacity = MapSizing.mapCapacity(expectedSize);
+        int capacity = MapsKt.mapCapacity(expectedSize);
         if(capacity < 16) {
             capacity = 16;
         }

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.StationShowItem
 import app.core.TeaserDetail
 import com.apollographql.apollo3.api.Adapter
-import type.Station
+import types.Station
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**

@@ -9,7 +9,7 @@ import app.graphql.EnumAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.StationItem
 import com.apollographql.apollo3.api.Adapter
-import type.Station
+import types.Station
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**

@@ -28,15 +28,15 @@ class RecentSearchResultsWriter(
                         id = it.contentReference.id.value,
                         type =
                             when (it.contentReference.type) {
-                                ContentType.CHANNEL_CATEGORY -> SearchContentType.NEWS
-                                ContentType.CHANNEL_LIVE -> SearchContentType.RADIO
-                                ContentType.AUDIO_SEASON -> SearchContentType.AUDIO_PODCAST
-                                ContentType.VIDEO_SEASON -> SearchContentType.VIDEO_PODCAST
-                                ContentType.VIDEO_SERIES -> SearchContentType.VIDEO_SEASON
-                                ContentType.AUDIO_VOD -> SearchContentType.AUDIO
-                                ContentType.VIDEO_LIVE -> SearchContentType.VIDEO_LIVESTREAM
-                                ContentType.VIDEO_VOD -> SearchContentType.VIDEO
-                                ContentType.VIDEO_ALTERNATIVE -> SearchContentType.VIDEO_SPECIALS
+                                ContentType.NEWS -> SearchContentType.NEWS
+                                ContentType.RADIO -> SearchContentType.RADIO
+                                ContentType.AUDIO_PODCAST -> SearchContentType.AUDIO_PODCAST
+                                ContentType.VIDEO_PODCAST -> SearchContentType.VIDEO_PODCAST
+                                ContentType.VIDEO_SEASON -> SearchContentType.VIDEO_SEASON
+                                ContentType.AUDIO -> SearchContentType.AUDIO
+                                ContentType.VIDEO_LIVESTREAM -> SearchContentType.VIDEO_LIVESTREAM
+                                ContentType.VIDEO -> SearchContentType.VIDEO
+                                ContentType.VIDEO_SPECIALS -> SearchContentType.VIDEO_SPECIALS
                             },
                         overline = it.overline,
                         title = it.title,

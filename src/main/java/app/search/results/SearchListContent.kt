@@ -23,8 +23,8 @@ import app.settings2.SnackbarHostHolder
 import app.theme.AppColors
 import app.theme.AppTypography
 import ui.ThemeDefaults
-import app.ui.compose2.UiUtils
-import app.ui.compose3.ComposeHelpers
+import app.ui.common.UiUtils
+import app.ui2.ComposeHelpers
 import app.ui.text.TextComponent
 import za.co.ellevio.kfm945.R
 

@@ -25,7 +25,7 @@ import foundation.Paddings
 import foundation.Sizes
 import foundation.Spacers
 import graphics.IconGraphic
-import helpers.ComposeHelpers
+import app.ui2.ComposeHelpers
 import items.ItemCallbacks
 import items.ListItem
 import kotlin.reflect.KFunction

@@ -343,8 +343,8 @@ object UiUtils {
         val nameRes = when (this) {
             StationType.STATION_702 -> R.string.station_702
             StationType.STATION_947 -> R.string.station_947
-            StationType.STATION_CAPE_TALK -> R.string.station_cape_talk
-            StationType.STATION_KFM -> R.string.station_kfm
+            StationType.CAPE_TALK -> R.string.station_cape_talk
+            StationType.KFM -> R.string.station_kfm
         }
         return stringResource(nameRes)
     }
@@ -531,8 +531,8 @@ object UiUtils {
         return when (this) {
             StationType.STATION_702 -> LocalAppColors.current.station702
             StationType.STATION_947 -> LocalAppColors.current.station947
-            StationType.STATION_CAPE_TALK -> LocalAppColors.current.stationCapeTalk
-            StationType.STATION_KFM -> LocalAppColors.current.stationKfm
+            StationType.CAPE_TALK -> LocalAppColors.current.stationCapeTalk
+            StationType.KFM -> LocalAppColors.current.stationKfm
         }
     }
 
@@ -541,8 +541,8 @@ object UiUtils {
         return when (this) {
             StationType.STATION_702 -> 2131231293
             StationType.STATION_947 -> 2131231294
-            StationType.STATION_CAPE_TALK -> R.drawable.ic_station_logo_capetalk
-            StationType.STATION_KFM -> 2131231295
+            StationType.CAPE_TALK -> R.drawable.ic_station_logo_capetalk
+            StationType.KFM -> 2131231295
         }
     }
 

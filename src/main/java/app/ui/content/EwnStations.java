@@ -3,7 +3,6 @@ package app.ui.content;
 import kotlin.collections.CollectionsKt;
 import app.navigation.EwnScreen;
 
-import collections.CollectionMappers;
 import kotlin.collections.EmptyList;
 import collections.MapCapacity;
 
@@ -26,7 +25,7 @@ public final class EwnStations implements MapKeyEncoder {
         Iterable screens = CollectionsKt.listOf(EwnScreen.INSTANCE);
         // The capacity comes from the screen count, with 10 used when the size is unknown, and is
         // never below 16.
-        int capacity = MapCapacity.forSize(CollectionMappers.sizeOrDefault(screens, 10));
+        int capacity = MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(screens, 10));
         if (capacity < 16) {
             capacity = 16;
         }

@@ -12,7 +12,7 @@ import material.MaterialText
 import material3.TextComponent
 import node.ComposeNode
 import placeholders.showPlaceholders
-import app.ui.compose2.UiUtils
+import app.ui.common.UiUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import runtime.Updater

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.player.ui2.InsetSpec;
 import app.settings2.SnackbarHostHolder;
-import app.ui.compose3.ComposeHelpers;
+import app.ui2.ComposeHelpers;
 
 import graphics.ImagePainter;
 

@@ -12,9 +12,9 @@ import buttonstate.ButtonIdle
 import buttonstate.ButtonLoading
 import details.DetailsState
 import dialogs.DismissLambda
-import errors.GeneralError
-import errors.NetworkError
-import helpers.ComposeHelpers
+import app.result.ApiError
+import app.result.NetworkError
+import app.ui2.ComposeHelpers
 import lambdas.ComposableLambdas
 import layouts.Arrangements
 import layouts.BoxPolicies
@@ -291,18 +291,18 @@ class SubscriptionContentLambda(
                         val message: String
                         // NetworkError is matched by equality with its shared instance. Any other
                         // error must be a GeneralError or the branch throws.
-                        if (error == NetworkError.instance) {
+                        if (error == NetworkError) {
                             impl.startGroup(-1482907528)
                             message = StringResources.text(impl, R.string.error_network_text)
                             impl.endGroup(false)
                         } else {
-                            if (error !is GeneralError) {
+                            if (error !is ApiError) {
                                 throw ComposeOutlines.noBranch(-1482909906, impl, false)
                             }
                             impl.startGroup(1274607516)
                             // A GeneralError with a null detail falls back to the general error
                             // text.
-                            message = error.detail ?: StringResources.text(impl, R.string.error_general_text)
+                            message = error.message ?: StringResources.text(impl, R.string.error_general_text)
                             impl.endGroup(false)
                         }
                         impl.startGroup(-1482896165)

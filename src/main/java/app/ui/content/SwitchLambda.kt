@@ -147,7 +147,7 @@ class SwitchLambda(
 
             11 -> {
                 (p1 as NavArgumentBuilder).run {
-                    type = LogTags.STATION_SELECTION
+                    type = LogTags.PLATFORM
                     // Used when the route carries no value for this argument.
                     defaultValue = StationSelectionSource.STATION_TAB
                 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.content4.ImageSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.ui.compose3.ComposeHelpers;
+import app.ui2.ComposeHelpers;
 import app.util.MiscUtilsKt;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.ui.datepicker
 
 import kotlin.jvm.functions.Function3
 import app.theme.AppTypography
-import app.ui.compose2.UiUtils
+import app.ui.common.UiUtils
 
 import layout.ContentScope
 import material.TextComponent

@@ -23,8 +23,8 @@ import app.player.ui2.VideoPlayerLambda;
 
 import app.theme.AppShapes;
 
-import app.ui.compose2.UiUtils;
-import app.ui.compose3.ComposeHelpers;
+import app.ui.common.UiUtils;
+import app.ui2.ComposeHelpers;
 import app.ui.content.ScreenContentLambda;
 import app.ui.lazylist.MultiActionLambda;
 import app.ui.screens.ResultCallback;

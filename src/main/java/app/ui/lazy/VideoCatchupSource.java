@@ -7,9 +7,8 @@ import app.catchup.CatchupRoute;
 import app.catchup.CatchupMediaReelsRoute;
 import app.catchup.VideoCatchupRoute;
 
-import collections.CollectionMappers;
-import collections.CollectionSizing;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 
 import routes.Route;
@@ -44,13 +43,13 @@ public final class VideoCatchupSource implements RouteGroup {
     }
 
     static {
-        Iterable entryIterable = CollectionUtils.listOf(new CatchupRoute[] {
+        Iterable entryIterable = CollectionsKt.listOf(new CatchupRoute[] {
                 VideoCatchupRoute.INSTANCE,
                 CatchupMediaReelsRoute.INSTANCE
         });
         // Capacity comes from the list size, or 10 when unknown, and is raised to 16 whenever
         // mapCapacity returns less.
-        int initialCapacity = CollectionSizing.mapCapacity(CollectionMappers.sizeOrDefault(entryIterable, 10));
+        int initialCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entryIterable, 10));
         if (initialCapacity < 16) {
             initialCapacity = 16;
         }

@@ -1,5 +1,7 @@
 package app.ui.player;
 
+import app.time.Durations;
+
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
@@ -10,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
 
 import kotlin.Unit;
@@ -50,7 +51,7 @@ public final class AutoHideEffect extends SuspendLambda implements Function2 {
         // NullPointerException on unboxing. This body never suspends.
         if (!((Boolean)(this.playing.getValue()) )) {
             // The duration is given in seconds as a float: 1.5 seconds becomes 1.5F.
-            this.progress.update(Duration.toFloat(this.duration, DurationUnit.SECONDS));
+            this.progress.update(Durations.toFloat(this.duration, DurationUnit.SECONDS));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package app.ui.player;
 
+import kotlin.time.DurationKt;
+
+import app.time.Durations;
+
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import durations.DurationKt;
 
 import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
@@ -50,7 +53,7 @@ public final class ExpiredStateReset extends SuspendLambda implements Function2 
         Duration stored = (Duration) (state.getValue());
         // Clears the stored value when it lies within one second of the timeout.
         if (stored != null
-                && Duration.compare(Duration.absolute(Duration.minus(this.timeout, stored.raw)),
+                && Durations.compare(Durations.absolute(Durations.minus(this.timeout, Durations.unbox(stored))),
                     DurationKt.toDuration(1, DurationUnit.SECONDS)) < 0) {
             state.setValue(null);
         }

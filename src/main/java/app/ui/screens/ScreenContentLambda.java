@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function3;
 
 import app.player.ui.PlayerRoute;
 
-import app.ui.compose2.UiUtils;
+import app.ui.common.UiUtils;
 
-import app.ui.compose.ComposeHelpers;
+import app.ui2.ComposeHelpers;
 
 import station.StationHeader;
 

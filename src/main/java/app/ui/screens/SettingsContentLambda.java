@@ -5,7 +5,7 @@ import app.player.ui2.NavIcons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.compose2.UiUtils;
+import app.ui.common.UiUtils;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

@@ -8,7 +8,6 @@ import model.ArticleConnection
 import model.ArticleEdge
 import model.PageInfo
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object ArticleConnectionAdapter: Adapter {
@@ -17,7 +16,7 @@ object ArticleConnectionAdapter: Adapter {
      * The branch indices in f follow this order, so reordering names changes which field each
      * branch reads.
      */
-    val responseNames = o_2.h0("edges", "pageInfo")
+    val responseNames = listOf("edges", "pageInfo")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
         var edges: List<ArticleEdge>? = null

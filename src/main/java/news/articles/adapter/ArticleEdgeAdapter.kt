@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import model.ArticleEdge
 import model.ArticleNode
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object ArticleEdgeAdapter: Adapter {
@@ -17,7 +16,7 @@ object ArticleEdgeAdapter: Adapter {
     /**
      * Index 0 reads cursor and 1 reads node, so reordering changes which branch reads which field.
      */
-    val responseNames = o_2.h0(
+    val responseNames = listOf(
         "cursor",
         "node",
     )

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import model.ArticleNode
 import model.PlayerConfig
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object ArticleNodeAdapter: Adapter {
@@ -17,7 +16,7 @@ object ArticleNodeAdapter: Adapter {
     /**
      * The branch indices follow this order: 0 reads id and 1 reads article.
      */
-    val responseNames = o_2.h0(
+    val responseNames = listOf(
         "id",
         "article"
     )

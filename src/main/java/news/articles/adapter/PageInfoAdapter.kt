@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import model.PageInfo
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object PageInfoAdapter: Adapter {
@@ -16,7 +15,7 @@ object PageInfoAdapter: Adapter {
     /**
      * The branch indices follow this order, so 0 and 2 must stay the boolean fields.
      */
-    val responseNames = o_2.h0(
+    val responseNames = listOf(
         "hasNextPage",
         "endCursor",
         "hasPreviousPage",

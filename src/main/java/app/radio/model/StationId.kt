@@ -1,0 +1,6 @@
+package app.radio.model
+
+/**
+ * Id of a station in the content API.
+ */
+@JvmInline value class StationId(val value: String)

@@ -1,0 +1,15 @@
+package app.result
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Wraps each value in [ApiSuccessResult], starting with [Loading]; a failure of the flow ends it
+ * with [ApiErrorResult].
+ */
+fun <T> Flow<T>.asDataState(): Flow<DataState<T>> =
+    map<T, DataState<T>> { ApiSuccessResult(it) }
+        .onStart { emit(Loading) }
+        .catch { emit(ApiErrorResult(ApiError(it.message))) }
