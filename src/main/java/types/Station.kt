@@ -1,8 +1,8 @@
 package types
 
 /**
- * The content API's StationEnum. Values the app does not know read as [UNKNOWN__]
- * (app/graphql/EnumAdapter).
+ * The schema's StationEnum. rawValue is the name sent to and read from the server; a name this
+ * build does not know reads as UNKNOWN__.
  */
 enum class Station(val rawValue: String) {
     STATION_702("STATION_702"),

@@ -1,6 +1,5 @@
 package app.navigation2;
 
-import kotlin.collections.ArraysKt;
 import java.util.List;
 
 public final class PrivacyFlow extends LegalDestination {
@@ -14,7 +13,7 @@ public final class PrivacyFlow extends LegalDestination {
      * EvribexPage comes first, then PrivacyPage.
      */
     public static final List parameters = 
-            ArraysKt.asList(new QueryParam[]{EvribexPage.INSTANCE, PrivacyPage.INSTANCE});
+            kotlin.collections.CollectionsKt.listOf(new QueryParam[]{EvribexPage.INSTANCE, PrivacyPage.INSTANCE});
 
     public final boolean equals(Object object) {
         if (this == object) {

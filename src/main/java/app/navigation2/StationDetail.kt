@@ -1,16 +1,15 @@
 package app.navigation2
 
 import app.radio.model.StationType
-import app.ui.compose2.UiUtils
 
-data class StationDetail(val stationType: StationType) : UiUtils() {
-    override val parameters: List<QueryParam> = listOf(
-        StationDetailPage,
+data class StationDetail(val stationType: StationType) : ScreenRoutable() {
+    override fun getParameters(): List<QueryParam> = listOf(
+        StationDetailPage.INSTANCE,
         when (stationType) {
-            StationType.STATION_702 -> Station702
-            StationType.STATION_947 -> Station947
-            StationType.CAPE_TALK -> CapeTalkStation
-            StationType.KFM -> KfmStation
+            StationType.STATION_702 -> Station702.INSTANCE
+            StationType.STATION_947 -> Station947.INSTANCE
+            StationType.CAPE_TALK -> CapeTalkStation.INSTANCE
+            StationType.KFM -> KfmStation.INSTANCE
         }
     )
 }

@@ -1,6 +1,5 @@
 package app.navigation2;
 
-import kotlin.collections.ArraysKt;
 import java.util.List;
 
 public final class TermsFlow extends LegalDestination {
@@ -14,7 +13,7 @@ public final class TermsFlow extends LegalDestination {
      * EvribexPage comes first, then TermsAndConditionsPage.
      */
     public static final List parameters = 
-            ArraysKt.asList(new QueryParam[]{EvribexPage.INSTANCE, TermsAndConditionsPage.INSTANCE});
+            kotlin.collections.CollectionsKt.listOf(new QueryParam[]{EvribexPage.INSTANCE, TermsAndConditionsPage.INSTANCE});
 
     public final boolean equals(Object object) {
         if (this == object) {

@@ -1,5 +1,6 @@
 package app.radio.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -40,7 +41,7 @@ object ScheduleItemAdapter : Adapter<StationShowItem> {
                     reader.skipValue()
                     null
                 } else {
-                    EnumAdapter.enumAdapterThird.fromJson(reader, CustomScalarAdapters.Empty)
+                    EnumAdapter.stationAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Station
                 }
                 4 -> headline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 // Non-null results come from PODCAST_CONTENT, so they are a
@@ -59,4 +60,6 @@ object ScheduleItemAdapter : Adapter<StationShowItem> {
             }
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StationShowItem) = throw UnsupportedOperationException()
 }
