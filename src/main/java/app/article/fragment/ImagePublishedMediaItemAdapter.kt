@@ -14,9 +14,7 @@ abstract class ImagePublishedMediaItemAdapter : Adapter<ImagePublishedMediaItem>
      * Positions 0 and 1 must match the when branches below, so reordering the names swaps the two
      * fields.
      */
-    val fieldNames: List<String> = listOf(
-        arrayOf("imageDescription", "blurHashString")
-    )
+    val fieldNames: List<String> = listOf("imageDescription", "blurHashString")
 
     fun readImagePublishedMediaItem(reader: JsonReader,
         adapterContext: CustomScalarAdapters): ImagePublishedMediaItem {
