@@ -7,9 +7,7 @@ data class AudioTeaserDetailPublishedContentHeroPodcastLatestEpisode(
     val __typename: String,
     val onAudioTeaserDetailPublishedContent: OnAudioTeaserDetailPublishedContent
 ) : LabeledItem {
-    override val label: String
-        get() = __typename
+    override fun getLabel(): String = __typename
 
-    override val icon: OnAudioTeaserDetailPublishedContent
-        get() = onAudioTeaserDetailPublishedContent
+    override fun getIcon(): OnAudioTeaserDetailPublishedContent = onAudioTeaserDetailPublishedContent
 }

@@ -5,8 +5,9 @@ package app.content
  */
 data class ChannelShowParent(
     val typename: String,
-    override val source: ChannelShowContent,
+    @get:JvmName("source") val source: ChannelShowContent,
 ) : ContentSource {
     override fun toString() =
         "ChannelShowPublishedContent_Parent(__typename=$typename, onChannelShowPublishedContent=$source)"
+    override fun getSource() = source
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
-class EllevioVideoTvPageQuery : Query {
+class EllevioVideoTvPageQuery : Query<VodData> {
     override fun name(): String = "GetEllevioVideoTvPage"
 
     override fun id(): String = "85ac571c0d4eb54e24e9a7f371f82cfbc711b7d73092b72d994e08b59c2b668f"
@@ -21,7 +21,9 @@ class EllevioVideoTvPageQuery : Query {
                 "heroLogo { uri } heroVideo { __typename ... on VideoTeaserDetailPublishedContent { __typename ...videoTeaserDetail } } } } } }  " +
                 "fragment videoTeaserDetail on VideoTeaserDetailPublishedContent { _id _name text mediaId }"
 
-    override fun a() = CatchupAdapter.instance.obj(false)
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
+
+    override fun adapter() = CatchupAdapter.obj(false)
 
     /**
      * The query declares no variables, so nothing is written.

@@ -19,12 +19,14 @@ class GetEllevioAudioPageQuery : Query<Data> {
     override fun document(): String =
         "query GetEllevioAudioPage { catchup { aodHome { heroSection { heroCoverImage { __typename ... on MediaWithCrops { uri(cropAlias: \"4x3_large\") } } heroLogo { uri } heroPodcastLatestEpisode { __typename ... on AudioTeaserDetailPublishedContent { __typename ...audioTeaserDetail relatedPodcast { _id _name _children(first: 10, orderBy: _sortOrder_DESC) { edges { cursor node { __typename ... on AudioTeaserDetailPublishedContent { _name _id } } } } } } } } } } }  fragment audioTeaserDetail on AudioTeaserDetailPublishedContent { _id _name _url text mediaId }"
 
-    override fun c(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
         // The query has no arguments
     }
+
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
 
     override fun adapter(): Adapter<Data> = ResponseParsers.obj(false)
 

@@ -5,7 +5,8 @@ package app.content
  */
 data class HeroVideo(
     val typename: String,
-    override val slot: VideoTeaserContent2?,
+    @get:JvmName("slot") val slot: OnVideoTeaserDetailPublishedContent1?,
 )  : SlotProvider {
     override fun toString() = "OtherHeroVideo(__typename=$typename, onVideoTeaserDetailPublishedContent=$slot)"
+    override fun getSlot() = slot
 }

@@ -3,5 +3,5 @@ package app.content;
 public interface LabeledItem {
     String getLabel();
 
-    AudioTeaserPublishedContent getIcon();
+    OnAudioTeaserDetailPublishedContent getIcon();
 }

@@ -7,5 +7,5 @@ class LoadRelatedSeasonsContinuation(
     /**
      * seasonId is fixed at construction, and every call reuses it in a new query.
      */
-    suspend operator fun invoke() = g0.k_2(repository.apolloClient, RelatedSeasonsQuery(seasonId)).i()
+    suspend operator fun invoke() = repository.apolloClient.query(RelatedSeasonsQuery(seasonId)).execute()
 }

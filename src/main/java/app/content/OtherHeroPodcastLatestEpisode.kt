@@ -7,9 +7,7 @@ data class OtherHeroPodcastLatestEpisode(
     val __typename: String,
     val onAudioTeaserDetailPublishedContent: OnAudioTeaserDetailPublishedContent?
 ) : LabeledItem {
-    override val icon: OnAudioTeaserDetailPublishedContent?
-        get() = onAudioTeaserDetailPublishedContent
+    override fun getIcon(): OnAudioTeaserDetailPublishedContent? = onAudioTeaserDetailPublishedContent
 
-    override val label: String
-        get() = __typename
+    override fun getLabel(): String = __typename
 }

@@ -5,7 +5,8 @@ package app.content
  */
 data class OtherParentContent(
     val typename: String,
-    override val source: ChannelShowContent?,
+    @get:JvmName("source") val source: ChannelShowContent?,
 ) : ContentSource {
     override fun toString() = "Other_Parent(__typename=$typename, onChannelShowPublishedContent=$source)"
+    override fun getSource() = source
 }

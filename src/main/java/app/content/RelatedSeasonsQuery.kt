@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 class RelatedSeasonsQuery(
     val seasonId: String,
-) : Query {
+) : Query<UmbracoData> {
     override fun name(): String = "GetEllevioVideoTvRelatedSeasonsBySeasonId"
 
     override fun id(): String = "0155c65a2e4a0972e0f681032f653151e384de0a18cde86c85ee2f2d34f4b08b"
@@ -24,7 +24,9 @@ class RelatedSeasonsQuery(
     override fun document(): String =
         "query GetEllevioVideoTvRelatedSeasonsBySeasonId(\$id: ID!) { umbraco { content { byId(id: \$id) { __typename _parent { __typename ... on ChannelShowPublishedContent { _name _children { items { __typename ... on VideoSeasonPublishedContent { seasonNumber title _id } } } } } } } } }"
 
-    override fun a() = RelatedSeasonsAdapter.instance.obj(false)
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
+
+    override fun adapter() = RelatedSeasonsAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This name must match the $id declared in b(), without the dollar sign.

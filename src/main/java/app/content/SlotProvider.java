@@ -1,5 +1,5 @@
 package app.content;
 
 public interface SlotProvider {
-    VideoTeaserContent2 getSlot();
+    OnVideoTeaserDetailPublishedContent1 getSlot();
 }

@@ -5,9 +5,11 @@ package app.content
  */
 data class TeaserHeroSeasonLatestEpisode(
     val typename: String,
-    override val title: String?,
-    override val content: VideoTeaserContent,
+    @get:JvmName("title") val title: String?,
+    @get:JvmName("content") val content: VideoTeaserContent,
 ) : NamedEntry {
     override fun toString() =
         "VideoTeaserDetailPublishedContentHeroSeasonLatestEpisode(__typename=$typename, _url=$title, onVideoTeaserDetailPublishedContent=$content)"
+    override fun getTitle() = title
+    override fun getContent() = content
 }

@@ -5,8 +5,9 @@ package app.content
  */
 data class TeaserHeroVideo(
     val typename: String,
-    override val slot: VideoTeaserContent2,
+    @get:JvmName("slot") val slot: OnVideoTeaserDetailPublishedContent1,
 )  : SlotProvider {
     override fun toString() =
         "VideoTeaserDetailPublishedContentHeroVideo(__typename=$typename, onVideoTeaserDetailPublishedContent=$slot)"
+    override fun getSlot() = slot
 }

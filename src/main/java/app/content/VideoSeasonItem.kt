@@ -5,8 +5,9 @@ package app.content
  */
 data class VideoSeasonItem(
     val typename: String,
-    override val payload: VideoSeasonContent,
+    @get:JvmName("payload") val payload: VideoSeasonContent,
 ) : ValueHolder {
     override fun toString() =
         "VideoSeasonPublishedContentItem(__typename=$typename, onVideoSeasonPublishedContent=$payload)"
+    override fun getPayload() = payload
 }

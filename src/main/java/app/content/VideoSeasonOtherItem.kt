@@ -5,7 +5,8 @@ package app.content
  */
 data class VideoSeasonOtherItem(
     val typename: String,
-    override val payload: VideoSeasonContent?,
+    @get:JvmName("payload") val payload: VideoSeasonContent?,
 ) : ValueHolder {
     override fun toString() = "OtherItem(__typename=$typename, onVideoSeasonPublishedContent=$payload)"
+    override fun getPayload() = payload
 }

@@ -1,6 +1,6 @@
 package app.content
 
-import fragment.VideoTeaserDetail
+import app.fragment.VideoTeaserDetail
 
 data class VideoTeaserContent(
     val typename: String,

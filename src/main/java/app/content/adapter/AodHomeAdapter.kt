@@ -25,4 +25,6 @@ object AodHomeAdapter : Adapter<Catchup> {
   }
 
   val RESPONSE_NAMES = listOf("aodHome")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Catchup) = throw UnsupportedOperationException()
 }

@@ -43,10 +43,10 @@ sealed class BaseContentAdapter : Adapter<AudioTeaserDetail> {
             // _id and mediaId are required and throw NullPointerException if missing. _name
             // becomes title and _url becomes audioImageSrc.
             return AudioTeaserDetail(
-                id = _id!!,
-                title = name,
+                contentId = _id!!,
+                contentName = name,
                 text = text,
-                audioImageSrc = mediaUrl,
+                contentUrl = mediaUrl,
                 mediaId = mediaId!!
             )
         }

@@ -24,4 +24,6 @@ object CatchupAdapter : Adapter<Data> {
   }
 
   val RESPONSE_NAMES = listOf("catchup")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Data) = throw UnsupportedOperationException()
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 object CatchupDataAdapter : Adapter<CatchupData> {
     val RESPONSE_NAMES = listOf("catchup")
 
-    override fun f(
+    override fun fromJson(
         reader: JsonReader,
         adapterContext: CustomScalarAdapters,
     ): CatchupData {
@@ -27,4 +27,6 @@ object CatchupDataAdapter : Adapter<CatchupData> {
             catchup = catchup!!,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: CatchupData) = throw UnsupportedOperationException()
 }

@@ -25,4 +25,6 @@ object CatchupQueryAdapter : Adapter<Data2> {
             catchup = catchup!!,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Data2) = throw UnsupportedOperationException()
 }

@@ -38,4 +38,6 @@ object CursorPageInfoAdapter : Adapter<TopReelPageInfo> {
   }
 
   val RESPONSE_NAMES = listOf("hasNextPage", "endCursor", "hasPreviousPage", "startCursor")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: TopReelPageInfo) = throw UnsupportedOperationException()
 }

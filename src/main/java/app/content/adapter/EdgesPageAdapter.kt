@@ -1,5 +1,6 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.Edge
@@ -17,7 +18,7 @@ object EdgesPageAdapter : Adapter<TopReelList> {
     while (true) {
       // edges is index 0 and pageInfo is index 1, matching RESPONSE_NAMES.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _edges = g6.f_2.i(NodeListAdapter.obj(false).nullable(), reader, adapterContext)
+        0 -> _edges = NodeListAdapter.obj(false).nullable().list().fromJson(reader, adapterContext)
         1 -> _pageInfo = CursorPageInfoAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
@@ -30,4 +31,6 @@ object EdgesPageAdapter : Adapter<TopReelList> {
   }
 
   val RESPONSE_NAMES = listOf("edges", "pageInfo")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: TopReelList) = throw UnsupportedOperationException()
 }

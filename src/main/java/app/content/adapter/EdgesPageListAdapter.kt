@@ -1,5 +1,6 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.CatchupReelList
@@ -17,7 +18,7 @@ object EdgesPageListAdapter : Adapter<CatchupReelList> {
     while (true) {
       // edges uses NodeWrapperAdapter per element, and pageInfo uses PagedCursorInfoAdapter.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _edges = g6.f_2.i(NodeWrapperAdapter.obj(false).nullable(), reader, adapterContext)
+        0 -> _edges = NodeWrapperAdapter.obj(false).nullable().list().fromJson(reader, adapterContext)
         1 -> _pageInfo = PagedCursorInfoAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
@@ -30,4 +31,6 @@ object EdgesPageListAdapter : Adapter<CatchupReelList> {
   }
 
   val RESPONSE_NAMES = listOf("edges", "pageInfo")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: CatchupReelList) = throw UnsupportedOperationException()
 }

@@ -25,4 +25,6 @@ object EvtaZaPageAdapter : Adapter<EvtaZaData> {
   }
 
   val RESPONSE_NAMES = listOf("evtaZaPage")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: EvtaZaData) = throw UnsupportedOperationException()
 }

@@ -28,4 +28,6 @@ object HeroPodcastAdapter : Adapter<HeroSection> {
   }
 
   val RESPONSE_NAMES = listOf("heroPodcastLatestEpisode")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: HeroSection) = throw UnsupportedOperationException()
 }

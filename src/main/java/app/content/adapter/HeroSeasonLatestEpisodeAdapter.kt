@@ -25,4 +25,6 @@ object HeroSeasonLatestEpisodeAdapter : Adapter<HeroSection2> {
             heroSeasonLatestEpisode = heroSeasonLatestEpisode,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: HeroSection2) = throw UnsupportedOperationException()
 }

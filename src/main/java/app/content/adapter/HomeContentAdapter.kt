@@ -24,4 +24,6 @@ object HomeContentAdapter : Adapter<GetEvtaZaAudioPageData> {
   }
 
   val RESPONSE_NAMES = listOf("homeContent")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: GetEvtaZaAudioPageData) = throw UnsupportedOperationException()
 }

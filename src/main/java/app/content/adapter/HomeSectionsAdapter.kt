@@ -31,4 +31,6 @@ object HomeSectionsAdapter : Adapter<AodHome> {
   }
 
   val RESPONSE_NAMES = listOf("heroSection", "reelList")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: AodHome) = throw UnsupportedOperationException()
 }

@@ -32,4 +32,6 @@ object IdNameAdapter : Adapter<Item1> {
             name = name,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Item1) = throw UnsupportedOperationException()
 }

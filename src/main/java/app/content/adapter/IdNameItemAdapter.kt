@@ -32,4 +32,6 @@ object IdNameItemAdapter : Adapter<Item2> {
             name = name,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Item2) = throw UnsupportedOperationException()
 }

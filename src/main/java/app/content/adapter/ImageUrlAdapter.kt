@@ -27,4 +27,6 @@ object ImageUrlAdapter : Adapter<HeaderImage1> {
             url = url,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: HeaderImage1) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.Children
@@ -16,7 +17,7 @@ object ItemsHolderAdapter : Adapter<Children> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Elements are read with IdNameAdapter, not the IdNameItemAdapter that ItemsListAdapter
         // uses.
-        0 -> _items = g6.f_2.i(IdNameAdapter.obj(false).nullable(), reader, adapterContext)
+        0 -> _items = IdNameAdapter.obj(false).nullable().list().fromJson(reader, adapterContext)
         else -> break
       }
     }
@@ -27,4 +28,6 @@ object ItemsHolderAdapter : Adapter<Children> {
   }
 
   val RESPONSE_NAMES = listOf("items")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Children) = throw UnsupportedOperationException()
 }

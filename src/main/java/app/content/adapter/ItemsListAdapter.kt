@@ -1,5 +1,6 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.ItemsContainer
@@ -14,7 +15,7 @@ object ItemsListAdapter : Adapter<ItemsContainer> {
     var _items: List<TeaserPage>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _items = g6.f_2.i(IdNameItemAdapter.obj(false).nullable(), reader, adapterContext)
+        0 -> _items = IdNameItemAdapter.obj(false).nullable().list().fromJson(reader, adapterContext)
         else -> break
       }
     }
@@ -25,4 +26,6 @@ object ItemsListAdapter : Adapter<ItemsContainer> {
   }
 
   val RESPONSE_NAMES = listOf("items")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ItemsContainer) = throw UnsupportedOperationException()
 }

@@ -9,7 +9,7 @@ object NodeAdapter : com.apollographql.apollo3.api.Adapter<Any> {
 
     val responseFields: List<String> = listOf("node")
 
-    override fun f(
+    override fun fromJson(
 
         reader: com.apollographql.apollo3.api.json.JsonReader,
         adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters
@@ -29,4 +29,6 @@ object NodeAdapter : com.apollographql.apollo3.api.Adapter<Any> {
 
         return Edge2(m0)
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

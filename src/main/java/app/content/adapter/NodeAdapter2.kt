@@ -24,4 +24,6 @@ object NodeAdapter2 : Adapter<Edge3> {
             node = node,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Edge3) = throw UnsupportedOperationException()
 }

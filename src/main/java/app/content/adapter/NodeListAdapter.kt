@@ -25,4 +25,6 @@ object NodeListAdapter : Adapter<Edge> {
   }
 
   val RESPONSE_NAMES = listOf("node")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Edge) = throw UnsupportedOperationException()
 }

@@ -25,4 +25,6 @@ object NodeWrapperAdapter : Adapter<ReelEdge> {
   }
 
   val RESPONSE_NAMES = listOf("node")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ReelEdge) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.Edge
@@ -18,11 +19,7 @@ object PageConnectionAdapter : Adapter<ReelList2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The cast checks only for a List or null at runtime; element types are not
                 // verified.
-                0 -> edges = g6.f_2.i(
-                    NodeAdapter.obj(false).nullable(),
-                    reader,
-                    adapterContext
-                ) as List<Edge>?
+                0 -> edges = NodeAdapter.obj(false).nullable().list().fromJson(reader, adapterContext) as List<Edge>?
                 1 -> pageInfo =
                     PageInfoAdapter2.obj(false).fromJson(reader, adapterContext)
                 else -> break
@@ -35,4 +32,6 @@ object PageConnectionAdapter : Adapter<ReelList2> {
         )
     }
 
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ReelList2) = throw UnsupportedOperationException()
 }

@@ -38,4 +38,6 @@ object PageInfoAdapter : Adapter<CursorPageInfo> {
   }
 
   val RESPONSE_NAMES = listOf("hasNextPage", "hasPreviousPage", "startCursor", "endCursor")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: CursorPageInfo) = throw UnsupportedOperationException()
 }

@@ -41,4 +41,6 @@ object PageInfoAdapter2 : Adapter<PageInfo2> {
         )
     }
 
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: PageInfo2) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.CursorPageInfo
@@ -18,7 +19,7 @@ object PageInfoAndItemsAdapter : Adapter<TeaserList> {
       // Indexes follow RESPONSE_NAMES, so pageInfo is 0 and items is 1.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _pageInfo = PageInfoAdapter.obj(false).fromJson(reader, adapterContext)
-        1 -> _items = g6.f_2.i(TeaserPageAdapter.obj(false).nullable(), reader, adapterContext)
+        1 -> _items = TeaserPageAdapter.obj(false).nullable().list().fromJson(reader, adapterContext)
         else -> break
       }
     }
@@ -30,4 +31,6 @@ object PageInfoAndItemsAdapter : Adapter<TeaserList> {
   }
 
   val RESPONSE_NAMES = listOf("pageInfo", "items")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: TeaserList) = throw UnsupportedOperationException()
 }

@@ -38,4 +38,6 @@ object PaginationInfoAdapter : Adapter<PageInfo> {
             startCursor = startCursor,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: PageInfo) = throw UnsupportedOperationException()
 }

@@ -1,11 +1,13 @@
 package app.content.adapter
 
+import com.apollographql.apollo3.api.json.readTypename
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.fragment.app.Q
 import app.evtaza.BaseDetailPagePublishedContentTeaserDetail
 import app.evtaza.ChannelShowPublishedContentParent
 import app.evtaza.ChannelShowPublishedContentParent1
@@ -63,7 +65,7 @@ class PublishedContentAdapter(
     }
 
     // Each instance reads a different polymorphic selection, chosen by index.
-    override fun f(
+    override fun fromJson(
         reader: com.apollographql.apollo3.api.json.JsonReader,
         adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters
 
@@ -78,7 +80,7 @@ class PublishedContentAdapter(
                 // m0 gets its first value from this call, and the branch below is chosen from that
                 // value alone. If a later field-0 result stores a different string, m0 is replaced
                 // but the branch is not switched.
-                var m0: String? = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                var m0: String? = reader.readTypename()
                 var m1: String? = null
                 // m2 is set only in the fallback branch, and only when the check there passes.
                 // Otherwise it reaches the result as null.
@@ -142,14 +144,7 @@ class PublishedContentAdapter(
 
                                     // The nested image part is read only when this check passes
                                     // for m0. Otherwise no nested read happens and m2 stays null.
-                                    if (Q.y(
-
-                                            Q.I("ImagePublishedMedia"),
-                                            adapterContext.c,
-                                            m0,
-                                            adapterContext.d
-
-                                        )
+                                    if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), m0, adapterContext.adapterContext, null)
 
                                     ) {
 
@@ -172,7 +167,7 @@ class PublishedContentAdapter(
 
                 // As in index 0, the branch depends only on this first value of m0, and m1 starts
                 // as null.
-                var m0: String? = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                var m0: String? = reader.readTypename()
                 var m1: String? = null
 
                 // Nine type names share the base detail result. The season and specials names each
@@ -212,14 +207,7 @@ class PublishedContentAdapter(
                                     // The three nested reads run one after another on the same
                                     // reader: base, then season, then specials. Reordering them
                                     // changes which read gets the reader first.
-                                    val m3 = if (Q.y(
-
-                                            Q.I("VideoSeasonPublishedContent"),
-                                            adapterContext.c,
-                                            m0,
-                                            adapterContext.d
-
-                                        )
+                                    val m3 = if (possibleTypes("VideoSeasonPublishedContent").evaluate(adapterContext.variables(), m0, adapterContext.adapterContext, null)
 
                                     ) {
 
@@ -233,14 +221,7 @@ class PublishedContentAdapter(
 
                                     }
 
-                                    val m4 = if (Q.y(
-
-                                            Q.I("VideoSpecialsPublishedContent"),
-                                            adapterContext.c,
-                                            m0,
-                                            adapterContext.d
-
-                                        )
+                                    val m4 = if (possibleTypes("VideoSpecialsPublishedContent").evaluate(adapterContext.variables(), m0, adapterContext.adapterContext, null)
 
                                     ) {
 
@@ -288,9 +269,7 @@ class PublishedContentAdapter(
                                     // In the season branch the base detail part is optional. It is
                                     // read only when the check passes against the same nine names
                                     // the first branch lists.
-                                    val m2 = if (Q.y(
-
-                                            Q.I(
+                                    val m2 = if (possibleTypes(
                                                 "VideoTeaserDetailPublishedContent",
                                                 "AudioPodcastPublishedContent",
                                                 "RadioDetailPublishedContent",
@@ -300,12 +279,7 @@ class PublishedContentAdapter(
                                                 "ChannelShowPublishedContent",
                                                 "LivestreamVideoPublishedContent",
                                                 "FeatureWithReelsPublishedContent"
-                                            ),
-                                            adapterContext.c,
-                                            m0,
-                                            adapterContext.d
-
-                                        )
+                                            ).evaluate(adapterContext.variables(), m0, adapterContext.adapterContext, null)
 
                                     ) {
 
@@ -326,14 +300,7 @@ class PublishedContentAdapter(
 
                                     val m3 = OnVideoSeasonPublishedContentAdapter.fromJson(reader, adapterContext)
 
-                                    val m4 = if (Q.y(
-
-                                            Q.I("VideoSpecialsPublishedContent"),
-                                            adapterContext.c,
-                                            m0,
-                                            adapterContext.d
-
-                                        )
+                                    val m4 = if (possibleTypes("VideoSpecialsPublishedContent").evaluate(adapterContext.variables(), m0, adapterContext.adapterContext, null)
 
                                     ) {
 
@@ -381,9 +348,7 @@ class PublishedContentAdapter(
                                     // The specials branch mirrors the season branch. Base and
                                     // season are optional here, and specials is the part always
                                     // read.
-                                    val m2 = if (Q.y(
-
-                                            Q.I(
+                                    val m2 = if (possibleTypes(
                                                 "VideoTeaserDetailPublishedContent",
                                                 "AudioPodcastPublishedContent",
                                                 "RadioDetailPublishedContent",
@@ -393,12 +358,7 @@ class PublishedContentAdapter(
                                                 "ChannelShowPublishedContent",
                                                 "LivestreamVideoPublishedContent",
                                                 "FeatureWithReelsPublishedContent"
-                                            ),
-                                            adapterContext.c,
-                                            m0,
-                                            adapterContext.d
-
-                                        )
+                                            ).evaluate(adapterContext.variables(), m0, adapterContext.adapterContext, null)
 
                                     ) {
 
@@ -412,14 +372,7 @@ class PublishedContentAdapter(
 
                                     }
 
-                                    val m3 = if (Q.y(
-
-                                            Q.I("VideoSeasonPublishedContent"),
-                                            adapterContext.c,
-                                            m0,
-                                            adapterContext.d
-
-                                        )
+                                    val m3 = if (possibleTypes("VideoSeasonPublishedContent").evaluate(adapterContext.variables(), m0, adapterContext.adapterContext, null)
 
                                     ) {
 
@@ -466,9 +419,7 @@ class PublishedContentAdapter(
                                     // all take m0 as a non-null String.
                                     checkNotNull(m0) { "__typename was not found" }
 
-                                    val m2 = if (Q.y(
-
-                                            Q.I(
+                                    val m2 = if (possibleTypes(
                                                 "VideoTeaserDetailPublishedContent",
                                                 "AudioPodcastPublishedContent",
                                                 "RadioDetailPublishedContent",
@@ -478,12 +429,7 @@ class PublishedContentAdapter(
                                                 "ChannelShowPublishedContent",
                                                 "LivestreamVideoPublishedContent",
                                                 "FeatureWithReelsPublishedContent"
-                                            ),
-                                            adapterContext.c,
-                                            m0,
-                                            adapterContext.d
-
-                                        )
+                                            ).evaluate(adapterContext.variables(), m0, adapterContext.adapterContext, null)
 
                                     ) {
 
@@ -497,14 +443,7 @@ class PublishedContentAdapter(
 
                                     }
 
-                                    val m3 = if (Q.y(
-
-                                            Q.I("VideoSeasonPublishedContent"),
-                                            adapterContext.c,
-                                            m0,
-                                            adapterContext.d
-
-                                        )
+                                    val m3 = if (possibleTypes("VideoSeasonPublishedContent").evaluate(adapterContext.variables(), m0, adapterContext.adapterContext, null)
 
                                     ) {
 
@@ -518,14 +457,7 @@ class PublishedContentAdapter(
 
                                     }
 
-                                    val m4 = if (Q.y(
-
-                                            Q.I("VideoSpecialsPublishedContent"),
-                                            adapterContext.c,
-                                            m0,
-                                            adapterContext.d
-
-                                        )
+                                    val m4 = if (possibleTypes("VideoSpecialsPublishedContent").evaluate(adapterContext.variables(), m0, adapterContext.adapterContext, null)
 
                                     ) {
 
@@ -562,7 +494,7 @@ class PublishedContentAdapter(
             // read with BlurHashAdapter and typed as OnImagePublishedMedia1.
             2 -> {
 
-                var m0: String? = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                var m0: String? = reader.readTypename()
                 var m1: String? = null
                 var m2: OnImagePublishedMedia1? = null
 
@@ -615,7 +547,7 @@ class PublishedContentAdapter(
                                     // IllegalStateException.
                                     checkNotNull(m0) { "__typename was not found" }
 
-                                    if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c, m0, adapterContext.d)) {
+                                    if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), m0, adapterContext.adapterContext, null)) {
 
                                         reader.rewind()
 
@@ -637,7 +569,7 @@ class PublishedContentAdapter(
             3 -> {
 
                 // Indexes 3, 4, 5 and 7 store only field 0. Any other result ends the loop.
-                var typename = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                var typename = reader.readTypename()
 
                 when {
 
@@ -690,13 +622,7 @@ class PublishedContentAdapter(
 
                                         when {
 
-                                            Q.y(
-                                                Q.I("ChannelShowPublishedContent"),
-                                                adapterContext.c,
-                                                typename,
-                                                adapterContext.d
-
-                                            ) -> {
+                                            possibleTypes("ChannelShowPublishedContent").evaluate(adapterContext.variables(), typename, adapterContext.adapterContext, null) -> {
 
                                                 reader.rewind()
 
@@ -719,7 +645,7 @@ class PublishedContentAdapter(
 
             4 -> {
 
-                var typename = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                var typename = reader.readTypename()
 
                 // Only an exact "ChannelShowPublishedContent" match takes the dedicated branch.
                 // Otherwise the nested part depends on the check below.
@@ -769,13 +695,7 @@ class PublishedContentAdapter(
 
                                         when {
 
-                                            Q.y(
-                                                Q.I("ChannelShowPublishedContent"),
-                                                adapterContext.c,
-                                                typename,
-                                                adapterContext.d
-
-                                            ) -> {
+                                            possibleTypes("ChannelShowPublishedContent").evaluate(adapterContext.variables(), typename, adapterContext.adapterContext, null) -> {
 
                                                 reader.rewind()
 
@@ -798,7 +718,7 @@ class PublishedContentAdapter(
 
             5 -> {
 
-                var typename = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                var typename = reader.readTypename()
 
                 // For index 5, the dedicated branch is "AudioTeaserDetailPublishedContent". Its
                 // content part always comes from BaseContentAdapter.
@@ -845,13 +765,7 @@ class PublishedContentAdapter(
 
                                         when {
 
-                                            Q.y(
-                                                Q.I("AudioTeaserDetailPublishedContent"),
-                                                adapterContext.c,
-                                                typename,
-                                                adapterContext.d
-
-                                            ) -> {
+                                            possibleTypes("AudioTeaserDetailPublishedContent").evaluate(adapterContext.variables(), typename, adapterContext.adapterContext, null) -> {
 
                                                 reader.rewind()
 
@@ -874,7 +788,7 @@ class PublishedContentAdapter(
 
             6 -> {
 
-                var m0: String? = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                var m0: String? = reader.readTypename()
                 var m1: String? = null
                 // m2 is assigned only in the fallback. The dedicated branch reads its part
                 // straight into m3.
@@ -931,14 +845,7 @@ class PublishedContentAdapter(
 
                                     // The media relation is read only when this check passes for
                                     // m0. Otherwise m2 stays null.
-                                    if (Q.y(
-
-                                            Q.I("VideoTeaserDetailPublishedContent"),
-                                            adapterContext.c,
-                                            m0,
-                                            adapterContext.d
-
-                                        )
+                                    if (possibleTypes("VideoTeaserDetailPublishedContent").evaluate(adapterContext.variables(), m0, adapterContext.adapterContext, null)
 
                                     ) {
 
@@ -965,7 +872,7 @@ class PublishedContentAdapter(
             else -> {
 
                 // This branch serves index 7 and every index without its own branch.
-                var typename = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                var typename = reader.readTypename()
 
                 when {
 
@@ -1012,13 +919,7 @@ class PublishedContentAdapter(
 
                                         when {
 
-                                            Q.y(
-                                                Q.I("VideoSeasonPublishedContent"),
-                                                adapterContext.c,
-                                                typename,
-                                                adapterContext.d
-
-                                            ) -> {
+                                            possibleTypes("VideoSeasonPublishedContent").evaluate(adapterContext.variables(), typename, adapterContext.adapterContext, null) -> {
 
                                                 reader.rewind()
 

@@ -33,4 +33,6 @@ object ReelAdapter : Adapter<Node3> {
             reelDetail = reelDetail,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Node3) = throw UnsupportedOperationException()
 }

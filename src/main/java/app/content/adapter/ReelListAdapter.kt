@@ -25,4 +25,6 @@ object ReelListAdapter : Adapter<HomeContent> {
   }
 
   val RESPONSE_NAMES = listOf("reelList")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: HomeContent) = throw UnsupportedOperationException()
 }

@@ -9,7 +9,7 @@ object ReelListAdapter2 : com.apollographql.apollo3.api.Adapter<Any> {
 
     val responseFields: List<String> = listOf("reelList")
 
-    override fun f(
+    override fun fromJson(
 
         reader: com.apollographql.apollo3.api.json.JsonReader,
         adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters
@@ -28,4 +28,6 @@ object ReelListAdapter2 : com.apollographql.apollo3.api.Adapter<Any> {
 
         return EvtaZaPage(m0)
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

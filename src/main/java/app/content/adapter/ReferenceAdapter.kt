@@ -9,9 +9,9 @@ import app.evtaza.DetailTeaser
 
 object ReferenceAdapter : com.apollographql.apollo3.api.Adapter<Any> {
 
-    val responseFields: List<String> = t5.o_2.h0("__typename", "id")
+    val responseFields: List<String> = listOf("__typename", "id")
 
-    override fun f(
+    override fun fromJson(
 
         reader: com.apollographql.apollo3.api.json.JsonReader,
         adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters
@@ -49,4 +49,6 @@ object ReferenceAdapter : com.apollographql.apollo3.api.Adapter<Any> {
             }
         }
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

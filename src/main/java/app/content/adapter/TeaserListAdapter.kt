@@ -24,4 +24,6 @@ object TeaserListAdapter : Adapter<MediaReelByConfiguration> {
             teaserList = teaserList,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: MediaReelByConfiguration) = throw UnsupportedOperationException()
 }

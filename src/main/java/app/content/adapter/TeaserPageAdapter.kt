@@ -33,4 +33,6 @@ object TeaserPageAdapter : Adapter<TeaserItem> {
             teaserDetail = teaserDetail,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: TeaserItem) = throw UnsupportedOperationException()
 }

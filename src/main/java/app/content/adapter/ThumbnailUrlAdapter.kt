@@ -27,4 +27,6 @@ object ThumbnailUrlAdapter : Adapter<HeaderImage> {
             url = url,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: HeaderImage) = throw UnsupportedOperationException()
 }

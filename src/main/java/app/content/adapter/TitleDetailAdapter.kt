@@ -10,9 +10,9 @@ import app.evtaza.Node2
 
 object TitleDetailAdapter : com.apollographql.apollo3.api.Adapter<Any> {
 
-    val responseFields: List<String> = t5.o_2.h0("title", "detail")
+    val responseFields: List<String> = listOf("title", "detail")
 
-    override fun f(
+    override fun fromJson(
 
         reader: com.apollographql.apollo3.api.json.JsonReader,
         adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters
@@ -38,4 +38,6 @@ object TitleDetailAdapter : com.apollographql.apollo3.api.Adapter<Any> {
             }
         }
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

@@ -34,4 +34,6 @@ object TitleReelAdapter : Adapter<Node> {
   }
 
   val RESPONSE_NAMES = listOf("title", "reelDetail")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Node) = throw UnsupportedOperationException()
 }

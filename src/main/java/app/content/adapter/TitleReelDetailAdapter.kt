@@ -33,4 +33,6 @@ object TitleReelDetailAdapter : Adapter<ReelNode> {
   }
 
   val RESPONSE_NAMES = listOf("title", "reelDetail")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ReelNode) = throw UnsupportedOperationException()
 }

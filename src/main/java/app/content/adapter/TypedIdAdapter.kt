@@ -38,4 +38,6 @@ object TypedIdAdapter : Adapter<TopReelDetail> {
   }
 
   val RESPONSE_NAMES = listOf("__typename", "id")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: TopReelDetail) = throw UnsupportedOperationException()
 }

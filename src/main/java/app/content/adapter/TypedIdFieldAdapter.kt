@@ -37,4 +37,6 @@ object TypedIdFieldAdapter : Adapter<CatchupReelDetail> {
   }
 
   val RESPONSE_NAMES = listOf("__typename", "id")
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: CatchupReelDetail) = throw UnsupportedOperationException()
 }

@@ -35,4 +35,6 @@ object TypenameIdAdapter : Adapter<ReelDetail> {
             asEvtaZaContent = evtaZaContent
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ReelDetail) = throw UnsupportedOperationException()
 }

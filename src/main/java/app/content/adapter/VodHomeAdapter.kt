@@ -27,4 +27,6 @@ object VodHomeAdapter : Adapter<Catchup3> {
             vodHome = vodHome,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Catchup3) = throw UnsupportedOperationException()
 }

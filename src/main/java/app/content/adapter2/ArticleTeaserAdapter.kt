@@ -46,4 +46,6 @@ internal object ArticleTeaserAdapter : Adapter<VideoPodcastPublishedContent> {
       headerImage = __headerImage!!
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: VideoPodcastPublishedContent) = throw UnsupportedOperationException()
 }

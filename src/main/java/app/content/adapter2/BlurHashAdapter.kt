@@ -31,4 +31,6 @@ internal object BlurHashAdapter : Adapter<ImageBlurHash> {
     )
   }
 
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ImageBlurHash) = throw UnsupportedOperationException()
 }

@@ -31,4 +31,6 @@ object BlurHashAdapter2 : Adapter<AuthorHolder> {
             blurHashString = blurHashString
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: AuthorHolder) = throw UnsupportedOperationException()
 }

@@ -31,4 +31,6 @@ object BlurHashAvatarAdapter : Adapter<ImagePublishedMedia6> {
             blurHashString = blurHashString,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ImagePublishedMedia6) = throw UnsupportedOperationException()
 }

@@ -31,4 +31,6 @@ object BlurHashBannerAdapter : Adapter<ImagePublishedMedia3> {
             blurHashString = blurHashString,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ImagePublishedMedia3) = throw UnsupportedOperationException()
 }

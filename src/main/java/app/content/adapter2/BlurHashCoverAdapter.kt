@@ -32,4 +32,6 @@ object BlurHashCoverAdapter : Adapter<ImagePublishedMedia> {
         )
     }
 
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ImagePublishedMedia) = throw UnsupportedOperationException()
 }

@@ -31,4 +31,6 @@ object BlurHashLogoAdapter : Adapter<ImagePublishedMedia5> {
             blurHashString = blurHashString,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ImagePublishedMedia5) = throw UnsupportedOperationException()
 }

@@ -31,4 +31,6 @@ object BlurHashPosterAdapter : Adapter<ImagePublishedMedia2> {
             blurHashString = blurHashString,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ImagePublishedMedia2) = throw UnsupportedOperationException()
 }

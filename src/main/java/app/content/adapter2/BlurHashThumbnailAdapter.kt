@@ -31,4 +31,6 @@ object BlurHashThumbnailAdapter : Adapter<ImagePublishedMedia4> {
             blurHashString = blurHashString,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ImagePublishedMedia4) = throw UnsupportedOperationException()
 }

@@ -76,4 +76,6 @@ object ContentAssetAdapter : Adapter<ContentAsset> {
             headerImage = headerImage!!
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ContentAsset) = throw UnsupportedOperationException()
 }

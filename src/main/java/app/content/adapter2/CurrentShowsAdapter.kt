@@ -37,4 +37,6 @@ object CurrentShowsAdapter : Adapter<StationsTab> {
 
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: StationsTab) = throw UnsupportedOperationException()
 }

@@ -30,4 +30,6 @@ object ExploreAdapter2 : Adapter<HomeContentData> {
             explore = explore,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: HomeContentData) = throw UnsupportedOperationException()
 }

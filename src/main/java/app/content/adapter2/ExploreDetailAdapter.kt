@@ -44,4 +44,6 @@ object ExploreDetailAdapter : Adapter<ExploreDetail> {
             livestreamDetail = tabList,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ExploreDetail) = throw UnsupportedOperationException()
 }

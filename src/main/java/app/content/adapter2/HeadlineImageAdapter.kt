@@ -37,4 +37,6 @@ object HeadlineImageAdapter : Adapter<AudioPodcastPublishedContent> {
             headerImage = headerImage!!
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: AudioPodcastPublishedContent) = throw UnsupportedOperationException()
 }

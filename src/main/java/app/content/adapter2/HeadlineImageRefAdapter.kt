@@ -38,4 +38,6 @@ object HeadlineImageRefAdapter : Adapter<AudioTeaserDetailPublishedContent> {
             headerImage = headerImage!!
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: AudioTeaserDetailPublishedContent) = throw UnsupportedOperationException()
 }

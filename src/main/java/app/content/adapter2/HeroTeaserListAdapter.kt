@@ -7,8 +7,6 @@ import app.content5.HeroReelDetail
 import app.content5.HeroTeaserList
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import util.HashUtils
-
 /**
  *  Response builder for [HeroReelDetail].
  *
@@ -40,4 +38,6 @@ object HeroTeaserListAdapter : Adapter<HeroReelDetail> {
             entry = entry,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: HeroReelDetail) = throw UnsupportedOperationException()
 }

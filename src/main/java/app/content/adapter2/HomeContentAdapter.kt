@@ -35,4 +35,6 @@ object HomeContentAdapter : Adapter<GetLivestreamTeasersData> {
             homeContent = homeContent!!
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: GetLivestreamTeasersData) = throw UnsupportedOperationException()
 }

@@ -34,4 +34,6 @@ object HomeTabsAdapter : Adapter<ExploreData> {
         homeContent = __homeContent!!
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ExploreData) = throw UnsupportedOperationException()
 }

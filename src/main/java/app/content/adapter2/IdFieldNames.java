@@ -6,5 +6,5 @@ public abstract class IdFieldNames {
     /**
      * Keys in order: __typename first, then _id.
      */
-    public static final List keys = t5.o_2.h0(new String[]{"__typename", "_id"});
+    public static final List keys = kotlin.collections.ArraysKt.asList(new String[]{"__typename", "_id"});
 }

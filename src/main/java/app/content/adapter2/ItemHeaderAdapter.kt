@@ -47,4 +47,6 @@ internal object ItemHeaderAdapter : Adapter<BaseDetailPageContent> {
     )
   }
 
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: BaseDetailPageContent) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.content.adapter2
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -7,8 +8,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import app.content5.CurrentShows
 import app.content5.Item
-import util.HashUtils
-
 /**
  * Each element of items is read through TeaserDetailAdapter. A missing items key leaves the list
  * null rather than empty.
@@ -21,8 +20,7 @@ internal object ItemsListAdapter : Adapter<CurrentShows> {
     var __items: List<Item>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __items = HashUtils.readList(TeaserDetailAdapter.obj(false).nullable(), reader,
-          adapterContext)
+        0 -> __items = TeaserDetailAdapter.obj(false).nullable().list().fromJson(reader, adapterContext)
         else -> break
       }
     }
@@ -31,4 +29,6 @@ internal object ItemsListAdapter : Adapter<CurrentShows> {
     )
   }
 
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: CurrentShows) = throw UnsupportedOperationException()
 }

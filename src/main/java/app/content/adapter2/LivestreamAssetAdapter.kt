@@ -32,4 +32,6 @@ object LivestreamAssetAdapter : Adapter<LivestreamAssetData> {
             livestreamAsset = livestreamAsset!!,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: LivestreamAssetData) = throw UnsupportedOperationException()
 }

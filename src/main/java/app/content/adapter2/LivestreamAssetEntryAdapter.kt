@@ -28,4 +28,6 @@ object LivestreamAssetEntryAdapter : Adapter<LivestreamAssetItem> {
             livestreamAsset = livestreamAsset,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: LivestreamAssetItem) = throw UnsupportedOperationException()
 }

@@ -30,4 +30,6 @@ object LivestreamAssetListAdapter : Adapter<LivestreamAsset> {
             livestreamAssetList = livestreamAssetList,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: LivestreamAsset) = throw UnsupportedOperationException()
 }

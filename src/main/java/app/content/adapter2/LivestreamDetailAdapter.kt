@@ -30,4 +30,6 @@ internal object LivestreamDetailAdapter : Adapter<ExploreLivestreamDetail> {
     )
   }
 
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ExploreLivestreamDetail) = throw UnsupportedOperationException()
 }

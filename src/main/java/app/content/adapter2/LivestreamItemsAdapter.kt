@@ -7,8 +7,6 @@ import app.content5.LivestreamAssetItem
 import app.content5.LivestreamAssetItems
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import util.HashUtils
-
 object LivestreamItemsAdapter : Adapter<LivestreamAssetItems> {
     @JvmField
     val FIELD_NAMES = listOf("items")
@@ -33,4 +31,6 @@ object LivestreamItemsAdapter : Adapter<LivestreamAssetItems> {
             items = entry,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: LivestreamAssetItems) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.content.adapter2
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -7,8 +8,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import app.content5.LivestreamDetail
 import app.content5.LivestreamTeaserList
-import util.HashUtils
-
 /**
  * Each element of livestreamTeaserList is read through StationMediaAdapter. A missing key leaves
  * the list null, which is distinct from an empty list.
@@ -22,8 +21,7 @@ internal object LivestreamTeaserListAdapter : Adapter<LivestreamDetail> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __livestreamTeaserList =
-          HashUtils.readList(StationMediaAdapter.obj(false).nullable(), reader,
-          adapterContext)
+          StationMediaAdapter.obj(false).nullable().list().fromJson(reader, adapterContext)
         else -> break
       }
     }
@@ -32,4 +30,6 @@ internal object LivestreamTeaserListAdapter : Adapter<LivestreamDetail> {
     )
   }
 
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: LivestreamDetail) = throw UnsupportedOperationException()
 }

@@ -7,8 +7,6 @@ import app.content5.LivestreamDetailRef
 import app.content5.Show
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import util.HashUtils
-
 /**
  *  Response builder for [LivestreamDetailRef].
  *  Each [LivestreamDetailRef] consists of the following data:
@@ -41,4 +39,6 @@ object LivestreamTeaserListAdapter2 : Adapter<LivestreamDetailRef> {
             livestreamTeaserList = entry,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: LivestreamDetailRef) = throw UnsupportedOperationException()
 }

@@ -1,11 +1,13 @@
 package app.content.adapter2
 
+import com.apollographql.apollo3.api.json.readTypename
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.fragment.app.TypeConditions
 import app.content5.AudioPodcastPublishedContent
 import app.content5.AudioTeaserDetailPublishedContent
 import app.content5.BaseDetailPagePublishedContentTeaserDetail
@@ -34,9 +36,7 @@ import app.content5.TeaserDetail
 import app.content5.VideoPodcastPublishedContent
 import app.content5.VideoTeaserDetailPublishedContent
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import graphql.ReaderContexts
 import com.apollographql.apollo3.api.Adapter
-import helpers.HashUtils
 import com.apollographql.apollo3.api.json.JsonReader
 
 // kind selects which response shape this instance parses
@@ -93,7 +93,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
       0 -> {
         // This first typename picks the branch. The field loop below can read __typename again,
         // and the later value is the one stored in the result.
-        var __typename: String? = HashUtils.checkAndReadTypename(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         // On an exact typename match the image fragment applies with no type condition to
         // evaluate, so it is parsed unconditionally.
         if (__typename == "ImagePublishedMedia") {
@@ -104,8 +104,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
             // indices are mapped here. Alt text goes through the nullable adapter, so a JSON null
             // is kept as null.
             when (reader.selectName(UrlSchemaKeys.keys)) {
-              0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-              1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -123,8 +123,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
         var altText: String? = null
         while (true) {
           when (reader.selectName(UrlSchemaFields.keys)) {
-            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+            1 -> altText = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
             else -> break
           }
         }
@@ -133,8 +133,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
         // The fragment is parsed only when TypeConditions.evaluate accepts the typename for
         // ImagePublishedMedia, given the variables and deferred fragment ids. The casts throw
         // ClassCastException if the context holds something other than a Set.
-        val asImagePublishedMedia = if (TypeConditions.evaluate(TypeConditions.possibleTypes("ImagePublishedMedia"),
-            adapterContext.variables as Set<String>, __typename, adapterContext.deferredFragmentIds as Set<String>)) {
+        val asImagePublishedMedia = if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
           // The rewind happens only on this path, so a rejected condition costs no second pass
           // over the object.
           reader.rewind()
@@ -148,13 +147,13 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
       // adapter and result classes, so a change to the shared steps has to be made in each of
       // them.
       1 -> {
-        var __typename: String? = HashUtils.checkAndReadTypename(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         if (__typename == "ImagePublishedMedia") {
           var altText: String? = null
           while (true) {
             when (reader.selectName(UrlFieldNames.keys)) {
-              0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-              1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -166,14 +165,13 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
         var altText: String? = null
         while (true) {
           when (reader.selectName(UrlFieldKeys.keys)) {
-            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+            1 -> altText = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
             else -> break
           }
         }
         if (__typename == null) throw IllegalStateException("__typename was not found")
-        val asImagePublishedMedia = if (TypeConditions.evaluate(TypeConditions.possibleTypes("ImagePublishedMedia"),
-            adapterContext.variables as Set<String>, __typename, adapterContext.deferredFragmentIds as Set<String>)) {
+        val asImagePublishedMedia = if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
           reader.rewind()
           BlurHashPosterAdapter.fromJson(reader, adapterContext)
         } else {
@@ -183,13 +181,13 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
       }
       // Same steps as kind 0, with the banner blurhash adapter.
       2 -> {
-        var __typename: String? = HashUtils.checkAndReadTypename(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         if (__typename == "ImagePublishedMedia") {
           var altText: String? = null
           while (true) {
             when (reader.selectName(UrlNodeNames.keys)) {
-              0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-              1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -200,14 +198,13 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
         var altText: String? = null
         while (true) {
           when (reader.selectName(UrlPropertyNames.keys)) {
-            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+            1 -> altText = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
             else -> break
           }
         }
         if (__typename == null) throw IllegalStateException("__typename was not found")
-        val asImagePublishedMedia = if (TypeConditions.evaluate(TypeConditions.possibleTypes("ImagePublishedMedia"),
-            adapterContext.variables as Set<String>, __typename, adapterContext.deferredFragmentIds as Set<String>)) {
+        val asImagePublishedMedia = if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
           reader.rewind()
           BlurHashBannerAdapter.fromJson(reader, adapterContext)
         } else {
@@ -217,13 +214,13 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
       }
       // Same steps as kind 0, with the thumbnail blurhash adapter.
       3 -> {
-        var __typename: String? = HashUtils.checkAndReadTypename(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         if (__typename == "ImagePublishedMedia") {
           var altText: String? = null
           while (true) {
             when (reader.selectName(UrlNodeKeys.keys)) {
-              0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-              1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -234,14 +231,13 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
         var altText: String? = null
         while (true) {
           when (reader.selectName(UrlPropertyKeys.keys)) {
-            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+            1 -> altText = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
             else -> break
           }
         }
         if (__typename == null) throw IllegalStateException("__typename was not found")
-        val asImagePublishedMedia = if (TypeConditions.evaluate(TypeConditions.possibleTypes("ImagePublishedMedia"),
-            adapterContext.variables as Set<String>, __typename, adapterContext.deferredFragmentIds as Set<String>)) {
+        val asImagePublishedMedia = if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
           reader.rewind()
           BlurHashThumbnailAdapter.fromJson(reader, adapterContext)
         } else {
@@ -251,13 +247,13 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
       }
       // Same steps as kind 0, with the logo blurhash adapter.
       4 -> {
-        var __typename: String? = HashUtils.checkAndReadTypename(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         if (__typename == "ImagePublishedMedia") {
           var altText: String? = null
           while (true) {
             when (reader.selectName(UrlLinkNames.keys)) {
-              0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-              1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -268,14 +264,13 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
         var altText: String? = null
         while (true) {
           when (reader.selectName(UrlAttributeNames.keys)) {
-            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+            1 -> altText = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
             else -> break
           }
         }
         if (__typename == null) throw IllegalStateException("__typename was not found")
-        val asImagePublishedMedia = if (TypeConditions.evaluate(TypeConditions.possibleTypes("ImagePublishedMedia"),
-            adapterContext.variables as Set<String>, __typename, adapterContext.deferredFragmentIds as Set<String>)) {
+        val asImagePublishedMedia = if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
           reader.rewind()
           BlurHashLogoAdapter.fromJson(reader, adapterContext)
         } else {
@@ -285,13 +280,13 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
       }
       // Same steps as kind 0, with the avatar blurhash adapter.
       5 -> {
-        var __typename: String? = HashUtils.checkAndReadTypename(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         if (__typename == "ImagePublishedMedia") {
           var altText: String? = null
           while (true) {
             when (reader.selectName(UrlLinkKeys.keys)) {
-              0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-              1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -302,14 +297,13 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
         var altText: String? = null
         while (true) {
           when (reader.selectName(UrlAttributeKeys.keys)) {
-            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+            1 -> altText = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
             else -> break
           }
         }
         if (__typename == null) throw IllegalStateException("__typename was not found")
-        val asImagePublishedMedia = if (TypeConditions.evaluate(TypeConditions.possibleTypes("ImagePublishedMedia"),
-            adapterContext.variables as Set<String>, __typename, adapterContext.deferredFragmentIds as Set<String>)) {
+        val asImagePublishedMedia = if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
           reader.rewind()
           BlurHashAvatarAdapter.fromJson(reader, adapterContext)
         } else {
@@ -321,7 +315,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
       // unconditionally, and each of the other five is parsed only if its type condition holds.
       // One object can therefore be read up to six times, with a rewind before each read.
       6 -> {
-        var __typename: String? = HashUtils.checkAndReadTypename(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         // Cast once and reused by every type condition in this kind. A context value that is not a
         // Set throws here, before any field is read.
         val variables = adapterContext.variables as Set<String>
@@ -335,8 +329,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
               // Index 1 is the id, read with the non-null string adapter. If the key is never
               // reached, id stays null.
               when (reader.selectName(IdFieldKeys.keys)) {
-                0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-                1 -> id = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+                1 -> id = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
                 else -> break
               }
             }
@@ -347,36 +341,31 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
             val asRadioDetailPublishedContent = RadioDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
             // Evaluated against __typename as it stands after the loop, which may differ from the
             // value that selected this case.
-            val asAudioTeaserDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("AudioTeaserDetailPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asAudioTeaserDetailPublishedContent = if (possibleTypes("AudioTeaserDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               AudioTeaserDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asVideoTeaserDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("VideoTeaserDetailPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asVideoTeaserDetailPublishedContent = if (possibleTypes("VideoTeaserDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               VideoTeaserDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asAudioPodcastPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("AudioPodcastPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asAudioPodcastPublishedContent = if (possibleTypes("AudioPodcastPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               AudioPodcastTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asVideoPodcastPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("VideoPodcastPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asVideoPodcastPublishedContent = if (possibleTypes("VideoPodcastPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               VideoPodcastTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asLivestreamVideoPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("LivestreamVideoPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asLivestreamVideoPublishedContent = if (possibleTypes("LivestreamVideoPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               LivestreamVideoTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
@@ -401,14 +390,13 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
             var id: String? = null
             while (true) {
               when (reader.selectName(IdMetaKeys.keys)) {
-                0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-                1 -> id = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+                1 -> id = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
                 else -> break
               }
             }
             if (__typename == null) throw IllegalStateException("__typename was not found")
-            val asRadioDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("RadioDetailPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asRadioDetailPublishedContent = if (possibleTypes("RadioDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               RadioDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
@@ -418,29 +406,25 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
             // keep the same order in all six results.
             reader.rewind()
             val asAudioTeaserDetailPublishedContent = AudioTeaserDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
-            val asVideoTeaserDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("VideoTeaserDetailPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asVideoTeaserDetailPublishedContent = if (possibleTypes("VideoTeaserDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               VideoTeaserDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asAudioPodcastPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("AudioPodcastPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asAudioPodcastPublishedContent = if (possibleTypes("AudioPodcastPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               AudioPodcastTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asVideoPodcastPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("VideoPodcastPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asVideoPodcastPublishedContent = if (possibleTypes("VideoPodcastPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               VideoPodcastTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asLivestreamVideoPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("LivestreamVideoPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asLivestreamVideoPublishedContent = if (possibleTypes("LivestreamVideoPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               LivestreamVideoTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
@@ -462,21 +446,19 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
             var id: String? = null
             while (true) {
               when (reader.selectName(IdPropertyKeys.keys)) {
-                0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-                1 -> id = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+                1 -> id = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
                 else -> break
               }
             }
             if (__typename == null) throw IllegalStateException("__typename was not found")
-            val asRadioDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("RadioDetailPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asRadioDetailPublishedContent = if (possibleTypes("RadioDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               RadioDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asAudioTeaserDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("AudioTeaserDetailPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asAudioTeaserDetailPublishedContent = if (possibleTypes("AudioTeaserDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               AudioTeaserDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
@@ -486,22 +468,19 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
             // in this case.
             reader.rewind()
             val asVideoTeaserDetailPublishedContent = VideoTeaserDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
-            val asAudioPodcastPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("AudioPodcastPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asAudioPodcastPublishedContent = if (possibleTypes("AudioPodcastPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               AudioPodcastTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asVideoPodcastPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("VideoPodcastPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asVideoPodcastPublishedContent = if (possibleTypes("VideoPodcastPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               VideoPodcastTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asLivestreamVideoPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("LivestreamVideoPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asLivestreamVideoPublishedContent = if (possibleTypes("LivestreamVideoPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               LivestreamVideoTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
@@ -523,28 +502,25 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
             var id: String? = null
             while (true) {
               when (reader.selectName(IdMetaNames.keys)) {
-                0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-                1 -> id = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+                1 -> id = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
                 else -> break
               }
             }
             if (__typename == null) throw IllegalStateException("__typename was not found")
-            val asRadioDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("RadioDetailPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asRadioDetailPublishedContent = if (possibleTypes("RadioDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               RadioDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asAudioTeaserDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("AudioTeaserDetailPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asAudioTeaserDetailPublishedContent = if (possibleTypes("AudioTeaserDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               AudioTeaserDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asVideoTeaserDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("VideoTeaserDetailPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asVideoTeaserDetailPublishedContent = if (possibleTypes("VideoTeaserDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               VideoTeaserDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
@@ -552,15 +528,13 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
             }
             reader.rewind()
             val asAudioPodcastPublishedContent = AudioPodcastTeaserDetailAdapter.fromJson(reader, adapterContext)
-            val asVideoPodcastPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("VideoPodcastPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asVideoPodcastPublishedContent = if (possibleTypes("VideoPodcastPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               VideoPodcastTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asLivestreamVideoPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("LivestreamVideoPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asLivestreamVideoPublishedContent = if (possibleTypes("LivestreamVideoPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               LivestreamVideoTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
@@ -584,35 +558,31 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
             var id: String? = null
             while (true) {
               when (reader.selectName(IdPropertyNames.keys)) {
-                0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-                1 -> id = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+                1 -> id = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
                 else -> break
               }
             }
             if (__typename == null) throw IllegalStateException("__typename was not found")
-            val asRadioDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("RadioDetailPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asRadioDetailPublishedContent = if (possibleTypes("RadioDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               RadioDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asAudioTeaserDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("AudioTeaserDetailPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asAudioTeaserDetailPublishedContent = if (possibleTypes("AudioTeaserDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               AudioTeaserDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asVideoTeaserDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("VideoTeaserDetailPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asVideoTeaserDetailPublishedContent = if (possibleTypes("VideoTeaserDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               VideoTeaserDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asAudioPodcastPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("AudioPodcastPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asAudioPodcastPublishedContent = if (possibleTypes("AudioPodcastPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               AudioPodcastTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
@@ -622,8 +592,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
             // conditions return.
             reader.rewind()
             val asVideoPodcastPublishedContent = VideoPodcastTeaserDetailAdapter.fromJson(reader, adapterContext)
-            val asLivestreamVideoPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("LivestreamVideoPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asLivestreamVideoPublishedContent = if (possibleTypes("LivestreamVideoPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               LivestreamVideoTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
@@ -645,42 +614,37 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
             var id: String? = null
             while (true) {
               when (reader.selectName(IdLinkNames.keys)) {
-                0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-                1 -> id = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+                0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+                1 -> id = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
                 else -> break
               }
             }
             if (__typename == null) throw IllegalStateException("__typename was not found")
-            val asRadioDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("RadioDetailPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asRadioDetailPublishedContent = if (possibleTypes("RadioDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               RadioDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asAudioTeaserDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("AudioTeaserDetailPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asAudioTeaserDetailPublishedContent = if (possibleTypes("AudioTeaserDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               AudioTeaserDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asVideoTeaserDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("VideoTeaserDetailPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asVideoTeaserDetailPublishedContent = if (possibleTypes("VideoTeaserDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               VideoTeaserDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asAudioPodcastPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("AudioPodcastPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asAudioPodcastPublishedContent = if (possibleTypes("AudioPodcastPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               AudioPodcastTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
               null
             }
-            val asVideoPodcastPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("VideoPodcastPublishedContent"),
-                variables, __typename, deferredFragmentIds)) {
+            val asVideoPodcastPublishedContent = if (possibleTypes("VideoPodcastPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
               reader.rewind()
               VideoPodcastTeaserDetailAdapter.fromJson(reader, adapterContext)
             } else {
@@ -707,50 +671,44 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
         var id: String? = null
         while (true) {
           when (reader.selectName(IdFieldNames.keys)) {
-            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> id = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+            1 -> id = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
             else -> break
           }
         }
         // Throws when the typename is still missing after the field loop.
         if (__typename == null) throw IllegalStateException("__typename was not found")
-        val asRadioDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("RadioDetailPublishedContent"),
-            variables, __typename, deferredFragmentIds)) {
+        val asRadioDetailPublishedContent = if (possibleTypes("RadioDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
           reader.rewind()
           RadioDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
         } else {
           null
         }
-        val asAudioTeaserDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("AudioTeaserDetailPublishedContent"),
-            variables, __typename, deferredFragmentIds)) {
+        val asAudioTeaserDetailPublishedContent = if (possibleTypes("AudioTeaserDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
           reader.rewind()
           AudioTeaserDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
         } else {
           null
         }
-        val asVideoTeaserDetailPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("VideoTeaserDetailPublishedContent"),
-            variables, __typename, deferredFragmentIds)) {
+        val asVideoTeaserDetailPublishedContent = if (possibleTypes("VideoTeaserDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
           reader.rewind()
           VideoTeaserDetailTeaserDetailAdapter.fromJson(reader, adapterContext)
         } else {
           null
         }
-        val asAudioPodcastPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("AudioPodcastPublishedContent"),
-            variables, __typename, deferredFragmentIds)) {
+        val asAudioPodcastPublishedContent = if (possibleTypes("AudioPodcastPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
           reader.rewind()
           AudioPodcastTeaserDetailAdapter.fromJson(reader, adapterContext)
         } else {
           null
         }
-        val asVideoPodcastPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("VideoPodcastPublishedContent"),
-            variables, __typename, deferredFragmentIds)) {
+        val asVideoPodcastPublishedContent = if (possibleTypes("VideoPodcastPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
           reader.rewind()
           VideoPodcastTeaserDetailAdapter.fromJson(reader, adapterContext)
         } else {
           null
         }
-        val asLivestreamVideoPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("LivestreamVideoPublishedContent"),
-            variables, __typename, deferredFragmentIds)) {
+        val asLivestreamVideoPublishedContent = if (possibleTypes("LivestreamVideoPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
           reader.rewind()
           LivestreamVideoTeaserDetailAdapter.fromJson(reader, adapterContext)
         } else {
@@ -771,13 +729,13 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
       // Same steps as kind 0, with BlurHashAdapter and the ImageHeaderImage / OtherHeaderImage
       // results.
       7 -> {
-        var __typename: String? = HashUtils.checkAndReadTypename(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         if (__typename == "ImagePublishedMedia") {
           var altText: String? = null
           while (true) {
             when (reader.selectName(UrlMetaNames.keys)) {
-              0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-              1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -788,14 +746,13 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
         var altText: String? = null
         while (true) {
           when (reader.selectName(UrlMetaKeys.keys)) {
-            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+            1 -> altText = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
             else -> break
           }
         }
         if (__typename == null) throw IllegalStateException("__typename was not found")
-        val asImagePublishedMedia = if (TypeConditions.evaluate(TypeConditions.possibleTypes("ImagePublishedMedia"),
-            adapterContext.variables as Set<String>, __typename, adapterContext.deferredFragmentIds as Set<String>)) {
+        val asImagePublishedMedia = if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
           reader.rewind()
           BlurHashAdapter.fromJson(reader, adapterContext)
         } else {
@@ -808,14 +765,14 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
       // OtherTeaserDetail2. Both paths parse the teaser detail fields unconditionally, with no
       // type condition.
       8 -> {
-        var __typename = HashUtils.checkAndReadTypename(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename = reader.readTypename()
         when (__typename) {
           "AudioPodcastPublishedContent", "VideoPodcastPublishedContent", "RadioDetailPublishedContent" -> {
             // Only index 0, the typename, is read here, and any other result ends the loop. The
             // remaining fields are left to TeaserDetailFieldsAdapter, which reads the object again
             // after the rewind.
             while (reader.selectName(TypenameMetaNames.keys) == 0) {
-              __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
             }
             // Required so that TeaserDetailFieldsAdapter sees the whole object and not just what
             // follows the typename.
@@ -827,7 +784,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
             // Same loop with a different key list. Position 0 of that list must also be the
             // typename.
             while (reader.selectName(TypenameFieldNames.keys) == 0) {
-              __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
             }
             reader.rewind()
             val teaserDetailFields = TeaserDetailFieldsAdapter.fromJson(reader, adapterContext)
@@ -838,13 +795,13 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
       // Same steps as kind 0, with BlurHashAdapter2 and the HeaderImageSource1 /
       // OtherHeaderImageSource results.
       9 -> {
-        var __typename: String? = HashUtils.checkAndReadTypename(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         if (__typename == "ImagePublishedMedia") {
           var altText: String? = null
           while (true) {
             when (reader.selectName(UrlSchemaNames.keys)) {
-              0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-              1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+              0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+              1 -> altText = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
               else -> break
             }
           }
@@ -855,14 +812,13 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
         var altText: String? = null
         while (true) {
           when (reader.selectName(UrlNodeFields.keys)) {
-            0 -> __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
-            1 -> altText = NullableStringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            0 -> __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
+            1 -> altText = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
             else -> break
           }
         }
         if (__typename == null) throw IllegalStateException("__typename was not found")
-        val asImagePublishedMedia = if (TypeConditions.evaluate(TypeConditions.possibleTypes("ImagePublishedMedia"),
-            adapterContext.variables as Set<String>, __typename, adapterContext.deferredFragmentIds as Set<String>)) {
+        val asImagePublishedMedia = if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
           reader.rewind()
           BlurHashAdapter2.fromJson(reader, adapterContext)
         } else {
@@ -872,14 +828,14 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
       }
       else -> {
         // Reached by kind 10 and by any kind value outside 0 to 9.
-        var __typename = HashUtils.checkAndReadTypename(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename = reader.readTypename()
         // An exact match parses the livestream fields unconditionally and returns
         // ImageHeaderData6.
         if (__typename == "LivestreamVideoPublishedContent") {
           // Only the typename is read before the rewind. LivestreamFieldsAdapter then reads the
           // object from its start.
           while (reader.selectName(TypenameSchemaNames.keys) == 0) {
-            __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+            __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
           }
           reader.rewind()
           val asLivestreamVideoPublishedContent = LivestreamFieldsAdapter.fromJson(reader, adapterContext)
@@ -888,12 +844,11 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
         // Any other typename reads only __typename here, stopping at the first selectName result
         // other than 0.
         while (reader.selectName(TypenameLinkNames.keys) == 0) {
-          __typename = StringAdapter.fromJson(reader, ReaderContexts.DEFAULT)
+          __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
         }
         // The livestream fields are read only when the type condition holds. Otherwise
         // BaseTeaserDetail carries null for them.
-        val asLivestreamVideoPublishedContent = if (TypeConditions.evaluate(TypeConditions.possibleTypes("LivestreamVideoPublishedContent"),
-            adapterContext.variables as Set<String>, __typename, adapterContext.deferredFragmentIds as Set<String>)) {
+        val asLivestreamVideoPublishedContent = if (possibleTypes("LivestreamVideoPublishedContent").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
           // The rewind sits inside the condition, so a rejected condition leaves the reader where
           // the loop stopped.
           reader.rewind()
@@ -905,4 +860,6 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
       }
     }
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

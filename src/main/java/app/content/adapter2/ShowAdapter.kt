@@ -47,4 +47,6 @@ object ShowAdapter : Adapter<Show> {
             mediaId = mediaId
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Show) = throw UnsupportedOperationException()
 }

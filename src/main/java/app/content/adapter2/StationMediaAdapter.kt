@@ -44,4 +44,6 @@ object StationMediaAdapter : Adapter<LivestreamTeaserList> {
         mediaId = __mediaId
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: LivestreamTeaserList) = throw UnsupportedOperationException()
 }

@@ -51,4 +51,6 @@ object TeaserAdapter : Adapter<HeroTeaserList> {
             teaserDetail = teaserDetail
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: HeroTeaserList) = throw UnsupportedOperationException()
 }

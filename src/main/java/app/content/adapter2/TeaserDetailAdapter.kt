@@ -71,4 +71,6 @@ object TeaserDetailAdapter : Adapter<Item> {
     )
   }
 
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Item) = throw UnsupportedOperationException()
 }

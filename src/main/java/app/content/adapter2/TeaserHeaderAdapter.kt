@@ -42,4 +42,6 @@ internal object TeaserHeaderAdapter : Adapter<VideoTeaserDetailPublishedContent>
     )
   }
 
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: VideoTeaserDetailPublishedContent) = throw UnsupportedOperationException()
 }

@@ -44,4 +44,6 @@ object TimestampAdapter : Adapter<Timestamp> {
             unixSeconds = unixSeconds,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Timestamp) = throw UnsupportedOperationException()
 }

@@ -31,4 +31,6 @@ internal object UnixSecondsAdapter : Adapter<PublishedAt> {
     )
   }
 
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: PublishedAt) = throw UnsupportedOperationException()
 }

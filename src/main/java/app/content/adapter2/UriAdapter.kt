@@ -31,4 +31,6 @@ internal object UriAdapter : Adapter<TeaserImage> {
     )
   }
 
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: TeaserImage) = throw UnsupportedOperationException()
 }

@@ -32,4 +32,6 @@ object UriAdapter2 : Adapter<HeaderImageUri> {
             uri = uri,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: HeaderImageUri) = throw UnsupportedOperationException()
 }

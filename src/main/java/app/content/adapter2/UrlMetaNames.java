@@ -6,5 +6,5 @@ public abstract class UrlMetaNames {
     /**
      * Keys in order: __typename, then _url.
      */
-    public static final List keys = t5.o_2.h0(new String[]{"__typename", "_url"});
+    public static final List keys = kotlin.collections.ArraysKt.asList(new String[]{"__typename", "_url"});
 }

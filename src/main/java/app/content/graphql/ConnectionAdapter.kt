@@ -1,12 +1,11 @@
 package app.content.graphql
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
-import lists.ListAdapters
-
 /**
  * Reads a connection into EpisodeList; a field that never appears stays null.
  */
@@ -24,7 +23,7 @@ object ConnectionAdapter : Adapter<EpisodeList> {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> totalCount = CustomScalarAdapters.NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         // Each list element is read through EdgeAdapter, so every edge needs a cursor.
-        1 -> edges = ListAdapters.readList(EdgeAdapter.obj(false).nullable(), reader, adapterContext)
+        1 -> edges = EdgeAdapter.obj(false).nullable().list().fromJson(reader, adapterContext)
         else -> break@loop
       }
     }
@@ -34,4 +33,6 @@ object ConnectionAdapter : Adapter<EpisodeList> {
         edges = edges
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: EpisodeList) = throw UnsupportedOperationException()
 }

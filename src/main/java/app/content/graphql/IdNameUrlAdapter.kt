@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 
 object IdNameUrlAdapter : Adapter<RelatedPodcast> {
 	private val keys = listOf("_id", "_name", "_url")
-	override fun f(
+	override fun fromJson(
 		reader: JsonReader,
 		adapterContext: CustomScalarAdapters
 	): RelatedPodcast {
@@ -31,4 +31,6 @@ object IdNameUrlAdapter : Adapter<RelatedPodcast> {
 		return RelatedPodcast(_id = _id!!, _name = _name, _url = _url)
 	}
 
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: RelatedPodcast) = throw UnsupportedOperationException()
 }

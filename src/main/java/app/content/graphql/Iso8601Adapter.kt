@@ -23,4 +23,6 @@ object Iso8601Adapter : Adapter<PublishedAt4> {
         iso8601 = iso8601
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: PublishedAt4) = throw UnsupportedOperationException()
 }

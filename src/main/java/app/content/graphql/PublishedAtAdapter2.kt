@@ -24,4 +24,6 @@ object PublishedAtAdapter2 : Adapter<Any> {
         }
         return PublishedAt2(unixSeconds = unixSeconds)
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

@@ -1,16 +1,15 @@
 package app.content.graphql
 
+import com.apollographql.apollo3.api.json.readTypename
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.fragment.app.Q
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.readTypename
-
 /**
  * One adapter class serves six selection shapes. typeIndex picks the branch of fromJson and is set
  * by the constants below.
@@ -66,7 +65,7 @@ class PublishedContentAdapter(
                     // The fragment is parsed only when this check on the typename, false variables
                     // and deferred fragment identifiers passes. Otherwise it stays null.
                     val onImagePublishedMedia = if (Q.y(
-                            Q.I("ImagePublishedMedia"),
+                            possibleTypes("ImagePublishedMedia"),
                             adapterContext.falseVariables,
                             typename,
                             adapterContext.deferredFragmentIdentifiers,
@@ -108,7 +107,7 @@ class PublishedContentAdapter(
                     }
                     checkNotNull(typename) { "__typename was not found" }
                     val onImagePublishedMedia = if (Q.y(
-                            Q.I("ImagePublishedMedia"),
+                            possibleTypes("ImagePublishedMedia"),
                             adapterContext.falseVariables,
                             typename,
                             adapterContext.deferredFragmentIdentifiers,
@@ -147,7 +146,7 @@ class PublishedContentAdapter(
                     }
                     checkNotNull(typename) { "__typename was not found" }
                     val onImagePublishedMedia = if (Q.y(
-                            Q.I("ImagePublishedMedia"),
+                            possibleTypes("ImagePublishedMedia"),
                             adapterContext.falseVariables,
                             typename,
                             adapterContext.deferredFragmentIdentifiers,
@@ -194,7 +193,7 @@ class PublishedContentAdapter(
                     // message.
                     checkNotNull(typename) { "__typename was not found" }
                     val videoPodcastMedia = if (Q.y(
-                            Q.I("VideoPodcastPublishedContent"),
+                            possibleTypes("VideoPodcastPublishedContent"),
                             adapterContext.falseVariables,
                             typename,
                             adapterContext.deferredFragmentIdentifiers,
@@ -233,7 +232,7 @@ class PublishedContentAdapter(
                     }
                     checkNotNull(typename) { "__typename was not found" }
                     val onImagePublishedMedia = if (Q.y(
-                            Q.I("ImagePublishedMedia"),
+                            possibleTypes("ImagePublishedMedia"),
                             adapterContext.falseVariables,
                             typename,
                             adapterContext.deferredFragmentIdentifiers,
@@ -266,7 +265,7 @@ class PublishedContentAdapter(
                     // As in the other branches, the fragment is parsed only when the check passes,
                     // after a rewind.
                     val videoTeaserDetailOrNull = if (Q.y(
-                            Q.I("VideoTeaserDetailPublishedContent"),
+                            possibleTypes("VideoTeaserDetailPublishedContent"),
                             adapterContext.falseVariables,
                             typename,
                             adapterContext.deferredFragmentIdentifiers,

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 
 object UnixSecondsAdapter : Adapter<PublishedAt3> {
 	private val keys = listOf("unixSeconds")
-	override fun f(
+	override fun fromJson(
 		reader: JsonReader,
 		adapterContext: CustomScalarAdapters
 	): PublishedAt3 {
@@ -25,4 +25,6 @@ object UnixSecondsAdapter : Adapter<PublishedAt3> {
 		return PublishedAt3(unixSeconds)
 	}
 
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: PublishedAt3) = throw UnsupportedOperationException()
 }

@@ -29,4 +29,6 @@ internal object ByIdContentAdapter: Adapter<ContentByIdDetail> {
       byId = byId
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ContentByIdDetail) = throw UnsupportedOperationException()
 }

@@ -29,4 +29,6 @@ internal object ByIdDocumentAdapter: Adapter<Content> {
       byId = byId
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Content) = throw UnsupportedOperationException()
 }

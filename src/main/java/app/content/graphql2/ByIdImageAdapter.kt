@@ -27,4 +27,6 @@ internal object ByIdImageAdapter: Adapter<ContentById> {
       byId = byId
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ContentById) = throw UnsupportedOperationException()
 }

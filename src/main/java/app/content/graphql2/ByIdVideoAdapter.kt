@@ -29,4 +29,6 @@ internal object ByIdVideoAdapter: Adapter<Content2> {
       byId = byId
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Content2) = throw UnsupportedOperationException()
 }

@@ -27,4 +27,6 @@ internal object ContentFieldAdapter: Adapter<UmbracoContentDetail> {
       content = content!!
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: UmbracoContentDetail) = throw UnsupportedOperationException()
 }

@@ -26,4 +26,6 @@ internal object ContentPodcastAdapter: Adapter<UmbracoContent2> {
       content = content!!
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: UmbracoContent2) = throw UnsupportedOperationException()
 }

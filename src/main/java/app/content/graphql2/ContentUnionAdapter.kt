@@ -27,4 +27,6 @@ internal object ContentUnionAdapter: Adapter<UmbracoContent> {
       content = content!!
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: UmbracoContent) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,8 @@
 package app.content.graphql2
 
+import com.apollographql.apollo3.api.json.readTypename
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -24,8 +27,6 @@ import app.podcast.graphql.VideoPodcastContentByIdFragment
 import app.ui2.parseVideoPodcastContent
 import app.util.readPodcastContent
 import com.apollographql.apollo3.api.json.JsonReader
-import json.readTypename
-
 // Parses one of several polymorphic fields; kind selects which one and its result type.
 internal class PublishedContentAdapter private constructor(private val kind: Int) :
   Adapter<Any> {

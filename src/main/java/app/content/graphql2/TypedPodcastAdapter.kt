@@ -33,4 +33,6 @@ internal object TypedPodcastAdapter : Adapter<AudioPodcastEpisodeList2> {
       commonPodcastEpisodes = commonPodcastEpisodes
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: AudioPodcastEpisodeList2) = throw UnsupportedOperationException()
 }

@@ -33,4 +33,6 @@ internal object TypedVideoEpisodeAdapter : Adapter<VideoPodcastEpisodeListAlt> {
       commonPodcastEpisodes = commonPodcastEpisodes
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: VideoPodcastEpisodeListAlt) = throw UnsupportedOperationException()
 }

@@ -26,4 +26,6 @@ internal object UmbracoContentAdapter: Adapter<EpisodesQueryData> {
       umbraco = umbraco!!
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: EpisodesQueryData) = throw UnsupportedOperationException()
 }

@@ -26,4 +26,6 @@ internal object UmbracoDocumentAdapter: Adapter<GetVideoPodcastEpisodesData> {
       umbraco = umbraco!!
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: GetVideoPodcastEpisodesData) = throw UnsupportedOperationException()
 }

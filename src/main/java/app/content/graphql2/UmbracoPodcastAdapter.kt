@@ -26,4 +26,6 @@ internal object UmbracoPodcastAdapter: Adapter<QueryData> {
       umbraco = umbraco!!
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: QueryData) = throw UnsupportedOperationException()
 }

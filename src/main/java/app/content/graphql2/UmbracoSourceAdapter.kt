@@ -32,4 +32,6 @@ internal object UmbracoSourceAdapter : Adapter<DetailsQueryData> {
             umbraco = assignedUmbraco!!
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: DetailsQueryData) = throw UnsupportedOperationException()
 }

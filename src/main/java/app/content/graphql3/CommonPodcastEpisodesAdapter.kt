@@ -7,8 +7,6 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import util.AdapterUtils
-
 object CommonPodcastEpisodesAdapter {
 	/**
 	 * Branch indices 0-2 in fromJson follow this order.
@@ -21,7 +19,7 @@ object CommonPodcastEpisodesAdapter {
 		var pageInfo: PageInfo? = null
 		while(true) {
 			when (reader.selectName(fieldNames)) {
-				0 -> edges = AdapterUtils.readList(EdgeAdapter.obj(false).nullable(), reader, adapterContext) as List<Edge>?
+				0 -> edges = EdgeAdapter.obj(false).nullable().list().fromJson(reader, adapterContext) as List<Edge>?
 				1 -> totalCount = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Int?
 				2 -> pageInfo = PageInfoAdapter.obj(false).fromJson(reader, adapterContext)
 				else -> break

@@ -30,4 +30,6 @@ object EdgeAdapter : Adapter<Edge> {
 			node = node
 		)
 	}
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Edge) = throw UnsupportedOperationException()
 }

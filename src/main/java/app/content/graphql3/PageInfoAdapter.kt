@@ -42,4 +42,6 @@ object PageInfoAdapter : Adapter<PageInfo>
       }
     }
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: PageInfo) = throw UnsupportedOperationException()
 }

@@ -29,4 +29,6 @@ object PublishedAtAdapter : Adapter<PublishedAt> {
 			iso8601 = iso8601
 		)
 	}
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: PublishedAt) = throw UnsupportedOperationException()
 }

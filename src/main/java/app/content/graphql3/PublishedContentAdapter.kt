@@ -1,13 +1,13 @@
 package app.content.graphql3
 
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.datastore.preferences.protobuf.e0_2
-import androidx.fragment.app.Q
-import g6.f_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -59,11 +59,11 @@ internal class PublishedContentAdapter(
               typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
             }
 
-            if (Q.y(Q.I("VideoTeaserDetailPublishedContent", "AudioPodcastPublishedContent",
+            if (possibleTypes("VideoTeaserDetailPublishedContent", "AudioPodcastPublishedContent",
                 "RadioDetailPublishedContent", "NewsTeaserDetailPublishedContent",
                 "VideoPodcastPublishedContent", "AudioTeaserDetailPublishedContent",
                 "ChannelShowPublishedContent", "LivestreamVideoPublishedContent",
-                "FeatureWithReelsPublishedContent"), adapterContext.c, typename, adapterContext.d))
+                "FeatureWithReelsPublishedContent").evaluate(adapterContext.variables(), typename, adapterContext.adapterContext, null))
             {
               reader.rewind()
               podcastEpisodeFields = e0_2.fromJson(reader, adapterContext)
@@ -119,7 +119,7 @@ internal class PublishedContentAdapter(
               }
               // The image stays null unless this type check passes, so OtherHeaderImage.image()
               // may be null.
-              if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c, typename, adapterContext.d))
+              if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), typename, adapterContext.adapterContext, null))
               {
                 reader.rewind()
                 image = OnImagePublishedMediaAdapter.fromJson(reader, adapterContext)

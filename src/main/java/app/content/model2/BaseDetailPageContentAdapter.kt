@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import t5.o_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 abstract class BaseDetailPageContentAdapter : Adapter<BaseDetailPageContent1> {

@@ -5,8 +5,6 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import util.HashUtils
-
 abstract class CompetitionTeaserListAdapter : Adapter<CompetitionReelModel> {
     companion object {
         fun fromReader(

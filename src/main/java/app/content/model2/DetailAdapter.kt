@@ -25,4 +25,6 @@ object DetailAdapter : Adapter<NewsTeaserList> {
         detail = detail
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: NewsTeaserList) = throw UnsupportedOperationException()
 }

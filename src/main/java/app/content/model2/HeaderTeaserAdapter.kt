@@ -29,4 +29,6 @@ object HeaderTeaserAdapter : Adapter<ShowcaseTeaserList> {
         return ShowcaseTeaserList(headerImage, teaserDetail)
     }
 
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ShowcaseTeaserList) = throw UnsupportedOperationException()
 }

@@ -26,4 +26,6 @@ object ImageUrlAdapter : Adapter<InternalLink> {
         url = url
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: InternalLink) = throw UnsupportedOperationException()
 }

@@ -2,7 +2,6 @@ package app.content.model2
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import g6.f_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,13 +1,13 @@
 package app.content.model2
 
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.datastore.preferences.protobuf.o0_2
-import androidx.fragment.app.Q
-import g6.f_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -86,8 +86,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                 // media is read only when Q.y returns true for the single name ImagePublishedMedia
                 // with this __typename and both context sets. Otherwise the result carries null
                 // media.
-                val media = if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c as Set<*>?,
-                    __typename, adapterContext.d as Set<*>?)) {
+                val media = if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
                   reader.rewind()
                   BlurHashImageAdapter.fromReader(reader, adapterContext)
                 } else {
@@ -125,8 +124,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                 if (__typename == null) {
                   throw IllegalStateException("__typename was not found")
                 }
-                val media = if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c as Set<*>?,
-                    __typename, adapterContext.d as Set<*>?)) {
+                val media = if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
                   reader.rewind()
                   ImagePublishedMediaAdapter.fromReader(reader, adapterContext)
                 } else {
@@ -191,8 +189,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                   // below. That test only names NewsTeaserDetailPublishedContent, which this
                   // case's labels leave out.
                   val article = o0_2.s(reader, adapterContext)
-                  val newsTeaser = if (Q.y(Q.I("NewsTeaserDetailPublishedContent"), variables,
-                      __typename, deferredIds)) {
+                  val newsTeaser = if (possibleTypes("NewsTeaserDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
                     NewsTeaserDetailPublishedContent.fromJson(reader, adapterContext)
                   } else {
@@ -220,19 +217,17 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                   // NewsTeaserDetailPublishedContent plus the eight labels of the shared case. The
                   // condition therefore tests the same set of types the dispatch handles. article
                   // is null whenever it returns false.
-                  val article = if (Q.y(Q.I("VideoTeaserDetailPublishedContent",
+                  val article = if (possibleTypes("VideoTeaserDetailPublishedContent",
                       "AudioPodcastPublishedContent", "RadioDetailPublishedContent",
                       "NewsTeaserDetailPublishedContent", "VideoPodcastPublishedContent",
                       "AudioTeaserDetailPublishedContent", "ChannelShowPublishedContent",
-                      "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent"),
-                      variables, __typename, deferredIds)) {
+                      "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
                     o0_2.s(reader, adapterContext)
                   } else {
                     null
                   }
-                  val newsTeaser = if (Q.y(Q.I("NewsTeaserDetailPublishedContent"), variables,
-                      __typename, deferredIds)) {
+                  val newsTeaser = if (possibleTypes("NewsTeaserDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
                     NewsTeaserDetailPublishedContent.fromJson(reader, adapterContext)
                   } else {
@@ -271,8 +266,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                 if (__typename == null) {
                   throw IllegalStateException("__typename was not found")
                 }
-                val media = if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c as Set<*>?,
-                    __typename, adapterContext.d as Set<*>?)) {
+                val media = if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
                   reader.rewind()
                   BlurHashStringFromJson.fromJson(reader, adapterContext)
                 } else {
@@ -303,19 +297,17 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                   // These nine names are the labels of the shared teaser case below, where
                   // baseDetail is read without a condition. Here baseDetail is null whenever the
                   // test returns false.
-                  val baseDetail = if (Q.y(Q.I("VideoTeaserDetailPublishedContent",
+                  val baseDetail = if (possibleTypes("VideoTeaserDetailPublishedContent",
                       "AudioPodcastPublishedContent", "RadioDetailPublishedContent",
                       "NewsTeaserDetailPublishedContent", "VideoPodcastPublishedContent",
                       "AudioTeaserDetailPublishedContent", "ChannelShowPublishedContent",
-                      "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent"),
-                      variables, __typename, deferredIds)) {
+                      "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
                     BaseDetailPageContentAdapter.fromReader(reader, adapterContext)
                   } else {
                     null
                   }
-                  val onVideoSeason = if (Q.y(Q.I("VideoSeasonPublishedContent"), variables,
-                      __typename, deferredIds)) {
+                  val onVideoSeason = if (possibleTypes("VideoSeasonPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
                     VideoSeasonPublishedContent.fromJson(reader, adapterContext)
                   } else {
@@ -342,12 +334,11 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                   if (__typename == null) {
                     throw IllegalStateException("__typename was not found")
                   }
-                  val baseDetail = if (Q.y(Q.I("VideoTeaserDetailPublishedContent",
+                  val baseDetail = if (possibleTypes("VideoTeaserDetailPublishedContent",
                       "AudioPodcastPublishedContent", "RadioDetailPublishedContent",
                       "NewsTeaserDetailPublishedContent", "VideoPodcastPublishedContent",
                       "AudioTeaserDetailPublishedContent", "ChannelShowPublishedContent",
-                      "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent"),
-                      variables, __typename, deferredIds)) {
+                      "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
                     BaseDetailPageContentAdapter.fromReader(reader, adapterContext)
                   } else {
@@ -357,8 +348,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                   // baseDetail and onVideoSpecials reads.
                   reader.rewind()
                   val onVideoSeason = VideoSeasonPublishedContent.fromJson(reader, adapterContext)
-                  val onVideoSpecials = if (Q.y(Q.I("VideoSpecialsPublishedContent"), variables,
-                      __typename, deferredIds)) {
+                  val onVideoSpecials = if (possibleTypes("VideoSpecialsPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
                     VideoSpecialsPublishedContent.fromJson(reader, adapterContext)
                   } else {
@@ -389,15 +379,13 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                   // In this case baseDetail is read unconditionally, before the two conditional
                   // parts.
                   val baseDetail = BaseDetailPageContentAdapter.fromReader(reader, adapterContext)
-                  val onVideoSeason = if (Q.y(Q.I("VideoSeasonPublishedContent"), variables,
-                      __typename, deferredIds)) {
+                  val onVideoSeason = if (possibleTypes("VideoSeasonPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
                     VideoSeasonPublishedContent.fromJson(reader, adapterContext)
                   } else {
                     null
                   }
-                  val onVideoSpecials = if (Q.y(Q.I("VideoSpecialsPublishedContent"), variables,
-                      __typename, deferredIds)) {
+                  val onVideoSpecials = if (possibleTypes("VideoSpecialsPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
                     VideoSpecialsPublishedContent.fromJson(reader, adapterContext)
                   } else {
@@ -422,26 +410,23 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                   }
                   // The same nine names as the shared teaser case above. A type outside all three
                   // named cases gets baseDetail only when this test returns true.
-                  val baseDetail = if (Q.y(Q.I("VideoTeaserDetailPublishedContent",
+                  val baseDetail = if (possibleTypes("VideoTeaserDetailPublishedContent",
                       "AudioPodcastPublishedContent", "RadioDetailPublishedContent",
                       "NewsTeaserDetailPublishedContent", "VideoPodcastPublishedContent",
                       "AudioTeaserDetailPublishedContent", "ChannelShowPublishedContent",
-                      "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent"),
-                      variables, __typename, deferredIds)) {
+                      "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
                     BaseDetailPageContentAdapter.fromReader(reader, adapterContext)
                   } else {
                     null
                   }
-                  val onVideoSeason = if (Q.y(Q.I("VideoSeasonPublishedContent"), variables,
-                      __typename, deferredIds)) {
+                  val onVideoSeason = if (possibleTypes("VideoSeasonPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
                     VideoSeasonPublishedContent.fromJson(reader, adapterContext)
                   } else {
                     null
                   }
-                  val onVideoSpecials = if (Q.y(Q.I("VideoSpecialsPublishedContent"), variables,
-                      __typename, deferredIds)) {
+                  val onVideoSpecials = if (possibleTypes("VideoSpecialsPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
                     VideoSpecialsPublishedContent.fromJson(reader, adapterContext)
                   } else {
@@ -492,12 +477,11 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                   }
                   // These nine names repeat the labels of the case above, where baseDetail is
                   // always read.
-                  val baseDetail = if (Q.y(Q.I("VideoTeaserDetailPublishedContent",
+                  val baseDetail = if (possibleTypes("VideoTeaserDetailPublishedContent",
                       "AudioPodcastPublishedContent", "RadioDetailPublishedContent",
                       "NewsTeaserDetailPublishedContent", "VideoPodcastPublishedContent",
                       "AudioTeaserDetailPublishedContent", "ChannelShowPublishedContent",
-                      "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent"),
-                      adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+                      "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
                     reader.rewind()
                     VideoSeasonPublishedContentAdapter.fromReader(reader, adapterContext)
                   } else {
@@ -536,8 +520,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                 if (__typename == null) {
                   throw IllegalStateException("__typename was not found")
                 }
-                val media = if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c as Set<*>?,
-                    __typename, adapterContext.d as Set<*>?)) {
+                val media = if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
                   reader.rewind()
                   BlurHashMediaAdapter.fromReader(reader, adapterContext)
                 } else {
@@ -575,8 +558,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                 if (__typename == null) {
                   throw IllegalStateException("__typename was not found")
                 }
-                val media = if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.c as Set<*>?,
-                    __typename, adapterContext.d as Set<*>?)) {
+                val media = if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
                   reader.rewind()
                   BlurHashAdapter.fromReader(reader, adapterContext)
                 } else {
@@ -607,8 +589,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
           }
           // channelShowContent is null unless Q.y returns true for ChannelShowPublishedContent
           // with this __typename. Either way the __typename read above is kept.
-          val channelShowContent = if (Q.y(Q.I("ChannelShowPublishedContent"),
-              adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+          val channelShowContent = if (possibleTypes("ChannelShowPublishedContent").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
             reader.rewind()
             ChannelShowPublishedContentAdapter.fromReader(reader, adapterContext)
           } else {
@@ -635,8 +616,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
             __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           }
           // Same rule as branch 8. Only the adapter used for the part differs.
-          val channelShowContent = if (Q.y(Q.I("ChannelShowPublishedContent"),
-              adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+          val channelShowContent = if (possibleTypes("ChannelShowPublishedContent").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
             reader.rewind()
             TeaserPublishedContentAdapter.fromReader(reader, adapterContext)
           } else {
@@ -647,4 +627,6 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
       }
     }
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

@@ -26,4 +26,6 @@ object TeaserDetailAdapter : Adapter<MediaTeaserList> {
         teaserDetail = teaserDetail
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: MediaTeaserList) = throw UnsupportedOperationException()
 }

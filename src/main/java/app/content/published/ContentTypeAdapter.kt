@@ -10,7 +10,7 @@ object ContentTypeAdapter : com.apollographql.apollo3.api.Adapter<ContentType> {
      * Fills alias and __typename by position in RESPONSE_NAMES; a missing one makes the non-null
      * assertion throw.
      */
-    override fun f(
+    override fun fromJson(
         reader: com.apollographql.apollo3.api.json.JsonReader,
         adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters,
     ): ContentType {
@@ -26,4 +26,6 @@ object ContentTypeAdapter : com.apollographql.apollo3.api.Adapter<ContentType> {
         return ContentType(alias!!, typeName!!)
     }
 
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ContentType) = throw UnsupportedOperationException()
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 object ImagePickerAdapter : com.apollographql.apollo3.api.Adapter<ImagePicker> {
     val RESPONSE_NAMES: List<String> = listOf("_url")
-    override fun f(
+    override fun fromJson(
         reader: com.apollographql.apollo3.api.json.JsonReader,
         adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters,
     ): ImagePicker {
@@ -20,4 +20,6 @@ object ImagePickerAdapter : com.apollographql.apollo3.api.Adapter<ImagePicker> {
         }
         return ImagePicker(url)
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ImagePicker) = throw UnsupportedOperationException()
 }

@@ -28,4 +28,6 @@ object PublishedAtParser : Adapter<PublishedAt> {
 
         return PublishedAt(unixSeconds = unixSeconds)
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: PublishedAt) = throw UnsupportedOperationException()
 }

@@ -9,8 +9,6 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
-import util.HashUtils
-
 abstract class TeaserContentParser : Adapter<NewsDetail> {
 
     companion object {
@@ -51,7 +49,7 @@ abstract class TeaserContentParser : Adapter<NewsDetail> {
                     1 -> headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     2 -> subline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     3 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    4 -> teaserBlockList = HashUtils.readList(TeaserBlock.adapter.obj(false).nullable(), reader, adapterContext)
+                    4 -> teaserBlockList = TeaserBlock.adapter.obj(false).nullable().list().fromJson(reader, adapterContext)
                     5 -> publishedAt = PublishedAtParser.obj(false).fromJson(reader, adapterContext)
                     // any other index means no known field is left in the object
                     else -> return NewsDetail(

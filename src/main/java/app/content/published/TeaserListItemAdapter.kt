@@ -1,17 +1,17 @@
 package app.content.published
 
+import com.apollographql.apollo3.api.json.readTypename
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.fragment.app.Q
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import detail.readPublishedContent
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.readTypename
-
 /**
  * Reads one of six polymorphic response shapes; [kind] selects which one.
  */
@@ -125,7 +125,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                 // The nested blur hash is consumed only when Q.y passes for the resolved typename
                 // with adapterContext.typeNames and fragmentNames. Otherwise the reader is not
                 // advanced for it.
-                if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.typeNames, __typename_2, adapterContext.fragmentNames)) {
+                if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)) {
                     reader.skipValue()
                     imageVariations = BlurHashAdapter.readBlurHash(reader, adapterContext)
                 }
@@ -184,7 +184,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
 
                     // The headline is read only when Q.y passes. Otherwise videoPodcast_1 stays
                     // null and nothing more is taken from the reader.
-                    if (Q.y(Q.I("VideoPodcastPublishedContent"), adapterContext.typeNames, __typename_2, adapterContext.fragmentNames)) {
+                    if (possibleTypes("VideoPodcastPublishedContent").evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)) {
                         reader.skipValue()
                         videoPodcast_1 = HeadlineAdapter.readHeadline(reader, adapterContext)
                     }
@@ -243,7 +243,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
 
                     // When Q.y does not pass, onAudioPodcastPublishedContent_1 stays null and the
                     // reader is not advanced further.
-                    if (Q.y(Q.I("AudioPodcastPublishedContent"), adapterContext.typeNames, __typename_2, adapterContext.fragmentNames)) {
+                    if (possibleTypes("AudioPodcastPublishedContent").evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)) {
                         reader.skipValue()
                         onAudioPodcastPublishedContent_1 = HeadlineTextAdapter.readHeadlineText(reader, adapterContext)
                     }
@@ -306,16 +306,11 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
 
                     // Q.I gets the same three names as the exact match above. A typename reaching
                     // this branch can still receive a detail when Q.y passes.
-                    if (Q.y(
-                            Q.I(
+                    if (possibleTypes(
                                 "VideoTeaserDetailPublishedContent",
                                 "AudioTeaserDetailPublishedContent",
                                 "LivestreamVideoPublishedContent"
-                            ),
-                            adapterContext.typeNames,
-                            __typename_2,
-                            adapterContext.fragmentNames
-                        )
+                            ).evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)
                     ) {
                         reader.skipValue()
                         detail_1 = readPublishedContent(reader, adapterContext)
@@ -360,48 +355,28 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                         // passes for that element name. Otherwise it stays null and the reader is
                         // untouched for it.
                         var onImageSectionPublishedElement = null as ImageSection?
-                        if (Q.y(
-                                Q.I("ImageSectionPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_1,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("ImageSectionPublishedElement").evaluate(adapterContext.variables(), __typename_1, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onImageSectionPublishedElement = ImageSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onEmbedContentPublishedElement = null as EmbedContentSection?
-                        if (Q.y(
-                                Q.I("EmbedContentPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_1,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("EmbedContentPublishedElement").evaluate(adapterContext.variables(), __typename_1, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onEmbedContentPublishedElement = EmbedContentSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onQuoteSectionPublishedElement = null as QuoteSection?
-                        if (Q.y(
-                                Q.I("QuoteSectionPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_1,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("QuoteSectionPublishedElement").evaluate(adapterContext.variables(), __typename_1, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onQuoteSectionPublishedElement = QuoteSectionAdapter.readQuoteSection(reader, adapterContext)
                         }
 
                         var onRichContentPublishedElement = null as RichContentSection?
-                        if (Q.y(
-                                Q.I("RichContentPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_1,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("RichContentPublishedElement").evaluate(adapterContext.variables(), __typename_1, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onRichContentPublishedElement = RichContentSectionAdapter.readRichContentSection(reader, adapterContext)
@@ -431,12 +406,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                         }
 
                         var onBrightcoveContentPublishedElement = null as BrightcoveSection?
-                        if (Q.y(
-                                Q.I("BrightcoveContentPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_2,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("BrightcoveContentPublishedElement").evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onBrightcoveContentPublishedElement = BrightcoveSectionAdapter.parse(reader, adapterContext)
@@ -449,36 +419,21 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                         val onImageSectionPublishedElement = ImageSectionAdapter.parse(reader, adapterContext)
 
                         var onEmbedContentPublishedElement = null as EmbedContentSection?
-                        if (Q.y(
-                                Q.I("EmbedContentPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_2,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("EmbedContentPublishedElement").evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onEmbedContentPublishedElement = EmbedContentSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onQuoteSectionPublishedElement = null as QuoteSection?
-                        if (Q.y(
-                                Q.I("QuoteSectionPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_2,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("QuoteSectionPublishedElement").evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onQuoteSectionPublishedElement = QuoteSectionAdapter.readQuoteSection(reader, adapterContext)
                         }
 
                         var onRichContentPublishedElement = null as RichContentSection?
-                        if (Q.y(
-                                Q.I("RichContentPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_2,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("RichContentPublishedElement").evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onRichContentPublishedElement = RichContentSectionAdapter.readRichContentSection(reader, adapterContext)
@@ -512,24 +467,14 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                         }
 
                         var onBrightcoveContentPublishedElement_1 = null as BrightcoveSection?
-                        if (Q.y(
-                                Q.I("BrightcoveContentPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_3,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("BrightcoveContentPublishedElement").evaluate(adapterContext.variables(), __typename_3, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onBrightcoveContentPublishedElement_1 = BrightcoveSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onImageSectionPublishedElement_1 = null as ImageSection?
-                        if (Q.y(
-                                Q.I("ImageSectionPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_3,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("ImageSectionPublishedElement").evaluate(adapterContext.variables(), __typename_3, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onImageSectionPublishedElement_1 = ImageSectionAdapter.parse(reader, adapterContext)
@@ -542,24 +487,14 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                         val onEmbedContentPublishedElement_1 = EmbedContentSectionAdapter.parse(reader, adapterContext)
 
                         var onQuoteSectionPublishedElement_1 = null as QuoteSection?
-                        if (Q.y(
-                                Q.I("QuoteSectionPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_3,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("QuoteSectionPublishedElement").evaluate(adapterContext.variables(), __typename_3, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onQuoteSectionPublishedElement_1 = QuoteSectionAdapter.readQuoteSection(reader, adapterContext)
                         }
 
                         var onRichContentPublishedElement_1 = null as RichContentSection?
-                        if (Q.y(
-                                Q.I("RichContentPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_3,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("RichContentPublishedElement").evaluate(adapterContext.variables(), __typename_3, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onRichContentPublishedElement_1 = RichContentSectionAdapter.readRichContentSection(reader, adapterContext)
@@ -591,36 +526,21 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                         }
 
                         var onBrightcoveContentPublishedElement_2 = null as BrightcoveSection?
-                        if (Q.y(
-                                Q.I("BrightcoveContentPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_4,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("BrightcoveContentPublishedElement").evaluate(adapterContext.variables(), __typename_4, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onBrightcoveContentPublishedElement_2 = BrightcoveSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onImageSectionPublishedElement_2 = null as ImageSection?
-                        if (Q.y(
-                                Q.I("ImageSectionPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_4,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("ImageSectionPublishedElement").evaluate(adapterContext.variables(), __typename_4, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onImageSectionPublishedElement_2 = ImageSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onEmbedContentPublishedElement_2 = null as EmbedContentSection?
-                        if (Q.y(
-                                Q.I("EmbedContentPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_4,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("EmbedContentPublishedElement").evaluate(adapterContext.variables(), __typename_4, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onEmbedContentPublishedElement_2 = EmbedContentSectionAdapter.parse(reader, adapterContext)
@@ -633,12 +553,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                         val onQuoteSectionPublishedElement_2 = QuoteSectionAdapter.readQuoteSection(reader, adapterContext)
 
                         var onRichContentPublishedElement_2 = null as RichContentSection?
-                        if (Q.y(
-                                Q.I("RichContentPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_4,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("RichContentPublishedElement").evaluate(adapterContext.variables(), __typename_4, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onRichContentPublishedElement_2 = RichContentSectionAdapter.readRichContentSection(reader, adapterContext)
@@ -670,48 +585,28 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                         }
 
                         var onBrightcoveContentPublishedElement_3 = null as BrightcoveSection?
-                        if (Q.y(
-                                Q.I("BrightcoveContentPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_5,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("BrightcoveContentPublishedElement").evaluate(adapterContext.variables(), __typename_5, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onBrightcoveContentPublishedElement_3 = BrightcoveSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onImageSectionPublishedElement_3 = null as ImageSection?
-                        if (Q.y(
-                                Q.I("ImageSectionPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_5,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("ImageSectionPublishedElement").evaluate(adapterContext.variables(), __typename_5, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onImageSectionPublishedElement_3 = ImageSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onEmbedContentPublishedElement_3 = null as EmbedContentSection?
-                        if (Q.y(
-                                Q.I("EmbedContentPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_5,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("EmbedContentPublishedElement").evaluate(adapterContext.variables(), __typename_5, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onEmbedContentPublishedElement_3 = EmbedContentSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onQuoteSectionPublishedElement_3 = null as QuoteSection?
-                        if (Q.y(
-                                Q.I("QuoteSectionPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_5,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("QuoteSectionPublishedElement").evaluate(adapterContext.variables(), __typename_5, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onQuoteSectionPublishedElement_3 = QuoteSectionAdapter.readQuoteSection(reader, adapterContext)
@@ -749,60 +644,35 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                         }
 
                         var onBrightcoveContentPublishedElement_4 = null as BrightcoveSection?
-                        if (Q.y(
-                                Q.I("BrightcoveContentPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_6,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("BrightcoveContentPublishedElement").evaluate(adapterContext.variables(), __typename_6, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onBrightcoveContentPublishedElement_4 = BrightcoveSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onImageSectionPublishedElement_4 = null as ImageSection?
-                        if (Q.y(
-                                Q.I("ImageSectionPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_6,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("ImageSectionPublishedElement").evaluate(adapterContext.variables(), __typename_6, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onImageSectionPublishedElement_4 = ImageSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onEmbedContentPublishedElement_4 = null as EmbedContentSection?
-                        if (Q.y(
-                                Q.I("EmbedContentPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_6,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("EmbedContentPublishedElement").evaluate(adapterContext.variables(), __typename_6, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onEmbedContentPublishedElement_4 = EmbedContentSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onQuoteSectionPublishedElement_4 = null as QuoteSection?
-                        if (Q.y(
-                                Q.I("QuoteSectionPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_6,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("QuoteSectionPublishedElement").evaluate(adapterContext.variables(), __typename_6, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onQuoteSectionPublishedElement_4 = QuoteSectionAdapter.readQuoteSection(reader, adapterContext)
                         }
 
                         var onRichContentPublishedElement_4 = null as RichContentSection?
-                        if (Q.y(
-                                Q.I("RichContentPublishedElement"),
-                                adapterContext.typeNames,
-                                __typename_6,
-                                adapterContext.fragmentNames
-                            )
+                        if (possibleTypes("RichContentPublishedElement").evaluate(adapterContext.variables(), __typename_6, adapterContext.adapterContext, null)
                         ) {
                             reader.skipValue()
                             onRichContentPublishedElement_4 = RichContentSectionAdapter.readRichContentSection(reader, adapterContext)
@@ -884,7 +754,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                 }
 
                 // headerImage_1 stays null unless Q.y passes for "ImagePublishedMedia".
-                if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.typeNames, __typename_2, adapterContext.fragmentNames)) {
+                if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)) {
                     reader.skipValue()
                     headerImage_1 = HeaderImageParser.parseHeaderImage(reader, adapterContext)
                 }
@@ -897,4 +767,6 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
             }
         }
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

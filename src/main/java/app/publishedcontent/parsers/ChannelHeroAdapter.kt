@@ -1,5 +1,6 @@
 package app.publishedcontent.parsers
 
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.content.HeroCoverImage
@@ -11,7 +12,7 @@ import app.content.LabeledItem
  * Fields may arrive in any order. Any field that never appears stays null, and the section is
  * still built.
  */
-object ChannelHeroAdapter : com.apollographql.apollo3.api.Adapter {
+object ChannelHeroAdapter : com.apollographql.apollo3.api.Adapter<Any> {
     @JvmField
     val fieldNames: List<String> = listOf("heroCoverImage", "heroLogo", "heroPodcastLatestEpisode")
 
@@ -26,7 +27,7 @@ object ChannelHeroAdapter : com.apollographql.apollo3.api.Adapter {
                 // heroPodcastLatestEpisode 2. Reordering the list changes which branch reads which
                 // field.
                 0 -> heroCoverImage = HeroCoverImageAdapter.obj(true).nullable().fromJson(reader, adapterContext) as HeroCoverImage?
-                1 -> heroLogo = PublishedContent.obj(false).nullable().fromJson(reader, adapterContext) as HeroLogo?
+                1 -> heroLogo = HeroLogoAdapter.obj(false).nullable().fromJson(reader, adapterContext) as HeroLogo?
                 2 -> heroPodcastLatestEpisode = PublishedContentAdapter.audioTeaserAdapter.obj(true).nullable().fromJson(reader, adapterContext) as LabeledItem?
                 else -> break@loop
             }
@@ -38,4 +39,6 @@ object ChannelHeroAdapter : com.apollographql.apollo3.api.Adapter {
             heroPodcastLatestEpisode = heroPodcastLatestEpisode,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

@@ -1,10 +1,12 @@
 package app.publishedcontent.parsers
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import app.content.Children
+import app.content._Children
 
-object EdgesAdapter : com.apollographql.apollo3.api.Adapter {
+object EdgesAdapter : com.apollographql.apollo3.api.Adapter<Any> {
     @JvmField
     val fieldNames: List<String> = listOf("edges")
 
@@ -13,11 +15,13 @@ object EdgesAdapter : com.apollographql.apollo3.api.Adapter {
 
         while (reader.selectName(fieldNames) == 0) {
             // If the edges key never appears, edges stays null rather than becoming an empty list.
-            edges = g6.f_2.i(PreferenceKeys.obj(false).nullable(), reader, adapterContext) as List<*>?
+            edges = EdgeAdapter.obj(false).nullable().list().fromJson(reader, adapterContext) as List<*>?
         }
 
-        return Children(
+        return _Children(
             edges = edges,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

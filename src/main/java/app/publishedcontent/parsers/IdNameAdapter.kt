@@ -1,5 +1,6 @@
 package app.publishedcontent.parsers
 
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.content.RelatedSeason
 
-object IdNameAdapter : com.apollographql.apollo3.api.Adapter {
+object IdNameAdapter : com.apollographql.apollo3.api.Adapter<Any> {
     @JvmField
     val fieldNames: List<String> = listOf("_id", "_name")
 
@@ -32,4 +33,6 @@ object IdNameAdapter : com.apollographql.apollo3.api.Adapter {
             seasonName = seasonName,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

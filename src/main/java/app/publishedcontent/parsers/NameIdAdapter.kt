@@ -5,9 +5,9 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import app.content.NamedIdContent
+import app.content.OnAudioTeaserDetailPublishedContent1
 
-abstract class NameIdAdapter : com.apollographql.apollo3.api.Adapter {
+abstract class NameIdAdapter : com.apollographql.apollo3.api.Adapter<Any> {
 
     companion object {
         @JvmField
@@ -18,7 +18,7 @@ abstract class NameIdAdapter : com.apollographql.apollo3.api.Adapter {
          * NullPointerException.
          */
         @JvmStatic
-        fun parseNameAndId(reader: com.apollographql.apollo3.api.json.JsonReader, adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters): NamedIdContent {
+        fun parseNameAndId(reader: com.apollographql.apollo3.api.json.JsonReader, adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters): OnAudioTeaserDetailPublishedContent1 {
             var name: String? = null
             var id: String? = null
 
@@ -30,9 +30,9 @@ abstract class NameIdAdapter : com.apollographql.apollo3.api.Adapter {
                 }
             }
 
-            return NamedIdContent(
-                id = id!!,
-                name = name,
+            return OnAudioTeaserDetailPublishedContent1(
+                _id = id!!,
+                _name = name,
             )
         }
     }

@@ -1,19 +1,21 @@
 package app.publishedcontent.parsers
 
+import com.apollographql.apollo3.api.json.readTypename
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.fragment.app.Q
-import app.content.AudioTeaserHeroPodcastLatestEpisode
-import app.content.AudioTeaserNode
-import app.content.AudioTeaserPublishedContent
+import app.content.AudioTeaserDetailPublishedContentHeroPodcastLatestEpisode
+import app.content.AudioTeaserDetailPublishedContentNode
+import app.content.OnAudioTeaserDetailPublishedContent
 import app.content.ChannelShowContent
 import app.content.ChannelShowParent
 import app.content.HeroSeasonLatestEpisode
 import app.content.HeroVideo
-import app.content.NamedIdContent
+import app.content.OnAudioTeaserDetailPublishedContent1
 import app.content.OtherHeroPodcastLatestEpisode
 import app.content.OtherNode
 import app.content.OtherParentContent
@@ -23,7 +25,7 @@ import app.content.VideoSeasonContent
 import app.content.VideoSeasonItem
 import app.content.VideoSeasonOtherItem
 import app.content.VideoTeaserContent
-import app.content.VideoTeaserContent2
+import app.content.OnVideoTeaserDetailPublishedContent1
 
 /**
  * One class serves six response shapes. The variant picks the branch in f, and each branch returns
@@ -31,7 +33,7 @@ import app.content.VideoTeaserContent2
  */
 class PublishedContentAdapter(
     val variant: Int,
-) : com.apollographql.apollo3.api.Adapter {
+) : com.apollographql.apollo3.api.Adapter<Any> {
     /**
      * One shared instance per variant. ChannelHeroAdapter uses audioTeaserAdapter, and
      * SeasonHeroAdapter uses videoTeaserAdapter and videoTeaserRefAdapter.
@@ -62,7 +64,7 @@ class PublishedContentAdapter(
             PublishedContentAdapter(variant = 5)
     }
 
-    override fun f(
+    override fun fromJson(
         reader: com.apollographql.apollo3.api.json.JsonReader,
         adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters,
     ): Any {
@@ -72,7 +74,7 @@ class PublishedContentAdapter(
             0 -> {
                 // The type name read up front picks the branch. The loop below may overwrite it if
                 // the object carries __typename again.
-                var __typename: String = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                var __typename: String = reader.readTypename()
                 if (__typename == "AudioTeaserDetailPublishedContent") {
                     // Only index 0 is read as __typename. Any other result stops the loop, and the
                     // remaining fields are left for the fragment parser after the rewind.
@@ -81,67 +83,67 @@ class PublishedContentAdapter(
                     }
                     // Rewind so the fragment is read from the same object again
                     reader.rewind()
-                    AudioTeaserHeroPodcastLatestEpisode(
+                    AudioTeaserDetailPublishedContentHeroPodcastLatestEpisode(
                         __typename = __typename,
-                        relatedPodcast = RelatedPodcastAdapter.parseRelatedPodcast(reader, adapterContext),
+                        onAudioTeaserDetailPublishedContent = RelatedPodcastAdapter.parseRelatedPodcast(reader, adapterContext),
                     )
                 } else {
                     // Stays null when the type check below fails, so the result then holds only
                     // the type name.
-                    var relatedPodcast: AudioTeaserPublishedContent? = null
+                    var relatedPodcast: OnAudioTeaserDetailPublishedContent? = null
 
                     while (reader.selectName(ResponseAdapters.fieldNames) == 0) {
                         __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
 
                     // The fragment is only read when its type condition holds
-                    if (Q.y(Q.I("AudioTeaserDetailPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+                    if (possibleTypes("AudioTeaserDetailPublishedContent").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
                         reader.rewind()
                         relatedPodcast = RelatedPodcastAdapter.parseRelatedPodcast(reader, adapterContext)
                     }
 
                     OtherHeroPodcastLatestEpisode(
                         __typename = __typename,
-                        relatedPodcast = relatedPodcast,
+                        onAudioTeaserDetailPublishedContent = relatedPodcast,
                     )
                 }
             }
             // Same layout as variant 0. The exact type yields AudioTeaserNode, and any other type
             // yields OtherNode with an optional name and id.
             1 -> {
-                var __typename: String = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                var __typename: String = reader.readTypename()
                 if (__typename == "AudioTeaserDetailPublishedContent") {
                     while (reader.selectName(CatchupItemAdapter.fieldNames) == 0) {
                         __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
                     reader.rewind()
-                    AudioTeaserNode(
+                    AudioTeaserDetailPublishedContentNode(
                         __typename = __typename,
-                        nameId = NameIdAdapter.parseNameAndId(reader, adapterContext),
+                        onAudioTeaserDetailPublishedContent = NameIdAdapter.parseNameAndId(reader, adapterContext),
                     )
                 } else {
                     // Null unless the type check below passes.
-                    var intermediateNameId: NamedIdContent? = null
+                    var intermediateNameId: OnAudioTeaserDetailPublishedContent1? = null
 
                     while (reader.selectName(AudioTeaserOtherFieldNames.fieldNames) == 0) {
                         __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
 
-                    if (Q.y(Q.I("AudioTeaserDetailPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+                    if (possibleTypes("AudioTeaserDetailPublishedContent").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
                         reader.rewind()
                         intermediateNameId = NameIdAdapter.parseNameAndId(reader, adapterContext)
                     }
 
                     OtherNode(
                         __typename = __typename,
-                        nameId = intermediateNameId,
+                        onAudioTeaserDetailPublishedContent = intermediateNameId,
                     )
                 }
             }
             // Unlike the other variants, the type name is nullable here, and a second field,
             // placeholderId, is read before the fragment.
             2 -> {
-                var __typename: String? = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                var __typename: String? = reader.readTypename()
                 if (__typename == "VideoTeaserDetailPublishedContent") {
                     var placeholderId: String? = null
                     // For the exact type this loop ends only through the return below. Control
@@ -157,9 +159,9 @@ class PublishedContentAdapter(
                                 reader.rewind()
                                 val videoTeaserContent = RelatedSeasonAdapter.parseRelatedSeason(reader, adapterContext)
                                 return TeaserHeroSeasonLatestEpisode(
-                                    __typename = __typename!!,
-                                    placeholderId = placeholderId,
-                                    videoTeaserContent = videoTeaserContent,
+                                    typename = __typename!!,
+                                    title = placeholderId,
+                                    content = videoTeaserContent,
                                 )
                             }
                         }
@@ -183,62 +185,62 @@ class PublishedContentAdapter(
                 }
 
                 var intermediateVideoTeaserContent: VideoTeaserContent? = null
-                if (Q.y(Q.I("VideoTeaserDetailPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+                if (possibleTypes("VideoTeaserDetailPublishedContent").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
                     reader.rewind()
                     intermediateVideoTeaserContent = RelatedSeasonAdapter.parseRelatedSeason(reader, adapterContext)
                 }
 
                 // videoTeaserContent stays null when the type check above fails.
                 HeroSeasonLatestEpisode(
-                    __typename = __typename,
-                    placeholderId = placeholderId,
-                    videoTeaserContent = intermediateVideoTeaserContent,
+                    typename = __typename,
+                    title = placeholderId,
+                    content = intermediateVideoTeaserContent,
                 )
             }
             // Same pattern as variant 0. It yields TeaserHeroVideo for the exact type and
             // HeroVideo with optional content otherwise.
             3 -> {
-                var __typename: String = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                var __typename: String = reader.readTypename()
                 if (__typename == "VideoTeaserDetailPublishedContent") {
                     while (reader.selectName(TeaserListItemAdapter.fieldNames) == 0) {
                         __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
                     reader.rewind()
                     TeaserHeroVideo(
-                        __typename = __typename,
-                        typedContent = TypedContentAdapter.parseTypedContent(reader, adapterContext),
+                        typename = __typename,
+                        slot = TypedContentAdapter.parseTypedContent(reader, adapterContext),
                     )
                 } else {
                     // Null unless the type check below passes.
-                    var intermediateTypedContent: VideoTeaserContent2? = null
+                    var intermediateTypedContent: OnVideoTeaserDetailPublishedContent1? = null
 
                     while (reader.selectName(HeaderImageSupertype.fieldNames) == 0) {
                         __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
 
-                    if (Q.y(Q.I("VideoTeaserDetailPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+                    if (possibleTypes("VideoTeaserDetailPublishedContent").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
                         reader.rewind()
                         intermediateTypedContent = TypedContentAdapter.parseTypedContent(reader, adapterContext)
                     }
 
                     HeroVideo(
-                        __typename = __typename,
-                        typedContent = intermediateTypedContent,
+                        typename = __typename,
+                        slot = intermediateTypedContent,
                     )
                 }
             }
             // The exact type VideoSeasonPublishedContent yields VideoSeasonItem. Any other type
             // yields VideoSeasonOtherItem, whose season is null when the check fails.
             4 -> {
-                var __typename: String = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                var __typename: String = reader.readTypename()
                 if (__typename == "VideoSeasonPublishedContent") {
                     while (reader.selectName(VideoSeasonItemFieldNames.fieldNames) == 0) {
                         __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
                     reader.rewind()
                     VideoSeasonItem(
-                        __typename = __typename,
-                        videoSeason = VideoSeasonContentAdapter.parseVideoSeasonContent(reader, adapterContext),
+                        typename = __typename,
+                        payload = VideoSeasonContentAdapter.parseVideoSeasonContent(reader, adapterContext),
                     )
                 } else {
                     var intermediateVideoSeason: VideoSeasonContent? = null
@@ -247,29 +249,29 @@ class PublishedContentAdapter(
                         __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
 
-                    if (Q.y(Q.I("VideoSeasonPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+                    if (possibleTypes("VideoSeasonPublishedContent").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
                         reader.rewind()
                         intermediateVideoSeason = VideoSeasonContentAdapter.parseVideoSeasonContent(reader, adapterContext)
                     }
 
                     VideoSeasonOtherItem(
-                        __typename = __typename,
-                        videoSeason = intermediateVideoSeason,
+                        typename = __typename,
+                        payload = intermediateVideoSeason,
                     )
                 }
             }
             else -> {
                 // Handles variant 5 and every unlisted variant value. ChannelShowPublishedContent
                 // yields ChannelShowParent, and other types yield OtherParentContent.
-                var __typename: String = g6.f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+                var __typename: String = reader.readTypename()
                 if (__typename == "ChannelShowPublishedContent") {
                     while (reader.selectName(ChannelShowParentFieldNames.fieldNames) == 0) {
                         __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
                     reader.rewind()
                     ChannelShowParent(
-                        __typename = __typename,
-                        channelPublishedContent = ChannelShowContentAdapter.parseChannelShowContent(reader, adapterContext),
+                        typename = __typename,
+                        source = ChannelShowContentAdapter.parseChannelShowContent(reader, adapterContext),
                     )
                 } else {
                     // Null unless the type check below passes.
@@ -279,17 +281,19 @@ class PublishedContentAdapter(
                         __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
 
-                    if (Q.y(Q.I("ChannelShowPublishedContent"), adapterContext.c as Set<*>?, __typename, adapterContext.d as Set<*>?)) {
+                    if (possibleTypes("ChannelShowPublishedContent").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
                         reader.rewind()
                         intermediateChannelPublishedContent = ChannelShowContentAdapter.parseChannelShowContent(reader, adapterContext)
                     }
 
                     OtherParentContent(
-                        __typename = __typename,
-                        channelPublishedContent = intermediateChannelPublishedContent,
+                        typename = __typename,
+                        source = intermediateChannelPublishedContent,
                     )
                 }
             }
         }
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

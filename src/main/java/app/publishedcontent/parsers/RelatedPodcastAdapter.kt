@@ -5,11 +5,11 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
-import app.content.AudioTeaserPublishedContent
+import app.content.OnAudioTeaserDetailPublishedContent
 import app.content.RelatedPodcast
-import app.fragments.AudioTeaserDetailAdapter
+import app.content.adapter.BaseContentAdapter
 
-abstract class RelatedPodcastAdapter : com.apollographql.apollo3.api.Adapter {
+abstract class RelatedPodcastAdapter : com.apollographql.apollo3.api.Adapter<Any> {
     companion object {
         @JvmField
         val fieldNames: List<String> = listOf("__typename", "relatedPodcast")
@@ -18,7 +18,7 @@ abstract class RelatedPodcastAdapter : com.apollographql.apollo3.api.Adapter {
         fun parseRelatedPodcast(
             reader: com.apollographql.apollo3.api.json.JsonReader,
             adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters,
-        ): AudioTeaserPublishedContent {
+        ): OnAudioTeaserDetailPublishedContent {
             // Both fields are read before the rewind, because the detail pass starts over at the
             // same object.
             var __typename: String? = null
@@ -35,9 +35,9 @@ abstract class RelatedPodcastAdapter : com.apollographql.apollo3.api.Adapter {
             reader.rewind()
             // Parsed from the same object as the fields above, so the result combines both
             // readings.
-            val audioTeaserDetail = AudioTeaserDetailAdapter.parseAudioTeaserDetail(reader, adapterContext)
+            val audioTeaserDetail = BaseContentAdapter.readContent(reader, adapterContext)
             // __typename!! throws NullPointerException when the object had no __typename.
-            return AudioTeaserPublishedContent(
+            return OnAudioTeaserDetailPublishedContent(
                 __typename = __typename!!,
                 relatedPodcast = relatedPodcast,
                 audioTeaserDetail = audioTeaserDetail,

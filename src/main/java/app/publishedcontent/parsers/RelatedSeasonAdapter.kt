@@ -9,7 +9,7 @@ import app.content.RelatedSeason
 import app.content.VideoTeaserContent
 import app.fragments.VideoTeaserDetailAdapter
 
-abstract class RelatedSeasonAdapter : com.apollographql.apollo3.api.Adapter {
+abstract class RelatedSeasonAdapter : com.apollographql.apollo3.api.Adapter<Any> {
     companion object {
         @JvmField
         val fieldNames: List<String> = listOf("__typename", "relatedSeason")
@@ -36,7 +36,7 @@ abstract class RelatedSeasonAdapter : com.apollographql.apollo3.api.Adapter {
 
             // __typename!! throws NullPointerException when absent. relatedSeason may be null.
             return VideoTeaserContent(
-                __typename = __typename!!,
+                typename = __typename!!,
                 relatedSeason = relatedSeason,
                 videoTeaserDetail = videoTeaserDetail,
             )

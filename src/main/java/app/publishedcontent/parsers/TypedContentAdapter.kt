@@ -4,10 +4,10 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
-import app.content.VideoTeaserContent2
+import app.content.OnVideoTeaserDetailPublishedContent1
 import app.fragments.VideoTeaserDetailAdapter
 
-abstract class TypedContentAdapter : com.apollographql.apollo3.api.Adapter {
+abstract class TypedContentAdapter : com.apollographql.apollo3.api.Adapter<Any> {
     companion object {
         @JvmField
         val fieldNames: List<String> = listOf("__typename")
@@ -16,7 +16,7 @@ abstract class TypedContentAdapter : com.apollographql.apollo3.api.Adapter {
         fun parseTypedContent(
             reader: com.apollographql.apollo3.api.json.JsonReader,
             adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters,
-        ): VideoTeaserContent2 {
+        ): OnVideoTeaserDetailPublishedContent1 {
             // Only __typename is read before the rewind. Every other field comes from the detail
             // pass.
             var __typename: String? = null
@@ -29,7 +29,7 @@ abstract class TypedContentAdapter : com.apollographql.apollo3.api.Adapter {
             val videoTeaserDetail = VideoTeaserDetailAdapter.parseVideoTeaserDetail(reader, adapterContext)
 
             // __typename!! throws NullPointerException when the object had no __typename.
-            return VideoTeaserContent2(
+            return OnVideoTeaserDetailPublishedContent1(
                 __typename = __typename!!,
                 videoTeaserDetail = videoTeaserDetail,
             )

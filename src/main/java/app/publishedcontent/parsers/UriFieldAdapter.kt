@@ -1,12 +1,13 @@
 package app.publishedcontent.parsers
 
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.content.VodHeroLogo
 
-object UriFieldAdapter : com.apollographql.apollo3.api.Adapter {
+object UriFieldAdapter : com.apollographql.apollo3.api.Adapter<Any> {
     @JvmField
     val fieldNames: List<String> = listOf("uri")
 
@@ -24,4 +25,6 @@ object UriFieldAdapter : com.apollographql.apollo3.api.Adapter {
             uri = uri,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

@@ -1,11 +1,12 @@
 package app.publishedcontent.parsers
 
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.content.VodCatchup
 import app.content.VodHome
 
-object VodHomeAdapter : com.apollographql.apollo3.api.Adapter {
+object VodHomeAdapter : com.apollographql.apollo3.api.Adapter<Any> {
     @JvmField
     val fieldNames: List<String> = listOf("vodHome")
 
@@ -23,4 +24,6 @@ object VodHomeAdapter : com.apollographql.apollo3.api.Adapter {
             vodHome = vodHome,
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

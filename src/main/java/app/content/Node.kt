@@ -1,0 +1,7 @@
+package app.content
+
+/**
+ * An edge node of the hero podcast's children: the AudioTeaserDetailPublishedContent variant or
+ * any other type.
+ */
+interface Node
