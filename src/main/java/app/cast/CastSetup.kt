@@ -7,6 +7,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentActivity
 import androidx.mediarouter.app.MediaRouteButton
 import app.brightcove.BrightcoveConfig
+import com.brightcove.cast.BrightcoveCastMediaManager
 import com.brightcove.cast.GoogleCastComponent
 import com.brightcove.cast.model.BrightcoveCastCustomData
 import com.brightcove.player.event.EventEmitter
@@ -58,13 +59,13 @@ class CastSetup {
                 .Builder()
                 .setLayoutId(R.layout.layout_cast_media_controller)
                 .build()
-        val castMediaManager = SharedAdapters(activity, baseVideoView, mediaControllerConfig)
+        val castMediaManager = BrightcoveCastMediaManager(activity, baseVideoView, mediaControllerConfig)
         // Carries the Brightcove account ID, policy key and Cast application ID; it is sent only
         // because custom data is enabled below.
         val ga4ReportingParams: BrightcoveCastCustomData =
             BrightcoveCastCustomData
                 .Builder(activity)
-                .setAccountId(brightcoveConfig.accountId)
+                .setAccountId(brightcoveConfig.brightcoveAccountId)
                 .setPolicyKey(
                     "YOUR_BRIGHTCOVE_POLICY_KEY",
                 ).setApplicationId(applicationId)

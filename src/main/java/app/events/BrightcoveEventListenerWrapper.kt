@@ -1,14 +1,26 @@
 package app.events
 
+import app.brightcove.events.BrightcoveEventListenerId
+import com.brightcove.player.event.Event
 import com.brightcove.player.event.EventEmitter
 
 data class BrightcoveEventListenerWrapper(
     val events: List<EventTypeConfig>,
 ) {
+    /** Listeners for the end of the video ("completed") and for its size once known ("videoSizeKnown"). */
+    constructor(onVideoEnd: (Event) -> Unit, onVideoSizeKnown: (Int, Int) -> Unit) : this(
+        listOf(
+            EventTypeConfig("completed", onVideoEnd),
+            EventTypeConfig("videoSizeKnown") { event ->
+                onVideoSizeKnown(event.getIntegerProperty("width"), event.getIntegerProperty("height"))
+            },
+        ),
+    )
+
     /**
      * Insertion order is kept, so unregister visits event types in the order they were registered.
      */
-    private val registrations = LinkedHashMap<String, MutableSet<SharedAdapters>>()
+    private val registrations = LinkedHashMap<String, MutableSet<BrightcoveEventListenerId>>()
 
     /** Register all event listeners to the emitter */
     fun register(emitter: EventEmitter) {
@@ -31,7 +43,7 @@ data class BrightcoveEventListenerWrapper(
         registrations.forEach { (eventType, registrations) ->
             // Unregister each registered listener
             registrations.forEach { sharedAdapter ->
-                emitter.off(eventType, sharedAdapter.instance)
+                emitter.off(eventType, sharedAdapter.value)
             }
         }
         // Emptied so a later register starts fresh and handles are not removed twice.

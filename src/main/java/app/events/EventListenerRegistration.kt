@@ -1,5 +1,6 @@
 package app.events
 
+import app.brightcove.events.BrightcoveEventListenerId
 import com.brightcove.player.event.Event
 import com.brightcove.player.event.EventEmitter
 
@@ -11,17 +12,17 @@ internal class EventListenerRegistration(
     val emitter: EventEmitter,
     val eventType: String,
     val onCalled: (Event) -> Unit,
-) : (String, MutableSet<SharedAdapters>?) -> MutableSet<SharedAdapters> {
+) : (String, MutableSet<BrightcoveEventListenerId>?) -> MutableSet<BrightcoveEventListenerId> {
     override fun invoke(
         key: String,
-        value: MutableSet<SharedAdapters>?,
-    ): MutableSet<SharedAdapters> {
-        val set: MutableSet<SharedAdapters> = value ?: mutableSetOf()
+        value: MutableSet<BrightcoveEventListenerId>?,
+    ): MutableSet<BrightcoveEventListenerId> {
+        val set: MutableSet<BrightcoveEventListenerId> = value ?: mutableSetOf()
 
         // Create a callback dispatcher and register with emitter
         val dispatcher = CallbackDispatcher(onCalled)
         val shared = emitter.on(eventType, dispatcher)
-        set.add(SharedAdapters(shared))
+        set.add(BrightcoveEventListenerId(shared))
 
         return set
     }

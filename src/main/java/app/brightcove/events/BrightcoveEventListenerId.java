@@ -1,7 +1,5 @@
 package app.brightcove.events;
 
-import textutil.Strings;
-
 /**
  * Value wrapper for a listener id. Two ids are equal exactly when their int values match, and they
  * hash alike.
@@ -26,6 +24,6 @@ public final class BrightcoveEventListenerId {
 
     @Override
     public final String toString() {
-        return Strings.appendAndBuild(new StringBuilder("BrightcoveEventListenerId(value="), this.value, ")");
+        return new StringBuilder("BrightcoveEventListenerId(value=").append(this.value).append(")").toString();
     }
 }

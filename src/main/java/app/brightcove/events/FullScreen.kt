@@ -8,5 +8,7 @@ import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity
  */
 data class FullScreen(
     val activity: VideoPlayerActivity,
-    override val videoView: BaseVideoView
-) : VideoViewProvider
+    val baseVideoView: BaseVideoView
+) : VideoViewProvider {
+    override fun getVideoView(): BaseVideoView = baseVideoView
+}

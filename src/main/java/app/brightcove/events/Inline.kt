@@ -5,4 +5,6 @@ import com.brightcove.player.view.BaseVideoView
 /**
  * Video view shown inline, carrying no activity reference.
  */
-data class Inline(override val videoView: BaseVideoView) : VideoViewProvider
+data class Inline(val baseVideoView: BaseVideoView) : VideoViewProvider {
+    override fun getVideoView(): BaseVideoView = baseVideoView
+}
