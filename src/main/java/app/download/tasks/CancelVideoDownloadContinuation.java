@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend block that cancels one video's download in the owner's offline catalog. It has no
  * suspension point and always finishes with Unit.
  */
-public final class CancelVideoDownloadContinuation extends SuspendLambda implements Function2 {
+public final class CancelVideoDownloadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadManager owner;
     public final String videoId;
 
@@ -44,7 +44,7 @@ public final class CancelVideoDownloadContinuation extends SuspendLambda impleme
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        this.owner.offlineCatalog.cancelVideoDownload(this.videoId);
+        this.owner.getOfflineCatalog().cancelVideoDownload(this.videoId);
         return Unit.INSTANCE;
     }
 }

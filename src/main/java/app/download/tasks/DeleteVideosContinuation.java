@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend block that deletes each listed video from the owner's offline catalog, making one
  * catalog call per id.
  */
-public final class DeleteVideosContinuation extends SuspendLambda implements Function2 {
+public final class DeleteVideosContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadManager owner;
     public final Set videoIds;
 
@@ -55,7 +55,7 @@ public final class DeleteVideosContinuation extends SuspendLambda implements Fun
             // Every element must be a BrightcoveMediaId. Any other type throws ClassCastException,
             // which leaves the later ids undeleted.
             Object item = itr.next();
-            this.owner.offlineCatalog.deleteVideo(((BrightcoveMediaId)item).value);
+            this.owner.getOfflineCatalog().deleteVideo(((BrightcoveMediaId)item).getValue());
         }
 
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.download.tasks
 
 import android.util.Log
 
-import androidx.datastore.preferences.protobuf.o0_2
+import app.download.state.toProgressStatus
 
 import app.content4.BrightcoveMediaId
 import app.download.state.CompletedStatus
@@ -11,7 +11,7 @@ import app.download.state.NetworkErrorReason
 import app.download.state.ProgressStatus
 import app.download.state.RetryReason
 import app.download.state.StorageErrorReason
-import app.ui.compose.ComposeHelpers
+import media.getVideoId
 
 import com.brightcove.player.model.Video
 import com.brightcove.player.network.DownloadStatus
@@ -43,7 +43,7 @@ internal class DownloadEventRelay(
             try {
                 // Cancel removes the entry rather than marking it, so the video is absent from the
                 // next snapshot.
-                statusMap.remove(BrightcoveMediaId(ComposeHelpers.getVideoId(video)))
+                statusMap.remove(BrightcoveMediaId(video.getVideoId()))
                 // Send a copy so the value already sent does not change when later events mutate
                 // statusMap.
                 val updatedStatus = statusMap.toMap()
@@ -58,7 +58,7 @@ internal class DownloadEventRelay(
         manager.scope.launch {
             mutex.lock(null)
             try {
-                statusMap[BrightcoveMediaId(ComposeHelpers.getVideoId(video))] = CompletedStatus
+                statusMap[BrightcoveMediaId(video.getVideoId())] = CompletedStatus
                 val updatedStatus = statusMap.toMap()
                 client.send(updatedStatus)
             } finally {
@@ -71,7 +71,7 @@ internal class DownloadEventRelay(
         manager.scope.launch {
             mutex.lock(null)
             try {
-                statusMap.remove(BrightcoveMediaId(ComposeHelpers.getVideoId(video)))
+                statusMap.remove(BrightcoveMediaId(video.getVideoId()))
                 val updatedStatus = statusMap.toMap()
                 client.send(updatedStatus)
             } finally {
@@ -88,17 +88,17 @@ internal class DownloadEventRelay(
             // The reason is mapped before launching, so an unreported reason never takes the lock
             // or sends anything.
             reason == 4 || reason == 3 || reason == 2 || reason == 1 -> {
-                RetryReason(ComposeHelpers.getVideoId(video))
+                RetryReason(video.getVideoId())
             }
 
             reason == 1002 || reason == 1001 || reason == 1000 || reason == 1004 ||
                     reason == 1005 || reason == 1007 || reason == 1008 || reason == 1009
             -> {
-                StorageErrorReason(ComposeHelpers.getVideoId(video))
+                StorageErrorReason(video.getVideoId())
             }
 
             reason == 1006 -> {
-                NetworkErrorReason(ComposeHelpers.getVideoId(video))
+                NetworkErrorReason(video.getVideoId())
             }
 
             else -> null
@@ -109,7 +109,7 @@ internal class DownloadEventRelay(
             manager.scope.launch {
                 mutex.lock(null)
                 try {
-                    statusMap[BrightcoveMediaId(ComposeHelpers.getVideoId(video))] = failureReason
+                    statusMap[BrightcoveMediaId(video.getVideoId())] = failureReason
                     val updatedStatus = statusMap.toMap()
                     client.send(updatedStatus)
                 } finally {
@@ -123,8 +123,8 @@ internal class DownloadEventRelay(
         manager.scope.launch {
             mutex.lock(null)
             try {
-                statusMap[BrightcoveMediaId(ComposeHelpers.getVideoId(video))] =
-                    o0_2.J(downloadStatus)
+                statusMap[BrightcoveMediaId(video.getVideoId())] =
+                    downloadStatus.toProgressStatus()
                 val updatedStatus = statusMap.toMap()
                 client.send(updatedStatus)
             } finally {
@@ -137,8 +137,8 @@ internal class DownloadEventRelay(
         manager.scope.launch {
             mutex.lock(null)
             try {
-                statusMap[BrightcoveMediaId(ComposeHelpers.getVideoId(video))] =
-                    o0_2.J(downloadStatus)
+                statusMap[BrightcoveMediaId(video.getVideoId())] =
+                    downloadStatus.toProgressStatus()
                 val updatedStatus = statusMap.toMap()
                 client.send(updatedStatus)
             } finally {
@@ -153,7 +153,7 @@ internal class DownloadEventRelay(
             try {
                 // Requested and started both reset the entry to 0.0 progress, replacing any
                 // earlier failure or completed status.
-                statusMap[BrightcoveMediaId(ComposeHelpers.getVideoId(video))] = ProgressStatus(0.0)
+                statusMap[BrightcoveMediaId(video.getVideoId())] = ProgressStatus(0.0)
                 val updatedStatus = statusMap.toMap()
                 client.send(updatedStatus)
             } finally {
@@ -166,7 +166,7 @@ internal class DownloadEventRelay(
         manager.scope.launch {
             mutex.lock(null)
             try {
-                statusMap[BrightcoveMediaId(ComposeHelpers.getVideoId(video))] = ProgressStatus(0.0)
+                statusMap[BrightcoveMediaId(video.getVideoId())] = ProgressStatus(0.0)
                 val updatedStatus = statusMap.toMap()
                 client.send(updatedStatus)
             } finally {

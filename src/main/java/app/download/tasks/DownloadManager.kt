@@ -1,5 +1,7 @@
 package app.download.tasks
 
+import app.content4.BrightcoveMediaId
+import app.download.state.DownloadEvent
 import com.brightcove.player.edge.OfflineCatalog
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -7,7 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 
@@ -34,5 +36,6 @@ internal class DownloadManager(
     /**
      * Eagerly starts the producer as soon as the manager is constructed.
      */
-    val state = flow(DownloadStateProducer(this, null)).shareIn(scope, SharingStarted.Eagerly)
+    val state = callbackFlow<Map<BrightcoveMediaId, Any>> { DownloadSyncJob(this@DownloadManager)(this) }
+        .shareIn(scope, SharingStarted.Eagerly)
 }

@@ -1,11 +1,11 @@
 package app.download.tasks
 
-import androidx.datastore.preferences.protobuf.o0_2
+import app.download.state.toProgressStatus
 
 import app.content4.BrightcoveMediaId
 import app.download.state.CompletedStatus
 import app.download.state.PausedStatus
-import app.ui.compose.ComposeHelpers
+import media.getVideoId
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -49,7 +49,7 @@ internal class DownloadSyncJob(private val sourceManager: DownloadManager) {
                 val status = catalog.getVideoDownloadStatus(video)
                 val state = when (status.getCode()) {
                     4, -4, -3, -2, -1, 1, 2 -> {
-                        o0_2.J(status)
+                        status.toProgressStatus()
                     }
 
                     8 -> PausedStatus
@@ -66,7 +66,7 @@ internal class DownloadSyncJob(private val sourceManager: DownloadManager) {
                 }
 
                 if (state != null) {
-                    BrightcoveMediaId(ComposeHelpers.getVideoId(video)) to state
+                    BrightcoveMediaId(video.getVideoId()) to state
                 } else {
                     null
                 }

@@ -2,7 +2,7 @@ package app.download.tasks
 
 import android.util.Log
 import app.detail.LoadState
-import app.result.StorageErrorReason
+import app.download.state.StorageErrorReason
 import com.brightcove.player.model.Video
 import com.brightcove.player.network.DownloadStatus
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -44,7 +44,7 @@ internal class DrmLicenseRequest(
                 // media id is sent instead.
                 downloadManager.events.send(StorageErrorReason(video.mediaId()))
 
-                Log.e(TAG, "request drm license failed with ${result.code}")
+                Log.e(DownloadLog.tag, "request drm license failed with ${result.code}")
                 return
             }
         }

@@ -5,7 +5,7 @@ import app.flow.MutableValueFlow
 import app.flow.MutableValueFlowImpl
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.video.getVideoId
+import media.getVideoId
 import com.brightcove.player.model.Video
 
 internal suspend fun removeVideoContinuation(
