@@ -352,12 +352,7 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
                 while ((n = in.read(buffer)) != -1) {
                     if (cancelled.remove(video.getId())) {
                         out.close();
-                        //noinspection ResultOfMethodCallIgnored
-                        file.delete();
-                        synchronized (this) {
-                            r.bytes = 0;
-                            update(r, DownloadStatus.STATUS_CANCELLED, DownloadStatus.REASON_NONE);
-                        }
+                        forget(video.getId());
                         for (DownloadEventListener l : listeners) {
                             l.onDownloadCanceled(video);
                         }
@@ -391,7 +386,7 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
             }
         } catch (UnknownHostException | ConnectException | SocketTimeoutException offline) {
             synchronized (this) {
-                update(r, DownloadStatus.STATUS_PAUSED, DownloadStatus.PAUSED_WAITING_FOR_NETWORK);
+                update(r, DownloadStatus.STATUS_RETRY, DownloadStatus.PAUSED_WAITING_FOR_NETWORK);
             }
             DownloadStatus paused = r.status();
             for (DownloadEventListener l : listeners) {
@@ -423,27 +418,37 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
         cancelVideoDownload(video.getId());
     }
 
-    /** Stops a running download (the worker notices between chunks) or cancels a queued one. */
+    /**
+     * Stops a running download (the worker notices between chunks) or drops one that has not finished;
+     * its files and record are removed. A finished download is left alone (deleteVideo removes it).
+     */
     public void cancelVideoDownload(String videoId) {
         Record r;
-        boolean running;
         synchronized (this) {
             r = records.get(videoId);
-            if (r == null || r.code == DownloadStatus.STATUS_COMPLETE || r.code == DownloadStatus.STATUS_CANCELLED) {
+            if (r == null || r.code == DownloadStatus.STATUS_COMPLETE) {
                 return;
             }
-            running = r.code == DownloadStatus.STATUS_DOWNLOADING || r.code == DownloadStatus.STATUS_PENDING;
-            cancelled.add(videoId);
-            if (r.code != DownloadStatus.STATUS_DOWNLOADING) {
-                r.bytes = 0;
-                update(r, DownloadStatus.STATUS_CANCELLED, DownloadStatus.REASON_NONE);
+            if (r.code == DownloadStatus.STATUS_DOWNLOADING) {
+                cancelled.add(videoId);
+                return;
+            }
+            if (r.code == DownloadStatus.STATUS_PENDING) {
+                cancelled.add(videoId);
             }
         }
-        if (!running || r.code == DownloadStatus.STATUS_CANCELLED) {
-            for (DownloadEventListener l : listeners) {
-                l.onDownloadCanceled(r.video);
-            }
+        forget(videoId);
+        for (DownloadEventListener l : listeners) {
+            l.onDownloadCanceled(r.video);
         }
+    }
+
+    private void forget(String videoId) {
+        synchronized (this) {
+            records.remove(videoId);
+            save();
+        }
+        deleteTree(new File(root, safeName(videoId)));
     }
 
     /** Removes the downloaded files and the record. */
@@ -451,14 +456,14 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
     public void deleteVideo(String videoId) {
         Record r;
         synchronized (this) {
-            r = records.remove(videoId);
+            r = records.get(videoId);
             if (r == null) {
                 return;
             }
+            r.code = DownloadStatus.STATUS_DELETING;
             cancelled.add(videoId);
-            save();
         }
-        deleteTree(new File(root, safeName(videoId)));
+        forget(videoId);
         for (DownloadEventListener l : listeners) {
             l.onDownloadDeleted(r.video);
         }

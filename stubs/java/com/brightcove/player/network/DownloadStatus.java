@@ -1,6 +1,6 @@
 // Stand-in for the Brightcove player SDK (com.brightcove.player.network.DownloadStatus), not the real SDK.
 // The state of one video download: a status code, a reason code (pause and error reasons use the numbers
-// of android.app.DownloadManager), and byte counts. The default instance means "not queued".
+// of android.app.DownloadManager's COLUMN_REASON), and byte counts. The default instance means "not queued".
 package com.brightcove.player.network;
 
 import java.util.Objects;
@@ -9,11 +9,13 @@ public class DownloadStatus {
     public static final int STATUS_NOT_QUEUED = 0;
     public static final int STATUS_PENDING = 1;
     public static final int STATUS_DOWNLOADING = 2;
-    public static final int STATUS_PAUSED = 4;
-    public static final int STATUS_COMPLETE = 8;
-    public static final int STATUS_CANCELLED = 16;
-    public static final int STATUS_QUEUEING = -1;
-    public static final int STATUS_DELETING = -2;
+    /** Stopped by a recoverable problem (see the PAUSED_* reasons); downloading again retries. */
+    public static final int STATUS_RETRY = 4;
+    /** Stopped before the end, e.g. by the app process ending; downloading again restarts it. */
+    public static final int STATUS_PAUSED = 8;
+    public static final int STATUS_COMPLETE = 16;
+    public static final int STATUS_DELETING = -1;
+    /** Recorded (e.g. its licence was requested) but not yet queued. */
     public static final int STATUS_REQUESTED = -3;
     public static final int STATUS_ERROR = -4;
 
