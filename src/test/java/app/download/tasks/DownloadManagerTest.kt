@@ -1,6 +1,6 @@
 package app.download.tasks
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.content4.BrightcoveMediaId
 import app.download.state.CompletedStatus
 import app.download.state.StorageErrorReason
@@ -30,7 +30,7 @@ import java.net.URI
 @RunWith(RobolectricTestRunner::class)
 class DownloadManagerTest {
     private val server = PlaybackServer("acct", "pk")
-    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val context = RuntimeEnvironment.getApplication()
 
     @After
     fun stop() = server.close()
