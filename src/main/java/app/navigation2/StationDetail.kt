@@ -6,10 +6,10 @@ data class StationDetail(val stationType: StationType) : ScreenRoutable() {
     override fun getParameters(): List<QueryParam> = listOf(
         StationDetailPage.INSTANCE,
         when (stationType) {
-            StationType.Station702 -> Station702.INSTANCE
-            StationType.Station947 -> Station947.INSTANCE
-            StationType.CapeTalkStation -> CapeTalkStation.INSTANCE
-            StationType.KfmStation -> KfmStation.INSTANCE
+            StationType.STATION_702 -> Station702.INSTANCE
+            StationType.STATION_947 -> Station947.INSTANCE
+            StationType.CAPE_TALK -> CapeTalkStation.INSTANCE
+            StationType.KFM -> KfmStation.INSTANCE
         }
     )
 }
