@@ -1,7 +1,7 @@
 package epg
 
-import api.GraphQlApi
-import com.apollographql.apollo3.ApolloResponse
+import app.bookmarks3.ApolloClientHolder
+import com.apollographql.apollo3.api.ApolloResponse
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import app.mapping.toStation
@@ -11,7 +11,7 @@ import app.radio.model.StationType
  * Formats the date as ISO_DATE, the plain yyyy-MM-dd form for a LocalDate, because the query takes
  * it as a String.
  */
-suspend fun fetchEpg(client: GraphQlApi, station: StationType, date: LocalDate): ApolloResponse<Data> {
+suspend fun fetchEpg(client: ApolloClientHolder, station: StationType, date: LocalDate): ApolloResponse<Data> {
     val station = station.toStation()
     val date = date.format(DateTimeFormatter.ISO_DATE)
     return client.apolloClient.query(GetEpgDataQuery(station, date)).execute()

@@ -10,5 +10,5 @@ suspend fun myContent(
     client: ApolloClientHolder,
     mediaType: MediaTypeFilter
 ) = client.apolloClient
-    .query(GetBookmarksQuery(mediaFilter = mediaType.toMediaFilter()))
+    .query(GetBookmarksQuery(mediaType = mediaType.toMediaFilter()))
     .execute()

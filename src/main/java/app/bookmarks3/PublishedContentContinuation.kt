@@ -12,8 +12,8 @@ internal suspend fun publishedContent(
 ) = client.apolloClient
     .mutation(
         SaveBookmarkMutation(
-            id = contentRef.id,
-            typeName = contentRef.type.toMutationVocabulary(),
+            contentId = contentRef.id.value,
+            contentType = contentRef.type.toMutationVocabulary(),
             path = path,
         )
     ).execute()

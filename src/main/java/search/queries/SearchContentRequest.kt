@@ -3,7 +3,6 @@ package search.queries
 import com.apollographql.apollo3.api.Optional
 import app.content4.MediaTypeFilter
 import app.util.toMediaFilter
-import com.apollographql.apollo3.ApolloCall
 suspend fun searchContentRequest(
     apolloClientHolder: ApolloClientHolder,
     query: String,
@@ -11,9 +10,9 @@ suspend fun searchContentRequest(
     mediaType: MediaTypeFilter
 ): Any? {
     // skip passes through unchanged, so callers must advance it by 10 per page.
-    return ApolloCall(apolloClientHolder.client, SearchContentQuery(
+    return apolloClientHolder.client.query(SearchContentQuery(
         query = query,
         skip = skip,
         mediaType = Optional.Present(mediaType.toMediaFilter())
-    )).i()
+    )).execute()
 }
