@@ -1,0 +1,57 @@
+package app.core
+
+import app.graphql.ContentApi
+import app.playback.timing.TimeTrackerState
+import app.radio.model.StationType
+import com.apollographql.apollo3.api.ApolloResponse
+import contentserver.ContentServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import types.Station
+
+class StationsGraphQlTest {
+    companion object {
+        private lateinit var server: ContentServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ContentServer.start()
+            System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun currentShows(deps: AppDependencies, type: StationType) = runBlocking {
+        (StationDetailsFetchCoroutine(deps, type)() as ApolloResponse<StationsTabData>).dataAssertNoErrors.stationsTab.currentShows!!.items!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun stationsAndTheShowOnAirNow() = runBlocking {
+        val deps = AppDependencies(ContentApi.apolloClient(), TimeTrackerState())
+        val stations = (StationsFetchCoroutine(deps)() as ApolloResponse<GetStationsData>).dataAssertNoErrors.stationsTab.stationList!!.items!!
+        assertEquals(listOf("702", "947", "CapeTalk", "KFM"), stations.map { it!!.stationName })
+        assertEquals(Station.KFM, stations[3]!!.station)
+        assertNull(stations[2]!!.contactWhatsapp)
+
+        val show = currentShows(deps, StationType.KFM).single()!!
+        val now = System.currentTimeMillis() / 1000
+        assertTrue(show.startTimeUnixSeconds!! <= now && now < show.endTimeUnixSeconds!!)
+        assertEquals(show.endTimeUnixSeconds!! - show.startTimeUnixSeconds!!, show.durationInSeconds)
+        val teaser = show.teaserDetail as BaseDetailPagePublishedContentTeaserDetail
+        val image = teaser.onBaseDetailPagePublishedContent.headerImage as ImagePublishedMediaHeaderImage
+        assertTrue(image._url!!.endsWith("?crop=circle_large"))
+        assertTrue(image.onImagePublishedMedia.blurHashString!!.isNotEmpty())
+
+        // A station without a schedule has no show on air.
+        assertEquals(0, currentShows(deps, StationType.CAPE_TALK).size)
+    }
+}

@@ -1,0 +1,46 @@
+package epg
+
+import app.bookmarks3.ApolloClientHolder
+import app.graphql.ContentApi
+import app.radio.model.StationType
+import contentserver.ContentServer
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+
+class EpgGraphQlTest {
+    companion object {
+        private lateinit var server: ContentServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ContentServer.start()
+            System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @Test
+    fun theProgrammeOfAStationOnADay() = runBlocking {
+        val date = LocalDate.of(2025, 11, 12)
+        val items = fetchEpg(ApolloClientHolder(ContentApi.apolloClient()), StationType.STATION_702, date)
+            .dataAssertNoErrors.stationsTab.epg!!.items!!
+        assertEquals(listOf("Early Edition", "The Afternoon Show"), items.map { it!!.headline })
+        val midnight = date.atStartOfDay(ZoneId.of("Africa/Johannesburg")).toEpochSecond()
+        assertEquals(midnight.toInt(), items[0]!!.startTimeUnixSeconds)
+        assertEquals((midnight + 12 * 3600).toInt(), items[1]!!.startTimeUnixSeconds)
+        assertEquals(12 * 3600, items[0]!!.durationInSeconds)
+        val teaser = items[0]!!.teaserDetail as BaseDetailPagePublishedContentTeaserDetail
+        assertEquals("show-702-early", teaser.onBaseDetailPagePublishedContent._id)
+        assertEquals("LEHLk~WB2yk8", teaser.onBaseDetailPagePublishedContent.headerImage.onImagePublishedMedia!!.blurHashString)
+        // A show without a detail page has no teaser.
+        assertNull(items[1]!!.teaserDetail)
+    }
+}
