@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -40,4 +41,6 @@ abstract class AdUnitNodeAdapter: Adapter<AdUnitNode> {
       )
     }
   }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AdUnitNode) = throw UnsupportedOperationException()
 }

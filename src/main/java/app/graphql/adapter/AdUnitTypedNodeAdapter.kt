@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -43,4 +44,6 @@ abstract class AdUnitTypedNodeAdapter: Adapter<AdUnitTypedNode> {
       )
     }
   }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AdUnitTypedNode) = throw UnsupportedOperationException()
 }

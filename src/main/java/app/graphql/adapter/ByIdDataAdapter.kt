@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.episodes.AudioContentById
@@ -28,4 +29,6 @@ object ByIdDataAdapter: Adapter<AudioContentById> {
       byId = byId
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AudioContentById) = throw UnsupportedOperationException()
 }

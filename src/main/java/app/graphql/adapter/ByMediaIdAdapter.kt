@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.episodes.ByMediaId
 import app.episodes.ByMediaIdData
@@ -26,4 +27,6 @@ object ByMediaIdAdapter: Adapter<ByMediaIdData> {
       byMediaId = byMediaId!!
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ByMediaIdData) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -8,7 +9,6 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import app.episodes.Children
 import app.episodes.ContentPageInfo
 import app.episodes.Edge
-import g6.f_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,8 +26,7 @@ object ContentConnectionAdapter: Adapter<Children> {
       // Branch numbers follow the order of responseKeys, so reordering that list means renumbering
       // these cases.
       when (reader.selectName(responseKeys)) {
-        0 -> edges = f_2.i(CursorEdgeItemAdapter.obj(false).nullable(), reader,
-            adapterContext)
+        0 -> edges = CursorEdgeItemAdapter.obj(false).nullable().list().nullable().fromJson(reader, adapterContext)
         1 -> totalCount = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         2 -> {
           pageInfo = ContentPageInfoAdapter.obj(false).fromJson(reader, adapterContext)
@@ -43,4 +42,6 @@ object ContentConnectionAdapter: Adapter<Children> {
       pageInfo = pageInfo!!
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Children) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.episodes.AudioContentById
 import app.episodes.UmbracoContent
@@ -27,4 +28,6 @@ object ContentDataAdapter: Adapter<UmbracoContent> {
       content = content!!
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UmbracoContent) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.episodes.Content
 import app.episodes.ContentEnvelope
@@ -27,4 +28,6 @@ object ContentEnvelopeAdapter: Adapter<ContentEnvelope> {
       content = content!!
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentEnvelope) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -42,4 +43,6 @@ object ContentPageInfoAdapter: Adapter<ContentPageInfo> {
       hasPreviousPage = hasPreviousPage!!
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentPageInfo) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.episodes.ContentById
 import app.episodes.Umbraco
@@ -25,4 +26,6 @@ object ContentQueryAdapter: Adapter<Umbraco> {
       content = content!!
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Umbraco) = throw UnsupportedOperationException()
 }

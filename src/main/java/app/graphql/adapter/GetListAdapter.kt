@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.episodes.ByMediaId
@@ -26,4 +27,6 @@ object GetListAdapter: Adapter<ByMediaId> {
       getList = getList
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ByMediaId) = throw UnsupportedOperationException()
 }

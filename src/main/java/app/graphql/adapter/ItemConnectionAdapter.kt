@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -8,7 +9,6 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import app.episodes.Children1
 import app.episodes.Edge1
 import app.episodes.PageInfo
-import g6.f_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,7 +25,7 @@ object ItemConnectionAdapter: Adapter<Children1> {
       // Each branch number is its key's position in responseKeys. Any other result ends this
       // object.
       when (reader.selectName(responseKeys)) {
-        0 -> edges = f_2.i(CursorEdgeAdapter.obj(false).nullable(), reader, adapterContext)
+        0 -> edges = CursorEdgeAdapter.obj(false).nullable().list().nullable().fromJson(reader, adapterContext)
         1 -> totalCount = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         2 -> {
           pageInfo = PageInfoAdapter.obj(false).fromJson(reader, adapterContext)
@@ -40,4 +40,6 @@ object ItemConnectionAdapter: Adapter<Children1> {
       pageInfo = pageInfo!!
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Children1) = throw UnsupportedOperationException()
 }

@@ -1,10 +1,11 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.episodes.GetList
 import app.episodes.Item
-import g6.f_2
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +18,7 @@ object ItemsAdapter: Adapter<GetList> {
     var items: List<Item?>? = null
     loop@ while (true) {
       when (reader.selectName(responseKeys)) {
-        0 -> items = f_2.i(DetailAdapter.obj(false).nullable(), reader, adapterContext)
+        0 -> items = DetailAdapter.obj(false).nullable().list().nullable().fromJson(reader, adapterContext)
         else -> break@loop
       }
     }
@@ -26,4 +27,6 @@ object ItemsAdapter: Adapter<GetList> {
       items = items
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetList) = throw UnsupportedOperationException()
 }

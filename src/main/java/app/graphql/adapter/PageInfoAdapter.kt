@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -40,4 +41,6 @@ object PageInfoAdapter: Adapter<PageInfo> {
       hasPreviousPage = hasPreviousPage!!
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.episodes.AudioData
 import app.episodes.UmbracoContent
@@ -26,4 +27,6 @@ object UmbracoDataAdapter: Adapter<AudioData> {
       umbraco = umbraco!!
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AudioData) = throw UnsupportedOperationException()
 }

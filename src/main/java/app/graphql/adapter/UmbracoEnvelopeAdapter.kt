@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.episodes.ContentEnvelope
 import app.episodes.UmbracoData
@@ -27,4 +28,6 @@ object UmbracoEnvelopeAdapter: Adapter<UmbracoData> {
       umbraco = umbraco!!
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UmbracoData) = throw UnsupportedOperationException()
 }

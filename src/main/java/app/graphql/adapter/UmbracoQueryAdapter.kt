@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.episodes.Data
 import app.episodes.Umbraco
@@ -25,4 +26,6 @@ object UmbracoQueryAdapter: Adapter<Data> {
       umbraco = umbraco!!
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -39,4 +40,6 @@ sealed class BlurHashAdapter : Adapter<BlurHashData> {
 			)
 		}
 	}
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlurHashData) = throw UnsupportedOperationException()
 }

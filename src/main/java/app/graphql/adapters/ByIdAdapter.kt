@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -33,4 +34,6 @@ object ByIdAdapter : Adapter<ByIdData> {
 		val _byId = _byIdValue
 		return ByIdData(byId = _byId)
 	}
+
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ByIdData) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -28,4 +29,6 @@ object ContentAdapter : Adapter<ContentData> {
 		// byId is required. The !! throws a NullPointerException when "content" never appeared.
 		return ContentData(byId = _byId!!)
 	}
+
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentData) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -99,4 +100,6 @@ sealed class ContentItemAdapter : Adapter<ContentItemData> {
 			)
 		}
 	}
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentItemData) = throw UnsupportedOperationException()
 }

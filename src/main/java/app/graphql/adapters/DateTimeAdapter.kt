@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -40,4 +41,6 @@ object DateTimeAdapter : Adapter<DateTimeData> {
 			unixSeconds = _unixSeconds
 		)
 	}
+
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DateTimeData) = throw UnsupportedOperationException()
 }

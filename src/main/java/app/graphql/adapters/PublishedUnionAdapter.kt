@@ -1,11 +1,13 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.fragment.app.Q
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.Adapter
@@ -47,7 +49,7 @@ class PublishedUnionAdapter(@JvmField val kind: Int) : Adapter<Any> {
 					var contentItem: ContentItemData? = null
 					// The content item fields are read only when this check passes. Otherwise the
 					// fallback keeps a null contentItem.
-					if (Q.y(Q.I("LivestreamVideoPublishedContent"), adapterContext.variables, typename, adapterContext.deferredFragmentIds)) {
+					if (possibleTypes("LivestreamVideoPublishedContent").evaluate(adapterContext.variables(), typename)) {
 						reader.rewind()
 						contentItem = ContentItemAdapter.readContentItem(reader, adapterContext)
 					}
@@ -88,7 +90,7 @@ class PublishedUnionAdapter(@JvmField val kind: Int) : Adapter<Any> {
 							// The typename is held as String?, so a missing value fails here
 							// instead of at construction.
 							if (typename == null) throw IllegalStateException("__typename was not found")
-							if (Q.y(Q.I("ImagePublishedMedia"), adapterContext.variables, typename, adapterContext.deferredFragmentIds)) {
+							if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), typename)) {
 								reader.rewind()
 								blurHash = BlurHashAdapter.readBlurHash(reader, adapterContext)
 							}
@@ -112,4 +114,6 @@ class PublishedUnionAdapter(@JvmField val kind: Int) : Adapter<Any> {
 		@JvmField
 		val mediaAdapter = PublishedUnionAdapter(1)
 	}
+
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

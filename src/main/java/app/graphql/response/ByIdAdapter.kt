@@ -1,5 +1,6 @@
 package app.graphql.response
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.feed.parse.ById
@@ -22,4 +23,6 @@ internal object ByIdAdapter : Adapter<ById> {
             }
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ById) = throw UnsupportedOperationException()
 }

@@ -1,5 +1,6 @@
 package app.graphql.response
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.feed.parse.ById
 import app.feed.parse.Umbraco
@@ -23,4 +24,6 @@ internal object ContentAdapter : Adapter<Umbraco> {
             }
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Umbraco) = throw UnsupportedOperationException()
 }

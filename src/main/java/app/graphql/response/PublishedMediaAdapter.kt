@@ -1,11 +1,13 @@
 package app.graphql.response
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.fragment.app.Q
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import app.feed.parse.BlurHash
 import app.feed.parse.FeedSource
 import app.feed.parse.ImageMedia
@@ -15,7 +17,7 @@ import app.feed.parse.RadioDetailPublishedContent
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
-import app.graphql.util.nextTypename
+import com.apollographql.apollo3.api.json.readTypename
 
 // Kind 0 reads radio detail content, any other kind reads image media.
 internal class PublishedMediaAdapter(val kind: Int) :
@@ -28,7 +30,7 @@ internal class PublishedMediaAdapter(val kind: Int) :
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
         when (kind) {
             0 -> {
-                var typename: String = reader.nextTypename()
+                var typename: String = reader.readTypename()
                 when (typename) {
                     "RadioDetailPublishedContent" -> {
                         // Index 0 reads the typename again, and the last value read wins. The
@@ -51,15 +53,10 @@ internal class PublishedMediaAdapter(val kind: Int) :
                             typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         }
                         var content: FeedSource? = null
-                        // content stays null unless Q.y accepts this typename with the request
+                        // content stays null unless possibleTypes accepts this typename with the request
                         // variables and deferred fragment ids. OtherPublishedContent may therefore
                         // carry no content.
-                        if (Q.y(
-                                Q.I("RadioDetailPublishedContent"),
-                                adapterContext.variables,
-                                typename,
-                                adapterContext.deferredFragmentIds
-                            )
+                        if (possibleTypes("RadioDetailPublishedContent").evaluate(adapterContext.variables(), typename)
                         ) {
                             reader.beginObject()
                             content = PublishedContentAdapter.readContent(reader, adapterContext)
@@ -75,7 +72,7 @@ internal class PublishedMediaAdapter(val kind: Int) :
             else -> {
                 // This is declared nullable because the other branch checks it for null before
                 // building its result.
-                var typename: String? = reader.nextTypename()
+                var typename: String? = reader.readTypename()
                 when (typename) {
                     "ImagePublishedMedia" -> {
                         var url: String? = null
@@ -114,14 +111,9 @@ internal class PublishedMediaAdapter(val kind: Int) :
                                     if (typename == null) {
                                         throw IllegalStateException("__typename was not found")
                                     }
-                                    // blurHash stays null unless Q.y accepts this typename with
+                                    // blurHash stays null unless possibleTypes accepts this typename with
                                     // the request variables and deferred fragment ids.
-                                    if (Q.y(
-                                            Q.I("ImagePublishedMedia"),
-                                            adapterContext.variables,
-                                            typename,
-                                            adapterContext.deferredFragmentIds
-                                        )
+                                    if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), typename)
                                     ) {
                                         reader.beginObject()
                                         blurHash = BlurHashAdapter.readBlurHash(reader, adapterContext)
@@ -150,4 +142,6 @@ internal class PublishedMediaAdapter(val kind: Int) :
 
         val IMAGE_MEDIA = PublishedMediaAdapter(1)
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

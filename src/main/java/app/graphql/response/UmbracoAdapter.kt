@@ -1,5 +1,6 @@
 package app.graphql.response
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.feed.parse.Umbraco
 import app.feed.parse.UmbracoContent
@@ -23,4 +24,6 @@ internal object UmbracoAdapter : Adapter<UmbracoContent> {
             }
         }
     }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UmbracoContent) = throw UnsupportedOperationException()
 }
