@@ -32,8 +32,8 @@ import settings.SettingsViewModel
 import settingsui.SettingsDefaultSelection
 import settingsui.SettingsToggles
 import snackbar.SnackbarState
-import theme.contentColorLocal
-import theme.iconColorLocal
+import ui.ThemeDefaults.LocalAppColors
+import ui.ThemeDefaults.LocalAppTypography
 import topbar.SettingsTopBar
 import uicommon.AppButton
 import uicommon.rememberStateFlowWithLifecycle
@@ -62,7 +62,7 @@ fun SettingsOtherSection(
             text = stringResource(R.string.settings_other_title),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Start,
-            style = iconColorLocal.current.headings.sectionTitle.bold
+            style = LocalAppTypography.current.headings.sectionTitle.bold
         )
 
         Spacer(modifier = Modifier.height(32.dp))
@@ -177,15 +177,15 @@ fun SnackbarHostHolder.SettingsContent(
                             text = stringResource(R.string.settings_login_button),
                             textStyle = createTextStyleWithColors(
                                 buttonSize = ButtonSize.LARGE,
-                                textColor = contentColorLocal.current.primaryButtonText,
-                                backgroundColor = contentColorLocal.current.primaryButtonBackground,
+                                textColor = LocalAppColors.current.primaryButtonText,
+                                backgroundColor = LocalAppColors.current.primaryButtonBackground,
                             ),
                             onClick = { onSettingsAction(SettingsAction.OnSignIn) }
                         )
                     } else {
                         CircularProgressIndicator(
                             modifier = Modifier.size(32.dp),
-                            color = contentColorLocal.current.loadingIndicator
+                            color = LocalAppColors.current.loadingIndicator
                         )
                     }
                 }
@@ -213,7 +213,7 @@ fun SnackbarHostHolder.SettingsContent(
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
                         text = stringResource(R.string.settings_delete_account_button),
-                        textStyle = createLargeTextStyle(contentColorLocal.current.deleteButtonText),
+                        textStyle = createLargeTextStyle(LocalAppColors.current.deleteButtonText),
                         onClick = { onSettingsAction(SettingsAction.OnDeleteAccount) }
                     )
                 }
@@ -228,7 +228,7 @@ fun SnackbarHostHolder.SettingsContent(
                         R.string.settings_app_version, "1.0.17 2025110601"
                     ),
                     textAlign = TextAlign.Start,
-                    style = iconColorLocal.current.paragraphs.caption.regular,
+                    style = LocalAppTypography.current.paragraphs.caption.regular,
                 )
 
                 Spacer(modifier = Modifier.height(32.dp))

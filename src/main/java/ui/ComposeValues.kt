@@ -3,9 +3,12 @@
 package ui
 
 import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 // Compose values for the Java theme code (ThemeDefaults, ScreenLambda). Java holds a Color as its
@@ -35,3 +38,20 @@ fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
 /** The boxed Color, for Java code that passes a Color as an Object. */
 @JvmName("box")
 fun box(color: Color): Color? = color
+
+/** How a Color prints (Color.toString). */
+@JvmName("describeColor")
+fun describeColor(color: Color): String = color.toString()
+
+/** How a Dp prints (Dp.toString). */
+@JvmName("describeDp")
+fun describeDp(dp: Dp): String = dp.toString()
+
+/** A shape with corners of [radius] dp. */
+@JvmName("roundedCorners")
+fun roundedCorners(radius: Int): RoundedCornerShape = RoundedCornerShape(radius.dp)
+
+/** A vertical gradient through [colorStops], starting at [startY]. */
+@JvmName("verticalGradient")
+fun verticalGradient(colorStops: Array<Pair<Float, Color>>, startY: Float): Brush =
+    Brush.verticalGradient(*colorStops, startY = startY)

@@ -3,7 +3,6 @@ package ui;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.lazylist.MultiActionLambda;
 
 import app.theme.AppAlpha;
 import app.theme.AppColors;
@@ -27,7 +26,7 @@ import androidx.compose.runtime.Composer;
 import com.google.accompanist.systemuicontroller.SystemUiController;
 import com.google.accompanist.systemuicontroller.SystemUiControllerKt;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -39,9 +38,9 @@ import kotlin.Unit;
 public final class ScreenLambda implements Function2 {
     // selects which composable body runs
     public final int kind;
-    public final ComposableLambdaImpl content;
+    public final Function2 content;
 
-    public ScreenLambda(ComposableLambdaImpl content, int kind) {
+    public ScreenLambda(Function2 content, int kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -64,7 +63,7 @@ public final class ScreenLambda implements Function2 {
                     boolean z1 = composer.changed(systemUiController) | composer.changed(false);
                     Object reuseKey = composer.rememberedValue();
                     if (z1 || reuseKey == Composer.Companion.getEmpty()) {
-                        reuseKey = new MultiActionLambda(systemUiController, 12);
+                        reuseKey = new SystemBarsEffect(systemUiController);
                         composer.updateRememberedValue(reuseKey);
                     }
                     composer.endReplaceGroup();
@@ -96,7 +95,7 @@ public final class ScreenLambda implements Function2 {
                     long j2 = colors3.foreground;
                     // Content color comes from the scheme's foreground, not primary.
                     x2[1] = colorProvider2.provides(ComposeValues.box(j2));
-                    CompositionLocalKt.CompositionLocalProvider(x2, ComposableLambdaKt.rememberComposableLambda(1742507187, true, new ScreenLambda(content, 0), composeScope2), composeScope2, 56);
+                    CompositionLocalKt.CompositionLocalProvider(x2, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1742507187, true, new ScreenLambda(content, 0), composeScope2, 54), composeScope2, 56);
                 } else {
                     ((Composer) composeScope2).skipToGroupEnd();
                 }
@@ -113,7 +112,7 @@ public final class ScreenLambda implements Function2 {
                     x3[2] = ThemeDefaults.LocalAppShapes.provides(SizeTokens.sizeTokens);
                     x3[3] = ThemeDefaults.LocalAppDimensions.provides(ShapeTokens.shapeTokens);
                     x3[4] = ThemeDefaults.LocalAppAlpha.provides(ThemeAnimations.defaultSpec);
-                    CompositionLocalKt.CompositionLocalProvider(x3, ComposableLambdaKt.rememberComposableLambda(1214048243, true, new ScreenLambda(content, 1), composeScope2), composeScope2, 56);
+                    CompositionLocalKt.CompositionLocalProvider(x3, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1214048243, true, new ScreenLambda(content, 1), composeScope2, 54), composeScope2, 56);
                 } else {
                     ((Composer) composeScope2).skipToGroupEnd();
                 }

@@ -1,14 +1,10 @@
 package ui;
 
-import app.settings2.ProviderFactory;
-
 import app.theme.AppAlpha;
 import app.theme.AppColors;
 import app.theme.AppDimensions;
 import app.theme.AppShapes;
 import app.theme.AppTypography;
-
-import app.ui.content.ComposeDispatcher;
 
 import androidx.compose.foundation.shape.CornerSize;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -21,33 +17,47 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Five composition locals, each built from its own ProviderFactory index, 12 through 16.
+ * Five composition locals of the app theme. None has a default: reading one outside ThemedContent
+ * throws (these are the defaults 12 to 16 of app/settings2/ProviderFactory).
  */
 public abstract class ThemeDefaults {
 
     public static final ProvidableCompositionLocal<AppColors> LocalAppColors =
-            CompositionLocalKt.staticCompositionLocalOf(new ProviderFactory(12));
+            CompositionLocalKt.staticCompositionLocalOf(() -> {
+                throw new IllegalStateException("No AppColors definition provided");
+            });
 
     public static final ProvidableCompositionLocal<AppTypography> LocalAppTypography =
-            CompositionLocalKt.staticCompositionLocalOf(new ProviderFactory(13));
+            CompositionLocalKt.staticCompositionLocalOf(() -> {
+                throw new IllegalStateException("No AppTypography definition provided");
+            });
 
     public static final ProvidableCompositionLocal<AppShapes> LocalAppShapes =
-            CompositionLocalKt.staticCompositionLocalOf(new ProviderFactory(14));
+            CompositionLocalKt.staticCompositionLocalOf(() -> {
+                throw new IllegalStateException("No AppShapes definition provided");
+            });
 
     public static final ProvidableCompositionLocal<AppDimensions> LocalAppDimensions =
-            CompositionLocalKt.staticCompositionLocalOf(new ProviderFactory(15));
+            CompositionLocalKt.staticCompositionLocalOf(() -> {
+                throw new IllegalStateException("No AppDimensions definition provided");
+            });
 
     public static final ProvidableCompositionLocal<AppAlpha> LocalAppAlpha =
-            CompositionLocalKt.staticCompositionLocalOf(new ProviderFactory(16));
+            CompositionLocalKt.staticCompositionLocalOf(() -> {
+                throw new IllegalStateException("No AppAlpha definition provided");
+            });
 
-    public static final void ThemedContent(final ComposableLambdaImpl composableLambda, Composer composeScope2, final int changed) {
+    public static final void ThemedContent(final Function2 composableLambda, Composer composeScope2, final int changed) {
         Composer c = composeScope2.startRestartGroup(963072903);
         // the extended flags only decide skipping; the restart block gets the original ones
         int dirty = changed;
@@ -82,12 +92,15 @@ public abstract class ThemeDefaults {
             Shapes shapeSet = new Shapes(radii, radii2, radii3, radii4, radii5);
             // The content runs inside ScreenLambda kind 2, so the five theme locals are provided
             // before it.
-            MaterialThemeKt.MaterialTheme(colorSet, shapeSet, null, ComposableLambdaKt.rememberComposableLambda(1718997811, true, new ScreenLambda(composableLambda, 2), c), c, 3072, 4);
+            MaterialThemeKt.MaterialTheme(colorSet, shapeSet, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1718997811, true, new ScreenLambda(composableLambda, 2), c, 54), c, 3072, 4);
         }
         ScopeUpdateScope r = c.endRestartGroup();
         // A restart block is attached only when endRestartGroup returns a scope.
         if (r != null) {
-            r.updateScope(new ComposeDispatcher(changed, 5, composableLambda));
+            r.updateScope((composer, flags) -> {
+                ThemedContent(composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

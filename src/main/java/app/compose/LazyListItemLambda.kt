@@ -27,7 +27,7 @@ import dalroza.LoadedStationScreenState
 import app.dalroza.StationScreenState
 import app.theme.AppColors
 import app.theme.AppDimensions
-import themelocals.ThemeLocals
+import ui.ThemeDefaults
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifiers
@@ -182,7 +182,7 @@ class LazyListItemLambda : Lambda<Any>, Function4 {
                     composerImpl,
                     androidx.compose.foundation.layout.c_2.e(
                         emptyModifier,
-                        (composerImpl.consume(ThemeLocals.dimensions) as AppDimensions).itemSpacing
+                        (composerImpl.consume(ThemeDefaults.LocalAppDimensions) as AppDimensions).itemSpacing
                     )
                 )
 
@@ -207,7 +207,7 @@ class LazyListItemLambda : Lambda<Any>, Function4 {
                                 0.0f,
                                 2
                             ),
-                            (composerImpl.consume(ThemeLocals.colors) as AppColors).divider,
+                            (composerImpl.consume(ThemeDefaults.LocalAppColors) as AppColors).divider,
                             Shapes.rectangle
                         )
                     )
@@ -301,7 +301,7 @@ class LazyListItemLambda : Lambda<Any>, Function4 {
                                 0.0f,
                                 2
                             ),
-                            (composerImpl.consume(ThemeLocals.colors) as AppColors).divider,
+                            (composerImpl.consume(ThemeDefaults.LocalAppColors) as AppColors).divider,
                             Shapes.rectangle
                         )
                     )

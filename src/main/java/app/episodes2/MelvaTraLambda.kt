@@ -21,9 +21,9 @@ import app.content4.ContentType
 import app.content4.EmptyImage
 import app.podcast.model.Episode
 import app.screen.ScreenScope
-import app.theme.LocalAppColors
-import app.theme.LocalAppSpacing
-import app.theme.LocalAppTypography
+import ui.ThemeDefaults.LocalAppColors
+import ui.ThemeDefaults.LocalAppDimensions
+import ui.ThemeDefaults.LocalAppTypography
 import java.time.LocalDateTime
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -57,7 +57,7 @@ object MelvaTraLambda {
                     .background(LocalAppColors.current.divider)
             )
         }
-        Spacer(modifier = Modifier.height(LocalAppSpacing.current.medium))
+        Spacer(modifier = Modifier.height(LocalAppDimensions.current.medium))
     }
 
     /**

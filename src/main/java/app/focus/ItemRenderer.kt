@@ -78,7 +78,7 @@ class ItemRenderer(
                         // The divider goes only between rows. With size 5, indices 0 to 3 get one
                         // and index 4 does not.
                         if (index < itemProvider.size() - 1) {
-                            T1.e(androidx.compose.foundation.layout.a_2.j(Modifier, 16), 0.0F, (composerImpl.k(ThemeDefaults.contentColorLocal) as AppColors).neutral125, composerImpl, 6, 2)
+                            T1.e(androidx.compose.foundation.layout.a_2.j(Modifier, 16), 0.0F, (composerImpl.k(ThemeDefaults.LocalAppColors) as AppColors).neutral125, composerImpl, 6, 2)
                         }
                     }
                 }
@@ -123,7 +123,7 @@ class ItemRenderer(
                         val totalDuration = item.totalDuration
                         UiUtils.VideoCard(title, item.overline, totalDuration, imageSrc, onClick, null, showDetail.localPaginationInfo, isCurrent, composerImpl, 0)
                         if (index < itemProvider.size() - 1) {
-                            T1.e(androidx.compose.foundation.layout.a_2.j(Modifier, 16), 0.0F, (composerImpl.k(ThemeDefaults.contentColorLocal) as AppColors).neutral125, composerImpl, 6, 2)
+                            T1.e(androidx.compose.foundation.layout.a_2.j(Modifier, 16), 0.0F, (composerImpl.k(ThemeDefaults.LocalAppColors) as AppColors).neutral125, composerImpl, 6, 2)
                         }
                     }
                 }

@@ -34,14 +34,14 @@ class PodcastItemContent(private val kind: Int) {
                 Text(
                     text = UiUtils.stringRes(R.string.podcast_episode_more_title),
                     modifier = Modifier.weight(1f),
-                    color = ThemeDefaults.iconColorLocal.current.contentColor,
-                    style = ThemeDefaults.textStyleLocal.current.typography.heading.style
+                    color = ThemeDefaults.LocalAppTypography.current.contentColor,
+                    style = ThemeDefaults.LocalAppShapes.current.typography.heading.style
                 )
             }
             // Height comes from the theme's item spacing, so gaps follow the theme.
             0, 1 -> Spacer(
                 modifier = Modifier.height(
-                    ThemeDefaults.shapeLocal.current.itemSpacing
+                    ThemeDefaults.LocalAppDimensions.current.itemSpacing
                 )
             )
             else -> ComposeHelpers.ListDivider(

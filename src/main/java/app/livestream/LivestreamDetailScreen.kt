@@ -50,7 +50,7 @@ import app.settings2.SnackbarHostHolder
 import app.ui.content.SelectionCallback
 import app.state.PagedScreenState
 import app.support.ComposeSupport
-import app.theme.ThemeLocals
+import ui.ThemeDefaults
 import app.theme.tokens.Alphas
 import app.theme.tokens.Spacing
 import app.ui.compose.SearchContext
@@ -410,7 +410,7 @@ class LivestreamDetailScreen : Function3 {
                 // The content column spans the full width and takes horizontal padding from the
                 // theme spacing token.
                 val placeholder = androidx.compose.foundation.layout.c_2.d(modifier, 1f)
-                val spacingLocal = ThemeLocals.spacing
+                val spacingLocal = ThemeDefaults.LocalAppDimensions
                 val composer = composeScope as Composer
                 val padded = androidx.compose.foundation.layout.a_2.l(
                     placeholder,
@@ -561,12 +561,12 @@ class LivestreamDetailScreen : Function3 {
                 // enabled at full opacity.
                 if (state.isDownloadEnabled) {
                     composer.startReplaceGroup(2013071891)
-                    composer.consume(ThemeLocals.alphas) as Alphas
+                    composer.consume(ThemeDefaults.LocalAppAlpha) as Alphas
                     composer.end(false)
                     alpha = 1.0f
                 } else {
                     composer.startReplaceGroup(2013170161)
-                    composer.consume(ThemeLocals.alphas) as Alphas
+                    composer.consume(ThemeDefaults.LocalAppAlpha) as Alphas
                     composer.end(false)
                     alpha = 0.4f
                 }

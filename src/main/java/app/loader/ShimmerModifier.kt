@@ -14,7 +14,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import app.theme.LocalAppColors
+import ui.ThemeDefaults.LocalAppColors
 import app.util.ColorUtils
 import kotlin.time.Duration
 

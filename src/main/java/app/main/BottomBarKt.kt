@@ -20,7 +20,7 @@ import app.nav.utils.currentDestinationFlow
 import app.ui.bottombar.BottomBarState
 import app.ui.catchup.CatchupScreen
 import app.ui.components.AppScaffold
-import app.ui.compose.LocalAppColors
+import ui.ThemeDefaults.LocalAppColors
 import app.ui.content.MainContent
 import app.ui.live.LiveRadioScreen
 import app.ui.liveaudio.LibraryViewModel

@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.rememberCoroutineScope
 import app.ui.analytics.LocalTrackingEventSender
 import app.ui.analytics.TrackingEventSender
-import app.ui.compose.ThemedContent
+import ui.ThemedContent
 import app.ui.config.AppConfig
 import app.ui.config.LocalAppConfig
 import app.ui.main.MainScreen

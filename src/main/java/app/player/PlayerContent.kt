@@ -20,8 +20,8 @@ import app.playback.state.LifecycleState
 import app.player.controls.PlayerControls
 import app.ui.compose.ErrorStateContent
 import app.ui.compose.MessageContent
-import app.ui.theme.LocalAppColors
-import app.ui.theme.ThemedContent
+import ui.ThemeDefaults.LocalAppColors
+import ui.ThemedContent
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import player.content.PlayerState

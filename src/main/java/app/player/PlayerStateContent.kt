@@ -18,7 +18,7 @@ import app.ui.compose.ErrorContent
 import app.ui.compose.ErrorDialog
 import app.ui.common.UiUtils
 import ui.ThemeDefaults
-import app.ui.common.ThemedContent
+import ui.ThemedContent
 import player.content.PlayerState
 
 /**
@@ -59,7 +59,7 @@ private fun PlayerStateBody(fragment: PrimeVideoPlayerFragment) {
                         .align(Alignment.Center)
                         .padding(16.dp)
                         .size(32.dp),
-                    color = ThemeDefaults.contentColorLocal.current.neutral300
+                    color = ThemeDefaults.LocalAppColors.current.neutral300
                 )
             }
         }

@@ -58,8 +58,8 @@ import app.program.ProgramState
 import app.radio.detail.StationDetailsState
 import app.pages.ShowDetailState
 import app.show.effect.ShowEpisodesEffect
-import app.theme.LocalAppColors
-import app.theme.LocalAppDimensions
+import ui.ThemeDefaults.LocalAppColors
+import ui.ThemeDefaults.LocalAppDimensions
 import app.ui.action.ActionInvoker
 import app.ui.action.ContactActionInvoker
 import app.ui.behavior.ActionForwarder

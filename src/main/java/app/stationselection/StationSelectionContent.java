@@ -90,7 +90,7 @@ public final class StationSelectionContent implements Function2 {
                 if ((selectionState instanceof SelectStateState) && ((SelectStateState) selectionState).source == StationSelectionSource.STATION_DETAIL) {
                     ((Composer) composeScope2).startReplaceGroup(1553050036);
                     String stringResource = UiUtils.getStringResource((Composer) composeScope2, R.string.tab_stations);
-                    long background = ((AppColors) ((Composer) composeScope2).consume(ThemeDefaults.contentColorLocal)).background;
+                    long background = ((AppColors) ((Composer) composeScope2).consume(ThemeDefaults.LocalAppColors)).background;
                     // The actions slot is branch 0 of this class, sharing the same destination and
                     // onSelect.
                     PlayerUiKt.videoTitleBar(null, null, stringResource, null, background, 0L,
@@ -99,7 +99,7 @@ public final class StationSelectionContent implements Function2 {
                     ((Composer) composeScope2).endGroup(false);
                 } else {
                     ((Composer) composeScope2).startReplaceGroup(1553623505);
-                    long background2 = ((AppColors) ((Composer) composeScope2).consume(ThemeDefaults.contentColorLocal)).background;
+                    long background2 = ((AppColors) ((Composer) composeScope2).consume(ThemeDefaults.LocalAppColors)).background;
                     // The untitled bar reuses the shared empty slot instead of building a new
                     // lambda.
                     ComposableLambdaImpl emptyActions = StationComposables.composable;

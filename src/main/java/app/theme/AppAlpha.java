@@ -1,7 +1,5 @@
 package app.theme;
 
-import hashing.HashUtils;
-
 // Fixed alpha values: normal 1.0, disabled 0.4, text selection 0.4, ripple 0.24.
 public final class AppAlpha {
    @Override
@@ -28,7 +26,7 @@ public final class AppAlpha {
    @Override
    public final int hashCode() {
       // Built only from constants, so every instance hashes alike, matching equals.
-      int hash = HashUtils.mixFloat(0.4F, HashUtils.mixFloat(0.4F, Float.hashCode(1.0F) * 31, 31), 31);
+      int hash = (((Float.hashCode(1.0F) * 31) + Float.hashCode(0.4F)) * 31 + Float.hashCode(0.4F)) * 31;
       return Float.hashCode(0.24F) + hash;
    }
 

@@ -1,10 +1,6 @@
 package app.theme;
 
-import text.Strings;
-
-import graphics.ContentById;
-
-import hashing.HashUtils;
+import ui.ComposeValues;
 
 /**
  * Theme color set with 32 long fields, one per named color. All fields are final, so an instance
@@ -92,85 +88,83 @@ public final class AppColors {
         if (!(other instanceof AppColors)) return false;
         AppColors that = (AppColors) other;
 
-        // Comparison goes through ContentById.areEqual rather than ==; keep that for every field
-        // so equality follows one rule. Checks stop at the first differing field, so their order
+        // Each field is compared as its raw Color value, so equality follows one rule. Checks stop at the first differing field, so their order
         // affects speed only. Any field hashed in hashCode must also be compared here, or two
         // equal instances could hash differently.
-        if (!ContentById.areEqual(primary, that.primary)) return false;
-        if (!ContentById.areEqual(foreground, that.foreground)) return false;
-        if (!ContentById.areEqual(background, that.background)) return false;
-        if (!ContentById.areEqual(genericWhite, that.genericWhite)) return false;
-        if (!ContentById.areEqual(genericBlack, that.genericBlack)) return false;
-        if (!ContentById.areEqual(neutral50, that.neutral50)) return false;
-        if (!ContentById.areEqual(neutral100, that.neutral100)) return false;
-        if (!ContentById.areEqual(neutral125, that.neutral125)) return false;
-        if (!ContentById.areEqual(neutral300, that.neutral300)) return false;
-        if (!ContentById.areEqual(neutral300Light, that.neutral300Light)) return false;
-        if (!ContentById.areEqual(neutral500, that.neutral500)) return false;
-        if (!ContentById.areEqual(neutralInteraction, that.neutralInteraction)) return false;
-        if (!ContentById.areEqual(neutralInteractionFg, that.neutralInteractionFg)) return false;
-        if (!ContentById.areEqual(neutralOverlay, that.neutralOverlay)) return false;
-        if (!ContentById.areEqual(success, that.success)) return false;
-        if (!ContentById.areEqual(warning, that.warning)) return false;
-        if (!ContentById.areEqual(destructive, that.destructive)) return false;
-        if (!ContentById.areEqual(stationAlphaPrimary, that.stationAlphaPrimary)) return false;
-        if (!ContentById.areEqual(stationBravoPrimary, that.stationBravoPrimary)) return false;
-        if (!ContentById.areEqual(stationCharliePrimary, that.stationCharliePrimary)) return false;
-        if (!ContentById.areEqual(stationDeltaPrimary, that.stationDeltaPrimary)) return false;
-        if (!ContentById.areEqual(stationEchoPrimary, that.stationEchoPrimary)) return false;
-        if (!ContentById.areEqual(stationWhatsapp, that.stationWhatsapp)) return false;
-        if (!ContentById.areEqual(stationPlayButton, that.stationPlayButton)) return false;
-        if (!ContentById.areEqual(overlayImagesBlack, that.overlayImagesBlack)) return false;
-        if (!ContentById.areEqual(overlayImagesGrayBlue, that.overlayImagesGrayBlue)) return false;
-        if (!ContentById.areEqual(overlayImagesRed, that.overlayImagesRed)) return false;
-        if (!ContentById.areEqual(overlayImagesPurple, that.overlayImagesPurple)) return false;
-        if (!ContentById.areEqual(overlayImagesBlue, that.overlayImagesBlue)) return false;
-        if (!ContentById.areEqual(overlayImagesGrayGreen, that.overlayImagesGrayGreen)) return false;
-        if (!ContentById.areEqual(overlayImagesLight, that.overlayImagesLight)) return false;
-        if (!ContentById.areEqual(overlayImagesWhite, that.overlayImagesWhite)) return false;
+        if (primary != that.primary) return false;
+        if (foreground != that.foreground) return false;
+        if (background != that.background) return false;
+        if (genericWhite != that.genericWhite) return false;
+        if (genericBlack != that.genericBlack) return false;
+        if (neutral50 != that.neutral50) return false;
+        if (neutral100 != that.neutral100) return false;
+        if (neutral125 != that.neutral125) return false;
+        if (neutral300 != that.neutral300) return false;
+        if (neutral300Light != that.neutral300Light) return false;
+        if (neutral500 != that.neutral500) return false;
+        if (neutralInteraction != that.neutralInteraction) return false;
+        if (neutralInteractionFg != that.neutralInteractionFg) return false;
+        if (neutralOverlay != that.neutralOverlay) return false;
+        if (success != that.success) return false;
+        if (warning != that.warning) return false;
+        if (destructive != that.destructive) return false;
+        if (stationAlphaPrimary != that.stationAlphaPrimary) return false;
+        if (stationBravoPrimary != that.stationBravoPrimary) return false;
+        if (stationCharliePrimary != that.stationCharliePrimary) return false;
+        if (stationDeltaPrimary != that.stationDeltaPrimary) return false;
+        if (stationEchoPrimary != that.stationEchoPrimary) return false;
+        if (stationWhatsapp != that.stationWhatsapp) return false;
+        if (stationPlayButton != that.stationPlayButton) return false;
+        if (overlayImagesBlack != that.overlayImagesBlack) return false;
+        if (overlayImagesGrayBlue != that.overlayImagesGrayBlue) return false;
+        if (overlayImagesRed != that.overlayImagesRed) return false;
+        if (overlayImagesPurple != that.overlayImagesPurple) return false;
+        if (overlayImagesBlue != that.overlayImagesBlue) return false;
+        if (overlayImagesGrayGreen != that.overlayImagesGrayGreen) return false;
+        if (overlayImagesLight != that.overlayImagesLight) return false;
+        if (overlayImagesWhite != that.overlayImagesWhite) return false;
 
         return true;
     }
 
    @Override
    public final int hashCode() {
-      int stable = ContentById.stable;
       // Long.hashCode folds the two 32-bit halves with XOR, so 0x1_0000_0002L hashes to 1 ^ 2 = 3.
       // Each following field is mixed in with the factor 31, in the same order as equals.
       int hash = Long.hashCode(this.primary) * 31;
-      hash = HashUtils.mixLong(hash, 31, this.foreground);
-      hash = HashUtils.mixLong(hash, 31, this.background);
-      hash = HashUtils.mixLong(hash, 31, this.genericWhite);
-      hash = HashUtils.mixLong(hash, 31, this.genericBlack);
-      hash = HashUtils.mixLong(hash, 31, this.neutral50);
-      hash = HashUtils.mixLong(hash, 31, this.neutral100);
-      hash = HashUtils.mixLong(hash, 31, this.neutral125);
-      hash = HashUtils.mixLong(hash, 31, this.neutral300);
-      hash = HashUtils.mixLong(hash, 31, this.neutral300Light);
-      hash = HashUtils.mixLong(hash, 31, this.neutral500);
-      hash = HashUtils.mixLong(hash, 31, this.neutralInteraction);
-      hash = HashUtils.mixLong(hash, 31, this.neutralInteractionFg);
-      hash = HashUtils.mixLong(hash, 31, this.neutralOverlay);
-      hash = HashUtils.mixLong(hash, 31, this.success);
-      hash = HashUtils.mixLong(hash, 31, this.warning);
-      hash = HashUtils.mixLong(hash, 31, this.destructive);
-      hash = HashUtils.mixLong(hash, 31, this.stationAlphaPrimary);
-      hash = HashUtils.mixLong(hash, 31, this.stationBravoPrimary);
-      hash = HashUtils.mixLong(hash, 31, this.stationCharliePrimary);
-      hash = HashUtils.mixLong(hash, 31, this.stationDeltaPrimary);
-      hash = HashUtils.mixLong(hash, 31, this.stationEchoPrimary);
-      hash = HashUtils.mixLong(hash, 31, this.stationWhatsapp);
-      hash = HashUtils.mixLong(hash, 31, this.stationPlayButton);
-      // This field is combined inline rather than through HashUtils.mixLong. The sum is multiplied
-      // by 31 before the next mixLong call, just as primary's hash is before the first one.
+      hash = (hash + Long.hashCode(this.foreground)) * 31;
+      hash = (hash + Long.hashCode(this.background)) * 31;
+      hash = (hash + Long.hashCode(this.genericWhite)) * 31;
+      hash = (hash + Long.hashCode(this.genericBlack)) * 31;
+      hash = (hash + Long.hashCode(this.neutral50)) * 31;
+      hash = (hash + Long.hashCode(this.neutral100)) * 31;
+      hash = (hash + Long.hashCode(this.neutral125)) * 31;
+      hash = (hash + Long.hashCode(this.neutral300)) * 31;
+      hash = (hash + Long.hashCode(this.neutral300Light)) * 31;
+      hash = (hash + Long.hashCode(this.neutral500)) * 31;
+      hash = (hash + Long.hashCode(this.neutralInteraction)) * 31;
+      hash = (hash + Long.hashCode(this.neutralInteractionFg)) * 31;
+      hash = (hash + Long.hashCode(this.neutralOverlay)) * 31;
+      hash = (hash + Long.hashCode(this.success)) * 31;
+      hash = (hash + Long.hashCode(this.warning)) * 31;
+      hash = (hash + Long.hashCode(this.destructive)) * 31;
+      hash = (hash + Long.hashCode(this.stationAlphaPrimary)) * 31;
+      hash = (hash + Long.hashCode(this.stationBravoPrimary)) * 31;
+      hash = (hash + Long.hashCode(this.stationCharliePrimary)) * 31;
+      hash = (hash + Long.hashCode(this.stationDeltaPrimary)) * 31;
+      hash = (hash + Long.hashCode(this.stationEchoPrimary)) * 31;
+      hash = (hash + Long.hashCode(this.stationWhatsapp)) * 31;
+      hash = (hash + Long.hashCode(this.stationPlayButton)) * 31;
+      // This field is combined inline like the others. The sum is multiplied
+      // by 31 before the next field, just as primary's hash is before the first one.
       hash = (Long.hashCode(this.overlayImagesBlack) + hash) * 31;
-      hash = HashUtils.mixLong(hash, 31, this.overlayImagesGrayBlue);
-      hash = HashUtils.mixLong(hash, 31, this.overlayImagesRed);
-      hash = HashUtils.mixLong(hash, 31, this.overlayImagesPurple);
-      hash = HashUtils.mixLong(hash, 31, this.overlayImagesBlue);
-      hash = HashUtils.mixLong(hash, 31, this.overlayImagesGrayGreen);
-      hash = HashUtils.mixLong(hash, 31, this.overlayImagesLight);
-      hash = HashUtils.mixLong(hash, 31, this.overlayImagesWhite);
+      hash = (hash + Long.hashCode(this.overlayImagesGrayBlue)) * 31;
+      hash = (hash + Long.hashCode(this.overlayImagesRed)) * 31;
+      hash = (hash + Long.hashCode(this.overlayImagesPurple)) * 31;
+      hash = (hash + Long.hashCode(this.overlayImagesBlue)) * 31;
+      hash = (hash + Long.hashCode(this.overlayImagesGrayGreen)) * 31;
+      hash = (hash + Long.hashCode(this.overlayImagesLight)) * 31;
+      hash = (hash + Long.hashCode(this.overlayImagesWhite)) * 31;
       // A fixed false flag is added last, so every hash is offset by Boolean.hashCode(false),
       // which is 1237. toString reports the same flag as isLight=false. No field holds it, so all
       // instances share that value.
@@ -179,61 +173,61 @@ public final class AppColors {
 
    @Override
    public final String toString() {
-      // All 32 colors are formatted with ContentById.format before the string is assembled, each
+      // All 32 colors are formatted with ComposeValues.describeColor before the string is assembled, each
       // into its own local in constructor order.
-      String primaryText = ContentById.format(this.primary);
-      String foregroundText = ContentById.format(this.foreground);
-      String backgroundText = ContentById.format(this.background);
-      String genericWhiteText = ContentById.format(this.genericWhite);
-      String genericBlackText = ContentById.format(this.genericBlack);
-      String neutral50Text = ContentById.format(this.neutral50);
-      String neutral100Text = ContentById.format(this.neutral100);
-      String neutral125Text = ContentById.format(this.neutral125);
-      String neutral300Text = ContentById.format(this.neutral300);
-      String neutral300LightText = ContentById.format(this.neutral300Light);
-      String neutral500Text = ContentById.format(this.neutral500);
-      String neutralInteractionText = ContentById.format(this.neutralInteraction);
-      String neutralInteractionFgText = ContentById.format(this.neutralInteractionFg);
-      String neutralOverlayText = ContentById.format(this.neutralOverlay);
-      String successText = ContentById.format(this.success);
-      String warningText = ContentById.format(this.warning);
-      String destructiveText = ContentById.format(this.destructive);
-      String stationAlphaText = ContentById.format(this.stationAlphaPrimary);
-      String stationBravoText = ContentById.format(this.stationBravoPrimary);
-      String stationCharlieText = ContentById.format(this.stationCharliePrimary);
-      String stationDeltaText = ContentById.format(this.stationDeltaPrimary);
-      String stationEchoText = ContentById.format(this.stationEchoPrimary);
-      String stationWhatsappText = ContentById.format(this.stationWhatsapp);
-      String stationPlayButtonText = ContentById.format(this.stationPlayButton);
-      String overlayImagesBlackText = ContentById.format(this.overlayImagesBlack);
-      String overlayImagesGrayBlueText = ContentById.format(this.overlayImagesGrayBlue);
-      String overlayImagesRedText = ContentById.format(this.overlayImagesRed);
-      String overlayImagesPurpleText = ContentById.format(this.overlayImagesPurple);
-      String overlayImagesBlueText = ContentById.format(this.overlayImagesBlue);
-      String overlayImagesGrayGreenText = ContentById.format(this.overlayImagesGrayGreen);
-      String overlayImagesLightText = ContentById.format(this.overlayImagesLight);
-      String overlayImagesWhiteText = ContentById.format(this.overlayImagesWhite);
+      String primaryText = ComposeValues.describeColor(this.primary);
+      String foregroundText = ComposeValues.describeColor(this.foreground);
+      String backgroundText = ComposeValues.describeColor(this.background);
+      String genericWhiteText = ComposeValues.describeColor(this.genericWhite);
+      String genericBlackText = ComposeValues.describeColor(this.genericBlack);
+      String neutral50Text = ComposeValues.describeColor(this.neutral50);
+      String neutral100Text = ComposeValues.describeColor(this.neutral100);
+      String neutral125Text = ComposeValues.describeColor(this.neutral125);
+      String neutral300Text = ComposeValues.describeColor(this.neutral300);
+      String neutral300LightText = ComposeValues.describeColor(this.neutral300Light);
+      String neutral500Text = ComposeValues.describeColor(this.neutral500);
+      String neutralInteractionText = ComposeValues.describeColor(this.neutralInteraction);
+      String neutralInteractionFgText = ComposeValues.describeColor(this.neutralInteractionFg);
+      String neutralOverlayText = ComposeValues.describeColor(this.neutralOverlay);
+      String successText = ComposeValues.describeColor(this.success);
+      String warningText = ComposeValues.describeColor(this.warning);
+      String destructiveText = ComposeValues.describeColor(this.destructive);
+      String stationAlphaText = ComposeValues.describeColor(this.stationAlphaPrimary);
+      String stationBravoText = ComposeValues.describeColor(this.stationBravoPrimary);
+      String stationCharlieText = ComposeValues.describeColor(this.stationCharliePrimary);
+      String stationDeltaText = ComposeValues.describeColor(this.stationDeltaPrimary);
+      String stationEchoText = ComposeValues.describeColor(this.stationEchoPrimary);
+      String stationWhatsappText = ComposeValues.describeColor(this.stationWhatsapp);
+      String stationPlayButtonText = ComposeValues.describeColor(this.stationPlayButton);
+      String overlayImagesBlackText = ComposeValues.describeColor(this.overlayImagesBlack);
+      String overlayImagesGrayBlueText = ComposeValues.describeColor(this.overlayImagesGrayBlue);
+      String overlayImagesRedText = ComposeValues.describeColor(this.overlayImagesRed);
+      String overlayImagesPurpleText = ComposeValues.describeColor(this.overlayImagesPurple);
+      String overlayImagesBlueText = ComposeValues.describeColor(this.overlayImagesBlue);
+      String overlayImagesGrayGreenText = ComposeValues.describeColor(this.overlayImagesGrayGreen);
+      String overlayImagesLightText = ComposeValues.describeColor(this.overlayImagesLight);
+      String overlayImagesWhiteText = ComposeValues.describeColor(this.overlayImagesWhite);
       // The builder is filled in chained calls whose arguments alternate text and labels. Each
       // label literal ends with '=' and the argument after it is that field's text. Adding or
       // removing a field must keep this alternation across neighbouring calls, or labels and
       // values drift apart.
-      StringBuilder builder = Strings.startBuilder("AppColors(primary=", primaryText, ", foreground=", foregroundText, ", background=");
-      com.brightcove.player.a_2.v(builder, backgroundText, ", genericWhite=", genericWhiteText, ", genericBlack=");
-      com.brightcove.player.a_2.v(builder, genericBlackText, ", neutral50=", neutral50Text, ", neutral100=");
-      com.brightcove.player.a_2.v(builder, neutral100Text, ", neutral125=", neutral125Text, ", neutral300=");
-      com.brightcove.player.a_2.v(builder, neutral300Text, ", neutral300Light=", neutral300LightText, ", neutral500=");
-      com.brightcove.player.a_2.v(builder, neutral500Text, ", neutralInteraction=", neutralInteractionText, ", neutralInteractionFg=");
-      com.brightcove.player.a_2.v(builder, neutralInteractionFgText, ", neutralOverlay=", neutralOverlayText, ", success=");
-      com.brightcove.player.a_2.v(builder, successText, ", warning=", warningText, ", destructive=");
-      com.brightcove.player.a_2.v(builder, destructiveText, ", stationAlphaPrimary=", stationAlphaText, ", stationBravoPrimary=");
-      com.brightcove.player.a_2.v(builder, stationBravoText, ", stationCharliePrimary=", stationCharlieText, ", stationDeltaPrimary=");
-      com.brightcove.player.a_2.v(builder, stationDeltaText, ", stationEchoPrimary=", stationEchoText, ", stationWhatsapp=");
-      com.brightcove.player.a_2.v(builder, stationWhatsappText, ", stationPlayButton=", stationPlayButtonText, ", overlayImagesBlack=");
-      com.brightcove.player.a_2.v(builder, overlayImagesBlackText, ", overlayImagesGrayBlue=", overlayImagesGrayBlueText, ", overlayImagesRed=");
-      com.brightcove.player.a_2.v(builder, overlayImagesRedText, ", overlayImagesPurple=", overlayImagesPurpleText, ", overlayImagesBlue=");
-      com.brightcove.player.a_2.v(builder, overlayImagesBlueText, ", overlayImagesGrayGreen=", overlayImagesGrayGreenText, ", overlayImagesLight=");
+      StringBuilder builder = new StringBuilder("AppColors(primary=").append(primaryText).append(", foreground=").append(foregroundText).append(", background=");
+      builder.append(backgroundText).append(", genericWhite=").append(genericWhiteText).append(", genericBlack=");
+      builder.append(genericBlackText).append(", neutral50=").append(neutral50Text).append(", neutral100=");
+      builder.append(neutral100Text).append(", neutral125=").append(neutral125Text).append(", neutral300=");
+      builder.append(neutral300Text).append(", neutral300Light=").append(neutral300LightText).append(", neutral500=");
+      builder.append(neutral500Text).append(", neutralInteraction=").append(neutralInteractionText).append(", neutralInteractionFg=");
+      builder.append(neutralInteractionFgText).append(", neutralOverlay=").append(neutralOverlayText).append(", success=");
+      builder.append(successText).append(", warning=").append(warningText).append(", destructive=");
+      builder.append(destructiveText).append(", stationAlphaPrimary=").append(stationAlphaText).append(", stationBravoPrimary=");
+      builder.append(stationBravoText).append(", stationCharliePrimary=").append(stationCharlieText).append(", stationDeltaPrimary=");
+      builder.append(stationDeltaText).append(", stationEchoPrimary=").append(stationEchoText).append(", stationWhatsapp=");
+      builder.append(stationWhatsappText).append(", stationPlayButton=").append(stationPlayButtonText).append(", overlayImagesBlack=");
+      builder.append(overlayImagesBlackText).append(", overlayImagesGrayBlue=").append(overlayImagesGrayBlueText).append(", overlayImagesRed=");
+      builder.append(overlayImagesRedText).append(", overlayImagesPurple=").append(overlayImagesPurpleText).append(", overlayImagesBlue=");
+      builder.append(overlayImagesBlueText).append(", overlayImagesGrayGreen=").append(overlayImagesGrayGreenText).append(", overlayImagesLight=");
       // The closing literal appends the isLight flag and the final parenthesis and carries no
       // field value.
-      return Strings.finishBuilder(builder, overlayImagesLightText, ", overlayImagesWhite=", overlayImagesWhiteText, ", isLight=false)");
+      return builder.append(overlayImagesLightText).append(", overlayImagesWhite=").append(overlayImagesWhiteText).append(", isLight=false)").toString();
    }
 }

@@ -1,10 +1,6 @@
 package app.theme;
 
-import ui.text.density.Dimension;
-
-import hashing.HashUtils;
-
-import text.Strings;
+import ui.ComposeValues;
 
 public final class AppDimensions {
    public final float horizontalScreenInset;
@@ -34,14 +30,14 @@ public final class AppDimensions {
         if (!(other instanceof AppDimensions)) return false;
         AppDimensions that = (AppDimensions) other;
 
-        // Compared through Dimension.areEqual rather than ==, while hashCode uses Float.hashCode.
+        // Compared with Float.compare rather than ==, while hashCode uses Float.hashCode.
         // Any change to how equality treats values must be matched there.
-        if (!Dimension.areEqual(horizontalScreenInset, that.horizontalScreenInset)) return false;
-        if (!Dimension.areEqual(verticalScreenInset, that.verticalScreenInset)) return false;
-        if (!Dimension.areEqual(sectionSpacing, that.sectionSpacing)) return false;
-        if (!Dimension.areEqual(itemSpacing, that.itemSpacing)) return false;
-        if (!Dimension.areEqual(itemPeeking, that.itemPeeking)) return false;
-        if (!Dimension.areEqual(maxItemWidth, that.maxItemWidth)) return false;
+        if (Float.compare(horizontalScreenInset, that.horizontalScreenInset) != 0) return false;
+        if (Float.compare(verticalScreenInset, that.verticalScreenInset) != 0) return false;
+        if (Float.compare(sectionSpacing, that.sectionSpacing) != 0) return false;
+        if (Float.compare(itemSpacing, that.itemSpacing) != 0) return false;
+        if (Float.compare(itemPeeking, that.itemPeeking) != 0) return false;
+        if (Float.compare(maxItemWidth, that.maxItemWidth) != 0) return false;
 
         return true;
     }
@@ -52,26 +48,25 @@ public final class AppDimensions {
       // with factor 31 in constructor order, and maxItemWidth is added last without
       // multiplication.
       int hash = Float.hashCode(this.horizontalScreenInset) * 31;
-      hash = HashUtils.mixFloat(this.verticalScreenInset, hash, 31);
-      hash = HashUtils.mixFloat(this.sectionSpacing, hash, 31);
-      hash = HashUtils.mixFloat(this.itemSpacing, hash, 31);
-      hash = HashUtils.mixFloat(this.itemPeeking, hash, 31);
+      hash = (hash + Float.hashCode(this.verticalScreenInset)) * 31;
+      hash = (hash + Float.hashCode(this.sectionSpacing)) * 31;
+      hash = (hash + Float.hashCode(this.itemSpacing)) * 31;
+      hash = (hash + Float.hashCode(this.itemPeeking)) * 31;
       return Float.hashCode(this.maxItemWidth) + hash;
    }
 
    @Override
    public final String toString() {
-      String horizontalText = Dimension.format(this.horizontalScreenInset);
-      String verticalText = Dimension.format(this.verticalScreenInset);
-      String sectionText = Dimension.format(this.sectionSpacing);
-      String itemSpacingText = Dimension.format(this.itemSpacing);
-      String itemPeekingText = Dimension.format(this.itemPeeking);
-      String maxItemWidthText = Dimension.format(this.maxItemWidth);
+      String horizontalText = ComposeValues.describeDp(this.horizontalScreenInset);
+      String verticalText = ComposeValues.describeDp(this.verticalScreenInset);
+      String sectionText = ComposeValues.describeDp(this.sectionSpacing);
+      String itemSpacingText = ComposeValues.describeDp(this.itemSpacing);
+      String itemPeekingText = ComposeValues.describeDp(this.itemPeeking);
+      String maxItemWidthText = ComposeValues.describeDp(this.maxItemWidth);
       // Labels and values alternate across the builder calls, and the last literal closes the
       // parenthesis.
-      StringBuilder builder = Strings.startBuilder("AppDimensions(horizontalScreenInset=", horizontalText, ", verticalScreenInset=", verticalText,
-              ", sectionSpacing=");
-      com.brightcove.player.a_2.v(builder, sectionText, ", itemSpacing=", itemSpacingText, ", itemPeeking=");
-      return Strings.finishBuilder(builder, itemPeekingText, ", maxItemWidth=", maxItemWidthText, ")");
+      StringBuilder builder = new StringBuilder("AppDimensions(horizontalScreenInset=").append(horizontalText).append(", verticalScreenInset=").append(verticalText).append(", sectionSpacing=");
+      builder.append(sectionText).append(", itemSpacing=").append(itemSpacingText).append(", itemPeeking=");
+      return builder.append(itemPeekingText).append(", maxItemWidth=").append(maxItemWidthText).append(")").toString();
    }
 }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import shape.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 public final class AppShapes {
    public final Shape small;

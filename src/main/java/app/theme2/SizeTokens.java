@@ -2,11 +2,11 @@ package app.theme2;
 
 import app.theme.AppShapes;
 
-import shape.Dp;
+import ui.ComposeValues;
 
 public abstract class SizeTokens {
     /**
      * Three dp sizes passed in ascending order: 5, 7, then 10.
      */
-    public static final AppShapes sizeTokens = new AppShapes(Dp.dp(5), Dp.dp(7), Dp.dp(10));
+    public static final AppShapes sizeTokens = new AppShapes(ComposeValues.roundedCorners(5), ComposeValues.roundedCorners(7), ComposeValues.roundedCorners(10));
 }

@@ -2,11 +2,10 @@ package app.theme2;
 
 import app.theme.AppAlpha;
 
-import gradient.KeyframesHelper;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
 
-import graphics.Color;
-import graphics.ColorStyle;
-import graphics.KeyframeSpec;
+import ui.ComposeValues;
 
 import kotlin.Pair;
 
@@ -14,33 +13,31 @@ public abstract class ThemeAnimations {
     public static final AppAlpha defaultSpec = new AppAlpha();
 
     /**
-     * Fades the given color from fully transparent to 60% opacity. The trailing 0.0F and 14 match
-     * buildHighlightSpec and buildLoadingSpec.
+     * Fades the given color from fully transparent to 60% opacity. The gradient starts at 0.0F, as
+     * in buildHighlightSpec and buildLoadingSpec.
      */
-    public static final KeyframeSpec buildFadeSpec(long color) {
-        return KeyframesHelper.keyframes(
+    public static final Brush buildFadeSpec(long color) {
+        return ComposeValues.verticalGradient(
                 new Pair[]{
-                        new Pair(Float.valueOf(0.0F), new Color(Color.withAlpha(0.0F, color))),
-                        new Pair(Float.valueOf(1.0F), new Color(Color.withAlpha(0.6F, color)))
+                        new Pair(Float.valueOf(0.0F), ComposeValues.box(ComposeValues.withAlpha(0.0F, color))),
+                        new Pair(Float.valueOf(1.0F), ComposeValues.box(ComposeValues.withAlpha(0.6F, color)))
                 },
-                0.0F,
-                14
+                0.0F
         );
     }
 
     /**
-     * Same shape as buildFadeSpec but on Color.base, peaking at 84% opacity. The trailing
-     * arguments are the caller's alpha and 12 instead of 0.0F and 14.
+     * Same shape as buildFadeSpec but on black (guess: the base colour is not known), peaking at
+     * 84% opacity. The gradient starts at the caller's alpha instead of 0.0F.
      */
-    public static final KeyframeSpec buildPulseSpec(float alpha) {
-        long base = Color.base;
-        return KeyframesHelper.keyframes(
+    public static final Brush buildPulseSpec(float alpha) {
+        long base = ColorKt.Color(0xFF000000L);
+        return ComposeValues.verticalGradient(
                 new Pair[]{
-                        new Pair(Float.valueOf(0.0F), new Color(Color.withAlpha(0.0F, base))),
-                        new Pair(Float.valueOf(1.0F), new Color(Color.withAlpha(0.84F, base)))
+                        new Pair(Float.valueOf(0.0F), ComposeValues.box(ComposeValues.withAlpha(0.0F, base))),
+                        new Pair(Float.valueOf(1.0F), ComposeValues.box(ComposeValues.withAlpha(0.84F, base)))
                 },
-                alpha,
-                12
+                alpha
         );
     }
 
@@ -48,28 +45,26 @@ public abstract class ThemeAnimations {
      * The end keyframe uses the color as given, without withAlpha, so it ends at whatever alpha
      * 4278190080L (0xFF000000) carries.
      */
-    public static final KeyframeSpec buildHighlightSpec() {
-        return KeyframesHelper.keyframes(
+    public static final Brush buildHighlightSpec() {
+        return ComposeValues.verticalGradient(
                 new Pair[]{
-                        new Pair(Float.valueOf(0.0F), new Color(Color.withAlpha(0.0F, ColorStyle.of(4278190080L)))),
-                        new Pair(Float.valueOf(1.0F), new Color(ColorStyle.of(4278190080L)))
+                        new Pair(Float.valueOf(0.0F), ComposeValues.box(ComposeValues.withAlpha(0.0F, ColorKt.Color(4278190080L)))),
+                        new Pair(Float.valueOf(1.0F), ComposeValues.box(ColorKt.Color(4278190080L)))
                 },
-                0.0F,
-                14
+                0.0F
         );
     }
 
     /**
      * Starts at 10% rather than 0%, so the first keyframe is never fully transparent.
      */
-    public static final KeyframeSpec buildLoadingSpec() {
-        return KeyframesHelper.keyframes(
+    public static final Brush buildLoadingSpec() {
+        return ComposeValues.verticalGradient(
                 new Pair[]{
-                        new Pair(Float.valueOf(0.0F), new Color(Color.withAlpha(0.1F, ColorStyle.of(4280157459L)))),
-                        new Pair(Float.valueOf(1.0F), new Color(Color.withAlpha(0.6F, ColorStyle.of(4280157459L))))
+                        new Pair(Float.valueOf(0.0F), ComposeValues.box(ComposeValues.withAlpha(0.1F, ColorKt.Color(4280157459L)))),
+                        new Pair(Float.valueOf(1.0F), ComposeValues.box(ComposeValues.withAlpha(0.6F, ColorKt.Color(4280157459L))))
                 },
-                0.0F,
-                14
+                0.0F
         );
     }
 }

@@ -148,7 +148,7 @@ import stationui.StationUi
 import stream.StreamRequest
 import app.playback.state.StreamType
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 import app.podcast.graphql.OtherVideoPodcastContent
 import videopodcast.VideoPodcastContent

@@ -35,9 +35,9 @@ import register.registerWallItems
 import scaffold.ScreenScope
 import sizes.ButtonSize
 import styles.buttonStyle
-import theme.LocalAppColors
-import theme.LocalAppDimensions
-import theme.LocalAppTypography
+import ui.ThemeDefaults.LocalAppColors
+import ui.ThemeDefaults.LocalAppDimensions
+import ui.ThemeDefaults.LocalAppTypography
 import za.co.ellevio.kfm945.R
 
 @Composable

@@ -47,7 +47,7 @@ internal class EpgScreenContent(
         val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
         val backgroundModifier = androidx.compose.foundation.a_2.b(
             fillModifier,
-            ((parentLock as ComposerImpl).k(ThemeDefaults.contentColorLocal) as AppColors).background,
+            ((parentLock as ComposerImpl).k(ThemeDefaults.LocalAppColors) as AppColors).background,
             S_2.a,
         )
         // Drawn before the state content so the background image always sits underneath it.

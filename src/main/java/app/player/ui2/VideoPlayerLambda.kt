@@ -36,7 +36,7 @@ import status.IdleStatus
 import status.ItemStatus
 import status.LoadingStatus
 import status.ProgressStatus
-import theme.ThemeLocals
+import ui.ThemeDefaults
 import app.theme.AppColors
 import themedata.AppDimens
 import app.theme.AppTypography
@@ -126,8 +126,8 @@ class VideoPlayerLambda : Function2 {
                 }
                 val animated = androidx.compose.animation.b_2.a(baseModifier, null, 3)
                 val impl = composer as androidx.compose.runtime.ComposerImpl
-                val style = (impl.k(ThemeLocals.LocalTypography) as AppTypography).text.body.medium
-                val color = androidx.compose.ui.graphics.Color.b(0.5f, (impl.k(ThemeLocals.LocalColors) as AppColors).onBackground)
+                val style = (impl.k(ThemeDefaults.LocalAppTypography) as AppTypography).text.body.medium
+                val color = androidx.compose.ui.graphics.Color.b(0.5f, (impl.k(ThemeDefaults.LocalAppColors) as AppColors).onBackground)
                 // Unlimited lines while expanded, otherwise collapsed
                 val maxLines = if ((this.content as MutableState).value as Boolean) Int.MAX_VALUE else collapsedMaxLines
                 impl.Q(1087904084)
@@ -204,11 +204,11 @@ class VideoPlayerLambda : Function2 {
                             arrayOf<Any?>((state.selected as Collection<*>).size),
                             impl
                         )
-                        val style = (impl.k(ThemeLocals.LocalTypography) as AppTypography).text.title.medium
+                        val style = (impl.k(ThemeDefaults.LocalAppTypography) as AppTypography).text.title.medium
                         j3_2.b(
                             text,
                             clickable,
-                            (impl.k(ThemeLocals.LocalColors) as AppColors).error,
+                            (impl.k(ThemeDefaults.LocalAppColors) as AppColors).error,
                             0L,
                             null,
                             null,
@@ -299,7 +299,7 @@ class VideoPlayerLambda : Function2 {
                 } else if (status is ProgressStatus) {
                     impl.Q(956234803)
                     val sized = androidx.compose.foundation.layout.c_2.n(baseModifier, iconSize)
-                    val color = (impl.k(ThemeLocals.LocalColors) as AppColors).accent
+                    val color = (impl.k(ThemeDefaults.LocalAppColors) as AppColors).accent
                     O1_2.a(status.progress.toFloat(), sized, color, 3f, 0L, 0, composer, 3120)
                     impl.p(false)
                 } else {
@@ -310,7 +310,7 @@ class VideoPlayerLambda : Function2 {
                     val sized = androidx.compose.foundation.layout.c_2.n(baseModifier, iconSize)
                     O1_2.c(
                         sized,
-                        (impl.k(ThemeLocals.LocalColors) as AppColors).accent,
+                        (impl.k(ThemeDefaults.LocalAppColors) as AppColors).accent,
                         3f,
                         0L,
                         0,
@@ -320,7 +320,7 @@ class VideoPlayerLambda : Function2 {
                     )
                     impl.p(false)
                 }
-                val style = (impl.k(ThemeLocals.LocalTypography) as AppTypography).text.body.small
+                val style = (impl.k(ThemeDefaults.LocalAppTypography) as AppTypography).text.body.small
                 val align = c1.i_2(3)
                 // The label is limited to a single line, whatever its length.
                 j3_2.b(
@@ -392,7 +392,7 @@ class VideoPlayerLambda : Function2 {
                 }
                 val colors = this.label as SelectionColors
                 val selectedColor = colors.selected
-                (composer as androidx.compose.runtime.ComposerImpl).k(ThemeLocals.LocalThemeExtras)
+                (composer as androidx.compose.runtime.ComposerImpl).k(ThemeDefaults.LocalAppAlpha)
                 val unselectedColor = colors.unselected
                 // The selected color fills both the first and third slots. The fourth is derived
                 // from the unselected color with a 0.4f factor.
@@ -586,7 +586,7 @@ class VideoPlayerLambda : Function2 {
                 // card alone.
                 if (type == ContentType.VIDEO) {
                     val padding = screenLayout.contentPadding()
-                    val dimens = (composer as androidx.compose.runtime.ComposerImpl).k(ThemeLocals.LocalDimens) as AppDimens
+                    val dimens = (composer as androidx.compose.runtime.ComposerImpl).k(ThemeDefaults.LocalAppDimensions) as AppDimens
                     val imageModifier = androidx.compose.foundation.layout.a_2.i(
                         baseModifier,
                         H5.a_2.G(

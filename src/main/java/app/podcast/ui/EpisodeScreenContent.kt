@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.protobuf.d_2
 import hero.CallbackMapper
 import app.preview.Season
-import designsystem.LocalAppColors
-import designsystem.LocalAppTypography
+import ui.ThemeDefaults.LocalAppColors
+import ui.ThemeDefaults.LocalAppTypography
 import episodes.ScreenState
 import app.pages.ShowDetailState
 import app.player.ui2.NavIcons

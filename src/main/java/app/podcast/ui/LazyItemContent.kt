@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import designsystem.LocalAppDimensions
+import ui.ThemeDefaults.LocalAppDimensions
 import loading.LoadingIndicatorBox
 
 /**

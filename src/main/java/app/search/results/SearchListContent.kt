@@ -54,7 +54,7 @@ class SearchListContent(
                     val text = UiUtils.getStringResource(composer, R.string.search_last_results)
                     val style = (composer.consume(ThemeDefaults.typographyLocal) as AppTypography).primary.heading.emphasis
                     TextComponent.text(text, null,
-                        (composer.consume(ThemeDefaults.contentColorLocal) as AppColors).textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        (composer.consume(ThemeDefaults.LocalAppColors) as AppColors).textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 0, 0, 65530)
                 }
             }
@@ -72,7 +72,7 @@ class SearchListContent(
                     val text = UiUtils.getStringResource(composer, R.string.search_no_last_results_message)
                     val style = (composer.consume(ThemeDefaults.typographyLocal) as AppTypography).secondary.body.regular
                     TextComponent.text(text, modifier,
-                        (composer.consume(ThemeDefaults.contentColorLocal) as AppColors).textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        (composer.consume(ThemeDefaults.LocalAppColors) as AppColors).textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 48, 0, 65528)
                 }
             }
@@ -137,7 +137,7 @@ class SearchListContent(
                     val text = UiUtils.getStringResource(composer, R.string.search_results)
                     val style = (composer.consume(ThemeDefaults.typographyLocal) as AppTypography).primary.heading.emphasis
                     TextComponent.text(text, null,
-                        (composer.consume(ThemeDefaults.contentColorLocal) as AppColors).textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        (composer.consume(ThemeDefaults.LocalAppColors) as AppColors).textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 0, 0, 65530)
                 }
             }
@@ -151,7 +151,7 @@ class SearchListContent(
                     val text = UiUtils.getStringResource(composer, R.string.search_empty_results)
                     val style = (composer.consume(ThemeDefaults.typographyLocal) as AppTypography).secondary.body.regular
                     TextComponent.text(text, null,
-                        (composer.consume(ThemeDefaults.contentColorLocal) as AppColors).textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        (composer.consume(ThemeDefaults.LocalAppColors) as AppColors).textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 0, 0, 65530)
                 }
             }

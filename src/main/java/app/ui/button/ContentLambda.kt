@@ -66,7 +66,7 @@ import searchstate.SuggestionState
 import app.theme.AppColors
 import app.theme.AppDimensions
 import app.theme.AppShapes
-import theme.ThemeLocals
+import ui.ThemeDefaults
 import ui.Alignments
 import ui.LayoutCallbacks
 import ui.Materializer
@@ -150,7 +150,7 @@ class ContentLambda(
                 } else if (indicator is ProgressIndicator) {
                     composer.startReplaceGroup(1964805256)
                     val indicatorModifier = Sizes.size(ModifierRoot, 16f)
-                    val color = (composer.consume(ThemeLocals.colors) as AppColors).accent
+                    val color = (composer.consume(ThemeDefaults.LocalAppColors) as AppColors).accent
                     // The progress value is converted to Float and drawn at 16dp with the theme
                     // accent colour.
                     ProgressIndicators.determinate(indicator.progress.toFloat(), indicatorModifier, color, 3f, 0L, 0, composer, 3120)
@@ -161,7 +161,7 @@ class ContentLambda(
                         throw ComposeHelpers.unmatchedBranch(-629368424, composer, false)
                     }
                     composer.startReplaceGroup(1965186711)
-                    ProgressIndicators.indeterminate(Sizes.size(ModifierRoot, 16f), (composer.consume(ThemeLocals.colors) as AppColors).accent, 3f, 0L, 0,
+                    ProgressIndicators.indeterminate(Sizes.size(ModifierRoot, 16f), (composer.consume(ThemeDefaults.LocalAppColors) as AppColors).accent, 3f, 0L, 0,
                             composer, 390, 24)
                     composer.endReplaceGroup()
                 }
@@ -427,7 +427,7 @@ class ContentLambda(
                         }
                         NodeUpdater.set(UiNodeSetters.setModifier, composer, materialized)
                         ProgressIndicators.indeterminate(BoxScopeImpl.align(Sizes.size(ModifierRoot, 32f), Alignments.center),
-                                (composer.consume(ThemeLocals.colors) as AppColors).accent, 0.0f, 0L, 0, composer, 0, 28)
+                                (composer.consume(ThemeDefaults.LocalAppColors) as AppColors).accent, 0.0f, 0L, 0, composer, 0, 28)
                         composer.endNode()
                         composer.endReplaceGroup()
                     } else if (content is DetailEmpty) {
@@ -476,8 +476,8 @@ class ContentLambda(
                 val widthModifier = Sizes.fillMaxWidth(ModifierRoot, 1.0f)
                 // Padding is applied before clipping, so the item shape is drawn inside the themed
                 // horizontal padding.
-                val itemModifier = ModifierClips.clip(Paddings.paddingSymmetric(widthModifier, (composer.consume(ThemeLocals.dimensions) as AppDimensions).horizontalPadding, 0.0f, 2),
-                        (composer.consume(ThemeLocals.shapes) as AppShapes).itemShape)
+                val itemModifier = ModifierClips.clip(Paddings.paddingSymmetric(widthModifier, (composer.consume(ThemeDefaults.LocalAppDimensions) as AppDimensions).horizontalPadding, 0.0f, 2),
+                        (composer.consume(ThemeDefaults.LocalAppShapes) as AppShapes).itemShape)
                 val item = function1 as ListItem
                 val title = item.content.title
                 // For this arity, function2 is the screen scope and function3 is the paging items

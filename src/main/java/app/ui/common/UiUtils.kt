@@ -119,9 +119,9 @@ import app.content4.ImageSource
 import app.ui.image.RemoteImage
 import app.ui.scaffold.AppScaffold
 import app.ui.scaffold.rememberMessageState
-import app.ui.theme.LocalAppColors
-import app.ui.theme.LocalAppShapes
-import app.ui.theme.LocalAppTypography
+import ui.ThemeDefaults.LocalAppColors
+import ui.ThemeDefaults.LocalAppShapes
+import ui.ThemeDefaults.LocalAppTypography
 import java.io.IOException
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method

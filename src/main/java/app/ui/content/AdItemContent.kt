@@ -36,7 +36,7 @@ class AdItemContent(
             return Unit
         }
         val insets = settings.getHorizontalInsets(composer)
-        val shape = composer.consume(ThemeDefaults.shapeLocal)
+        val shape = composer.consume(ThemeDefaults.LocalAppDimensions)
         // The side insets are combined with the theme's horizontal screen inset and 16dp above and
         // below.
         val padding = insets.plusPadding(

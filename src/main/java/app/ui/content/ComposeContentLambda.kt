@@ -22,7 +22,7 @@ import app.theme.AppColors
 import app.theme.AppDimensions
 import app.theme.AppShapes
 import app.theme.AppTypography
-import app.theme.ThemeLocals
+import ui.ThemeDefaults
 import app.ui.actions.ContextAction
 import radio.show.ShowState
 import app.ui.homecontent.ForRadioShowData
@@ -127,7 +127,7 @@ class ComposeContentLambda(
                     X.d_2.T(androidx.compose.ui.node.ComposeUiNode.d, composer, materialized)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val sizedModifier = androidx.compose.foundation.layout.c_2.n(Modifier, 100f)
-                    composer.consume(ThemeLocals.LocalDimensions) as AppDimensions
+                    composer.consume(ThemeDefaults.LocalAppDimensions) as AppDimensions
                     val iconModifier = boxScope.a(e0_2.q(sizedModifier, 0.4f), androidx.compose.ui.Alignment.i)
                     G0_2.h(
                         H5.a_2.F(R.drawable.ic_chromecast, composer, 0),
@@ -163,7 +163,7 @@ class ComposeContentLambda(
                     // A null capture draws nothing. The skip check above still applies.
                     val text = cap as String?
                     if (text != null) {
-                        val style = (composer.consume(ThemeLocals.LocalTypography) as AppTypography)
+                        val style = (composer.consume(ThemeDefaults.LocalAppTypography) as AppTypography)
                             .textStyles.headings.large
                         val color = (composer.consume(U.L_2.a) as androidx.compose.ui.graphics.Color).a
                         U.j3_2.b(
@@ -265,7 +265,7 @@ class ComposeContentLambda(
                         composer,
                         0,
                     )
-                    val colors = composer.consume(ThemeLocals.LocalColors) as AppColors
+                    val colors = composer.consume(ThemeDefaults.LocalAppColors) as AppColors
                     U.g1_2.a(432, 0, colors.contentColor, composer, fillModifier, null, painter)
                 }
             }
@@ -275,12 +275,12 @@ class ComposeContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val text = (cap as s5.l).d as String
-                    val style = (composer.consume(ThemeLocals.LocalTypography) as AppTypography)
+                    val style = (composer.consume(ThemeDefaults.LocalAppTypography) as AppTypography)
                         .textStyles.body.medium
                     U.j3_2.b(
                         text,
                         null,
-                        (composer.consume(ThemeLocals.LocalColors) as AppColors).contentColor,
+                        (composer.consume(ThemeDefaults.LocalAppColors) as AppColors).contentColor,
                         0L,
                         null,
                         null,
@@ -367,9 +367,9 @@ class ComposeContentLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val colors = composer.consume(ThemeLocals.LocalColors) as AppColors
+                    val colors = composer.consume(ThemeDefaults.LocalAppColors) as AppColors
                     val cardColors = U.T1.i(colors.cardColor, composer)
-                    val shape = (composer.consume(ThemeLocals.LocalShapes) as AppShapes).card
+                    val shape = (composer.consume(ThemeDefaults.LocalAppShapes) as AppShapes).card
                     U.T1.c(
                         androidx.compose.foundation.layout.a_2.l(Modifier, 0.0f, 48f, 1),
                         shape,
@@ -392,12 +392,12 @@ class ComposeContentLambda(
                     composer.skipToGroupEnd()
                 } else if (!((cap as State<*>).value as Boolean)) {
                     val text = M5.J_2.N(composer, R.string.search_placeholder)
-                    val style = (composer.consume(ThemeLocals.LocalTypography) as AppTypography)
+                    val style = (composer.consume(ThemeDefaults.LocalAppTypography) as AppTypography)
                         .textStyles.body.small
                     U.j3_2.b(
                         text,
                         null,
-                        (composer.consume(ThemeLocals.LocalColors) as AppColors).contentColor,
+                        (composer.consume(ThemeDefaults.LocalAppColors) as AppColors).contentColor,
                         0L,
                         null,
                         null,

@@ -36,9 +36,9 @@ import saveable.StateHolder
 import screens.ScreenModel
 import shared.ComposableCaseLambda
 import style.CardStyle
-import theme.Colors
-import theme.Dimensions
-import themeprovider.ThemeLocals
+import app.theme.AppColors
+import app.theme.AppDimensions
+import ui.ThemeDefaults
 import ui.ModifierRoot
 import za.co.ellevio.kfm945.R
 
@@ -117,7 +117,7 @@ class ListContentLambda(
                 } else {
                     email.startReplaceGroup(693026670)
                     val modifier = toModifier.padding(email)
-                    val h = (email.consume(ThemeLocals.dimensions) as Dimensions).horizontalPadding
+                    val h = (email.consume(ThemeDefaults.LocalAppDimensions) as AppDimensions).horizontalPadding
                     val vertical = 12f
                     // Horizontal padding comes from the theme. Vertical padding is fixed at 12 on
                     // both top and bottom.
@@ -146,7 +146,7 @@ class ListContentLambda(
                     val onClick2 = repeat2 as Function0
                     email.end(false)
                     ListCards.listCard(title2, item.image, label, item.info, p3, onClick2, email, 199680)
-                    Dividers.horizontalDivider(androidx.compose.foundation.layout.a_2.j(id, 16f), 0.0f, (email.consume(ThemeLocals.colors) as Colors).divider, email, 6, 2)
+                    Dividers.horizontalDivider(androidx.compose.foundation.layout.a_2.j(id, 16f), 0.0f, (email.consume(ThemeDefaults.LocalAppColors) as AppColors).divider, email, 6, 2)
                     email.end(false)
                 }
                 email.end(false)

@@ -18,7 +18,7 @@ import catalog.CatalogError
 import catalog.CatalogLoading
 import catalog.CatalogState
 import chips.ChipComponents
-import color.Colors
+import app.theme.AppColors
 import common.PickerStyles
 import common.TopicsBody
 import components.FilterRow
@@ -89,7 +89,7 @@ import summary.SummaryState
 import summaryui.SummaryScreen
 import support.FunctionRef
 import support.Strings
-import theme.ThemeLocals
+import ui.ThemeDefaults
 import tokens.ColorTokens
 import tokens.SpacingTokens
 import tokens.TypeTokens
@@ -525,7 +525,7 @@ class ScreenContentLambda : Function3 {
                         return Unit
                     }
                 }
-                val dimensionsLocal = ThemeLocals.dimensions
+                val dimensionsLocal = ThemeDefaults.LocalAppDimensions
                 val impl = composer as ComposerImpl
                 // Both horizontal arguments take the theme's horizontal spacing, and the vertical
                 // ones take 0.
@@ -654,9 +654,9 @@ class ScreenContentLambda : Function3 {
                 Updaters.set(setModifier, composer, rowMaterialized)
                 val titleModifier = androidx.compose.foundation.layout.a_2.l(root, spacing, 0.0f, 2)
                 val title = Strings.get(composer, R.string.my_content_following)
-                val typographyLocal = ThemeLocals.typography
+                val typographyLocal = ThemeDefaults.LocalAppTypography
                 val titleStyle = (impl.consume(typographyLocal) as TypeTokens).titles.large.regular
-                val colorsLocal = ThemeLocals.colors
+                val colorsLocal = ThemeDefaults.LocalAppColors
                 Texts.text(
                     title, titleModifier, (impl.consume(colorsLocal) as ColorTokens).text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 48, 0, 65528
@@ -671,7 +671,7 @@ class ScreenContentLambda : Function3 {
                             androidx.compose.foundation.layout.c_2.c(root, 1.0f),
                             false, null, onAction as Function0, 7
                         ),
-                        (impl.consume(ThemeLocals.dimensions) as SpacingTokens).item, 0.0f, 2
+                        (impl.consume(ThemeDefaults.LocalAppDimensions) as SpacingTokens).item, 0.0f, 2
                     )
                     val showAll = Strings.get(composer, R.string.content_show_all)
                     val linkStyle = (impl.consume(typographyLocal) as TypeTokens).labels.medium.regular
@@ -710,9 +710,9 @@ class ScreenContentLambda : Function3 {
                         impl.startReplaceGroup(1138224418)
                         val modifier = androidx.compose.foundation.a_2.f(root, false, null, callback as Function0, 7)
                         val label = Strings.get(impl, R.string.downloads_done_button)
-                        val style = (impl.consume(ThemeLocals.typography) as TypeTokens).labels.small.bold
+                        val style = (impl.consume(ThemeDefaults.LocalAppTypography) as TypeTokens).labels.small.bold
                         Texts.text(
-                            label, modifier, (impl.consume(ThemeLocals.colors) as ColorTokens).accent, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            label, modifier, (impl.consume(ThemeDefaults.LocalAppColors) as ColorTokens).accent, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, style, impl, 0, 0, 65528
                         )
                         impl.endGroup(false)
@@ -721,9 +721,9 @@ class ScreenContentLambda : Function3 {
                         impl.startReplaceGroup(1138688054)
                         val modifier = androidx.compose.foundation.a_2.f(root, false, null, onAction as Function0, 7)
                         val label = Strings.get(impl, R.string.settings_downloads_edit_button)
-                        val style = (impl.consume(ThemeLocals.typography) as TypeTokens).labels.small.regular
+                        val style = (impl.consume(ThemeDefaults.LocalAppTypography) as TypeTokens).labels.small.regular
                         Texts.text(
-                            label, modifier, (impl.consume(ThemeLocals.colors) as ColorTokens).accent, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            label, modifier, (impl.consume(ThemeDefaults.LocalAppColors) as ColorTokens).accent, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, style, impl, 0, 0, 65528
                         )
                         impl.endGroup(false)
@@ -772,7 +772,7 @@ class ScreenContentLambda : Function3 {
                                 androidx.compose.foundation.layout.b_2.a.a(root, Alignments.center), 16f
                             ), 32f
                         ),
-                        (impl.consume(ThemeLocals.colors) as ColorTokens).spinner, 0.0f, 0L, 0, impl, 0, 28
+                        (impl.consume(ThemeDefaults.LocalAppColors) as ColorTokens).spinner, 0.0f, 0L, 0, impl, 0, 28
                     )
                     // Closes the spinner's box node first, then the loading replace group.
                     impl.endGroup(true)
@@ -891,11 +891,11 @@ class ScreenContentLambda : Function3 {
                     callback as FixedPaddings
                 )
                 val description = (onAction as DetailInfo).description
-                val colorsLocal = ThemeLocals.colors
+                val colorsLocal = ThemeDefaults.LocalAppColors
                 // The description is drawn in the theme text colour at half alpha.
                 Texts.text(
-                    description, textModifier, Colors.withAlpha(0.5f, (impl.consume(colorsLocal) as ColorTokens).text), 0L, null, null, null, 0L, null, null, 0L, 2,
-                    false, 4, 0, null, (impl.consume(ThemeLocals.typography) as TypeTokens).labels.small.regular, composer, 0, 3120, 55288
+                    description, textModifier, AppColors.withAlpha(0.5f, (impl.consume(colorsLocal) as ColorTokens).text), 0L, null, null, null, 0L, null, null, 0L, 2,
+                    false, 4, 0, null, (impl.consume(ThemeDefaults.LocalAppTypography) as TypeTokens).labels.small.regular, composer, 0, 3120, 55288
                 )
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(root, gap))
                 impl.endGroup(true)
@@ -912,7 +912,7 @@ class ScreenContentLambda : Function3 {
                         return Unit
                     }
                 }
-                val dimensionsLocal = ThemeLocals.dimensions
+                val dimensionsLocal = ThemeDefaults.LocalAppDimensions
                 val impl = composer as ComposerImpl
                 val listPadding = androidx.compose.foundation.layout.a_2.n(
                     root,
@@ -999,7 +999,7 @@ class ScreenContentLambda : Function3 {
                 val style: ButtonStyle = if (item.compact) CompactStyle.instance else RegularStyle.instance
                 val icon = ComposeResources.painter(R.drawable.ic_bookmark, composer, 0)
                 val checkedIcon = ComposeResources.painter(R.drawable.ic_check, composer, 0)
-                val colorsLocal = ThemeLocals.colors
+                val colorsLocal = ThemeDefaults.LocalAppColors
                 val impl = composer as ComposerImpl
                 // Both tints read the same icon colour, so the checked and unchecked icons share
                 // it.

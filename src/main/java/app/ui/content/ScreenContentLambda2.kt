@@ -24,9 +24,9 @@ import components.Components
 import debug.DebugInfo
 import debug.DebugLoading
 import debug.DebugState
-import design.Colors
-import design.Dimensions
-import design.Typography
+import app.theme.AppColors
+import app.theme.AppDimensions
+import app.theme.AppTypography
 import downloads.DownloadsState
 import episode.EpisodeLoaded
 import episode.EpisodeState
@@ -57,7 +57,7 @@ import styles.StyleResolver
 import app.content4.Tag
 import text.Formatting
 import texts.Messages
-import theme.ThemeLocals
+import ui.ThemeDefaults
 import views.ViewFactoryLambda
 import webpage.WebPageLoaded
 import webpage.WebPageLoading
@@ -200,10 +200,10 @@ class ScreenContentLambda2(
                 } else {
                     val modifier = androidx.compose.ui.Modifier
                     val fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-                    val dimensionsLocal = ThemeLocals.LocalDimensions
+                    val dimensionsLocal = ThemeDefaults.LocalAppDimensions
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     val padded = androidx.compose.foundation.layout.a_2.l(
-                        fullWidth, (composerImpl.k(dimensionsLocal) as Dimensions).horizontalPadding, 0.0f, 2
+                        fullWidth, (composerImpl.k(dimensionsLocal) as AppDimensions).horizontalPadding, 0.0f, 2
                     )
                     val measurePolicy = A_2.a(D.m_2.c, androidx.compose.ui.Alignment.G, composer, 0)
                     val keyHash = composerImpl.P
@@ -480,12 +480,12 @@ class ScreenContentLambda2(
                         R.string.settings_downloads_space_used,
                         arrayOf<Any?>((capturedValue as DownloadsState).spaceUsed), composer
                     )
-                    val colorsLocal = ThemeLocals.LocalColors
+                    val colorsLocal = ThemeDefaults.LocalAppColors
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     j3_2.b(
-                        text, null, (composerImpl.k(colorsLocal) as Colors).neutral, 0L, null, null, null, 0L, null, null,
+                        text, null, (composerImpl.k(colorsLocal) as AppColors).neutral, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null,
-                        (composerImpl.k(ThemeLocals.LocalTypography) as Typography).body.small.regular,
+                        (composerImpl.k(ThemeDefaults.LocalAppTypography) as AppTypography).body.small.regular,
                         composer, 0, 0, 65530
                     )
                 }
@@ -606,8 +606,8 @@ class ScreenContentLambda2(
                         ),
                         spacing, 0.0f, 2
                     )
-                    val colorsLocal = ThemeLocals.LocalColors
-                    val dividerColor = (composerImpl.k(colorsLocal) as Colors).neutral
+                    val colorsLocal = ThemeDefaults.LocalAppColors
+                    val dividerColor = (composerImpl.k(colorsLocal) as AppColors).neutral
                     val shape = q0.S_2.a
                     D.e_2.b(composerImpl, androidx.compose.foundation.a_2.b(dividerModifier, dividerColor, shape))
                     val userIdModifier = androidx.compose.foundation.layout.a_2.l(
@@ -626,7 +626,7 @@ class ScreenContentLambda2(
                                 ),
                                 spacing, 0.0f, 2
                             ),
-                            (composerImpl.k(colorsLocal) as Colors).neutral, shape
+                            (composerImpl.k(colorsLocal) as AppColors).neutral, shape
                         )
                     )
                     // p(true) closes the column opened by U() above. p(false) then closes the
@@ -772,13 +772,13 @@ class ScreenContentLambda2(
                     composer.K()
                 } else {
                     capturedValue as RegisterItem
-                    val typographyLocal = ThemeLocals.LocalTypography
+                    val typographyLocal = ThemeDefaults.LocalAppTypography
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    val titleStyle = (composerImpl.k(typographyLocal) as Typography).heading.large.regular
+                    val titleStyle = (composerImpl.k(typographyLocal) as AppTypography).heading.large.regular
                     // The embedded newline always splits the title over at least two lines. The
                     // title is followed by a 50 spacer.
                     j3_2.b(
-                        "Register to\nContinue", null, (composerImpl.k(ThemeLocals.LocalColors) as Colors).primaryText,
+                        "Register to\nContinue", null, (composerImpl.k(ThemeDefaults.LocalAppColors) as AppColors).primaryText,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530
                     )
                     D.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 50f))

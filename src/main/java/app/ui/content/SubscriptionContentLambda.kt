@@ -35,9 +35,9 @@ import screen.ScreenScope
 import scroll.ScrollStates
 import search.SearchFilters
 import search.SearchState
-import style.Colors
-import style.Dimensions
-import style.Typography
+import app.theme.AppColors
+import app.theme.AppDimensions
+import app.theme.AppTypography
 import subscriptions.SubscriptionsContent
 import subscriptions.SubscriptionsError
 import subscriptions.SubscriptionsLoading
@@ -45,7 +45,7 @@ import subscriptions.SubscriptionsUiState
 import support.ComposeOutlines
 import targeting.TargetingBuilder
 import textlayout.TextAlignment
-import theme.ThemeLocals
+import ui.ThemeDefaults
 import toolbar.ToolbarActions
 import ui.Alignments
 import ui.ModifierRoot
@@ -110,13 +110,13 @@ class SubscriptionContentLambda(
                 }
                 val fill = androidx.compose.foundation.layout.c_2.c
                 val insets = (state as ScreenScope).contentPadding(composer)
-                val dimensionsKey = ThemeLocals.dimensions
+                val dimensionsKey = ThemeDefaults.LocalAppDimensions
                 val modifier = androidx.compose.foundation.layout.a_2.i(
                     fill,
                     ComposeHelpers.combine(
                         insets,
                         androidx.compose.foundation.layout.a_2.a(
-                            ((composer as Composer).readLocal(dimensionsKey) as Dimensions).horizontalPadding, 0f, 2
+                            ((composer as Composer).readLocal(dimensionsKey) as AppDimensions).horizontalPadding, 0f, 2
                         ),
                         composer
                     )
@@ -213,7 +213,7 @@ class SubscriptionContentLambda(
                             ComposeHelpers.combine(
                                 subscriptionState.padding(),
                                 androidx.compose.foundation.layout.a_2.a(
-                                    (impl.readLocal(ThemeLocals.dimensions) as Dimensions).horizontalPadding, 0f, 2
+                                    (impl.readLocal(ThemeDefaults.LocalAppDimensions) as AppDimensions).horizontalPadding, 0f, 2
                                 ),
                                 impl
                             )
@@ -239,9 +239,9 @@ class SubscriptionContentLambda(
                             Alignments.textAlignment
                         )
                         val emptyText = StringResources.text(impl, R.string.subscriptions_subscreen_empty_text)
-                        val textStyle = (impl.readLocal(ThemeLocals.typography) as Typography).body.regular.textStyle
+                        val textStyle = (impl.readLocal(ThemeDefaults.LocalAppTypography) as AppTypography).body.regular.textStyle
                         Texts.text(
-                            emptyText, textModifier, (impl.readLocal(ThemeLocals.colors) as Colors).subtle, 0L,
+                            emptyText, textModifier, (impl.readLocal(ThemeDefaults.LocalAppColors) as AppColors).subtle, 0L,
                             null, null, null, 0L, null, TextAlignment(3),
                             0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 65016
                         )
@@ -253,16 +253,16 @@ class SubscriptionContentLambda(
                         impl.startGroup(1273310445)
                         val listScrollState = ScrollStates.rememberState(0, impl, 3)
                         val insets = subscriptionState.padding()
-                        val dimensionsKey = ThemeLocals.dimensions
+                        val dimensionsKey = ThemeDefaults.LocalAppDimensions
                         val listPadding = ComposeHelpers.combine(
                             insets,
                             androidx.compose.foundation.layout.a_2.a(
-                                (impl.readLocal(dimensionsKey) as Dimensions).horizontalPadding, 0f, 2
+                                (impl.readLocal(dimensionsKey) as AppDimensions).horizontalPadding, 0f, 2
                             ),
                             impl
                         )
                         val defaultArrangement = Arrangements.defaultArrangement
-                        val itemSpacing = Arrangements.spaced((impl.readLocal(dimensionsKey) as Dimensions).itemSpacing)
+                        val itemSpacing = Arrangements.spaced((impl.readLocal(dimensionsKey) as AppDimensions).itemSpacing)
                         impl.startGroup(-1482931664)
                         // The item lambda is rebuilt only when the uiState instance or the click
                         // callback changes. Otherwise the remembered one is reused.
@@ -337,7 +337,7 @@ class SubscriptionContentLambda(
                     }
                 }
                 val insets = (state as ScreenScope).contentPadding(composer)
-                val dimensionsKey = ThemeLocals.dimensions
+                val dimensionsKey = ThemeDefaults.LocalAppDimensions
                 // Only the first arrangement is given (10f); the second is passed as null, unlike
                 // kind 0.
                 FlowLayout.flow(
@@ -346,7 +346,7 @@ class SubscriptionContentLambda(
                         ComposeHelpers.combine(
                             insets,
                             androidx.compose.foundation.layout.a_2.a(
-                                ((composer as Composer).readLocal(dimensionsKey) as Dimensions).horizontalPadding, 0f, 2
+                                ((composer as Composer).readLocal(dimensionsKey) as AppDimensions).horizontalPadding, 0f, 2
                             ),
                             composer
                         )
@@ -446,10 +446,10 @@ class SubscriptionContentLambda(
                     )
                 )
                 val defaultArrangement = Arrangements.defaultArrangement
-                val dimensionsKey = ThemeLocals.dimensions
+                val dimensionsKey = ThemeDefaults.LocalAppDimensions
                 val impl = composer as Composer
                 val rowPolicy = RowPolicies.rowPolicy(
-                    Arrangements.spaced((impl.readLocal(dimensionsKey) as Dimensions).itemSpacing),
+                    Arrangements.spaced((impl.readLocal(dimensionsKey) as AppDimensions).itemSpacing),
                     Alignments.rowAlignment,
                     composer,
                     0
@@ -503,10 +503,10 @@ class SubscriptionContentLambda(
                 val paddedModifier = androidx.compose.foundation.layout.a_2.i(
                     rootModifier, (state as ScreenScope).contentPadding(composer)
                 )
-                val dimensionsKey = ThemeLocals.dimensions
+                val dimensionsKey = ThemeDefaults.LocalAppDimensions
                 val impl = composer as Composer
                 val columnModifier = androidx.compose.foundation.layout.a_2.l(
-                    paddedModifier, (impl.readLocal(dimensionsKey) as Dimensions).horizontalPadding, 0f, 2
+                    paddedModifier, (impl.readLocal(dimensionsKey) as AppDimensions).horizontalPadding, 0f, 2
                 )
                 val columnPolicy = ColumnPolicies.columnPolicy(
                     Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0
@@ -541,7 +541,7 @@ class SubscriptionContentLambda(
                     androidx.compose.foundation.layout.c_2.d(rootModifier, 1f)
                 )
                 val rowPolicy = RowPolicies.rowPolicy(
-                    Arrangements.spaced(((composer as Composer).readLocal(dimensionsKey) as Dimensions).itemSpacing),
+                    Arrangements.spaced(((composer as Composer).readLocal(dimensionsKey) as AppDimensions).itemSpacing),
                     Alignments.rowAlignment,
                     composer,
                     0

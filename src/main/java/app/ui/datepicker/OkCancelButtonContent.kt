@@ -12,7 +12,7 @@ import za.co.ellevio.kfm945.R
 
 /**
  * id 0 shows the OK label and any other id shows Cancel. Both use the overline text style read
- * from ThemeDefaults.iconColorLocal.
+ * from ThemeDefaults.LocalAppTypography.
  */
 class OkCancelButtonContent(@JvmField val id: Int) : Function3 {
 
@@ -39,7 +39,7 @@ class OkCancelButtonContent(@JvmField val id: Int) : Function3 {
             (composer as Composer).skipToGroupEnd()
         } else if (id != 0) {
             val label = UiUtils.getStringResource(composer, R.string.general_cancel)
-            val typographyLocal = ThemeDefaults.iconColorLocal
+            val typographyLocal = ThemeDefaults.LocalAppTypography
             TextComponent.text(
                 label,
                 null,
@@ -65,7 +65,7 @@ class OkCancelButtonContent(@JvmField val id: Int) : Function3 {
             )
         } else {
             val label = UiUtils.getStringResource(composer, R.string.general_ok)
-            val typographyLocal = ThemeDefaults.iconColorLocal
+            val typographyLocal = ThemeDefaults.LocalAppTypography
             TextComponent.text(
                 label,
                 null,

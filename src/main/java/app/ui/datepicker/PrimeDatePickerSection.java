@@ -36,9 +36,9 @@ import app.ui.sections.model.SectionsModel;
 import app.ui.settings.SettingsContent;
 import app.ui.settings.model.SettingsState;
 import app.ui.style.ButtonStyles;
-import app.ui.theme.ThemeLocals;
+import ui.ThemeDefaults;
 import app.ui.theme.values.Spacing;
-import app.ui.theme.values.ThemeValues;
+import app.theme.AppAlpha;
 import app.ui.topbar.NavigationIcon;
 import app.ui.util.ComposeUtils;
 
@@ -114,9 +114,9 @@ public final class PrimeDatePickerSection implements Function2 {
                 ContentPadding contentPadding = ButtonDefaults.contentPadding;
                 PrimeDatePickerColors colors = (PrimeDatePickerColors) subject;
                 long containerColor = colors.containerColor;
-                CompositionLocal localTheme = ThemeLocals.localTheme;
+                CompositionLocal localTheme = ThemeDefaults.LocalAppAlpha;
                 Composer composer = (Composer) composeScope;
-                ((ThemeValues) composer.consume(localTheme)).getClass();
+                ((AppAlpha) composer.consume(localTheme)).getClass();
                 long contentColor = colors.calendarContentColor;
                 // The disabled content colour is the calendar content colour at 40% alpha; the
                 // container colour is used both enabled and disabled.
@@ -217,7 +217,7 @@ public final class PrimeDatePickerSection implements Function2 {
                 // The button and its inner group appear only while showMore is true; that group
                 // has its own key so both branches stay balanced.
                 if ((Boolean) showMore.getValue()) {
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0F), ((ScreenInsets) environment).insets(composer)), ((Spacing) composer.consume(ThemeLocals.localSpacing)).horizontal, 0.0F, 2);
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0F), ((ScreenInsets) environment).insets(composer)), ((Spacing) composer.consume(ThemeDefaults.LocalAppDimensions)).horizontal, 0.0F, 2);
                     String label = ComposeUtils.stringResource(composer, R.string.show_more);
                     ButtonStyle style = ButtonStyles.forSize(ButtonSize.LARGE, 0L, 0L, composer, 6);
                     composer.startGroup(-328590200);
@@ -279,7 +279,7 @@ public final class PrimeDatePickerSection implements Function2 {
                     composer.startGroup(-1366200446);
                     Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.c_2.c, (WrapperAdapter) ((SearchContext) request).adapter, null);
                     Insets contentInsets = insets.contentInsets();
-                    CompositionLocal localSpacing = ThemeLocals.localSpacing;
+                    CompositionLocal localSpacing = ThemeDefaults.LocalAppDimensions;
                     ContentPadding padding = InsetsPadding.combine(contentInsets, androidx.compose.foundation.layout.a_2.a(((Spacing) composer.consume(localSpacing)).horizontal, 0.0F, 2), composer);
                     Arrangement arrangement = Arrangements.DEFAULT;
                     SpacedArrangement spacing = Arrangements.spacedBy(((Spacing) composer.consume(localSpacing)).itemGap);
@@ -311,7 +311,7 @@ public final class PrimeDatePickerSection implements Function2 {
                 }
                 FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
                 Arrangement arrangement = Arrangements.DEFAULT;
-                CompositionLocal localSpacing = ThemeLocals.localSpacing;
+                CompositionLocal localSpacing = ThemeDefaults.LocalAppDimensions;
                 Composer composer = (Composer) composeScope;
                 SpacedArrangement spacing = Arrangements.spacedBy(((Spacing) composer.consume(localSpacing)).itemGap);
                 HorizontalAlignment alignment = Alignments.centerHorizontally;

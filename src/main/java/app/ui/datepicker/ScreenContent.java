@@ -127,9 +127,9 @@ public final class ScreenContent implements Function2 {
                     PrimeDatePickerColors test = (PrimeDatePickerColors) this.source;
                     ColorScheme colorScheme = PlayerStyles.createStyle(test, body);
                     CompositionLocalKey shapesKey =
-                            ThemeDefaults.textStyleLocal;
+                            ThemeDefaults.LocalAppShapes;
                     // The scaffold's shape is the large shape of the AppShapes read from the
-                    // composition local under ThemeDefaults.textStyleLocal.
+                    // composition local under ThemeDefaults.LocalAppShapes.
                     Shape route = ((AppShapes) ((Composer) body).consume(shapesKey)).large;
                     StateHolder last = (StateHolder) this.onRetry;
                     Function1 duration = (Function1) this.onChoose;

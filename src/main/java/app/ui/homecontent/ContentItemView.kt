@@ -27,8 +27,8 @@ import app.ui.buttonsize.ButtonSize
 import app.ui.buttonstyle.buttonStyle
 import app.ui.image.ContentImage
 import app.ui.ratio.AspectRatio
-import app.ui.theme.LocalAppColors
-import app.ui.theme.LocalAppShapes
+import ui.ThemeDefaults.LocalAppColors
+import ui.ThemeDefaults.LocalAppShapes
 
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder

@@ -29,8 +29,8 @@ import progress.CarouselModuleUiState
 import app.progress.ProgressBarColors
 import androidx.compose.ui.graphics.Color
 import search2.SearchResult
-import theme.contentColorLocal
-import theme.iconColorLocal
+import ui.ThemeDefaults.LocalAppColors
+import ui.ThemeDefaults.LocalAppTypography
 
 // Renders the item at the given index; caseIndex selects which kind of row item is shown.
 class LazyItemContent(
@@ -69,7 +69,7 @@ class LazyItemContent(
                     length = card.length,
                     position = card.position?.toFloat() ?: 0.0f,
                     defaultProgressBarColors = ProgressBarColors(
-                        trackColor = Color.b(0.5f, contentColorLocal.current.neutral100),
+                        trackColor = Color.b(0.5f, LocalAppColors.current.neutral100),
                         progressColor = UiUtils.resolveColor(card.progressBar),
                     ),
                     progressBarProvider = card.progressBar,
@@ -113,7 +113,7 @@ class LazyItemContent(
                     length = card.length,
                     position = card.position?.toFloat() ?: 0.0f,
                     defaultProgressBarColors = ProgressBarColors(
-                        trackColor = Color.b(0.5f, contentColorLocal.current.neutral100),
+                        trackColor = Color.b(0.5f, LocalAppColors.current.neutral100),
                         progressColor = UiUtils.resolveColor(card.progressBar),
                     ),
                     progressBarProvider = card.progressBar,
@@ -144,8 +144,8 @@ class LazyItemContent(
                     Text(
                         text = category,
                         modifier = c_2.c.padding(horizontal = 16.dp),
-                        color = contentColorLocal.current.neutral500,
-                        style = iconColorLocal.current.paragraphs.medium.style,
+                        color = LocalAppColors.current.neutral500,
+                        style = LocalAppTypography.current.paragraphs.medium.style,
                     )
                 }
             }

@@ -44,7 +44,7 @@ class SliderContent(@JvmField val id: Int) : Function3 {
             // and the slider always renders.
             if ((i and 0x13) != 18 || !(composer as Composer).isSkipping()) {
                 val style = SliderStyle.INSTANCE
-                val colorsLocal = ThemeDefaults.contentColorLocal
+                val colorsLocal = ThemeDefaults.LocalAppColors
                 val current = composer as Composer
                 style.render(
                     position,

@@ -226,9 +226,9 @@ public final class SettingsContentLambda implements Function2 {
                     String title = UiUtils.getStringResource(scope, R.string.licenses_title);
 
                     // The background color is read from the AppColors found through
-                    // ThemeDefaults.contentColorLocal. If that lookup yields another type, this
+                    // ThemeDefaults.LocalAppColors. If that lookup yields another type, this
                     // cast throws.
-                    AppColors colors = (AppColors)composer.k(ThemeDefaults.contentColorLocal);
+                    AppColors colors = (AppColors)composer.k(ThemeDefaults.LocalAppColors);
                     long backgroundColor = colors.background;
                     PlayerUiKt.videoTitleBar(null, null, title, null, backgroundColor,
                             0L, b_2.c(-505959102, new SettingsContentLambda(content, 12),
