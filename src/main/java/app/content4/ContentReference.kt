@@ -5,6 +5,7 @@ package app.content4
  */
 data class ContentReference
 constructor(
-    val id: ContentId,
-    val type: ContentType,
+    // Java reads the id as its string through getId() and the type as a field.
+    @get:JvmName("getId") val id: ContentId,
+    @JvmField val type: ContentType,
 )

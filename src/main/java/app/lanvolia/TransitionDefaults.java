@@ -32,7 +32,7 @@ public abstract class TransitionDefaults {
         if (contentSource instanceof EmbeddedSectionState) {
             return ((EmbeddedSectionState) contentSource).brightcoveSectionId;
         } else if (contentSource instanceof PodcastEpisodeState) {
-            return ((PodcastEpisodeState) contentSource).episodeContentReference.id;
+            return ((PodcastEpisodeState) contentSource).episodeContentReference.getId();
         } else if (contentSource instanceof DownloadsState || contentSource instanceof AudioStreamType || contentSource instanceof PreRecordedState) {
             return null;
         } else {

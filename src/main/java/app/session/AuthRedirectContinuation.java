@@ -91,41 +91,41 @@ public final class AuthRedirectContinuation extends SuspendLambda implements Fun
             // that enum changes which destination is chosen.
             switch(content.type.ordinal()) {
                 case 0: {
-                    destination = new NewsDetailsWithAd(content.id, this.handler);
+                    destination = new NewsDetailsWithAd(content.getId(), this.handler);
                     break;
                 }
                 case 1: {
-                    destination = new RadioShowDetailWithAd(content.id, this.handler);
+                    destination = new RadioShowDetailWithAd(content.getId(), this.handler);
                     break;
                 }
                 case 2: {
-                    destination = new AudioPodcastDetailsWithAd(content.id, this.handler);
+                    destination = new AudioPodcastDetailsWithAd(content.getId(), this.handler);
                     break;
                 }
                 case 3: {
-                    destination = new VideoPodcastDetails2(content.id, this.handler);
+                    destination = new VideoPodcastDetails2(content.getId(), this.handler);
                     break;
                 }
                 case 4: {
-                    destination = new VideoContentDetail2(content.id, this.handler);
+                    destination = new VideoContentDetail2(content.getId(), this.handler);
                     break;
                 }
                 case 5: {
                     // Cases 5 and 6 build the same destination and differ only in this boolean
                     // flag.
-                    destination = new VideoSeasonEpisodes2(content.id, true, this.handler);
+                    destination = new VideoSeasonEpisodes2(content.getId(), true, this.handler);
                     break;
                 }
                 case 6: {
-                    destination = new VideoSeasonEpisodes2(content.id, false, this.handler);
+                    destination = new VideoSeasonEpisodes2(content.getId(), false, this.handler);
                     break;
                 }
                 case 7: {
-                    destination = new AudioContentDetailWithAd(content.id, this.handler);
+                    destination = new AudioContentDetailWithAd(content.getId(), this.handler);
                     break;
                 }
                 case 8: {
-                    destination = new LivestreamContentDetailWithAd(content.id, this.handler);
+                    destination = new LivestreamContentDetailWithAd(content.getId(), this.handler);
                     break;
                 }
                 default: {
