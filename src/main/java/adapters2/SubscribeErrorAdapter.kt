@@ -1,5 +1,6 @@
 package adapters2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -34,4 +35,6 @@ object SubscribeErrorAdapter : Adapter<SubscribeResult> {
       httpStatusCode = httpStatusCode!!,
     )
   }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeResult) = throw UnsupportedOperationException()
 }

@@ -30,4 +30,6 @@ object IdNamePairAdapter : Adapter<IdNameItem> {
         name = name
     )
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: IdNameItem) = throw UnsupportedOperationException()
 }
