@@ -4,6 +4,7 @@ import com.brightcove.player.network.HttpRequestConfig
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.suspendCoroutine
 import offline.catalog.OfflineCatalogListener
+import app.result.DataState
 import app.result.Loading
 
 // Same as fetchVideo, but passes the ad configuration id as a query parameter.
@@ -11,7 +12,7 @@ suspend fun FlowCollector<Any?>.fetchVideoWithAdConfig(catalogHolder: CatalogHol
     // Collectors see ErrorState before any lookup result, as in fetchVideo.
     emit(Loading)
     emit(
-        suspendCoroutine { cont ->
+        suspendCoroutine<DataState<*>> { cont ->
             val offlineCatalog = catalogHolder.catalog
             // The only difference from fetchVideo is that adConfigId goes out as the ad_config_id
             // query parameter.
@@ -19,7 +20,7 @@ suspend fun FlowCollector<Any?>.fetchVideoWithAdConfig(catalogHolder: CatalogHol
                 .addQueryParameter("ad_config_id", adConfigId)
                 .build()
             // cont must be resumed exactly once, or the flow never emits the result.
-            val offlineCatalogListener = OfflineCatalogListener<Any>(cont, offlineCatalog)
+            val offlineCatalogListener = OfflineCatalogListener(cont, offlineCatalog)
             offlineCatalog.findVideoByID(videoId, httpRequestConfig, offlineCatalogListener)
         }
     )
