@@ -38,8 +38,8 @@ class BrightcovePlayerObserver(
             }
 
             (playerView.videoDisplay as? ExoPlayerVideoDisplayComponent)?.setConnectAndReadTimeoutMs(
-                PlaybackTimeouts.autoCloseDelay.inWholeMilliseconds.toInt(),
-                PlaybackTimeouts.autoCloseDelay.inWholeMilliseconds.toInt()
+                PlaybackTimeouts.autoCloseDelay.toInt(),
+                PlaybackTimeouts.autoCloseDelay.toInt()
             )
 
             playerManager.setAnalyticsPlayerName(playerView)

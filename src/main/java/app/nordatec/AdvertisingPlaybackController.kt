@@ -1,6 +1,5 @@
 package app.nordatec
 
-import androidx.fragment.app.Q
 import app.events.CallbackDispatcher
 import app.id.AppIdProviders
 import app.tracking.PlaybackTracker
@@ -33,7 +32,7 @@ class AdvertisingPlaybackController(
         name.isAccessible = true
         val listenFor = name.get(emitter)
         (listenFor as ArrayList<String>).add("error")
-        playbackProvider.eventEmitter.on("error", CallbackDispatcher(this, 27));
+        playbackProvider.eventEmitter.on("error", CallbackDispatcher { onStop() });
 
 
 
@@ -51,7 +50,7 @@ class AdvertisingPlaybackController(
     }
 
     override fun playVideo(video: Video, initialTime: Duration, adTag: String?) {
-        Q.u(
+        withPlayback(
             this.playback,
             PlayVideoAction(video, this, initialTime)
         )

@@ -1,6 +1,7 @@
 package app.nordatec
 
-import androidx.fragment.app.Q
+import android.os.Handler
+import android.os.Looper
 import app.destination.ActionHandler
 import com.brightcove.player.event.EventEmitter
 import com.brightcove.player.model.Video
@@ -46,16 +47,29 @@ abstract class BasePlaybackController(playbackProvider: ExoMediaPlayback) {
      * Subclasses that override these hooks should call super so the handler still runs.
      */
     open fun onPause() {
-        Q.u(this.playback, ActionHandler(26))
+        withPlayback(this.playback, ActionHandler(26))
     }
 
     open fun onResume() {
-        Q.u(this.playback, ActionHandler(25))
+        withPlayback(this.playback, ActionHandler(25))
     }
 
     open fun onStop() {
-        Q.u(this.playback, ActionHandler(27))
+        withPlayback(this.playback, ActionHandler(27))
     }
 
 
+}
+
+/**
+ * Runs [action] on [playback] on the thread its player belongs to: at once when called there,
+ * otherwise posted to that thread.
+ */
+fun withPlayback(playback: ExoMediaPlayback, action: (ExoMediaPlayback) -> Any?) {
+    val looper = playback.player?.applicationLooper ?: Looper.getMainLooper()
+    if (Looper.myLooper() == looper) {
+        action(playback)
+    } else {
+        Handler(looper).post { action(playback) }
+    }
 }

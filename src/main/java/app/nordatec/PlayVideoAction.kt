@@ -1,6 +1,5 @@
 package app.nordatec
 
-import V6.q_2
 import app.di.AppComponentProvider
 import app.identifier.FallbackAppIdentifier
 import app.identifier.GoogleAdIdentifier
@@ -39,7 +38,7 @@ class PlayVideoAction(private val video: Video,private val owner:AdvertisingPlay
         if (currentMediaItem != null) {
             // Any null step in the URI chain leaves isHls false.
             isHls = currentMediaItem.localConfiguration?.uri?.lastPathSegment?.lowercase()
-                ?.let { q_2.Z(it, ".m3u8", false) }
+                ?.let { it.endsWith(".m3u8", false) }
                 ?: false
         }
 
@@ -51,7 +50,7 @@ class PlayVideoAction(private val video: Video,private val owner:AdvertisingPlay
                 var updatedUri: String? = null
 
                 if (existUrl != null) {
-                    val builder = StringBuilder(q_2.e0(existUrl, ".m3u8", ".aac", true))
+                    val builder = StringBuilder(existUrl.replace(".m3u8", ".aac", true))
 
                     val advertisingId = controller.advertisingId
                     // Use the cached identifier, or load it when none is cached yet

@@ -1,6 +1,5 @@
 package app.nordatec
 
-import androidx.fragment.app.Q
 import com.brightcove.player.model.Video
 import com.brightcove.player.playback.ExoMediaPlayback
 import com.brightcove.player.view.BaseVideoView
@@ -24,7 +23,7 @@ class SsaiPlaybackController(playback2: ExoMediaPlayback) :
      */
     override fun playVideo(video: Video, initialTime: Duration, adTag: String?) {
 
-        Q.u(
+        withPlayback(
             this.playback,
             SsaiPlayAction(video,this,initialTime,adTag)
         )

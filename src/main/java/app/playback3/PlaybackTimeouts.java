@@ -1,8 +1,6 @@
 package app.playback3;
 
-import kotlin.time.DurationKt;
-
-import kotlin.time.DurationUnit;
+import java.util.concurrent.TimeUnit;
 
 
 public abstract class PlaybackTimeouts
@@ -11,7 +9,7 @@ public abstract class PlaybackTimeouts
 
    static
    {
-      // Thirty seconds, held as a Duration in its long form.
-      autoCloseDelay = DurationKt.toDuration(30, DurationUnit.SECONDS);
+      // Thirty seconds, in milliseconds (a Kotlin Duration's long form cannot be read back from Kotlin).
+      autoCloseDelay = TimeUnit.SECONDS.toMillis(30);
    }
 }

@@ -2,14 +2,13 @@ package app.playback3
 
 import app.nordatec.BasePlaybackController
 import app.nordatec.SsaiPlaybackController
-import app.analytics.MediaAnalyticsReporter
 import app.brightcove.events.BrightcoveEventListenerId
-import app.brightcove.events.FullScreenMode
-import app.brightcove.events.InlineMode
+import app.brightcove.events.FullScreen
+import app.brightcove.events.Inline
 import app.brightcove.events.VideoViewProvider
 import app.di2.ContentMapper
-import app.dispatch.DispatcherBase
 import app.id.AppIdProviders
+import app.tracking.PlaybackTracker
 import com.brightcove.player.display.ExoPlayerVideoDisplayComponent
 import com.brightcove.player.playback.ExoMediaPlayback
 import com.brightcove.player.view.BaseVideoView
@@ -31,10 +30,10 @@ import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity
  * and keeps track of the active playback controllers.
  */
 class PlayerAnalyticsController(
-    private val mediaAnalyticsReporter: MediaAnalyticsReporter,
-    private val advertisingId: AppIdProviders,
+    val mediaAnalyticsReporter: dagger.Lazy<PlaybackTracker>,
+    val advertisingId: AppIdProviders,
     private val buildInfoProvider: ContentMapper,
-    uiDispatcher: DispatcherBase,
+    uiDispatcher: CoroutineDispatcher,
     ioDispatcher: CoroutineDispatcher
 
 ) : PlayerAnalyticsListener {
@@ -43,18 +42,22 @@ class PlayerAnalyticsController(
      * Never used in the code shown here; the analytics collectors run on the io scope created in
      * init.
      */
-    private val uiScope = CoroutineScope(uiDispatcher + SupervisorJob())
+    @JvmField
+    val uiScope = CoroutineScope(uiDispatcher + SupervisorJob())
     /**
      * Holds the current main controller, null until one is published. StateFlow drops a value
      * equal to the current one, so the same controller is not attached twice in a row.
      */
-    private val playerFlow = MutableStateFlow<BasePlaybackController?>(null)
-    private val ssaiFlow = MutableStateFlow<BasePlaybackController?>(null)
+    @JvmField
+    val playerFlow = MutableStateFlow<BasePlaybackController?>(null)
+    @JvmField
+    val ssaiFlow = MutableStateFlow<BasePlaybackController?>(null)
     private var eventListenerId: BrightcoveEventListenerId? = null
     val playerState: StateFlow<BasePlaybackController?> = playerFlow.asStateFlow()
     val ssaiState: StateFlow<BasePlaybackController?> = ssaiFlow.asStateFlow()
-    private var videoPlayerActivityRef: WeakReference<VideoPlayerActivity>? = null
-    private val playerAdapter = AutoCloseListener(this)
+    @JvmField
+    var activityRef: WeakReference<VideoPlayerActivity>? = null
+    val playerListener = AutoCloseListener(this)
 
     init {
         // SupervisorJob keeps one failing collector from cancelling the other.
@@ -62,10 +65,10 @@ class PlayerAnalyticsController(
         // filterNotNull skips the initial null. Every later controller is attached on the io
         // dispatcher.
         playerFlow.filterNotNull()
-            .onEach { controller -> mediaAnalyticsReporter.attachPlayer(controller, advertisingId) }
+            .onEach { controller -> mediaAnalyticsReporter.get().attachPlayer(controller, advertisingId) }
             .launchIn(ioScope)
         ssaiFlow.filterNotNull()
-            .onEach { controller -> mediaAnalyticsReporter.attachSsaiPlayer(controller, advertisingId) }
+            .onEach { controller -> mediaAnalyticsReporter.get().attachSsaiPlayer(controller, advertisingId) }
             .launchIn(ioScope)
     }
 
@@ -85,8 +88,8 @@ class PlayerAnalyticsController(
             val displayComponent = videoView.videoDisplay
             if (displayComponent is ExoPlayerVideoDisplayComponent) {
                 displayComponent.setConnectAndReadTimeoutMs(
-                    timeoutDuration.inWholeMilliseconds.toInt(),
-                    timeoutDuration.inWholeMilliseconds.toInt()
+                    timeoutDuration.toInt(),
+                    timeoutDuration.toInt()
                 )
             }
         }
@@ -95,14 +98,14 @@ class PlayerAnalyticsController(
         getJobResult(event.videoView)
         setAnalyticsPlayerName(event.videoView)
         when (event) {
-            is InlineMode -> {
+            is Inline -> {
                 // The SSAI player is only created once
                 if (ssaiFlow.value == null) {
                     // Compare-and-set loop: if ssaiFlow changed since it was read, the attempt is
                     // discarded and a fresh controller is built against the newer value.
                     do {
                         val oldPlayer = ssaiFlow.value
-                        oldPlayer?.eventEmitter?.off()
+                        oldPlayer?.eventEmitter()?.off()
                         // Configure new SSAI player
                         val view = event.videoView
                         val newPlayer = SsaiPlaybackController(
@@ -113,21 +116,21 @@ class PlayerAnalyticsController(
                         }
                     } while (!ssaiFlow.compareAndSet(oldPlayer, newPlayer))
                 }
-                // Removing first keeps playerAdapter registered at most once when InlineMode
+                // Removing first keeps playerListener registered at most once when InlineMode
                 // events repeat.
                 ssaiFlow.value?.playback?.let { playback ->
-                    playback.player?.removeListener(playerAdapter)
-                    playback.player?.addListener(playerAdapter)
+                    playback.player?.removeListener(playerListener)
+                    playback.player?.addListener(playerListener)
                 }
             }
 
-            is FullScreenMode -> {
+            is FullScreen -> {
                 val buttonClickable =
-                    event.videoView.eventEmitter.on("play", PlayEventListener(this, 0))
+                    event.videoView.eventEmitter.on("play", PlayerEventHandler(this, 0))
                 // Each FullScreenMode event overwrites the stored id.
                 this.eventListenerId = BrightcoveEventListenerId(buttonClickable)
                 // A weak reference, so this controller does not keep the activity alive.
-                videoPlayerActivityRef = WeakReference(event.activity)
+                activityRef = WeakReference(event.activity)
             }
         }
     }

@@ -9,11 +9,12 @@ import androidx.fragment.app.viewModels
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.google.android.gms.cast.framework.CastContext
 import app.brightcove.BrightcoveConfig
-import app.brightcove.events.InlineMode
+import app.brightcove.events.Inline
 import app.cast.CastSetup
 import app.chromecast.CastSupport
 import app.di2.ContentMapper
-import app.events.EventListenerGroup
+import app.events.BrightcoveEventListenerWrapper
+import com.brightcove.player.appcompat.BrightcovePlayerFragment
 import app.playback.players.AttachedVideoPlayer
 import app.playback3.PlayerAnalyticsListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +25,7 @@ import player.content.PlayerViewModel
  * Configures the Brightcove player and Chromecast support and shows the player UI in Compose.
  */
 @AndroidEntryPoint
-class PlayerFragment : BaseVideoFragment() {
+class PlayerFragment : BrightcovePlayerFragment() {
     // Injected in onAttach
     @Inject
     lateinit var playerManager: PlayerAnalyticsListener
@@ -42,8 +43,8 @@ class PlayerFragment : BaseVideoFragment() {
     }
     @Inject
     lateinit var chromecastProvider: CastSetup
-    private val eventListenerGroup: EventListenerGroup by lazy {
-        EventListenerGroup()
+    private val eventListenerGroup: BrightcoveEventListenerWrapper by lazy {
+        VideoPlaybackLambda(this, 0).invoke() as BrightcoveEventListenerWrapper
     }
 
     override fun onCreateView(
@@ -59,7 +60,7 @@ class PlayerFragment : BaseVideoFragment() {
         baseVideoView.finishInitialization()
         super.onCreateView(inflater, container, savedInstanceState)
 
-        playerManager.onPlayerEvent(InlineMode(baseVideoView))
+        playerManager.onPlayerEvent(Inline(baseVideoView))
         // This is paired with the unregister in onDestroy. Both use the one lazily created group.
         eventListenerGroup.register(baseVideoView.eventEmitter)
 

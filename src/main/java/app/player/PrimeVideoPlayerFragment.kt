@@ -12,7 +12,7 @@ import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
-import app.events.EventListenerGroup
+import app.events.BrightcoveEventListenerWrapper
 import app.ui2.ComposeHelpers
 import player.content.PlayerViewModel
 
@@ -26,7 +26,7 @@ class PrimeVideoPlayerFragment : BrightcovePlayerFragment() {
     }
 
     private val lazyEventListener by lazy {
-        EventListenerGroup(
+        BrightcoveEventListenerWrapper(
             onVideoEnd = { seekToStart(it) },
             onVideoSizeKnown = { width, height -> setVideoSize(width, height) }
         )
@@ -35,7 +35,7 @@ class PrimeVideoPlayerFragment : BrightcovePlayerFragment() {
     /**
      * When renderView is null the size is dropped.
      */
-    private fun setVideoSize(width: Int, height: Int) {
+    fun setVideoSize(width: Int, height: Int) {
         baseVideoView.renderView?.setVideoSize(width, height)
     }
 

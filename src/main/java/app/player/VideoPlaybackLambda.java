@@ -3,7 +3,7 @@ package app.player;
 import android.os.BaseBundle;
 
 import app.dispatch.CoroutineScopes;
-import app.events.EventListenerGroup;
+import app.events.BrightcoveEventListenerWrapper;
 import app.events.EventTypeConfig;
 import kotlin.jvm.functions.Function0;
 import app.playback.PlaybackSessionController;
@@ -42,7 +42,7 @@ public final class VideoPlaybackLambda implements Function0 {
                     list.add(new EventTypeConfig("completed", new VideoEventListener(playerFragment, 0)));
                 }
                 list.add(new EventTypeConfig("videoSizeKnown", new VideoEventListener(playerFragment, 1)));
-                return new EventListenerGroup(list);
+                return new BrightcoveEventListenerWrapper(list);
             default:
                 PlaybackSessionController playbackSessionController = this.fragment.getPlayerViewModel().mediaStateFlowB.request.controller;
                 // getClass() throws on a null controller before anything is launched.

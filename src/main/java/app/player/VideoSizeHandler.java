@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,11 +12,11 @@ import kotlin.Unit;
  * Branches 0 and 1 resize the PlayerFragment render view. Any other branch casts the fragment to
  * PrimeVideoPlayerFragment, and a mismatched type throws ClassCastException.
  */
-public final class VideoSizeHandler implements Function2 {
+public final class VideoSizeHandler implements Function2<Object, Object, Object> {
     public final int branch;
-    public final I_2 fragment;
+    public final Fragment fragment;
 
-    public VideoSizeHandler(I_2 fragment, int i) {
+    public VideoSizeHandler(Fragment fragment, int i) {
         this.branch = i;
         this.fragment = fragment;
     }
@@ -43,7 +43,7 @@ public final class VideoSizeHandler implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                PrimeVideoPlayerFragment.setVideoSize((PrimeVideoPlayerFragment) this.fragment, width, height);
+                ((PrimeVideoPlayerFragment) this.fragment).setVideoSize(width, height);
                 return Unit.INSTANCE;
         }
     }

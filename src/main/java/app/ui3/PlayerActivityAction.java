@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.events.EventListenerGroup;
+import app.events.BrightcoveEventListenerWrapper;
 import app.events.EventTypeConfig;
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +31,7 @@ public final class PlayerActivityAction implements Function0 {
                 int flags = VideoPlayerActivity.stableFlags;
                 // Listener 0 handles entering picture-in-picture and listener 1 handles exiting.
                 // The event names must match the emitted event strings exactly.
-                return new EventListenerGroup(CollectionsKt.listOf(new EventTypeConfig[]{
+                return new BrightcoveEventListenerWrapper(CollectionsKt.listOf(new EventTypeConfig[]{
                         new EventTypeConfig("didEnterPictureInPictureMode", new VideoPlayerEventListener(activity, 0)),
                         new EventTypeConfig("didExitPictureInPictureMode", new VideoPlayerEventListener(activity, 1)) }));
             case 1:
