@@ -14,7 +14,7 @@ class VideoPlayerEventListener(
         when (type) {
             0 -> VideoPlayerActivity.onExitFullScreen(activity, event)
             else -> {
-                activity.flagState.update { false }
+                activity.pictureInPictureState.update { false }
             }
         }
     }

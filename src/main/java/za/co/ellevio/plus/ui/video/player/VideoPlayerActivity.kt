@@ -1,0 +1,128 @@
+package za.co.ellevio.plus.ui.video.player
+
+import android.app.PictureInPictureParams
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.FragmentActivity
+import app.brightcove.BrightcoveConfig
+import app.brightcove.events.FullScreen
+import app.cast.CastSetup
+import app.chromecast.CastSupport
+import app.di2.ContentMapper
+import app.events.BrightcoveEventListenerWrapper
+import app.playback3.PlayerAnalyticsController
+import app.ui3.ActivityInitializer
+import app.ui3.PlayerActivityAction
+import app.ui3.PlayerContent
+import app.ui3.VideoPlayerViewModel
+import com.brightcove.player.event.Event
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.brightcove.ssai.SSAIComponent
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * The full-screen video player (on demand and live) with picture in picture. ActivityInitializer
+ * injects it as soon as a context is available; onCreate hands its Brightcove view to the player
+ * manager as the full-screen player, sets up casting and shows PlayerContent around the view.
+ * Entering and leaving picture in picture are reported on the view's emitter, where the
+ * listeners of PlayerActivityAction kind 0 update [pictureInPictureState].
+ */
+class VideoPlayerActivity : FragmentActivity() {
+    @JvmField
+    var initialized = false
+
+    lateinit var playerManager: PlayerAnalyticsController
+    lateinit var brightcoveConfigHolder: ContentMapper
+    lateinit var brightcoveConfig: BrightcoveConfig
+    lateinit var chromecastProvider: CastSetup
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    /** The player view, shared by PlayerContent, the SSAI component and the listeners. */
+    val baseVideoView by lazy { BrightcoveExoPlayerVideoView(this) }
+
+    /** True while the activity is shown in picture in picture. */
+    val pictureInPictureState = MutableStateFlow(false)
+
+    val viewModel: VideoPlayerViewModel by viewModels()
+
+    val ssaiComponent: SSAIComponent by lazy { PlayerActivityAction(this, 1).invoke() as SSAIComponent }
+
+    private val pictureInPictureListeners by lazy {
+        PlayerActivityAction(this, 0).invoke() as BrightcoveEventListenerWrapper
+    }
+
+    init {
+        addOnContextAvailableListener(ActivityInitializer(this, 0))
+    }
+
+    fun getActivityComponent(): Any = componentManager.generatedComponent()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        playerManager.onPlayerEvent(FullScreen(this, baseVideoView))
+        pictureInPictureListeners.register(baseVideoView.eventEmitter)
+        chromecastProvider.setUpCast(this, baseVideoView.eventEmitter, CastSupport(this).appId, brightcoveConfig)
+        val layout = LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(baseVideoView)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val content = composableLambdaInstance(-1375438191, true, PlayerContent(this, layout, 1))
+            as @Composable () -> Unit
+        setContent(content = content)
+    }
+
+    /** Leaving the app while a video plays keeps it on screen in picture in picture. */
+    override fun onUserLeaveHint() {
+        super.onUserLeaveHint()
+        if (baseVideoView.isPlaying && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            enterPictureInPictureMode(PictureInPictureParams.Builder().build())
+        }
+    }
+
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+        baseVideoView.eventEmitter.emit(
+            if (isInPictureInPictureMode) "didEnterPictureInPictureMode" else "didExitPictureInPictureMode",
+        )
+    }
+
+    override fun onDestroy() {
+        pictureInPictureListeners.unregister(baseVideoView.eventEmitter)
+        if (isFinishing) {
+            baseVideoView.playback.destroyPlayer()
+        }
+        super.onDestroy()
+    }
+
+    companion object {
+        /** System UI flags of the full-screen player. */
+        @JvmField
+        val stableFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+            View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+
+        @JvmStatic
+        fun getBaseVideoView(activity: VideoPlayerActivity): BrightcoveExoPlayerVideoView = activity.baseVideoView
+
+        @JvmStatic
+        fun createSsaiComponent(activity: VideoPlayerActivity): SSAIComponent =
+            SSAIComponent(activity, activity.baseVideoView)
+
+        /** The player went into picture in picture: the screen around the video is hidden. */
+        @JvmStatic
+        fun onExitFullScreen(activity: VideoPlayerActivity, event: Event) {
+            activity.pictureInPictureState.update { true }
+        }
+    }
+}
