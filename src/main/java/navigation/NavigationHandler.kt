@@ -18,7 +18,7 @@ import androidx.datastore.preferences.protobuf.o0_2
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.G0_2
 import animation.OffsetAnimatable
-import app.content.flow.AppUpdateState
+import appupdate.AppUpdateStateCollector
 import audioondemand.AudioOnDemandRoute
 import audiopodcast.AudioPodcastDetailsRoute
 import authstate.AuthState
@@ -29,7 +29,6 @@ import app.bookmark.UsersBookmarksAndFollows
 import buildinfo.BuildConfigInfo
 import collections.ObjectArrayList
 import com.brightcove.player.model.Video
-import com.sourcepoint.cmplibrary.creation.delegate.ConsentLibDelegate
 import competition.CompetitionLink
 import consent.ConsentPrompt
 import contentdetail.ContentDetailRoute
@@ -114,9 +113,7 @@ import app.radio.model.Station
 import stationvm.StationPlayerViewModel
 import ui.text.density.Density
 import units.DpSize
-import versioninfo.AppVersionInfo
 import videopodcast.VideoPodcastDetailsRoute
-import za.co.ellevio.plus.functionality.consentmanager.ConsentManager
 import za.co.ellevio.plus.functionality.search.data.recent.search.results.store.entities.DataStoreSearchResult
 import za.co.ellevio.plus.functionality.shared.authentication.data.persistence.model.PersistentLoggedInPrimeAuthState
 
@@ -530,9 +527,7 @@ class NavigationHandler(
      */
     private suspend fun showConsentMessage(value: Any?) {
         val fragmentActivity = value as FragmentActivity
-        val consentManager: ConsentManager = (secondary as ConsentPrompt).consentManager
-        consentManager.spConsentLib = ConsentLibDelegate { consentManager.configureConsentLib(this, fragmentActivity) }.value
-        consentManager.spConsentLib.loadMessage()
+        (secondary as ConsentPrompt).showConsentMessage(fragmentActivity)
         (primary as FlowCollector<Any?>).emit(Unit)
     }
 
@@ -767,29 +762,7 @@ class NavigationHandler(
                 }
             }
             11 -> onSubscriptionCount((value as Number).toInt())
-            12 -> {
-                val resource = value as Resource
-                val collector = primary as FlowCollector<Any?>
-                when (resource) {
-                    // Loading emits nothing, so the update state only changes on a result.
-                    Resource.Loading -> Unit
-                    is Resource.Success -> {
-                        val versionInfo = resource.data as AppVersionInfo
-                        val currentVersion = (secondary as BuildConfigInfo).versionCode
-                        // The minimum is checked before the latest version. With current 40,
-                        // minimum 42 and latest 45, REQUIRED is emitted, not OPTIONAL.
-                        val optionalUpdate = versionInfo.latestVersionCode > currentVersion
-                        if (versionInfo.minimumVersionCode > currentVersion) {
-                            collector.emit(AppUpdateState.REQUIRED_UPDATE_AVAILABLE)
-                        } else if (optionalUpdate) {
-                            collector.emit(AppUpdateState.OPTIONAL_UPDATE_AVAILABLE)
-                        } else {
-                            collector.emit(AppUpdateState.UP_TO_DATE)
-                        }
-                    }
-                    is Resource.Error -> collector.emit(AppUpdateState.ERROR)
-                }
-            }
+            12 -> AppUpdateStateCollector(primary as FlowCollector<Any?>, secondary as BuildConfigInfo).emit(value)
             13 -> {
                 var result = value as Resource
                 when (result) {

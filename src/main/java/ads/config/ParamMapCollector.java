@@ -6,8 +6,8 @@ import app.content4.ContentReference;
 
 import kotlin.jvm.functions.Function2;
 
-import collections.CollectionMappers;
-import collections.Maps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -62,7 +62,7 @@ public final class ParamMapCollector extends SuspendLambda implements Function2 
             Iterable<RendererResult> items = ((ListResult) ((ApiSuccessResult) dataState).value).items;
             // The capacity comes from the item count, or 10 if the size is unknown, with a floor
             // of 16. So 3 items still get a table of 16.
-            int n = Maps.mapCapacity(CollectionMappers.sizeOrDefault(items, 10));
+            int n = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
             if (n < 16) {
                 n = 16;
             }

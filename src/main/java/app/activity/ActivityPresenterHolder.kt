@@ -1,7 +1,9 @@
 package app.activity
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import app.di2.ActivityTrackerHolder
+import consent.ConsentPrompt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import za.co.ellevio.plus.functionality.consentmanager.ConsentManager
@@ -16,6 +18,16 @@ class ActivityPresenterHolder(
     val presenter: Flow<Activity?> = activityProvider.activities.map { activities ->
         // First activity whose flag is set, or null if there is none
         activities.entries.firstOrNull { it.value }?.key
+    }
+
+    /**
+     * Shows the consent message in the active activity; loadMessage shows it only while no
+     * consent is stored.
+     */
+    fun handleUiEvent(activity: Activity?) {
+        if (activity is FragmentActivity) {
+            ConsentPrompt(service).showConsentMessage(activity)
+        }
     }
 
     /** Opens the privacy manager again, for the settings screen. */

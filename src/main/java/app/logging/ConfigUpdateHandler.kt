@@ -7,7 +7,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import completion.ActivationCompleteListener
 import kotlinx.coroutines.channels.ProducerScope
-import state.DataState
+import app.result.DataState
 
 /**
  * One instance is registered per upstream run and sends activation results into that run's
@@ -16,7 +16,7 @@ import state.DataState
 class ConfigUpdateHandler(
     val remoteConfig: FirebaseRemoteConfig,
     val repository: RemoteConfigRepository,
-    val scope: ProducerScope<DataState>,
+    val scope: ProducerScope<DataState<*>>,
 ) : ConfigUpdateListener {
 
     /**

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.suspendCancellableCoroutine
 import listeners.SuccessListenerAdapter
 import model.pair.NamedValue
-import state.DataState
-import state.ErrorState
+import app.result.DataState
+import app.result.Loading
 
 /**
  * Sharing starts the upstream on the first subscriber and stops it after the last one leaves, so a
@@ -35,12 +35,12 @@ class RemoteConfigRepository(
 
     // Emits the initial state, then the result of fetching and activating, then every live config update.
     val flow = flow {
-        emit(ErrorState)
+        emit(Loading)
 
         // Suspends until the fetch task succeeds, is cancelled or fails; each of those listeners
         // resumes the continuation.
         emit(
-            suspendCancellableCoroutine<DataState> { continuation ->
+            suspendCancellableCoroutine<DataState<*>> { continuation ->
                 remoteConfig.fetchAndActivate()
                     .addOnSuccessListener(
                         SuccessListenerAdapter(TaskResultCallback(5, this@RemoteConfigRepository, continuation), 11)

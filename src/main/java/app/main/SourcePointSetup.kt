@@ -1,6 +1,6 @@
 package app.main
 
-import app.sourcepoint.SourcePointUiHolder
+import app.activity.ActivityPresenterHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -8,10 +8,9 @@ import za.co.ellevio.plus.ui.MainActivity
 
 class SourcePointSetup(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val useCase = activity.setupInitialSourcePointUiUseCase
-        // Throws ClassCastException if sourcePointUi is not a SourcePointUiHolder.
-        val holder = useCase.sourcePointUi as SourcePointUiHolder
-        val flow = holder.uiEvents
+        val useCase = activity.sessionManager
+        val holder: ActivityPresenterHolder = useCase.sourcePointUi
+        val flow = holder.presenter
         // Handles events one at a time and suspends until the flow ends or the coroutine is
         // cancelled.
         flow.onEach { holder.handleUiEvent(it) }.collect()
