@@ -1,26 +1,16 @@
 package navigation
 
-import about.AboutAppRoute
-import account.AccountDetailsRoute
-import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.ContextWrapper
-import android.content.Intent
-import android.net.Uri
+import androidx.navigation.NavController
 import android.os.Build
-import android.os.Bundle
 import android.util.Log
 import androidx.customview.widget.f_2
 import androidx.datastore.preferences.protobuf.d_2
 import androidx.datastore.preferences.protobuf.n0_2
-import androidx.datastore.preferences.protobuf.o0_2
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.G0_2
 import animation.OffsetAnimatable
 import app.content.flow.AppUpdateState
-import audioondemand.AudioOnDemandRoute
-import audiopodcast.AudioPodcastDetailsRoute
 import authstate.AuthState
 import authstore.AuthPreferences
 import authstore.AuthStateStore
@@ -30,21 +20,14 @@ import buildinfo.BuildConfigInfo
 import collections.ObjectArrayList
 import com.brightcove.player.model.Video
 import com.sourcepoint.cmplibrary.creation.delegate.ConsentLibDelegate
-import competition.CompetitionLink
 import consent.ConsentPrompt
-import contentdetail.ContentDetailRoute
 import contentdetailvm.ContentDetailViewModel
 import continuelistening.ContinueItem
 import kotlinx.coroutines.CoroutineScope
 import coroutines.launch
 import coroutines.withContext
-import debug.DebugRoute
-import deeplinks.DeepLinkBuilder
 import downloadlookup.DownloadLookup
 import downloadui.DownloadUiState
-import epgargs.EpgArgs
-import explore.ExploreRoute
-import external.ExternalLinks
 import kotlinx.coroutines.flow.FlowCollector
 import flow.SharingCommand
 import flowinternal.AbortFlowException
@@ -61,19 +44,10 @@ import kotlin.time.DurationUnit
 import layout.Orientation
 import lazylist.ListLayoutInfo
 import lazylist.ListState
-import licenses.DependencyLicensesRoute
-import livestream.LivestreamContentDetailRoute
 import material.ThumbNode
 import media.MediaId
-import media.MediaType
 import media.SavedMedia
-import evribex.EvribexType
-import micrositeargs.EvribexArgs
-import navargs.RouteArgEncoder
 import navevents.NavEvent
-import navrequests.DeepLinkRequest
-import navtarget.NavTarget
-import news.NewsDetailsRoute
 import nodes.NodeInvalidation
 import nowplaying.NowPlayingItem
 import offline.OfflineVideoRepository
@@ -85,15 +59,11 @@ import paging.ViewportHint
 import pagingui.PagingPresenter
 import playable.PlayableItem
 import playback.PlayingMedia
-import playerargs.LiveVideoPlayerArgs
-import playerargs.VideoPlayerArgs
 import app.playback.state.PlayerState
 import playerstate.StreamSource
 import prefs.Preferences
 import progress.PlaybackProgress
-import radio.route.RadioShowDetailRoute
 import app.search.recent.RecentSearchStore
-import reelsargs.CatchupReelsArgs
 import resource.Resource
 import resource.ResourceError
 import ripple.RippleAlpha
@@ -102,20 +72,11 @@ import ripple.RippleHostView
 import ripple.RippleModifierNode
 import ripple.RippleNode
 import ripplestate.StateLayer
-import routing.DeepLinkEntry
-import routing.RouteController
-import routing.RouteGraph
-import savedcontent.SavedContentRoutes
-import search.SearchRoute
-import seasonepisodes.VideoSeasonEpisodesRoute
-import settings.SettingsRoutes
-import stationdetail.StationDetailRoute
 import app.radio.model.Station
 import stationvm.StationPlayerViewModel
 import ui.text.density.Density
 import units.DpSize
 import versioninfo.AppVersionInfo
-import videopodcast.VideoPodcastDetailsRoute
 import za.co.ellevio.plus.functionality.consentmanager.ConsentManager
 import za.co.ellevio.plus.functionality.search.data.recent.search.results.store.entities.DataStoreSearchResult
 import za.co.ellevio.plus.functionality.shared.authentication.data.persistence.model.PersistentLoggedInPrimeAuthState
@@ -135,394 +96,6 @@ class NavigationHandler(
      * stops.
      */
     constructor(predicate: suspend (Any?) -> Boolean, result: Ref.ObjectRef<Any?>) : this(9, predicate, result)
-
-    /**
-     * Handles one navigation event. primary must be the RouteController, and targets that start
-     * activities or open links read secondary as a Context.
-     */
-    private suspend fun handleNavigationEvent(value: Any?) {
-        val event = value as NavEvent
-        val controller = primary as RouteController
-        when (event) {
-            NavEvent.NavigateUp -> {
-                // With a single destination on the back stack there is nothing to pop, so going up
-                // has to rebuild or relaunch the task instead.
-                if (controller.destinationCountOnBackStack() == 1) {
-                    val activity = controller.activity
-                    val extras = activity?.intent?.extras
-                    if (extras?.getIntArray("android-support-nav:controller:deepLinkIds") == null) {
-                        // Not started from an explicit deep link: relaunch the task at the first parent whose start destination differs
-                        val currentDestination = controller.currentDestination()!!
-                        // Walks up while each parent's start destination is the node just left.
-                        // The first parent that starts elsewhere is where "up" leads.
-                        var destinationId = currentDestination.id
-                        var parent = currentDestination.parent
-                        while (parent != null) {
-                            if (parent.startDestinationId != destinationId) {
-                                val args = Bundle()
-                                // The launching intent and any arguments its deep link matches are
-                                // forwarded only when that intent carries data.
-                                if (activity != null && activity.intent != null && activity.intent.data != null) {
-                                    args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.intent)
-                                    val graph = controller.rootGraph!!
-                                    val match = graph.matchDeepLink(DeepLinkRequest(activity.intent))
-                                    val matchingArgs = match?.matchingArgs
-                                    if (matchingArgs != null) {
-                                        args.putAll(match.destination.withDefaultArgs(matchingArgs))
-                                    }
-                                }
-                                val builder = DeepLinkBuilder(controller)
-                                val parentId = parent.id
-                                val destinations = builder.destinations
-                                // The rebuilt stack holds only the chosen parent, so any entries
-                                // the builder added earlier are cleared first.
-                                destinations.clear()
-                                destinations.add(DeepLinkEntry(parentId, null))
-                                if (builder.graph != null) {
-                                    builder.verifyAllDestinations()
-                                }
-                                builder.intent.putExtra("android-support-nav:controller:deepLinkExtras", args)
-                                builder.createTaskStackBuilder().startActivities()
-                                // The current activity is finished so that only the freshly
-                                // started stack remains.
-                                activity?.finish()
-                                break
-                            }
-                            destinationId = parent.id
-                            parent = parent.parent
-                        }
-                    } else if (controller.deepLinkHandled) {
-                        // Started from an explicit deep link: rebuild the deep link stack without its last entry
-                        val deepLinkActivity = activity!!
-                        val intent = deepLinkActivity.intent
-                        val deepLinkExtras = intent.extras!!
-                        val deepLinkIds = deepLinkExtras.getIntArray("android-support-nav:controller:deepLinkIds")!!.toMutableList()
-                        val deepLinkArgs = deepLinkExtras.getParcelableArrayList<Bundle>("android-support-nav:controller:deepLinkArgs")
-                        // Drops the last deep link entry. Its argument bundle is dropped too, so
-                        // ids and args stay aligned by index.
-                        var leafDestinationId = deepLinkIds.removeLast()
-                        if (deepLinkArgs != null) {
-                            deepLinkArgs.removeLast()
-                        }
-                        // When the deep link held a single id there is no parent left, and up does
-                        // nothing here.
-                        if (deepLinkIds.isNotEmpty()) {
-                            val node = RouteController.findDestination(controller.requireGraph(), leafDestinationId)
-                            // For a graph entry, n0_2.A(node).id is used in place of the graph's
-                            // own id before comparing.
-                            if (node is RouteGraph) {
-                                leafDestinationId = n0_2.A(node).id
-                            }
-                            val current = controller.currentDestination()
-                            // The stack is rebuilt only when the screen now shown is the deep
-                            // link's last entry.
-                            if (current != null && leafDestinationId == current.id) {
-                                val builder = DeepLinkBuilder(controller)
-                                val fillInArgs = d_2.s("android-support-nav:controller:deepLinkIntent" to intent)
-                                val storedExtras = deepLinkExtras.getBundle("android-support-nav:controller:deepLinkExtras")
-                                if (storedExtras != null) {
-                                    fillInArgs.putAll(storedExtras)
-                                }
-                                builder.intent.putExtra("android-support-nav:controller:deepLinkExtras", fillInArgs)
-                                // Each remaining id is paired with the bundle at the same index,
-                                // or with null when no argument list was stored.
-                                deepLinkIds.forEachIndexed { index, id ->
-                                    val args = deepLinkArgs?.get(index)
-                                    builder.destinations.add(DeepLinkEntry(id, args))
-                                    if (builder.graph != null) {
-                                        builder.verifyAllDestinations()
-                                    }
-                                }
-                                builder.createTaskStackBuilder().startActivities()
-                                // Finishing the deep-linked activity leaves the rebuilt stack as
-                                // the task.
-                                deepLinkActivity.finish()
-                            }
-                        }
-                    }
-                } else {
-                    // With more than one destination, up is an ordinary pop.
-                    controller.popBackStack()
-                }
-            }
-            is NavEvent.NavigateToRoute -> {
-                f_2.L(controller, event.route, event.navOptions)
-            }
-            is NavEvent.NavigateToTarget -> {
-                val target = event.target
-                val navOptions = event.navOptions
-                when (target) {
-                    is NavTarget.AudioPodcastDetails ->
-                        f_2.L(controller, AudioPodcastDetailsRoute.route(target.id, null, null), navOptions)
-                    is NavTarget.VideoPodcastDetails ->
-                        f_2.L(controller, VideoPodcastDetailsRoute.route(target.id, null, null), navOptions)
-                    is NavTarget.AudioContentDetail ->
-                        f_2.L(controller, ContentDetailRoute.route(target.id, MediaType.AUDIO, null, null), navOptions)
-                    is NavTarget.VideoContentDetail ->
-                        f_2.L(controller, ContentDetailRoute.route(target.id, MediaType.VIDEO, null, null), navOptions)
-                    is NavTarget.NewsDetails ->
-                        f_2.L(controller, NewsDetailsRoute.route(target.id, null, null), navOptions)
-                    is NavTarget.RadioShowDetail ->
-                        f_2.L(controller, RadioShowDetailRoute.route(target.id, null, null), navOptions)
-                    is NavTarget.ShowAllMediaReels -> {
-                        // Reel id and title are encoded as route arguments, and the media type
-                        // uses its nav type's value form.
-                        val reelId = RouteArgEncoder.encode("reelId", target.reelId)
-                        val reelTitle = RouteArgEncoder.encode("reelTitle", target.reelTitle)
-                        val mediaType = CatchupReelsArgs.mediaTypeNavType.serializeAsValue(target.mediaType)
-                        f_2.L(
-                            controller,
-                            G0_2.g("catchup_media_reels_show_all_screen?reelId=" + reelId + "&reelTitle=" + reelTitle + "&mediaType=" + mediaType),
-                            navOptions
-                        )
-                    }
-                    is NavTarget.LivestreamContentDetail ->
-                        f_2.L(controller, LivestreamContentDetailRoute.route(target.id, null, null), navOptions)
-                    is NavTarget.Epg ->
-                        f_2.L(
-                            controller,
-                            G0_2.g("epg_screen?stationType=" + EpgArgs.stationTypeNavType.serializeAsValue(target.stationType)),
-                            navOptions
-                        )
-                    NavTarget.AudioOnDemand -> f_2.L(controller, AudioOnDemandRoute, navOptions)
-                    is NavTarget.VideoPlayer -> {
-                        // Player targets start through o0_2.I with the Context, not through the
-                        // route controller.
-                        val context = secondary as Context
-                        o0_2.I(context, VideoPlayerArgs(target.videoId, target.position))
-                    }
-                    is NavTarget.LiveVideoPlayer -> {
-                        val context = secondary as Context
-                        o0_2.I(context, LiveVideoPlayerArgs(target.id, target.title))
-                    }
-                    NavTarget.SavedContent -> f_2.L(controller, SavedContentRoutes.savedContent, navOptions)
-                    NavTarget.Debug -> f_2.L(controller, DebugRoute, navOptions)
-                    NavTarget.NotificationSystemSettings -> {
-                        val context = secondary as Context
-                        val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
-                        intent.addFlags(268435456)
-                        intent.putExtra("app_package", context.packageName)
-                        intent.putExtra("app_uid", context.applicationInfo.uid)
-                        intent.putExtra("android.provider.extra.APP_PACKAGE", context.packageName)
-                        // A failure to open the notification settings is logged and not rethrown.
-                        try {
-                            context.startActivity(intent)
-                        } catch (e: Exception) {
-                            Log.e(ExternalLinks.TAG, "Opening settings failed", e)
-                        }
-                    }
-                    NavTarget.AppSystemSettings -> {
-                        val context = secondary as Context
-                        val settingsIntent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-                        settingsIntent.addFlags(268435456)
-                        settingsIntent.data = Uri.fromParts("package", context.packageName, null)
-                        // Nothing is started when no activity resolves the settings intent, so
-                        // this never throws ActivityNotFoundException.
-                        val intent = if (settingsIntent.resolveActivity(context.packageManager) != null) settingsIntent else null
-                        if (intent != null) {
-                            context.startActivity(intent)
-                        }
-                    }
-                    NavTarget.Search -> f_2.L(controller, SearchRoute, navOptions)
-                    NavTarget.Settings -> f_2.L(controller, SettingsRoutes.settings, navOptions)
-                    NavTarget.PrivacyPreferences -> f_2.L(controller, SettingsRoutes.privacyPreferences, navOptions)
-                    is NavTarget.Competition -> {
-                        val context = secondary as Context
-                        when (val link = target.link) {
-                            is CompetitionLink.Internal -> {
-                                val url = "https://www.streamhub.example" + target.link.linkPath()
-                                // Encodes the url the same way the string navigation argument type does
-                                val encodedUrl = if ("{url}" == url) {
-                                    "%02def%03" + Uri.encode(url)!!
-                                } else if (url.isEmpty()) {
-                                    "%02%03"
-                                } else {
-                                    Uri.encode(url)!!
-                                }
-                                f_2.L(controller, G0_2.g("competition_detail_screen?url=" + encodedUrl), navOptions)
-                            }
-                            is CompetitionLink.External -> ExternalLinks.openUrl(context, link.url)
-                        }
-                    }
-                    NavTarget.RateApp -> {
-                        val context = secondary as Context
-                        val packageName = context.packageName
-                        // The market scheme is tried first. Only ActivityNotFoundException falls
-                        // back to the web page, and that fallback is not guarded.
-                        try {
-                            val uri = Uri.parse("market://details?id=" + packageName)
-                            context.startActivity(Intent("android.intent.action.VIEW", uri))
-                        } catch (e: ActivityNotFoundException) {
-                            val uri = Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)
-                            context.startActivity(Intent("android.intent.action.VIEW", uri))
-                        }
-                    }
-                    NavTarget.Paia ->
-                        f_2.L(
-                            controller,
-                            G0_2.g("evribex_screen?type=" + EvribexArgs.typeNavType.serializeAsValue(EvribexType.PAIA)),
-                            navOptions
-                        )
-                    NavTarget.TermsAndConditions ->
-                        f_2.L(
-                            controller,
-                            G0_2.g("evribex_screen?type=" + EvribexArgs.typeNavType.serializeAsValue(EvribexType.TERMS_AND_CONDITIONS)),
-                            navOptions
-                        )
-                    NavTarget.DataPrivacy ->
-                        f_2.L(
-                            controller,
-                            G0_2.g("evribex_screen?type=" + EvribexArgs.typeNavType.serializeAsValue(EvribexType.DATA_PRIVACY)),
-                            navOptions
-                        )
-                    is NavTarget.Share -> {
-                        val context = secondary as Context
-                        val shareIntent = Intent().setAction("android.intent.action.SEND")
-                        shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context.packageName)
-                        shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", context.packageName)
-                        shareIntent.addFlags(524288)
-                        var baseContext: Context = context
-                        var callingActivity: Activity? = null
-                        // Unwraps context wrappers until an Activity is found, so the calling
-                        // activity can be named in the extras.
-                        while (baseContext is ContextWrapper) {
-                            if (baseContext is Activity) {
-                                callingActivity = baseContext
-                                break
-                            }
-                            baseContext = baseContext.baseContext
-                        }
-                        if (callingActivity != null) {
-                            val componentName = callingActivity.componentName
-                            shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", componentName)
-                            shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName)
-                        }
-                        shareIntent.setType("text/plain")
-                        shareIntent.putExtra(
-                            "android.intent.extra.TEXT",
-                            ("https://www.streamhub.example" + target.path) as CharSequence
-                        )
-                        // The action is set again, any stream extra and clip data are removed, and
-                        // flag bit 1 is cleared, so only plain text is shared.
-                        shareIntent.setAction("android.intent.action.SEND")
-                        shareIntent.removeExtra("android.intent.extra.STREAM")
-                        shareIntent.clipData = null
-                        shareIntent.flags = shareIntent.flags and 1.inv()
-                        // The chooser is created with no title.
-                        context.startActivity(Intent.createChooser(shareIntent, null))
-                    }
-                    NavTarget.DependencyLicenses -> f_2.L(controller, DependencyLicensesRoute, navOptions)
-                    is NavTarget.VideoSeasonEpisodes ->
-                        f_2.L(controller, VideoSeasonEpisodesRoute.route(target.id, null, null, target.flag), navOptions)
-                    NavTarget.AboutApp -> f_2.L(controller, AboutAppRoute, navOptions)
-                    NavTarget.AccountDetails -> f_2.L(controller, AccountDetailsRoute, navOptions)
-                    is NavTarget.NewsArticleLink -> {
-                        val context = secondary as Context
-                        val url = "https://www.newsportal.example" + target.path
-                        ExternalLinks.openUrl(context, url)
-                    }
-                    is NavTarget.Email -> {
-                        val context = secondary as Context
-                        val address = target.address
-                        // Any failure, including a missing mail app, is logged and not rethrown.
-                        val failure = runCatching {
-                            val intent = Intent("android.intent.action.SENDTO")
-                            intent.data = Uri.parse("mailto:" + address)
-                            intent.addFlags(268435456)
-                            context.startActivity(intent)
-                        }.exceptionOrNull()
-                        if (failure != null) {
-                            Log.e(ExternalLinks.TAG, "openEmailIntent: failed", failure)
-                        }
-                    }
-                    is NavTarget.WhatsApp -> {
-                        val context = secondary as Context
-                        val number = target.number
-                        val failure = runCatching {
-                            // Only digits are kept, so "+1 (555) 010-0000" becomes "15550100000".
-                            val digits = number.filter { it.isDigit() }
-                            val intent = Intent("android.intent.action.VIEW")
-                            intent.data = Uri.parse("https://api.whatsapp.com/send?phone=" + digits)
-                            intent.addFlags(268435456)
-                            context.startActivity(intent)
-                        }.exceptionOrNull()
-                        if (failure != null) {
-                            Log.e(ExternalLinks.TAG, "openWhatsAppIntent: failed", failure)
-                            // Fall back to opening the WhatsApp app itself
-                            val fallbackFailure = runCatching {
-                                val intent = Intent("android.intent.action.VIEW")
-                                intent.setPackage("com.whatsapp")
-                                intent.addFlags(268435456)
-                                context.startActivity(intent)
-                            }.exceptionOrNull()
-                            // If the fallback also fails, that is only logged.
-                            if (fallbackFailure != null) {
-                                Log.e(ExternalLinks.TAG, "openWhatsAppIntent fallback: failed", fallbackFailure)
-                            }
-                        }
-                    }
-                    NavTarget.Explore -> f_2.L(controller, ExploreRoute, navOptions)
-                    is NavTarget.Deeplink -> when (target) {
-                        is NavTarget.Deeplink.AudioPodcastDetails -> {
-                            // Deep link targets pass their campaign id and source through. The
-                            // plain targets above pass null for both.
-                            val campaign = target.campaign
-                            f_2.L(controller, AudioPodcastDetailsRoute.route(target.id, campaign.campaignId, campaign.campaignSource), navOptions)
-                        }
-                        is NavTarget.Deeplink.VideoPodcastDetails -> {
-                            val campaign = target.campaign
-                            f_2.L(controller, VideoPodcastDetailsRoute.route(target.id, campaign.campaignId, campaign.campaignSource), navOptions)
-                        }
-                        is NavTarget.Deeplink.AudioContentDetail -> {
-                            val campaign = target.campaign
-                            f_2.L(
-                                controller,
-                                ContentDetailRoute.route(target.id, MediaType.AUDIO, campaign.campaignId, campaign.campaignSource),
-                                navOptions
-                            )
-                        }
-                        is NavTarget.Deeplink.VideoContentDetail -> {
-                            val campaign = target.campaign
-                            f_2.L(
-                                controller,
-                                ContentDetailRoute.route(target.id, MediaType.VIDEO, campaign.campaignId, campaign.campaignSource),
-                                navOptions
-                            )
-                        }
-                        is NavTarget.Deeplink.NewsDetails -> {
-                            val campaign = target.campaign
-                            f_2.L(controller, NewsDetailsRoute.route(target.id, campaign.campaignId, campaign.campaignSource), navOptions)
-                        }
-                        is NavTarget.Deeplink.RadioShowDetail -> {
-                            val campaign = target.campaign
-                            f_2.L(controller, RadioShowDetailRoute.route(target.id, campaign.campaignId, campaign.campaignSource), navOptions)
-                        }
-                        is NavTarget.Deeplink.LivestreamContentDetail -> {
-                            val campaign = target.campaign
-                            f_2.L(controller, LivestreamContentDetailRoute.route(target.id, campaign.campaignId, campaign.campaignSource), navOptions)
-                        }
-                        is NavTarget.Deeplink.VideoSeasonEpisodes -> {
-                            val campaign = target.campaign
-                            f_2.L(
-                                controller,
-                                VideoSeasonEpisodesRoute.route(target.id, campaign.campaignId, campaign.campaignSource, target.flag),
-                                navOptions
-                            )
-                        }
-                        is NavTarget.Deeplink.StationDetail -> {
-                            // Station detail is opened single top, using options built here and
-                            // not the event's navOptions.
-                            val campaign = target.campaign
-                            f_2.L(
-                                controller,
-                                StationDetailRoute.route(target.stationType, campaign.campaignId, campaign.campaignSource)
-                            ) { launchSingleTop = true }
-                        }
-                    }
-                }
-            }
-        }
-    }
 
     /**
      * Creates the consent library for this activity and loads its message. Unit is emitted to
@@ -890,7 +463,7 @@ class NavigationHandler(
                     presenter.presentEvent(event, receiver)
                 }
             }
-            18 -> handleNavigationEvent(value)
+            18 -> NavEventCollector(primary as NavController, secondary as Context).emit(value as NavEvent)
             19 -> {
                 var result = value as Resource
                 when (result) {

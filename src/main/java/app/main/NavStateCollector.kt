@@ -1,7 +1,7 @@
 package app.main
 
 import android.content.Context
-import navigation.NavigationHandler
+import navigation.NavEventCollector
 import navigation2.AppNavigator
 import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ class NavStateCollector(
      * Suspends until the destinations flow completes or the caller is cancelled.
      */
     suspend fun collectNavigation(scope: CoroutineScope) {
-        navRepository.destinations.collect(NavigationHandler(navController = navController,
+        navRepository.destinations.collect(NavEventCollector(navController = navController,
             context = context))
     }
 }

@@ -4,7 +4,7 @@ import app.content4.ImageSource
 
 /**
  * competitionLink can hold either an ExternalLink or an InternalLink, since both implement
- * PreferenceKeys.
+ * TeaserLink.
  */
 data class CompetitionTeaser(
     /**
@@ -14,7 +14,7 @@ data class CompetitionTeaser(
     /**
      * the link to the competition page (either internal or external)
      */
-    val competitionLink: PreferenceKeys,
+    val competitionLink: TeaserLink,
     /**
      * the image of the [CompetitionTeaser]
      */

@@ -5,7 +5,7 @@ import app.content4.MediaUrl
 @JvmInline
 value class InternalLink(
     override val url: String,
-) : PreferenceKeys {
+) : TeaserLink {
     /**
      * The url goes through MediaUrl.describe and is never printed raw; the "Internal" prefix marks
      * the type.

@@ -3,7 +3,7 @@ package deeplink.campaign
 /**
  * Either field can be null, so readers must handle a missing source or name.
  */
-internal data class DeeplinkAdCampaignInfo(
+data class DeeplinkAdCampaignInfo(
     val source: CampaignSource?,
     val campaignName: String?
 )
