@@ -1,6 +1,6 @@
 package app.auth
 
-import app.auth5.Authenticated
+import app.auth5.AuthTokens
 import app.auth5.Outcome
 import app.claims.DisplayName
 import app.claims.Email
@@ -26,10 +26,10 @@ internal class UserClaimCollector(
         when (claim) {
             0 -> {
                 val email =
-                    if (value is Authenticated) {
+                    if (value is AuthTokens) {
                         // A claim that is missing or not a string gives null, so no Email is
                         // built.
-                        JWT(value.tokens.idToken).getClaim("email").asString()
+                        JWT(value.idToken).getClaim("email").asString()
                     } else {
                         null
                     }
@@ -37,8 +37,8 @@ internal class UserClaimCollector(
             }
             1 -> {
                 val subject =
-                    if (value is Authenticated) {
-                        JWT(value.tokens.idToken).getClaim("sub").asString()
+                    if (value is AuthTokens) {
+                        JWT(value.idToken).getClaim("sub").asString()
                     } else {
                         null
                     }
@@ -46,10 +46,10 @@ internal class UserClaimCollector(
             }
             else -> {
                 val name =
-                    if (value is Authenticated) {
+                    if (value is AuthTokens) {
                         // Trimming happens before wrapping. An all-whitespace name becomes an
                         // empty DisplayName, not null.
-                        JWT(value.tokens.idToken).getClaim("name").asString()?.trim()
+                        JWT(value.idToken).getClaim("name").asString()?.trim()
                     } else {
                         null
                     }

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Two-argument suspend block whose body only handles the incoming result and finishes with Unit.
  */
-public final class CollectedBlockContinuation extends SuspendLambda implements Function2 {
+public final class CollectedBlockContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public CollectedBlockContinuation(int i, Continuation continuation2) {
         super(i, continuation2);
     }

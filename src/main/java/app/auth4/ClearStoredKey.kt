@@ -11,6 +11,6 @@ class ClearStoredKey() : suspend (MutablePreferences) -> Unit {
         store: MutablePreferences
     ) {
         // Only this entry is removed; other keys in the store stay.
-        store.remove(PreferenceKeys.primeAuthStateKey)
+        store.remove(AuthConstants.authStateKey)
     }
 }

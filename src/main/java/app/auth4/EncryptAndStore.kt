@@ -17,7 +17,7 @@ class EncryptAndStore(private val repository: AuthStateRepository, private val p
     override suspend operator fun invoke(
         store: MutablePreferences
     ) {
-        val key = PreferenceKeys.primeAuthStateKey
+        val key = AuthConstants.authStateKey
         // Stored layout: IV length (one byte), IV, ciphertext
         val encryptedBytes = ByteArrayOutputStream().use { byteStream ->
             val cipher = Cipher.getInstance(AES_TRANSFORMATION).also {

@@ -3,7 +3,7 @@ package app.auth6
 /**
  * Holds the token string and its expiry as a Unix timestamp.
  */
-internal data class AccessToken(
+data class AccessToken(
     val value: String,
     val expirationUnixTimestamp: Long,
 )

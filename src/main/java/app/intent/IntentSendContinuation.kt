@@ -9,6 +9,6 @@ import android.content.Intent
  */
 internal suspend fun IoChannelHolder.sendIntent(input: Intent) {
     // Every sender on this holder emits into the same shared events flow.
-    events.g(input)
+    events.emit(input)
     return
 }

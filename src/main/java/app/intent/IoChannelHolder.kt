@@ -1,18 +1,29 @@
 package app.intent
 
-import X6.A_2
-import flow.y0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import android.content.Intent
-import e7.d_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import za.co.ellevio.plus.functionality.shared.authentication.data.app.auth.observer.AppAuthResultObserver
 
 /**
  * Holds a coroutine scope running on the I/O dispatcher and the shared flow
  * that intents are emitted into.
  */
-internal class IoChannelHolder(ioDispatcher: d_2) {
+class IoChannelHolder(ioDispatcher: CoroutineDispatcher) : AppAuthResultObserver {
     /**
      * Adding ioDispatcher to the context makes scope work run there.
      */
-    val scope = A_2.c(A_2.e() + ioDispatcher)
-    val events = y0_2.b<Intent>()
+    val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
+    val events = MutableSharedFlow<Intent>()
+
+    /**
+     * Called by the result receiver on the main thread; the intent goes out on [scope], so the
+     * receiver does not wait for the collector.
+     */
+    override fun onAppAuthResult(intent: Intent) {
+        scope.launch { sendIntent(intent) }
+    }
 }

@@ -1,15 +1,14 @@
 package app.auth.login
 
 import action.UpdatePasswordAction
-import callbacks.FlowConfig
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
+import app.result.DataState
 import app.result.Loading
-import state.LoadState
 
 class BrowserLoginSuspendLambda(private val handler: BrowserAuthManager) {
 
-    suspend fun invoke(collector: FlowCollector<LoadState>) {
+    suspend fun invoke(collector: FlowCollector<DataState<*>>) {
         // Emitted before waiting on the shared lock, so the collector gets it even while another
         // authorization holds the lock.
         collector.emit(Loading)
@@ -17,7 +16,7 @@ class BrowserLoginSuspendLambda(private val handler: BrowserAuthManager) {
         // still running.
         handler.authMutex.withLock {
             collector.emit(
-                handler.performAuthorization(UpdatePasswordAction, FlowConfig(3, null, 4))
+                handler.performAuthorization(UpdatePasswordAction, handler::completeAccountAction)
             )
         }
     }

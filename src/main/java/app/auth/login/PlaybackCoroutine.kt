@@ -4,7 +4,7 @@ import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import app.result.DataState
 import app.result.Loading
-import authconfig.ServiceConfiguration
+import net.openid.appauth.AuthorizationServiceConfiguration as ServiceConfiguration
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 

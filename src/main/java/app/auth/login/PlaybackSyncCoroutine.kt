@@ -2,8 +2,7 @@ package app.auth.login
 
 import app.result.DataState
 import app.result.Loading
-import auth.session2.SessionAuthParams
-import common.FlowConfig
+import action.DeleteAccountAction
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 
@@ -23,8 +22,8 @@ class PlaybackSyncCoroutine constructor(
         repository.authMutex.withLock {
             collector.emit(
                 repository.performAuthorization(
-                    type = SessionAuthParams,
-                    FlowConfig(3, null, 3),
+                    action = DeleteAccountAction,
+                    function = repository::completeAccountAction,
                 )
             )
         }

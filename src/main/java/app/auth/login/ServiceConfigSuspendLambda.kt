@@ -1,23 +1,22 @@
 package app.auth.login
 
 import action.OpenIdAction
-import app.sync.MediaFlowLambda
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
+import app.result.DataState
 import app.result.Loading
-import state.LoadState
 
 class ServiceConfigSuspendLambda(private val handler: BrowserAuthManager) {
 
-    suspend fun invoke(collector: FlowCollector<LoadState>) {
+    suspend fun invoke(collector: FlowCollector<DataState<*>>) {
         // Emitted before waiting on the shared lock, so the collector gets it even while another
         // authorization holds the lock.
         collector.emit(Loading)
         handler.authMutex.withLock {
-            // OpenIdAction adds the openid and email scopes; MediaFlowLambda handles the response
+            // OpenIdAction adds the openid and email scopes; the code exchange handles the response
             // while the lock is still held.
             collector.emit(
-                handler.performAuthorization(OpenIdAction, MediaFlowLambda(handler, null, 20))
+                handler.performAuthorization(OpenIdAction, handler::exchangeAuthorizationCode)
             )
         }
     }

@@ -1,10 +1,10 @@
 package app.auth.network
 
-import app.network.ApiResponse
-import app.network.annotations.FormField
-import app.network.annotations.FormUrlEncoded
-import app.network.annotations.PostRequest
-import app.network.annotations.UrlPath
+import retrofit2.Response as ApiResponse
+import retrofit2.http.Field as FormField
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Url as UrlPath
 import za.co.ellevio.plus.functionality.shared.authentication.data.app.session.model.RefreshTokenResponse
 
 interface AuthApi {
@@ -12,7 +12,7 @@ interface AuthApi {
   /**
    * Sends the ID token as the id_token_hint form field; each call supplies the endpoint path.
    */
-  @PostRequest
+  @POST
   @FormUrlEncoded
   suspend fun logout(
       @UrlPath path: String,
@@ -22,7 +22,7 @@ interface AuthApi {
   /**
    * Sends grant type, refresh token, client ID and secret as form fields to the given path.
    */
-  @PostRequest
+  @POST
   @FormUrlEncoded
   suspend fun refreshToken(
       @UrlPath path: String,

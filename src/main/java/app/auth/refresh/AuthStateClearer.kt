@@ -7,7 +7,7 @@ import app.result.DataState
 import app.auth4.AuthStateRepository
 import app.auth.session2.LoggedOut
 
-private suspend fun AuthRepository.AuthStateClearer(state: DataState<*>) {
+internal suspend fun AuthRepository.AuthStateClearer(state: DataState<*>) {
     // Runs only for a successful LoggedOut result; other states keep the stored auth.
     if (state is ApiSuccessResult && state.data == LoggedOut) {
         (persistentAuthStateDataSource as AuthStateRepository).apply {

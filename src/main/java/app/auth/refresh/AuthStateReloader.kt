@@ -6,7 +6,7 @@ import app.result.ApiSuccessResult
 import app.result.DataState
 import app.auth4.AuthStateRepository
 
-private suspend fun AuthRepository.AuthStateReloader(state: DataState<*>) {
+internal suspend fun AuthRepository.AuthStateReloader(state: DataState<*>) {
     // Any successful result clears stored auth, whatever data it carries, not only LoggedOut.
     if (state is ApiSuccessResult) {
         (persistentAuthStateDataSource as AuthStateRepository).apply {

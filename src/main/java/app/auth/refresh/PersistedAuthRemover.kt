@@ -7,14 +7,14 @@ import app.result.DataState
 import auth.session2.LoggedIn
 import app.auth4.AuthStateRepository
 
-private suspend fun AuthRepository.PersistedAuthRemover(
+internal suspend fun AuthRepository.PersistedAuthRemover(
     state: DataState<*>
 ) {
     // Only a successful LoggedIn result is saved; other states leave storage as is.
     if (state is ApiSuccessResult && state.data is LoggedIn) {
         // since this is logged in state we are persisting
         (persistentAuthStateDataSource as AuthStateRepository).saveState(
-            state.data.data
+            (state.data as LoggedIn).data
         )
     }
 }

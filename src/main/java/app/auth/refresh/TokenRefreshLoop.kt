@@ -8,6 +8,7 @@ import app.result.ApiError
 import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import app.result.DataState
+import app.result.Loading
 import auth.session2.AuthenticationEndpoints
 import app.auth5.AuthTokens
 import app.auth5.NoAuthTokens
@@ -21,15 +22,15 @@ import kotlinx.coroutines.flow.map
 internal suspend fun AuthRepository.TokenRefreshLoop(
     state: DataState<*>,
     data: Outcome
-): Flow<DataState<ClientNotification>> = when (state) {
+): Flow<DataState<Outcome>> = when (state) {
     // Errors pass through unchanged; no refresh is attempted for them.
-    ErrorState -> flowOf(ErrorState)
+    Loading -> flowOf(Loading)
     is ApiErrorResult -> flowOf(ApiErrorResult(state.error))
     is ApiSuccessResult -> if (data !is AuthTokens) {
-        flowOf(ApiSuccessResult<ClientNotification>(NoAuthTokens))
+        flowOf(ApiSuccessResult<Outcome>(NoAuthTokens))
     } else {
         // Holds the last attempt's outcome, so after three failures the final error is emitted.
-        var result: DataState<ClientNotification>? = null
+        var result: DataState<Outcome>? = null
         val attempts = 3
         val delayTimeMillis = 200L
         // try the refresh a few times, waiting between the attempts
