@@ -1,7 +1,6 @@
 package app.episodes
 
 import app.content4.BrightcoveMediaId
-import com.apollographql.apollo3.ApolloCall
 
 /**
  * Each BrightcoveMediaId is unwrapped to its value; map keeps the list order.
@@ -10,8 +9,7 @@ suspend fun fetchEpisodesByIds(
   source: ApolloSource,
   ids: ArrayList<BrightcoveMediaId>,
 ): Any {
-    return ApolloCall(
-      source.apolloClient,
+    return source.apolloClient.query(
       GetContentDetailByMediaIdQuery(mediaIds = ids.map { it.value }),
-    ).i()
+    ).execute()
 }

@@ -1,7 +1,6 @@
 package app.episodes
 
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.ApolloCall
 /**
  * A null beforeEpisode is still wrapped and passed, just like limit.
  */
@@ -11,12 +10,11 @@ suspend fun fetchEpisodesBySeason(
   limit: Int,
   beforeEpisode: String?,
 ): Any {
-    return ApolloCall(
-      source.apolloClient,
+    return source.apolloClient.query(
       EpisodesBySeasonQuery(
           id = id,
           limit = Optional.Present(limit),
           beforeEpisode = Optional.Present(beforeEpisode),
       ),
-    ).i()
+    ).execute()
 }

@@ -1,6 +1,5 @@
 package app.episodes
 
-import com.apollographql.apollo3.ApolloCall
 
 /**
  * Runs GetAudioContentDetailsQuery; callers get the result as Any and must cast it.
@@ -9,5 +8,5 @@ suspend fun fetchTeaser(
   source: ApolloSource,
   id: String,
 ): Any {
-    return ApolloCall(source.apolloClient, GetAudioContentDetailsQuery(id = id)).i()
+    return source.apolloClient.query(GetAudioContentDetailsQuery(id = id)).execute()
 }

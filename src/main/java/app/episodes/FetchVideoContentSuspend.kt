@@ -1,6 +1,5 @@
 package app.episodes
 
-import com.apollographql.apollo3.ApolloCall
 
 /**
  * Only id varies; the paging variables keep their fixed y_2.b values.
@@ -9,5 +8,5 @@ suspend fun fetchVideoContent(
   source: ApolloSource,
   id: String,
 ): Any {
-    return ApolloCall(source.apolloClient, VideoContentDetailsQuery(id = id)).i()
+    return source.apolloClient.query(VideoContentDetailsQuery(id = id)).execute()
 }

@@ -46,12 +46,12 @@ data class GetContentDetailByMediaIdQuery(
         writer.name("ids")
         StringAdapter.list().toJson(writer, CustomScalarAdapters.Empty, ids)
         // An Optional.Absent value writes no key at all, so the server sees the variable as not provided.
-        if (episodesLimit is Optional<*>) {
+        if (episodesLimit is Optional.Present) {
             writer.name("episodesLimit")
             IntAdapter.present().toJson(writer, CustomScalarAdapters.Empty, episodesLimit)
         }
-        // Same rule as episodesLimit: the key is written only when the value is Optional<*>.
-        if (beforeEpisode is Optional<*>) {
+        // Same rule as episodesLimit: the key is written only when the value is Optional.Present.
+        if (beforeEpisode is Optional.Present) {
             writer.name("beforeEpisode")
             StringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, beforeEpisode)
         }

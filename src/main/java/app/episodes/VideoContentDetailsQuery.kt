@@ -44,15 +44,15 @@ class VideoContentDetailsQuery(
     StringAdapter.toJson(writer, CustomScalarAdapters.Empty, id)
 
     val limitValue = episodesLimit
-    // A variable is written only when it is a Optional<*>; any other value leaves it out of the request
+    // A variable is written only when it is an Optional.Present; any other value leaves it out of the request
     // entirely.
-    if (limitValue is Optional<*>) {
+    if (limitValue is Optional.Present) {
       writer.name("episodesLimit")
       NullableIntAdapter.present().toJson(writer, CustomScalarAdapters.Empty, limitValue)
     }
 
     val beforeValue = beforeEpisode
-    if (beforeValue is Optional<*>) {
+    if (beforeValue is Optional.Present) {
       writer.name("beforeEpisode")
       NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, beforeValue)
     }

@@ -3,7 +3,7 @@ package app.evtaza
 /**
  * toString prints "Catchup", without the numeric suffix.
  */
-internal data class Catchup3(val vodHome: VodHome?) {
+data class Catchup3(val vodHome: VodHome?) {
 	override fun toString(): String {
 		return "Catchup(vodHome=" + this.vodHome + ")"
 	}

@@ -11,7 +11,7 @@ class ChannelShowPublishedContentParent(
      * This reads the property declared below, not the constructor parameter. That parameter is
      * visible only in initialisers.
      */
-    override fun getSession(): OnChannelShowPublishedContent = onChannelShowPublishedContent
+    override fun getMedia(): OnChannelShowPublishedContent = onChannelShowPublishedContent
 
     val onChannelShowPublishedContent: OnChannelShowPublishedContent = onChannelShowPublishedContent
 

@@ -11,7 +11,7 @@ class ChannelShowPublishedContentParent1(
      * This reads the property declared below, not the constructor parameter. That parameter is
      * visible only in initialisers.
      */
-    override fun getSource(): OnChannelShowPublishedContent1 = onChannelShowPublishedContent
+    override fun getCover(): OnChannelShowPublishedContent1 = onChannelShowPublishedContent
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,7 +3,7 @@ package app.evtaza
 /**
  * node is nullable, so an edge can carry no content.
  */
-internal data class Edge3(val node: Node3?) {
+data class Edge3(val node: Node3?) {
 	override fun toString(): String {
 		return "Edge(node=" + this.node + ")"
 	}

@@ -1,11 +1,9 @@
 package app.evtaza
 
 import com.apollographql.apollo3.api.Optional
-import androidx.core.view.O0_2
 import app.content4.MediaTypeFilter
 import app.util.toMediaFilter
-import com.apollographql.apollo3.ApolloCall
-import schema.ChargerStatus
+import types.ChargerStatus
 
 class FetchMediaReelsById(
     private val container: ApolloContainer,
@@ -20,11 +18,11 @@ class FetchMediaReelsById(
         val mediaType1: ChargerStatus = toMediaFilter(mediaType)
 
         val after1 = after
-        // A null cursor requests the first page as Optional.Absent, and a present one is wrapped in Optional<*>.
-        val after2: O0_2 =
+        // A null cursor requests the first page as Optional.Absent, and a present one is wrapped in Optional.Present.
+        val after2: Optional<String?> =
             if (after1 == null) Optional.Absent else Optional.Present(after1)
 
         val query = GetMediaReelsByIdQuery(reelId, mediaType1, after2)
-        return ApolloCall(container.apolloClient, query).execute()
+        return container.apolloClient.query(query).execute()
     }
 }

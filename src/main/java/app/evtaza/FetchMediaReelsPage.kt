@@ -1,11 +1,9 @@
 package app.evtaza
 
 import com.apollographql.apollo3.api.Optional
-import androidx.core.view.O0_2
 import app.content4.MediaTypeFilter
 import app.util.toMediaFilter
-import com.apollographql.apollo3.ApolloCall
-import schema.ChargerStatus
+import types.ChargerStatus
 
 class FetchMediaReelsPage(
     private val container: ApolloContainer,
@@ -14,21 +12,21 @@ class FetchMediaReelsPage(
 ) {
     /**
      * Both arguments are optional. A null filter or a null cursor becomes Optional.Absent, and a present
-     * value is wrapped in Optional<*>.
+     * value is wrapped in Optional.Present.
      */
     suspend operator fun invoke(): Any? {
         // The UI filter is converted to the schema's ChargerStatus only when one is given.
         val mediaType1: ChargerStatus? =
             if (mediaType != null) toMediaFilter(mediaType) else null
 
-        val mediaType2: O0_2 =
+        val mediaType2: Optional<ChargerStatus?> =
             if (mediaType1 == null) Optional.Absent else Optional.Present(mediaType1)
 
         val after1 = after
-        val after2: O0_2 =
+        val after2: Optional<String?> =
             if (after1 != null) Optional.Present(after1) else Optional.Absent
 
-        val query = GetMediaReelsPageQuery(mediaType2, after2)
-        return ApolloCall(container.apolloClient, query).execute()
+        val query = GetEvtaZaHomeContentQuery(mediaType2, after2)
+        return container.apolloClient.query(query).execute()
     }
 }

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Adapter
-import androidx.core.view.O0_2
 import app.content.adapter.CatchupAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -19,10 +18,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * alone.
  */
 class GetEvtaZaAudioPageQuery(
-    val after: O0_2
-) : Query {
+    val after: Optional<String?>
+) : Query<Data> {
     // Response adapter
-    override fun adapter(): Adapter = CatchupAdapter.instance.obj(false)
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
+
+    override fun adapter(): Adapter<Data> = CatchupAdapter.obj(false)
 
     // Query document
     override fun document(): String = "query GetEvtaZaAudioPage(\$first: Int!, \$after: String) { catchup { aodHome { heroSection { heroPodcastLatestEpisode { __typename ... on AudioTeaserDetailPublishedContent { _id _name _url text mediaId } } } reelList(first: \$first, after: \$after) { edges { node { title reelDetail { __typename id ...FragmentEvtaZaContent } } } pageInfo { hasNextPage endCursor hasPreviousPage startCursor } } } } }  fragment AuthorInformation on AuditInformationPublishedContent { publishedAt { unixSeconds } }  fragment FragmentEvtaZaContent on IDynamicReelModel { __typename ... on ShowcaseReelModelGraphType { showcaseTeaserList: teaserList { headerImage teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id badges headline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } } } } ... on MediaReelModelGraphType { mediaTeaserList: teaserList { teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id teaserOverline teaserHeadline badges headline overline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } ... on VideoSeasonPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } ... on VideoSpecialsPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } } } } ... on CompetitionReelModelGraphType { competitionTeaserList: teaserList { buttonText externalLink internalLink { _url(mode: RELATIVE) } image } } ... on NewsReelModelGraphType { newsTeaserList: teaserList { detail { __typename _id ... on BaseDetailPagePublishedContent { __typename _id teaserHeadline headline overline headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } ...AuthorInformation } ... on NewsTeaserDetailPublishedContent { _url(mode: RELATIVE) } } } } ... on AdReelModelGraphType { advertisementId } }"
@@ -41,9 +42,9 @@ class GetEvtaZaAudioPageQuery(
         // toString and hashCode.
         IntAdapter.toJson(writer, CustomScalarAdapters.Empty, 6)
         val it = after
-        // When after is not a Optional<*>, the "after" key is left out entirely instead of being written
+        // When after is not an Optional.Present, the "after" key is left out entirely instead of being written
         // with an empty value.
-        if (it is Optional<*>) {
+        if (it is Optional.Present) {
             writer.name("after")
             NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, it)
         }

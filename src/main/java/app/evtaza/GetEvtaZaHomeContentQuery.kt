@@ -8,21 +8,21 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Adapter
-import androidx.core.view.O0_2
 import app.content.adapter.HomeContentAdapter
 import app.graphql.EnumAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import types.ChargerStatus
 
 /**
  * Only mediaType and after are properties; first is fixed at 6, so equals compares just these two.
  */
 data class GetEvtaZaHomeContentQuery(
-    val mediaType: O0_2,
-    val after: O0_2
-) : Query {
+    val mediaType: Optional<ChargerStatus?>,
+    val after: Optional<String?>
+) : Query<GetEvtaZaAudioPageData> {
     /**
      * Declares $first as Int! and $mediaType and $after as nullable; c() must write variables
      * under these exact names.
@@ -36,26 +36,26 @@ data class GetEvtaZaHomeContentQuery(
 
     override fun name(): String = "GetEvtaZaHomeContent"
 
-    override fun c(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
-        // mediaType is written only when it is a Optional<*>; otherwise no mediaType entry appears in the
+        // mediaType is written only when it is an Optional.Present; otherwise no mediaType entry appears in the
         // variables.
-        if (this.mediaType is Optional<*>) {
+        if (this.mediaType is Optional.Present) {
             writer.name("mediaType")
             NullableAdapter(
-                    EnumAdapter.INSTANCE
+                    EnumAdapter.chargerStatusAdapter
                 ).present().toJson(writer, CustomScalarAdapters.Empty, this.mediaType)
         }
         // "first" is always sent as 6
         writer.name("first")
         // Written every time because the query declares $first as a non-null Int!.
         IntAdapter.toJson(writer, CustomScalarAdapters.Empty, 6)
-        // after follows the same rule as mediaType and is left out unless it is a Optional<*>.
-        if (this.after is Optional<*>) {
+        // after follows the same rule as mediaType and is left out unless it is an Optional.Present.
+        if (this.after is Optional.Present) {
             writer.name("after")
-            NullableStringAdapter.present().E(
+            NullableStringAdapter.present().toJson(
                 writer,
                 CustomScalarAdapters.Empty,
                 this.after
@@ -63,9 +63,11 @@ data class GetEvtaZaHomeContentQuery(
         }
     }
 
-    override fun adapter(): Adapter {
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
+
+    override fun adapter(): Adapter<GetEvtaZaAudioPageData> {
         // Response data is read through HomeContentAdapter.
-        return HomeContentAdapter.INSTANCE.obj(false)
+        return HomeContentAdapter.obj(false)
     }
 
     // The fixed "first" value of 6 takes part in the hash and the string form

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Adapter
-import androidx.core.view.Optional
 import com.apollographql.apollo3.api.obj
 import app.content.adapter.EvtaZaPageAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -19,7 +18,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Equality and hashing cover only id and after. The page size never varies, so two queries with
  * the same id and cursor are equal.
  */
-data class GetEvtaZaPageQuery(val id: String, val after: Optional<String?>): Query {
+data class GetEvtaZaPageQuery(val id: String, val after: Optional<String?>): Query<EvtaZaData> {
 	override fun document(): String {
 		// The $id, $first and $after variable names here must match the keys written by
 		// serializeVariables.
@@ -40,12 +39,14 @@ data class GetEvtaZaPageQuery(val id: String, val after: Optional<String?>): Que
 		// An Absent cursor leaves out the "after" key entirely. Optional.Present(null) still writes the
 		// key, with a JSON null value.
 		val after = this.after
-		if (after is Optional<*>) {
+		if (after is Optional.Present) {
 			writer.name("after")
 			NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, after)
 		}
 	}
-	override fun adapter(): Adapter<Query.Data> {
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
+
+	override fun adapter(): Adapter<EvtaZaData> {
 		return EvtaZaPageAdapter.obj(false)
 	}
 	// The fixed page size is part of hashCode and toString

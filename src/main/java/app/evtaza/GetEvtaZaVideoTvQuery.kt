@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Adapter
-import androidx.core.view.O0_2
 import app.content.adapter.CatchupQueryAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -19,8 +18,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * instances.
  */
 class GetEvtaZaVideoTvQuery(
-    val after: O0_2
-) : Query {
+    val after: Optional<String?>
+) : Query<Data2> {
 
     override fun document(): String = "query GetEvtaZaVideoTv(\$first: Int!, \$after: String) { catchup { vodHome { heroSection { heroSeasonLatestEpisode { __typename _id ... on VideoTeaserDetailPublishedContent { mediaId relatedSeason { __typename ... on VideoSeasonPublishedContent { seasonNumber } } } } } reelList(first: \$first, after: \$after) { edges { node { title reelDetail { __typename id ...FragmentEvtaZaContent } } } pageInfo { hasNextPage endCursor hasPreviousPage startCursor } } } } }  fragment AuthorInformation on AuditInformationPublishedContent { publishedAt { unixSeconds } }  fragment FragmentEvtaZaContent on IDynamicReelModel { __typename ... on ShowcaseReelModelGraphType { showcaseTeaserList: teaserList { headerImage teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id badges headline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } } } } ... on MediaReelModelGraphType { mediaTeaserList: teaserList { teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id teaserOverline teaserHeadline badges headline overline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } ... on VideoSeasonPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } ... on VideoSpecialsPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } } } } ... on CompetitionReelModelGraphType { competitionTeaserList: teaserList { buttonText externalLink internalLink { _url(mode: RELATIVE) } image } } ... on NewsReelModelGraphType { newsTeaserList: teaserList { detail { __typename _id ... on BaseDetailPagePublishedContent { __typename _id teaserHeadline headline overline headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } ...AuthorInformation } ... on NewsTeaserDetailPublishedContent { _url(mode: RELATIVE) } } } } ... on AdReelModelGraphType { advertisementId } }"
 
@@ -35,16 +34,18 @@ class GetEvtaZaVideoTvQuery(
         IntAdapter.toJson(writer, CustomScalarAdapters.Empty, 6)
 
         // The cursor is only written when it is present
-        if (after is Optional<*>) {
+        if (after is Optional.Present) {
             writer.name("after")
-            NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, after as Optional<*>)
+            NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, after)
         }
     }
 
     /**
      * The response is parsed with CatchupQueryAdapter.
      */
-    override fun adapter(): Adapter = CatchupQueryAdapter.obj(false)
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
+
+    override fun adapter(): Adapter<Data2> = CatchupQueryAdapter.obj(false)
 
     /**
      * Only the cursor is compared, because the page size is the same constant for every instance.

@@ -9,11 +9,10 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Adapter
-import androidx.core.view.O0_2
 import app.content.adapter.CatchupDataAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import schema.ChargerStatus
+import types.ChargerStatus
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
@@ -22,8 +21,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 class GetMediaReelsByIdQuery(
     val reelId: String,
     val mediaType: ChargerStatus,
-    val after: O0_2
-) : Query {
+    val after: Optional<String?>
+) : Query<CatchupData> {
     override fun document(): String =
         "query GetMediaReelsById(\$reelId: Guid!, \$mediaType: MediaType!, \$first: Int!, \$after: String) { catchup { mediaReelByConfiguration(reelId: \$reelId, mediaType: \$mediaType) { teaserList(first: \$first, after: \$after) { pageInfo { hasNextPage hasPreviousPage startCursor endCursor } items { paginationCursor teaserDetail { __typename _id ... on BaseDetailPagePublishedContent { _id teaserOverline teaserHeadline badges headline overline audioImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"1x1_medium\") ... on ImagePublishedMedia { blurHashString } } videoImage: headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } } ... on VideoSeasonPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } ... on VideoSpecialsPublishedContent { _children { items { _id _name } } _parent { __typename ... on ChannelShowPublishedContent { _id teaserOverline teaserHeadline badges headline overline headerImage { _url(mode: ABSOLUTE) } } } } } } } } } }"
 
@@ -48,13 +47,15 @@ class GetMediaReelsByIdQuery(
         IntAdapter.toJson(writer, CustomScalarAdapters.Empty, 10)
 
         // The cursor is only written when it is present
-        if (after is Optional<*>) {
+        if (after is Optional.Present) {
             writer.name("after")
-            NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, after as Optional<*>)
+            NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, after)
         }
     }
 
-    override fun adapter(): Adapter = CatchupDataAdapter.obj(false)
+    override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
+
+    override fun adapter(): Adapter<CatchupData> = CatchupDataAdapter.obj(false)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,7 +3,7 @@ package app.evtaza
 /**
  * toString drops the suffix, and the latest episode may be absent.
  */
-internal data class HeroSection2(val heroSeasonLatestEpisode: HeroSeasonLatestEpisode?) {
+data class HeroSection2(val heroSeasonLatestEpisode: HeroSeasonLatestEpisode?) {
 	override fun toString(): String {
 		return "HeroSection(heroSeasonLatestEpisode=" + this.heroSeasonLatestEpisode + ")"
 	}

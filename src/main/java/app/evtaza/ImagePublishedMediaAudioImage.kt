@@ -8,7 +8,7 @@ data class ImagePublishedMediaAudioImage(
     /**
      * The label is the nullable url, so callers must handle a null label.
      */
-    override fun getLabel(): String? = url
+    override fun getTitle(): String? = url
 
     override fun toString(): String =
         "ImagePublishedMediaAudioImage(__typename=$typename, _url=$url, onImagePublishedMedia=$image)"

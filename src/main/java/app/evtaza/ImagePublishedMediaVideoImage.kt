@@ -8,8 +8,8 @@ data class ImagePublishedMediaVideoImage(
     /**
      * getId returns the image url, which may be null, rather than an identifier.
      */
-    override fun getId(): String? = url
-    override fun getDetails(): OnImagePublishedMedia1 = image
+    override fun getEpisodeVideoId(): String? = url
+    override fun getVideo(): OnImagePublishedMedia1 = image
 
     override fun toString(): String =
         "ImagePublishedMediaVideoImage(__typename=$typename, _url=$url, onImagePublishedMedia=$image)"

@@ -9,9 +9,9 @@ public interface MediaItemInfo {
 
     String getSubtitle();
 
-    OnBaseDetailPagePublishedContent getTitle();
+    String getTitle();
 
-    String getImage();
+    OnBaseDetailPagePublishedContent getImage();
 
     OnVideoSpecialsPublishedContent getProgress();
 }

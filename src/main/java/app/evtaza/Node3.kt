@@ -3,7 +3,7 @@ package app.evtaza
 /**
  * Both title and reelDetail are optional. toString prints "Node".
  */
-internal data class Node3(val title: String?, val reelDetail: ReelDetail?) {
+data class Node3(val title: String?, val reelDetail: ReelDetail?) {
 	override fun toString(): String {
 		return "Node(title=" + this.title + ", reelDetail=" + this.reelDetail + ")"
 	}

@@ -7,7 +7,7 @@ data class OnBaseDetailPagePublishedContent(
     val id: String,
     val teaserOverline: String?,
     val teaserHeadline: String?,
-    val badges: List<String>?,
+    val badges: List<String?>?,
     val headline: String,
     val overline: String?,
     val audioImage: Labeled,

@@ -3,7 +3,7 @@ package app.evtaza
 /**
  * Used by OtherAudioImage. blurHashString may be null even when this object is present.
  */
-internal data class OnImagePublishedMedia(val blurHashString: String?) {
+data class OnImagePublishedMedia(val blurHashString: String?) {
 	override fun toString(): String {
 		return "OnImagePublishedMedia(blurHashString=" + this.blurHashString + ")"
 	}

@@ -3,7 +3,7 @@ package app.evtaza
 /**
  * Same shape as OnImagePublishedMedia, but a distinct type used by OtherVideoImage.
  */
-internal data class OnImagePublishedMedia1(val blurHashString: String?) {
+data class OnImagePublishedMedia1(val blurHashString: String?) {
 	override fun toString(): String {
 		return "OnImagePublishedMedia1(blurHashString=" + this.blurHashString + ")"
 	}

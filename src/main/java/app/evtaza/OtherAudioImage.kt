@@ -4,7 +4,7 @@ internal data class OtherAudioImage(val typename: String, val url: String?, val 
 	/**
 	 * The label is the image URL and is null when no URL was returned.
 	 */
-	override fun getLabel(): String? {
+	override fun getTitle(): String? {
 		return this.url
 	}
 	override fun toString(): String {

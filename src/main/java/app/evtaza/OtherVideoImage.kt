@@ -4,13 +4,13 @@ internal data class OtherVideoImage(val typename: String, val url: String?, val 
 	/**
 	 * The identifier is the image URL and may be null.
 	 */
-	override fun getId(): String? {
+	override fun getEpisodeVideoId(): String? {
 		return this.url
 	}
 	/**
 	 * Returns the blur hash wrapper, which may itself be null.
 	 */
-	override fun getDetails(): OnImagePublishedMedia1? {
+	override fun getVideo(): OnImagePublishedMedia1? {
 		return this.onImagePublishedMedia
 	}
 	override fun toString(): String {

@@ -6,4 +6,4 @@ package app.evtaza
 data class VideoSeasonPublishedContentRelatedSeason(
     val __typename: String,
     val onVideoSeasonPublishedContent: SeasonPublishedContent,
-) : RelatedSeason
+) : Marker

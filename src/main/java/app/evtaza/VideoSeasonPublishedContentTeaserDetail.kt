@@ -10,17 +10,12 @@ data class VideoSeasonPublishedContentTeaserDetail(
     /**
      * title returns the type name and subtitle returns _id, not display text.
      */
-    override val title: String
-        get() = __typename
-    override val image: OnBaseDetailPagePublishedContent?
-        get() = onBaseDetailPagePublishedContent
-    override val progress: OnVideoSpecialsPublishedContent?
-        get() = onVideoSpecialsPublishedContent
+    override fun getTitle(): String = __typename
+    override fun getImage(): OnBaseDetailPagePublishedContent? = onBaseDetailPagePublishedContent
+    override fun getProgress(): OnVideoSpecialsPublishedContent? = onVideoSpecialsPublishedContent
     /**
      * metadata exposes the non-null season content through the interface's nullable type.
      */
-    override val metadata: OnVideoSeasonPublishedContent?
-        get() = onVideoSeasonPublishedContent
-    override val subtitle: String?
-        get() = _id
+    override fun getMetadata(): OnVideoSeasonPublishedContent? = onVideoSeasonPublishedContent
+    override fun getSubtitle(): String? = _id
 }

@@ -10,17 +10,12 @@ data class VideoSpecialsPublishedContentTeaserDetail(
     /**
      * As in the season variant, title is the type name and subtitle is _id.
      */
-    override val title: String
-        get() = __typename
-    override val image: OnBaseDetailPagePublishedContent?
-        get() = onBaseDetailPagePublishedContent
+    override fun getTitle(): String = __typename
+    override fun getImage(): OnBaseDetailPagePublishedContent? = onBaseDetailPagePublishedContent
     /**
      * Here progress is never null, because the specials content is required.
      */
-    override val progress: OnVideoSpecialsPublishedContent?
-        get() = onVideoSpecialsPublishedContent
-    override val metadata: OnVideoSeasonPublishedContent?
-        get() = onVideoSeasonPublishedContent
-    override val subtitle: String?
-        get() = _id
+    override fun getProgress(): OnVideoSpecialsPublishedContent? = onVideoSpecialsPublishedContent
+    override fun getMetadata(): OnVideoSeasonPublishedContent? = onVideoSeasonPublishedContent
+    override fun getSubtitle(): String? = _id
 }

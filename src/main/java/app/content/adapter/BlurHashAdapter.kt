@@ -20,7 +20,7 @@ sealed class BlurHashAdapter : Adapter<OnImagePublishedMedia1> {
             var blurHashString: String? = null
             while (true) {
                 when (reader.selectName(BlurHashAdapter.Companion.RESPONSE_NAMES)) {
-                    0 -> blurHashString = NullableStringAdapter.a(
+                    0 -> blurHashString = NullableStringAdapter.fromJson(
                         reader,
                         CustomScalarAdapters.Empty
                     )

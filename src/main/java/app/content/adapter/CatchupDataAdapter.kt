@@ -18,7 +18,7 @@ object CatchupDataAdapter : Adapter<CatchupData> {
         while (true) {
             when (reader.selectName(CatchupDataAdapter.RESPONSE_NAMES)) {
                 // A repeated catchup field replaces the earlier value.
-                0 -> catchup = CatchupItemAdapter.obj(false).fromJson(reader, adapterContext)
+                0 -> catchup = ReelByConfigurationAdapter.obj(false).fromJson(reader, adapterContext)
                 else -> break
             }
         }

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 object EdgesPageAdapter : Adapter<TopReelList> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TopReelList {
-    var _edges: List<Edge>? = null
+    var _edges: List<Edge?>? = null
     var _pageInfo: TopReelPageInfo? = null
     while (true) {
       // edges is index 0 and pageInfo is index 1, matching RESPONSE_NAMES.

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 object EdgesPageListAdapter : Adapter<CatchupReelList> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CatchupReelList {
-    var _edges: List<ReelEdge>? = null
+    var _edges: List<ReelEdge?>? = null
     var _pageInfo: CatchupReelPageInfo? = null
     while (true) {
       // edges uses NodeWrapperAdapter per element, and pageInfo uses PagedCursorInfoAdapter.

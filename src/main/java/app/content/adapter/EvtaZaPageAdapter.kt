@@ -13,7 +13,7 @@ object EvtaZaPageAdapter : Adapter<EvtaZaData> {
     var _evtaZaPage: EvtaZaPage? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _evtaZaPage = EvtaZaPageContentAdapter.obj(false).fromJson(reader, adapterContext)
+        0 -> _evtaZaPage = ReelListAdapter2.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }

@@ -2,7 +2,6 @@ package app.content.adapter
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import androidx.fragment.app.G0_2
 import app.evtaza.HeroSection
 import app.evtaza.Tag
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -17,7 +16,7 @@ object HeroPodcastAdapter : Adapter<HeroSection> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // This is the only branch in this file that passes true to G0_2.b, with the shared audio
         // teaser adapter.
-        0 -> _heroPodcastLatestEpisode = SharedAdapters.audioTeaser.obj(true).nullable().fromJson(reader, adapterContext)
+        0 -> _heroPodcastLatestEpisode = PublishedContentAdapter.audioTeaser.obj(true).nullable().fromJson(reader, adapterContext) as Tag?
         else -> break
       }
     }

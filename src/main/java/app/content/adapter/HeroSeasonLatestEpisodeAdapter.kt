@@ -1,5 +1,6 @@
 package app.content.adapter
 
+import app.content.adapter.PublishedContentAdapter.Companion.videoTeaser
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.HeroSection2
@@ -14,7 +15,7 @@ object HeroSeasonLatestEpisodeAdapter : Adapter<HeroSection2> {
         var heroSeasonLatestEpisode: HeroSeasonLatestEpisode? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> heroSeasonLatestEpisode = videoTeaser.obj(true).nullable().fromJson(reader, adapterContext)
+                0 -> heroSeasonLatestEpisode = videoTeaser.obj(true).nullable().fromJson(reader, adapterContext) as HeroSeasonLatestEpisode?
                 else -> break
             }
         }

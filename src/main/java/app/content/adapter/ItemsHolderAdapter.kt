@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.Children
-import app.evtaza.Nodes
+import app.evtaza.Item1
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 object ItemsHolderAdapter : Adapter<Children> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Children {
-    var _items: List<Nodes>? = null
+    var _items: List<Item1?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Elements are read with IdNameAdapter, not the IdNameItemAdapter that ItemsListAdapter

@@ -30,10 +30,10 @@ object PageInfoAdapter : Adapter<CursorPageInfo> {
     }
     // Both flags are required and throw NullPointerException if absent. The cursors may stay null.
     return CursorPageInfo(
-        _startCursor,
-        _endCursor,
         _hasNextPage!!,
-        _hasPreviousPage!!
+        _hasPreviousPage!!,
+        _startCursor,
+        _endCursor
     )
   }
 

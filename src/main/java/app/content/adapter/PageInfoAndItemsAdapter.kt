@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.CursorPageInfo
 import app.evtaza.TeaserList
-import app.evtaza.TeaserPage
+import app.evtaza.TeaserItem
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +14,7 @@ object PageInfoAndItemsAdapter : Adapter<TeaserList> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TeaserList {
     var _pageInfo: CursorPageInfo? = null
-    var _items: List<TeaserPage>? = null
+    var _items: List<TeaserItem?>? = null
     while (true) {
       // Indexes follow RESPONSE_NAMES, so pageInfo is 0 and items is 1.
       when (reader.selectName(RESPONSE_NAMES)) {

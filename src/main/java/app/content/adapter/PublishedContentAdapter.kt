@@ -24,11 +24,11 @@ import app.evtaza.OtherParent1
 import app.evtaza.OtherRelatedSeason
 import app.evtaza.OtherTeaserDetail
 import app.evtaza.OtherVideoImage
-import app.evtaza.OtherVideoTeaserDetail
-import app.evtaza.VideoSeasonRelatedSeason
-import app.evtaza.VideoSeasonTeaserDetail
-import app.evtaza.VideoSpecialsTeaserDetail
-import app.evtaza.VideoTeaserDetail
+import app.evtaza.OtherHeroSeasonLatestEpisode
+import app.evtaza.VideoSeasonPublishedContentRelatedSeason
+import app.evtaza.VideoSeasonPublishedContentTeaserDetail
+import app.evtaza.VideoSpecialsPublishedContentTeaserDetail
+import app.evtaza.VideoTeaserDetailPublishedContentHeroSeasonLatestEpisode
 
 /**
  * One adapter class serves eight different polymorphic reads. The index given at construction
@@ -202,7 +202,7 @@ class PublishedContentAdapter(
                                     // For the nine names above, the base detail part is always
                                     // read. Only the season and specials parts depend on a check,
                                     // so either may be null.
-                                    val m2 = OnBaseDetailPagePublishedContentAdapter.fromJson(reader, adapterContext)
+                                    val m2 = TeaserWithVideoAdapter.readTeaserWithVideo(reader, adapterContext)
 
                                     // The three nested reads run one after another on the same
                                     // reader: base, then season, then specials. Reordering them
@@ -285,7 +285,7 @@ class PublishedContentAdapter(
 
                                         reader.rewind()
 
-                                        OnBaseDetailPagePublishedContentAdapter.fromJson(reader, adapterContext)
+                                        TeaserWithVideoAdapter.readTeaserWithVideo(reader, adapterContext)
 
                                     } else {
 
@@ -316,7 +316,7 @@ class PublishedContentAdapter(
 
                                     // m1!! throws NullPointerException if field 1 was never
                                     // stored.
-                                    return VideoSeasonTeaserDetail(
+                                    return VideoSeasonPublishedContentTeaserDetail(
 
                                         m0,
                                         m1!!,
@@ -364,7 +364,7 @@ class PublishedContentAdapter(
 
                                         reader.rewind()
 
-                                        OnBaseDetailPagePublishedContentAdapter.fromJson(reader, adapterContext)
+                                        TeaserWithVideoAdapter.readTeaserWithVideo(reader, adapterContext)
 
                                     } else {
 
@@ -394,7 +394,7 @@ class PublishedContentAdapter(
 
                                     // m1!! throws NullPointerException if field 1 was never
                                     // stored.
-                                    return VideoSpecialsTeaserDetail(m0, m1!!, m2, m3, m4)
+                                    return VideoSpecialsPublishedContentTeaserDetail(m0, m1!!, m2, m3, m4)
 
                                 }
                             }
@@ -435,7 +435,7 @@ class PublishedContentAdapter(
 
                                         reader.rewind()
 
-                                        OnBaseDetailPagePublishedContentAdapter.fromJson(reader, adapterContext)
+                                        TeaserWithVideoAdapter.readTeaserWithVideo(reader, adapterContext)
 
                                     } else {
 
@@ -593,7 +593,7 @@ class PublishedContentAdapter(
 
                                         typename,
 
-                                        ItemDetail.fromJson(
+                                        TeaserWithGraphicAdapter.readTeaserWithGraphic(
                                             reader,
                                             adapterContext
                                         )
@@ -626,7 +626,7 @@ class PublishedContentAdapter(
 
                                                 reader.rewind()
 
-                                                ItemDetail.fromJson(
+                                                TeaserWithGraphicAdapter.readTeaserWithGraphic(
                                                     reader,
                                                     adapterContext
                                                 )
@@ -667,7 +667,7 @@ class PublishedContentAdapter(
 
                                         typename,
 
-                                        OnChannelShowPublishedContent1Adapter.fromJson(
+                                        TeaserWithHeaderImageAdapter.readTeaserWithHeaderImage(
                                             reader,
                                             adapterContext
                                         )
@@ -699,7 +699,7 @@ class PublishedContentAdapter(
 
                                                 reader.rewind()
 
-                                                OnChannelShowPublishedContent1Adapter.fromJson(
+                                                TeaserWithHeaderImageAdapter.readTeaserWithHeaderImage(
                                                     reader,
                                                     adapterContext
                                                 )
@@ -817,7 +817,7 @@ class PublishedContentAdapter(
 
                                     // Both m0!! and m1!! throw NullPointerException if their value
                                     // is null. Index 6 requires both fields.
-                                    return VideoTeaserDetail(
+                                    return VideoTeaserDetailPublishedContentHeroSeasonLatestEpisode(
 
                                         m0!!,
                                         m1!!,
@@ -860,7 +860,7 @@ class PublishedContentAdapter(
 
                                     // m1!! makes field 1 required here as well, while the nested
                                     // part may be null.
-                                    return OtherVideoTeaserDetail(m0, m1!!, m2)
+                                    return OtherHeroSeasonLatestEpisode(m0, m1!!, m2)
 
                                 }
                             }
@@ -890,7 +890,7 @@ class PublishedContentAdapter(
 
                                     // The season number part is always read in this branch, after
                                     // reader.rewind().
-                                    return VideoSeasonRelatedSeason(
+                                    return VideoSeasonPublishedContentRelatedSeason(
 
                                         typename,
                                         SeasonNumberAdapter.readSeasonNumber(reader, adapterContext)
@@ -939,4 +939,6 @@ class PublishedContentAdapter(
             }
         }
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.nullable
 import app.evtaza.Catchup2
 import app.evtaza.MediaReelByConfiguration
 
-object ReelByConfigurationAdapter : com.apollographql.apollo3.api.Adapter<Any> {
+object ReelByConfigurationAdapter : com.apollographql.apollo3.api.Adapter<Catchup2> {
 
     val responseFields: List<String> = listOf("mediaReelByConfiguration")
 
@@ -14,7 +14,7 @@ object ReelByConfigurationAdapter : com.apollographql.apollo3.api.Adapter<Any> {
         reader: com.apollographql.apollo3.api.json.JsonReader,
         adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters
 
-    ): Any {
+    ): Catchup2 {
 
         var m0: MediaReelByConfiguration? = null
 
@@ -29,5 +29,5 @@ object ReelByConfigurationAdapter : com.apollographql.apollo3.api.Adapter<Any> {
         return Catchup2(m0)
     }
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Catchup2) = throw UnsupportedOperationException()
 }

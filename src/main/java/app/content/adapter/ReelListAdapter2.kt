@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.nullable
 import app.evtaza.EvtaZaPage
 import app.evtaza.ReelList2
 
-object ReelListAdapter2 : com.apollographql.apollo3.api.Adapter<Any> {
+object ReelListAdapter2 : com.apollographql.apollo3.api.Adapter<EvtaZaPage> {
 
     val responseFields: List<String> = listOf("reelList")
 
@@ -14,7 +14,7 @@ object ReelListAdapter2 : com.apollographql.apollo3.api.Adapter<Any> {
         reader: com.apollographql.apollo3.api.json.JsonReader,
         adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters
 
-    ): Any {
+    ): EvtaZaPage {
 
         var m0: ReelList2? = null
 
@@ -29,5 +29,5 @@ object ReelListAdapter2 : com.apollographql.apollo3.api.Adapter<Any> {
         return EvtaZaPage(m0)
     }
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: EvtaZaPage) = throw UnsupportedOperationException()
 }

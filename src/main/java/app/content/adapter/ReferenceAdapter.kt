@@ -1,5 +1,6 @@
 package app.content.adapter
 
+import app.content.model2.FragmentEvtaZaContentAdapter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -34,7 +35,7 @@ object ReferenceAdapter : com.apollographql.apollo3.api.Adapter<Any> {
                     // reader.rewind() runs just before the nested read, once the loop has ended.
                     reader.rewind()
 
-                    val m2 = androidx.datastore.preferences.protobuf.n0_2.B(reader, adapterContext)
+                    val m2 = FragmentEvtaZaContentAdapter.fromJson(reader, adapterContext)
 
                     // m0!! throws NullPointerException if field 0 was never stored. m1 may be
                     // null.

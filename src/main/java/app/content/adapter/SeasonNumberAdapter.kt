@@ -23,7 +23,7 @@ sealed class SeasonNumberAdapter : Adapter<SeasonPublishedContent> {
             var seasonNumber: Int? = null
             while (true) {
                 when (reader.selectName(SeasonNumberAdapter.Companion.RESPONSE_NAMES)) {
-                    0 -> seasonNumber = IntAdapter.a(
+                    0 -> seasonNumber = IntAdapter.fromJson(
                         reader,
                         CustomScalarAdapters.Empty
                     )
@@ -33,7 +33,7 @@ sealed class SeasonNumberAdapter : Adapter<SeasonPublishedContent> {
 
             // seasonNumber is required; with no value read, the !! throws NullPointerException.
             return SeasonPublishedContent(
-                seasonNumber = seasonNumber!!
+                seasonNumber!!
             )
         }
 

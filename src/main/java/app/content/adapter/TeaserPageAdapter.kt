@@ -1,5 +1,6 @@
 package app.content.adapter
 
+import app.content.adapter.PublishedContentAdapter.Companion.publishedContent
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -22,7 +23,7 @@ object TeaserPageAdapter : Adapter<TeaserItem> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> paginationCursor = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                1 -> teaserDetail = publishedContent.obj(true).nullable().fromJson(reader, adapterContext)
+                1 -> teaserDetail = publishedContent.obj(true).nullable().fromJson(reader, adapterContext) as MediaItemInfo?
                 else -> break
             }
         }

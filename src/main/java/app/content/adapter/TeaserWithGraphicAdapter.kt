@@ -33,15 +33,15 @@ sealed class TeaserWithGraphicAdapter : Adapter<OnChannelShowPublishedContent1> 
             var headerImage: HeaderImage1? = null
             while (true) {
                 when (reader.selectName(TeaserWithGraphicAdapter.Companion.RESPONSE_NAMES)) {
-                    0 -> id = StringAdapter.a(
+                    0 -> id = StringAdapter.fromJson(
                         reader,
                         CustomScalarAdapters.Empty
                     )
-                    1 -> teaserOverline = NullableStringAdapter.a(
+                    1 -> teaserOverline = NullableStringAdapter.fromJson(
                         reader,
                         CustomScalarAdapters.Empty
                     )
-                    2 -> teaserHeadline = NullableStringAdapter.a(
+                    2 -> teaserHeadline = NullableStringAdapter.fromJson(
                         reader,
                         CustomScalarAdapters.Empty
                     )
@@ -56,11 +56,11 @@ sealed class TeaserWithGraphicAdapter : Adapter<OnChannelShowPublishedContent1> 
                             listAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         }
                     }
-                    4 -> headline = StringAdapter.a(
+                    4 -> headline = StringAdapter.fromJson(
                         reader,
                         CustomScalarAdapters.Empty
                     )
-                    5 -> overline = NullableStringAdapter.a(
+                    5 -> overline = NullableStringAdapter.fromJson(
                         reader,
                         CustomScalarAdapters.Empty
                     )

@@ -35,15 +35,15 @@ sealed class TeaserWithHeaderImageAdapter : Adapter<OnChannelShowPublishedConten
                 // Indexes follow the companion list, from 0 for _id to 6 for headerImage; a
                 // repeated name overwrites its earlier value.
                 when (reader.selectName(TeaserWithHeaderImageAdapter.Companion.RESPONSE_NAMES)) {
-                    0 -> id = StringAdapter.a(
+                    0 -> id = StringAdapter.fromJson(
                         reader,
                         CustomScalarAdapters.Empty
                     )
-                    1 -> teaserOverline = NullableStringAdapter.a(
+                    1 -> teaserOverline = NullableStringAdapter.fromJson(
                         reader,
                         CustomScalarAdapters.Empty
                     )
-                    2 -> teaserHeadline = NullableStringAdapter.a(
+                    2 -> teaserHeadline = NullableStringAdapter.fromJson(
                         reader,
                         CustomScalarAdapters.Empty
                     )
@@ -58,11 +58,11 @@ sealed class TeaserWithHeaderImageAdapter : Adapter<OnChannelShowPublishedConten
                             listAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         }
                     }
-                    4 -> headline = StringAdapter.a(
+                    4 -> headline = StringAdapter.fromJson(
                         reader,
                         CustomScalarAdapters.Empty
                     )
-                    5 -> overline = NullableStringAdapter.a(
+                    5 -> overline = NullableStringAdapter.fromJson(
                         reader,
                         CustomScalarAdapters.Empty
                     )

@@ -1,5 +1,7 @@
 package app.content.adapter
 
+import app.content.adapter.PublishedContentAdapter.Companion.publishedMedia
+import app.content.adapter.PublishedContentAdapter.Companion.mediaImage
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -38,15 +40,15 @@ sealed class TeaserWithVideoAdapter : Adapter<OnBaseDetailPagePublishedContent> 
             var videoImage: SourceDescriptor? = null
             while (true) {
                 when (reader.selectName(TeaserWithVideoAdapter.Companion.RESPONSE_NAMES)) {
-                    0 -> id = StringAdapter.a(
+                    0 -> id = StringAdapter.fromJson(
                         reader,
                         CustomScalarAdapters.Empty
                     )
-                    1 -> teaserOverline = NullableStringAdapter.a(
+                    1 -> teaserOverline = NullableStringAdapter.fromJson(
                         reader,
                         CustomScalarAdapters.Empty
                     )
-                    2 -> teaserHeadline = NullableStringAdapter.a(
+                    2 -> teaserHeadline = NullableStringAdapter.fromJson(
                         reader,
                         CustomScalarAdapters.Empty
                     )
@@ -64,23 +66,23 @@ sealed class TeaserWithVideoAdapter : Adapter<OnBaseDetailPagePublishedContent> 
                     }
                     // headline uses the same reader call as _id; both are forced non-null when
                     // building the result.
-                    4 -> headline = StringAdapter.a(
+                    4 -> headline = StringAdapter.fromJson(
                         reader,
                         CustomScalarAdapters.Empty
                     )
-                    5 -> overline = NullableStringAdapter.a(
+                    5 -> overline = NullableStringAdapter.fromJson(
                         reader,
                         CustomScalarAdapters.Empty
                     )
-                    6 -> audioImage = mediaImage.obj(true).f(
+                    6 -> audioImage = publishedMedia.obj(true).fromJson(
                         reader,
                         adapterContext
-                    )
+                    ) as Labeled
                     7 -> videoImage =
-                        publishedMedia.obj(true).f(
+                        mediaImage.obj(true).fromJson(
                             reader,
                             adapterContext
-                        )
+                        ) as SourceDescriptor
                     else -> break
                 }
             }

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.fragment.app.G0_2
 import app.evtaza.Node
 import app.evtaza.TopReelDetail
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,11 +1,11 @@
 package app.content.adapter
 
+import app.content.model2.FragmentEvtaZaContentAdapter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.datastore.preferences.protobuf.n0_2
 import app.evtaza.TopReelDetail
 import app.content.model2.PageQueryData
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -28,7 +28,7 @@ object TypedIdAdapter : Adapter<TopReelDetail> {
     reader.rewind()
     // The rewind lets this read see every field again, including __typename and id already
     // consumed above.
-    val audioTeaserDetail: PageQueryData = n0_2.B(reader, adapterContext)
+    val audioTeaserDetail: PageQueryData = FragmentEvtaZaContentAdapter.fromJson(reader, adapterContext)
     // A missing __typename throws NullPointerException only after the fragment read has finished.
     return TopReelDetail(
         _typename!!,

@@ -1,11 +1,11 @@
 package app.content.adapter
 
+import app.content.model2.FragmentEvtaZaContentAdapter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.datastore.preferences.protobuf.n0_2
 import app.evtaza.CatchupReelDetail
 import app.content.model2.PageQueryData
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,7 +26,7 @@ object TypedIdFieldAdapter : Adapter<CatchupReelDetail> {
     }
     // Go back to the start of the object to read the fragment fields.
     reader.rewind()
-    val audioTeaserDetail: PageQueryData = n0_2.B(reader, adapterContext)
+    val audioTeaserDetail: PageQueryData = FragmentEvtaZaContentAdapter.fromJson(reader, adapterContext)
     // __typename is required and throws NullPointerException after the fragment parse. id may be
     // null.
     return CatchupReelDetail(

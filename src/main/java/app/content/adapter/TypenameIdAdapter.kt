@@ -1,5 +1,6 @@
 package app.content.adapter
 
+import app.content.model2.FragmentEvtaZaContentAdapter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -26,13 +27,13 @@ object TypenameIdAdapter : Adapter<ReelDetail> {
         reader.rewind()
         // Depends on the preceding call, so it must stay after it; its result fills
         // asEvtaZaContent.
-        val evtaZaContent = androidx.datastore.preferences.protobuf.n0_2.B(reader, adapterContext)
+        val evtaZaContent = FragmentEvtaZaContentAdapter.fromJson(reader, adapterContext)
         // __typename is required and throws if absent; id may stay null here, unlike the _id
         // fields elsewhere.
         return ReelDetail(
             __typename = typename!!,
             id = id,
-            asEvtaZaContent = evtaZaContent
+            fragmentEvtaZaContent = evtaZaContent
         )
     }
 

@@ -18,7 +18,7 @@ object VodHomeAdapter : Adapter<Catchup3> {
         var vodHome: VodHome? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> vodHome = NodeItemAdapter.obj(false).nullable().fromJson(reader, adapterContext)
+                0 -> vodHome = VodHomeContentAdapter.obj(false).nullable().fromJson(reader, adapterContext)
                 else -> break
             }
         }

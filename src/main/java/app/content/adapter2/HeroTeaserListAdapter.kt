@@ -1,5 +1,6 @@
 package app.content.adapter2
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Adapter
@@ -25,11 +26,7 @@ object HeroTeaserListAdapter : Adapter<HeroReelDetail> {
                 // heroTeaserList is read as a list, and each element goes through TeaserAdapter.
                 // When the key is absent, entry stays null, so callers see null rather than a
                 // list.
-                0 -> entry = HashUtils.readList(
-                    TeaserAdapter.obj(false).nullable(),
-                    reader,
-                    adapterContext,
-                )
+                0 -> entry = TeaserAdapter.obj(false).nullable().list().fromJson(reader, adapterContext)
                 else -> break
             }
         }

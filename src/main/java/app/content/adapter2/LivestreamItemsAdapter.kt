@@ -1,5 +1,6 @@
 package app.content.adapter2
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Adapter
@@ -18,11 +19,7 @@ object LivestreamItemsAdapter : Adapter<LivestreamAssetItems> {
             when (reader.selectName(FIELD_NAMES)) {
                 // The JSON key is "items" but the local is named entry. Each element is parsed by
                 // LivestreamAssetEntryAdapter, and an absent key passes items = null.
-                0 -> entry = HashUtils.readList(
-                    LivestreamAssetEntryAdapter.obj(false).nullable(),
-                    reader,
-                    adapterContext,
-                )
+                0 -> entry = LivestreamAssetEntryAdapter.obj(false).nullable().list().fromJson(reader, adapterContext)
                 else -> break
             }
         }

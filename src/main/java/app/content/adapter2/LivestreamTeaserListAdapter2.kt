@@ -1,5 +1,6 @@
 package app.content.adapter2
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Adapter
@@ -26,11 +27,7 @@ object LivestreamTeaserListAdapter2 : Adapter<LivestreamDetailRef> {
                 // Each livestreamTeaserList element is parsed by ShowAdapter. An absent key leaves
                 // the list null in LivestreamDetailRef, and a repeated key replaces the earlier
                 // list rather than merging.
-                0 -> entry = HashUtils.readList(
-                    ShowAdapter.obj(false).nullable(),
-                    reader,
-                    adapterContext,
-                )
+                0 -> entry = ShowAdapter.obj(false).nullable().list().fromJson(reader, adapterContext)
                 else -> break
             }
         }

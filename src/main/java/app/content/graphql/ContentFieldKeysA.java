@@ -2,13 +2,13 @@ package app.content.graphql;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The full content key list, including relatedSeason. ContentFieldKeysC and D leave that key out.
  */
 public abstract class ContentFieldKeysA {
-	public static final List fieldNames = CollectionUtils.asList(new String[]{"__typename",
+	public static final List fieldNames = kotlin.collections.ArraysKt.asList(new String[]{"__typename",
 			"_id",
 			"badges",
 			"headline",

@@ -2,13 +2,13 @@ package app.content.graphql;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Identical to ContentFieldKeysA, and it keeps relatedSeason as the last key.
  */
 public abstract class ContentFieldKeysB {
-	public static final List fieldNames = CollectionUtils.asList(new String[]{"__typename",
+	public static final List fieldNames = kotlin.collections.ArraysKt.asList(new String[]{"__typename",
 			"_id",
 			"badges",
 			"headline",

@@ -2,13 +2,13 @@ package app.content.graphql;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Matches ContentFieldKeysC: relatedSeason is left out and relatedPodcast comes last.
  */
 public abstract class ContentFieldKeysD {
-	public static final List fieldNames = CollectionUtils.asList(new String[]{"__typename",
+	public static final List fieldNames = kotlin.collections.ArraysKt.asList(new String[]{"__typename",
 			"_id",
 			"badges",
 			"headline",

@@ -6,7 +6,7 @@ import java.util.List;
  * A superset of ContentItemAlt: it adds getPromotion, and its image getters return different
  * types.
  */
-public interface ContentItem extends query.Fragment {
+public interface ContentItem extends com.apollographql.apollo3.api.Fragment.Data {
 	String getId();
 
 	String getTitle();

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Like ContentItem but without getPromotion. Here getLinks returns RelatedPodcast, not ImageLinks.
  */
-public interface ContentItemAlt extends query.Fragment {
+public interface ContentItemAlt extends com.apollographql.apollo3.api.Fragment.Data {
 	String getId();
 
 	String getTitle();

@@ -2,11 +2,11 @@ package app.content.graphql;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the same two names, __typename and _url, as the other MediaUrlKeys classes.
  */
 public abstract class MediaUrlKeysB {
-	public static final List fieldNames = CollectionUtils.asList(new String[]{"__typename", "_url"});
+	public static final List fieldNames = kotlin.collections.ArraysKt.asList(new String[]{"__typename", "_url"});
 }

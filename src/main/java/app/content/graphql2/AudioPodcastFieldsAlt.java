@@ -2,13 +2,13 @@ package app.content.graphql2;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AudioPodcastFieldsAlt {
     /**
      * Same names and order as AudioPodcastFields; each list must be edited on its own.
      */
-    public static final List fields = CollectionUtils.listOf(new String[]{
+    public static final List fields = CollectionsKt.listOf(new String[]{
             "__typename",
             "adUnitId",
             "_id",

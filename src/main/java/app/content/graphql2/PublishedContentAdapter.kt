@@ -333,4 +333,6 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
 
     val KIND_VIDEO_BY_ID: PublishedContentAdapter = PublishedContentAdapter(5)
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

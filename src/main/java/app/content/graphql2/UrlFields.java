@@ -2,13 +2,13 @@ package app.content.graphql2;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class UrlFields {
     /**
      * Only the type name and _url; the UrlFieldsAlt classes list the same two.
      */
-    public static final List fields = CollectionUtils.listOf(new String[]{
+    public static final List fields = CollectionsKt.listOf(new String[]{
             "__typename",
             "_url"
     });

@@ -2,13 +2,13 @@ package app.content.graphql2;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class UrlFieldsAlt3 {
     /**
      * Same two names as UrlFields; changing one list does not change the other.
      */
-    public static final List fields = CollectionUtils.listOf(new String[]{
+    public static final List fields = CollectionsKt.listOf(new String[]{
             "__typename",
             "_url"
     });

@@ -2,14 +2,14 @@ package app.content.graphql2;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class VideoPodcastFields {
     /**
      * Same names as AudioPodcastFields except the last, videoPodcastEpisodeList in place of the
      * audio list.
      */
-    public static final List fields = CollectionUtils.listOf(new String[]{
+    public static final List fields = CollectionsKt.listOf(new String[]{
             "__typename",
             "adUnitId",
             "_id",

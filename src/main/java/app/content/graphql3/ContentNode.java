@@ -3,7 +3,7 @@ package app.content.graphql3;
 /**
  * Read-only view of one content node; each accessor returns one selected field of the fragment.
  */
-public interface ContentNode extends graphql.Fragment {
+public interface ContentNode extends com.apollographql.apollo3.api.Fragment.Data {
     public abstract String __typename();
 
     public abstract String id();

@@ -1,5 +1,6 @@
 package app.content.graphql3
 
+import com.apollographql.apollo3.api.json.readTypename
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.present
@@ -27,7 +28,7 @@ internal class PublishedContentAdapter(
 
       KIND_PUBLISHED_CONTENT ->
       {
-        var typename = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        var typename = reader.readTypename()
         // Known detail types always get podcastEpisodeFields. Other types get them only when the
         // Q.y check on adapterContext passes; otherwise they stay null.
         when (typename)
@@ -76,7 +77,7 @@ internal class PublishedContentAdapter(
 
       else ->
       {
-        var typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        var typename: String? = reader.readTypename()
         // ImagePublishedMedia always yields a non-null image. Every other typename falls through
         // to the general path below.
         if (typename == "ImagePublishedMedia")
@@ -140,4 +141,6 @@ internal class PublishedContentAdapter(
     val PUBLISHED_CONTENT = PublishedContentAdapter(KIND_PUBLISHED_CONTENT)
     val PUBLISHED_MEDIA = PublishedContentAdapter(KIND_PUBLISHED_MEDIA)
   }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any) = throw UnsupportedOperationException()
 }

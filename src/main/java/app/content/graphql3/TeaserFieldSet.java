@@ -1,6 +1,6 @@
 package app.content.graphql3;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public abstract class TeaserFieldSet {
     /**
      * Eight selected names, identical to HeadlineFieldSet and TeaserHeadlineFieldSet.
      */
-    public static final List FIELDS = CollectionUtils.listOf(new String[]{"__typename", "overline", "headline", "teaserHeadline", "teaserOverline", "headerImage", "_id", "_url"});
+    public static final List FIELDS = CollectionsKt.listOf(new String[]{"__typename", "overline", "headline", "teaserHeadline", "teaserOverline", "headerImage", "_id", "_url"});
 }

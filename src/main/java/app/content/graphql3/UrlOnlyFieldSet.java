@@ -1,6 +1,6 @@
 package app.content.graphql3;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public abstract class UrlOnlyFieldSet {
     /**
      * Same two names as UrlFieldSet: type discriminator plus _url.
      */
-    public static final List FIELDS = CollectionUtils.listOf(new String[]{"__typename", "_url"});
+    public static final List FIELDS = CollectionsKt.listOf(new String[]{"__typename", "_url"});
 }

@@ -5,16 +5,15 @@ package app.content.model2
  * typename, id and overline are plain properties, not from AuditContent, yet all seven take part
  * in equals.
  */
-class AuditInformation: AuditContent
+class AuditInformation: ArticleNode
 {
     val typename: String
     val id: String?
-    override val teaserHeadline: String?
-    override val headline: String?
+    val teaserHeadline: String?
+    val headline: String?
     val overline: String?
-    override val headerImage: HeaderImageHolder
-    override val authorInformation: AuthorInformation
-
+    val headerImage: HeaderImageHolder
+    val authorInformation: AuthorInformation
     constructor(
         typename: String,
         id: String?,
@@ -84,4 +83,8 @@ class AuditInformation: AuditContent
                 ", teaserHeadline=" + teaserHeadline + ", headline=" + headline + ", overline=" + overline + ", headerImage=" + headerImage +
                 ", authorInformation=" + authorInformation + ")"
     }
+    override fun id(): String? = teaserHeadline
+    override fun url(): String? = headline
+    override fun teaser(): HeaderImageHolder = headerImage
+    override fun image(): AuthorInformation = authorInformation
 }

@@ -1,5 +1,7 @@
 package app.content.model2
 
+import app.content.model2.PublishedContentAdapter.Companion.imageMediaAdapter
+import app.content.model2.PublishedContentAdapter.Companion.mediaFallbackAdapter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -18,8 +20,8 @@ abstract class BaseDetailPageContentAdapter : Adapter<BaseDetailPageContent1> {
      * Each name's position in this list is the index handled below; reordering it sends values to
      * the wrong fields.
      */
-    val keys: List<String> = o_2.h0(arrayOf("_id", "teaserOverline",
-        "teaserHeadline", "badges", "headline", "overline", "audioImage", "videoImage"))
+    val keys: List<String> = listOf("_id", "teaserOverline",
+        "teaserHeadline", "badges", "headline", "overline", "audioImage", "videoImage")
 
     fun fromReader(reader: JsonReader, adapterContext: CustomScalarAdapters):
         BaseDetailPageContent1 {
@@ -52,9 +54,9 @@ abstract class BaseDetailPageContentAdapter : Adapter<BaseDetailPageContent1> {
           4 -> headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           5 -> overline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           6 -> audioImage =
-              imageMediaAdapter.obj(true).fromJson(reader, adapterContext)
+              imageMediaAdapter.obj(true).fromJson(reader, adapterContext) as UrlHolder
           7 -> videoImage =
-              mediaFallbackAdapter.obj(true).fromJson(reader, adapterContext)
+              mediaFallbackAdapter.obj(true).fromJson(reader, adapterContext) as MetadataNode
           else -> break@loop
         }
       }

@@ -10,14 +10,11 @@ data class BaseDetailPageNewsTeaserDetail1(
     val onBaseDetailPagePublishedContent: ArticleNode,
     val onNewsTeaserDetailPublishedContent: NewsTeaserDetailContent
 ) : ArticleTeaser{
-    override val url: String?
-        get() = _id
+    override fun url(): String? = _id
 
-    override val metadata: ArticleNode
-        get() = onBaseDetailPagePublishedContent
+    override fun metadata(): ArticleNode = onBaseDetailPagePublishedContent
 
-    override val image: NewsTeaserDetailContent
-        get() = onNewsTeaserDetailPublishedContent
+    override fun image(): NewsTeaserDetailContent = onNewsTeaserDetailPublishedContent
 
     override fun toString(): String =
         "BaseDetailPagePublishedContentNewsTeaserDetailPublishedContentDetail(__typename=$__typename, _id=$_id" +

@@ -9,12 +9,9 @@ data class BaseDetailPagePublishedContentDetail(
     /**
      * The url is the _id value itself, so it is null whenever _id is null.
      */
-    override val url: String?
-        get() = _id
+    override fun url(): String? = _id
 
-    override val metadata: ArticleNode
-        get() = onBaseDetailPagePublishedContent
+    override fun metadata(): ArticleNode = onBaseDetailPagePublishedContent
 
-    override val image: NewsTeaserDetailContent?
-        get() = onNewsTeaserDetailPublishedContent
+    override fun image(): NewsTeaserDetailContent? = onNewsTeaserDetailPublishedContent
 }

@@ -11,19 +11,14 @@ data class BaseDetailPageVideoTeaserDetail1(
     val onVideoSeasonPublishedContent: OnVideoSeasonPublishedContent?,
     val onVideoSpecialsPublishedContent: OnVideoSpecialsPublishedContent?
 ) : PageNode{
-    override val url: String?
-        get() = _id
+    override fun url(): String? = _id
     /**
      * id returns __typename rather than _id, so all instances of one type share the same id.
      */
-    override val id: String
-        get() = this.__typename
-    override val metadata: BaseDetailPageContent1
-        get() = onBaseDetailPagePublishedContent
-    override val section: OnVideoSeasonPublishedContent?
-        get() = onVideoSeasonPublishedContent
-    override val teaserImage: OnVideoSpecialsPublishedContent?
-        get() = onVideoSpecialsPublishedContent
+    override fun id(): String = this.__typename
+    override fun metadata(): BaseDetailPageContent1 = onBaseDetailPagePublishedContent
+    override fun section(): OnVideoSeasonPublishedContent? = onVideoSeasonPublishedContent
+    override fun teaserImage(): OnVideoSpecialsPublishedContent? = onVideoSpecialsPublishedContent
 
     override fun toString(): String =
         "BaseDetailPagePublishedContentTeaserDetail1(__typename=$__typename, _id=$_id" +

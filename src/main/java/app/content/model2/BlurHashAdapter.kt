@@ -24,7 +24,7 @@ abstract class BlurHashAdapter : Adapter<ImagePublishedMedia1> {
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> blurHash = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> return ImagePublishedMedia1(
-                        blurHash = blurHash,
+                        blurHashString = blurHash,
                     )
                 }
             }

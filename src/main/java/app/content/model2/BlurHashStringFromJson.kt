@@ -15,7 +15,7 @@ object BlurHashStringFromJson: Adapter<ImagePublishedMedia4>
      * When the key is absent, the result holds a null blurHashString. If the key repeats, the
      * later value overwrites the earlier one.
      */
-    override fun f (reader: JsonReader, adapterContext: CustomScalarAdapters) : ImagePublishedMedia4 {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : ImagePublishedMedia4 {
         var blurHashString: String? = null
 
         // Reads fields until e0 no longer matches an index of RESPONSE_NAMES
@@ -29,4 +29,6 @@ object BlurHashStringFromJson: Adapter<ImagePublishedMedia4>
             blurHashString
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ImagePublishedMedia4) = throw UnsupportedOperationException()
 }

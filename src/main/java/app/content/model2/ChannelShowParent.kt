@@ -7,8 +7,7 @@ data class ChannelShowParent(
     val __typename: String,
     val onChannelShowPublishedContent: ChannelShowContent
 ) : ImageHolder{
-    override val image: ChannelShowContent
-        get() = onChannelShowPublishedContent
+    override fun image(): ChannelShowContent = onChannelShowPublishedContent
 
     override fun toString(): String =
         "ChannelShowPublishedContent_Parent(__typename=$__typename" +

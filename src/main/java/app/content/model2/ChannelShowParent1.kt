@@ -7,8 +7,7 @@ data class ChannelShowParent1(
     val __typename: String,
     val onChannelShowPublishedContent: ChannelShowContent1
 ) : LinkHolder{
-    override val link: ChannelShowContent1
-        get() = onChannelShowPublishedContent
+    override fun link(): ChannelShowContent1 = onChannelShowPublishedContent
 
     override fun toString(): String =
         "ChannelShowPublishedContent_Parent1(__typename=$__typename" +

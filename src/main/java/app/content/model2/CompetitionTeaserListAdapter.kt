@@ -1,5 +1,6 @@
 package app.content.model2
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Adapter
@@ -13,15 +14,11 @@ abstract class CompetitionTeaserListAdapter : Adapter<CompetitionReelModel> {
         ): CompetitionReelModel {
             // If competitionTeaserList never appears, null is passed on, so a missing field does
             // not throw here.
-            var competitionTeaserList: List<LinkButton?>? = null
+            var competitionTeaserList: List<CompetitionTeaserList?>? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> competitionTeaserList =
-                        HashUtils.read(
-                            LinkButtonAdapter.obj(false).nullable(),
-                            reader,
-                            adapterContext,
-                        ) as List<LinkButton?>?
+                        LinkButtonAdapter.obj(false).nullable().list().fromJson(reader, adapterContext) as List<CompetitionTeaserList?>?
                     else -> return CompetitionReelModel(
                         competitionTeaserList,
                     )

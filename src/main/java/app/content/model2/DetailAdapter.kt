@@ -1,5 +1,6 @@
 package app.content.model2
 
+import app.content.model2.PublishedContentAdapter.Companion.featureContentAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -16,7 +17,7 @@ object DetailAdapter : Adapter<NewsTeaserList> {
       when (reader.selectName(keys)) {
         // detail stays null if index 0 never comes back; a repeated index keeps the later value.
         0 -> detail =
-            featureContentAdapter.obj(true).nullable().fromJson(reader, adapterContext)
+            featureContentAdapter.obj(true).nullable().fromJson(reader, adapterContext) as ArticleTeaser?
         else -> break
       }
     }

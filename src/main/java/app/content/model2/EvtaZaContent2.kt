@@ -4,14 +4,14 @@ package app.content.model2
  * competitionTeasers is the only non-null reel; the showcase, media, news and ad reels are all
  * nullable. typename is a plain property that still takes part in equality.
  */
-class EvtaZaContent2: EvtaZaContent
+class EvtaZaContent2: PageQueryData
 {
     val typename: String
-    override val showcaseTeasers: ShowcaseReelModel?
-    override val mediaTeasers: MediaReelModel?
-    override val competitionTeasers: CompetitionReelModel
-    override val newsTeasers: NewsReelModel?
-    override val adTeasers: AdReelModelGraphType?
+    val showcaseTeasers: ShowcaseReelModel?
+    val mediaTeasers: MediaReelModel?
+    val competitionTeasers: CompetitionReelModel
+    val newsTeasers: NewsReelModel?
+    val adTeasers: AdReelModelGraphType?
 
     constructor(
         typename: String,
@@ -77,4 +77,14 @@ class EvtaZaContent2: EvtaZaContent
                 ", onCompetitionReelModelGraphType=" + competitionTeasers + ", onNewsReelModelGraphType=" + newsTeasers +
                 ", onAdReelModelGraphType=" + adTeasers + ")"
     }
+
+    override fun teaserList(): AdReelModelGraphType? = adTeasers
+
+    override fun header(): NewsReelModel? = newsTeasers
+
+    override fun meta(): CompetitionReelModel = competitionTeasers
+
+    override fun content(): ShowcaseReelModel? = showcaseTeasers
+
+    override fun navigation(): MediaReelModel? = mediaTeasers
 }

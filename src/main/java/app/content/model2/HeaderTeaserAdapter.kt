@@ -21,7 +21,7 @@ object HeaderTeaserAdapter : Adapter<ShowcaseTeaserList> {
             // branch reads each field.
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> headerImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                1 -> teaserDetail = PublishedContentAdapter.videoSpecialsAdapter.obj(true).nullable().fromJson(reader, adapterContext)
+                1 -> teaserDetail = PublishedContentAdapter.videoSpecialsAdapter.obj(true).nullable().fromJson(reader, adapterContext) as SectionNode?
                 else -> break
             }
         }

@@ -1,6 +1,6 @@
 package app.content.model2;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public abstract class IdFieldSet {
     /**
      * Selects only the type discriminator and the _id field.
      */
-    public static final List FIELDS = CollectionUtils.listOf(new String[]{"__typename", "_id"});
+    public static final List FIELDS = CollectionsKt.listOf(new String[]{"__typename", "_id"});
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object IdNameAdapter : Adapter<IdNameItemOne> {
-  val keys: List<String> = o_2.h0(arrayOf("_id", "_name"))
+  val keys: List<String> = listOf("_id", "_name")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): IdNameItemOne {
     var id: String? = null

@@ -8,8 +8,6 @@ data class ImagePublishedMediaAudioImage(
     val _url: String?,
     val onImagePublishedMedia: ImagePublishedMedia
 ) : TeaserLink{
-    override val url: String?
-        get() = _url
-    override val image: ImagePublishedMedia
-        get() = onImagePublishedMedia
+    override fun href(): String? = _url
+    override fun image(): ImagePublishedMedia = onImagePublishedMedia
 }

@@ -7,7 +7,7 @@ package app.content.model2
 class ImagePublishedMediaVideo(
     val typename: String,
     val _url: String?,
-    override val size: ImagePublishedMedia1
+    val size: ImagePublishedMedia1
 ) : ImageNode {
 
     override fun url(): String? = _url
@@ -33,4 +33,5 @@ class ImagePublishedMediaVideo(
 
     override fun toString(): String =
         "ImagePublishedMediaVideoImage(__typename=$typename, _url=$_url, onImagePublishedMedia=$size)"
+    override fun size(): ImagePublishedMedia1 = size
 }

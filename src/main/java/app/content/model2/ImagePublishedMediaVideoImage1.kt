@@ -8,8 +8,6 @@ data class ImagePublishedMediaVideoImage1(
     /**
      * title returns _url, so the title holds the url string.
      */
-    override val title: String?
-        get() = _url
-    override val image: ImagePublishedMedia3
-        get() = onImagePublishedMedia
+    override fun title(): String? = _url
+    override fun image(): ImagePublishedMedia3 = onImagePublishedMedia
 }

@@ -23,7 +23,7 @@ object NewsTeaserDetailAdapter : Adapter<HeaderImage> {
     }
 
     return HeaderImage(
-        url = url
+        _url = url
     )
   }
 

@@ -2,9 +2,9 @@ package app.content.model2
 
 data class OtherAudioImage(
     val typename: String,
-    override val url: String?,
-    override val media: ImagePublishedMedia?,
-) : AudioImage {
+    val url: String?,
+    val media: ImagePublishedMedia?,
+) : TeaserLink {
     /**
      * typename prints as __typename and media as onImagePublishedMedia, not under their property
      * names.
@@ -12,4 +12,6 @@ data class OtherAudioImage(
     override fun toString(): String {
         return "OtherAudioImage(__typename=$typename, _url=$url, onImagePublishedMedia=$media)"
     }
+    override fun href(): String? = url
+    override fun image(): ImagePublishedMedia? = media
 }

@@ -4,7 +4,7 @@ data class OtherAudioImage1(
     val typename: String,
     override val url: String?,
     val imagePublishedMedia: ImagePublishedMedia2?,
-) : AudioImage1 {
+) : UrlHolder {
     /**
      * typename prints as __typename and imagePublishedMedia as onImagePublishedMedia, not under
      * their property names.

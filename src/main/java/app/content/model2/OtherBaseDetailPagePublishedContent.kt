@@ -3,11 +3,11 @@ package app.content.model2
 data class OtherBaseDetailPagePublishedContent(
     val typename: String,
     val id: String,
-    override val teaserHeadline: String?,
-    override val headline: String,
+    val teaserHeadline: String?,
+    val headline: String,
     val overline: String?,
-    override val teaser: HeaderImageHolder,
-    override val image: AuthorInformation?,
+    val teaser: HeaderImageHolder,
+    val image: AuthorInformation?,
 ) : ArticleNode {
     /**
      * teaser prints as headerImage and image as authorInformation; headline and teaser cannot be
@@ -17,4 +17,8 @@ data class OtherBaseDetailPagePublishedContent(
         return "OtherOnBaseDetailPagePublishedContent(__typename=$typename, _id=$id, teaserHeadline=$teaserHeadline" +
             ", headline=$headline, overline=$overline, headerImage=$teaser, authorInformation=$image)"
     }
+    override fun id(): String? = teaserHeadline
+    override fun url(): String = headline
+    override fun teaser(): HeaderImageHolder = teaser
+    override fun image(): AuthorInformation? = image
 }

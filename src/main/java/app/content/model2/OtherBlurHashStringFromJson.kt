@@ -15,7 +15,7 @@ object OtherBlurHashStringFromJson: Adapter<ImagePublishedMedia>
      * When the key is absent, the result holds a null blurHashString. If the key repeats, the
      * later value overwrites the earlier one.
      */
-    override fun f (reader: JsonReader, adapterContext: CustomScalarAdapters) : ImagePublishedMedia {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : ImagePublishedMedia {
         var blurHashString: String? = null
 
         // Reads fields until e0 no longer matches an index of RESPONSE_NAMES
@@ -29,4 +29,6 @@ object OtherBlurHashStringFromJson: Adapter<ImagePublishedMedia>
             blurHashString
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ImagePublishedMedia) = throw UnsupportedOperationException()
 }

@@ -2,9 +2,9 @@ package app.content.model2
 
 data class OtherDetail(
     val typename: String,
-    override val id: String,
-    override val baseDetailPublishedContent: ArticleNode?,
-    override val newsTeaserDetailPublishedContent: NewsTeaserDetailContent?,
+    val id: String,
+    val baseDetailPublishedContent: ArticleNode?,
+    val newsTeaserDetailPublishedContent: NewsTeaserDetailContent?,
 ) : ArticleTeaser {
     /**
      * The printed labels differ from the property names, for example baseDetailPublishedContent
@@ -14,4 +14,7 @@ data class OtherDetail(
         return "OtherDetail(__typename=$typename, _id=$id, onBaseDetailPagePublishedContent=$baseDetailPublishedContent" +
             ", onNewsTeaserDetailPublishedContent=$newsTeaserDetailPublishedContent)"
     }
+    override fun url(): String = id
+    override fun metadata(): ArticleNode? = baseDetailPublishedContent
+    override fun image(): NewsTeaserDetailContent? = newsTeaserDetailPublishedContent
 }

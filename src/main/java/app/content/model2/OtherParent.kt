@@ -4,11 +4,10 @@ package app.content.model2
  * Only channelShowContent overrides Parent. typename is a plain property that still takes part in
  * equals and hashCode.
  */
-class OtherParent: Parent
+class OtherParent: ImageHolder
 {
     val typename: String
-    override val channelShowContent: ChannelShowContent?
-
+    val channelShowContent: ChannelShowContent?
     constructor(
         typename: String,
         channelShowContent: ChannelShowContent?
@@ -43,4 +42,5 @@ class OtherParent: Parent
     override fun toString(): String {
         return "Other_Parent(__typename=" + typename + ", onChannelShowPublishedContent=" + channelShowContent + ")"
     }
+    override fun image(): ChannelShowContent? = channelShowContent
 }

@@ -4,11 +4,10 @@ package app.content.model2
  * Only channelShowContent overrides Parent1. typename is a plain property that still takes part in
  * equals and hashCode.
  */
-class OtherParent1: Parent1
+class OtherParent1: LinkHolder
 {
     val typename: String
-    override val channelShowContent: ChannelShowContent1?
-
+    val channelShowContent: ChannelShowContent1?
     constructor(
         typename: String,
         channelShowContent: ChannelShowContent1?
@@ -43,4 +42,5 @@ class OtherParent1: Parent1
     override fun toString(): String {
         return "Other_Parent1(__typename=" + typename + ", onChannelShowPublishedContent=" + channelShowContent + ")"
     }
+    override fun link(): ChannelShowContent1? = channelShowContent
 }

@@ -4,12 +4,11 @@ package app.content.model2
  * Unlike OtherTeaserDetail1, this carries only the base content, so only three properties take
  * part in equals and hashCode.
  */
-class OtherTeaserDetail: TeaserDetail
+class OtherTeaserDetail: SectionNode
 {
-    override val typename: String
-    override val id: String?
-    override val baseDetailPageContent: BaseDetailPageContent?
-
+    val typename: String
+    val id: String?
+    val baseDetailPageContent: BaseDetailPageContent?
     constructor(
         typename: String,
         id: String?,
@@ -50,4 +49,7 @@ class OtherTeaserDetail: TeaserDetail
     override fun toString(): String {
         return "OtherTeaserDetail(__typename=" + typename + ", _id=" + id + ", onBaseDetailPagePublishedContent=" + baseDetailPageContent + ")"
     }
+    override fun id(): String = typename
+    override fun url(): String? = id
+    override fun link(): BaseDetailPageContent? = baseDetailPageContent
 }

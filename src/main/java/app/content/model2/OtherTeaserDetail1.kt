@@ -5,14 +5,13 @@ package app.content.model2
  * content. Equality covers all five properties, so two instances with the same id but different
  * fragments are unequal.
  */
-class OtherTeaserDetail1: TeaserDetail1
+class OtherTeaserDetail1: PageNode
 {
-    override val typename: String
-    override val id: String?
-    override val baseDetailPageContent: BaseDetailPageContent1?
-    override val videoSeasonContent: OnVideoSeasonPublishedContent?
-    override val videoSpecialsContent: OnVideoSpecialsPublishedContent?
-
+    val typename: String
+    val id: String?
+    val baseDetailPageContent: BaseDetailPageContent1?
+    val videoSeasonContent: OnVideoSeasonPublishedContent?
+    val videoSpecialsContent: OnVideoSpecialsPublishedContent?
     constructor(
         typename: String,
         id: String?,
@@ -68,4 +67,9 @@ class OtherTeaserDetail1: TeaserDetail1
         return "OtherTeaserDetail1(__typename=" + typename + ", _id=" + id + ", onBaseDetailPagePublishedContent=" + baseDetailPageContent +
                 ", onVideoSeasonPublishedContent=" + videoSeasonContent + ", onVideoSpecialsPublishedContent=" + videoSpecialsContent + ")"
     }
+    override fun id(): String = typename
+    override fun url(): String? = id
+    override fun metadata(): BaseDetailPageContent1? = baseDetailPageContent
+    override fun section(): OnVideoSeasonPublishedContent? = videoSeasonContent
+    override fun teaserImage(): OnVideoSpecialsPublishedContent? = videoSpecialsContent
 }

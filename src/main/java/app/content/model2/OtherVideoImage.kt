@@ -4,12 +4,11 @@ package app.content.model2
  * typename is a plain property, not an override like url and publishedMedia, yet it still takes
  * part in equals and hashCode.
  */
-class OtherVideoImage: VideoImage
+class OtherVideoImage: ImageNode
 {
     val typename: String
-    override val url: String?
-    override val publishedMedia: ImagePublishedMedia1?
-
+    val url: String?
+    val publishedMedia: ImagePublishedMedia1?
     constructor(
         typename: String,
         url: String?,
@@ -50,4 +49,6 @@ class OtherVideoImage: VideoImage
     override fun toString(): String {
         return "OtherVideoImage(__typename=" + typename + ", _url=" + url + ", onImagePublishedMedia=" + publishedMedia + ")"
     }
+    override fun url(): String? = url
+    override fun size(): ImagePublishedMedia1? = publishedMedia
 }

@@ -4,12 +4,11 @@ package app.content.model2
  * typename is a plain property, not an override like url and publishedMedia, yet it still takes
  * part in equals and hashCode.
  */
-class OtherVideoImage1: VideoImage1
+class OtherVideoImage1: MetadataNode
 {
     val typename: String
-    override val url: String?
-    override val publishedMedia: ImagePublishedMedia3?
-
+    val url: String?
+    val publishedMedia: ImagePublishedMedia3?
     constructor(
         typename: String,
         url: String?,
@@ -50,4 +49,6 @@ class OtherVideoImage1: VideoImage1
     override fun toString(): String {
         return "OtherVideoImage1(__typename=" + typename + ", _url=" + url + ", onImagePublishedMedia=" + publishedMedia + ")"
     }
+    override fun title(): String? = url
+    override fun image(): ImagePublishedMedia3? = publishedMedia
 }

@@ -3,7 +3,7 @@ package app.content.model2;
 /**
  * Query fragment exposing five nested models: teasers, header, meta, content, navigation.
  */
-public interface PageQueryData extends graphql.Fragment {
+public interface PageQueryData extends com.apollographql.apollo3.api.Fragment.Data {
     AdReelModelGraphType teaserList();
 
     NewsReelModel header();

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 object PublishedAtFromJson: Adapter<AuthorInformation>
 {
     val RESPONSE_NAMES = listOf("publishedAt")
-    override fun f (reader: JsonReader, adapterContext: CustomScalarAdapters) : AuthorInformation {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : AuthorInformation {
         var publishedAt: PublishedAt? = null
 
         // Reads fields until e0 no longer matches an index of RESPONSE_NAMES
@@ -24,4 +24,6 @@ object PublishedAtFromJson: Adapter<AuthorInformation>
             publishedAt!!
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: AuthorInformation) = throw UnsupportedOperationException()
 }

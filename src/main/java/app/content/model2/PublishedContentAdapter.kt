@@ -1,5 +1,6 @@
 package app.content.model2
 
+import com.apollographql.apollo3.api.json.readTypename
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.present
@@ -7,7 +8,6 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.datastore.preferences.protobuf.o0_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -55,13 +55,13 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
     return when (this.variantIndex) {
       0 -> {
-        var __typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         if (__typename == "ImagePublishedMedia") {
           // altText is optional. It is passed on as null when field 1 never appears, while
           // __typename must be present.
           var altText: String? = null
           while (true) {
-            when (reader.selectName(ImagePublishedMediaAudioImage1Fields.FIELDS)) {
+            when (reader.selectName(UrlFieldSetB.FIELDS as List<String>)) {
               0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
@@ -74,7 +74,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
         } else {
           var altText: String? = null
           while (true) {
-            when (reader.selectName(OtherAudioImage1Fields.FIELDS)) {
+            when (reader.selectName(UrlFieldSetC.FIELDS as List<String>)) {
               0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
@@ -100,16 +100,16 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
       }
 
       1 -> {
-        var __typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         if (__typename == "ImagePublishedMedia") {
           var altText: String? = null
           while (true) {
-            when (reader.selectName(ImagePublishedMediaAudioImageFields.FIELDS)) {
+            when (reader.selectName(UrlFieldSetD.FIELDS as List<String>)) {
               0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
                 reader.rewind()
-                val media = ImagePublishedMediaAdapter.fromReader(reader, adapterContext)
+                val media = OtherBlurHashStringFromJson.fromJson(reader, adapterContext)
                 return ImagePublishedMediaAudioImage(__typename!!, altText, media)
               }
             }
@@ -117,7 +117,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
         } else {
           var altText: String? = null
           while (true) {
-            when (reader.selectName(OtherAudioImageFields.FIELDS)) {
+            when (reader.selectName(UrlFieldSetE.FIELDS as List<String>)) {
               0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
@@ -126,7 +126,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                 }
                 val media = if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
                   reader.rewind()
-                  ImagePublishedMediaAdapter.fromReader(reader, adapterContext)
+                  OtherBlurHashStringFromJson.fromJson(reader, adapterContext)
                 } else {
                   null
                 }
@@ -138,17 +138,16 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
       }
 
       2 -> {
-        var __typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         // Both casts accept null but throw ClassCastException if a context value is present and is
         // not a Set. The same holds for every inline cast of adapterContext.c and adapterContext.d
         // below.
-        val variables = adapterContext.c as Set<*>?
-        val deferredIds = adapterContext.d as Set<*>?
-        when (__typename) {
+        val variables = adapterContext
+                when (__typename) {
           "NewsTeaserDetailPublishedContent" -> {
             var id: String? = null
             while (true) {
-              when (reader.selectName(BaseDetailPageNewsTeaserDetailFields.FIELDS)) {
+              when (reader.selectName(IdFieldSet.FIELDS as List<String>)) {
                 0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
@@ -156,13 +155,13 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                   // For this type, article and newsTeaser are both read unconditionally. Each read
                   // is preceded by its own reader.rewind() call, and they run in the order the
                   // constructor takes them.
-                  val article = o0_2.s(reader, adapterContext)
+                  val article = ArticleNodeAdapter.fromJson(reader, adapterContext)
                   reader.rewind()
-                  val newsTeaser = NewsTeaserDetailPublishedContent.fromJson(reader, adapterContext)
+                  val newsTeaser = UrlFromJson.fromJson(reader, adapterContext)
                   // Both !! throw NullPointerException if field 0 left __typename null or field 1
                   // never supplied an id. Only the fallback paths throw the named
                   // IllegalStateException, so the two kinds of failure differ in type and message.
-                  return BaseDetailPageNewsTeaserDetail(__typename!!, id!!, article, newsTeaser)
+                  return BaseDetailPageNewsTeaserDetail1(__typename!!, id!!, article, newsTeaser)
                 }
               }
             }
@@ -174,7 +173,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
               "RadioDetailPublishedContent", "ChannelShowPublishedContent" -> {
             var id: String? = null
             while (true) {
-              when (reader.selectName(BaseDetailPagePublishedContentDetailFields.FIELDS)) {
+              when (reader.selectName(IdFieldSetB.FIELDS as List<String>)) {
                 0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
@@ -188,10 +187,10 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                   // article is read unconditionally here, while newsTeaser depends on the test
                   // below. That test only names NewsTeaserDetailPublishedContent, which this
                   // case's labels leave out.
-                  val article = o0_2.s(reader, adapterContext)
+                  val article = ArticleNodeAdapter.fromJson(reader, adapterContext)
                   val newsTeaser = if (possibleTypes("NewsTeaserDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
-                    NewsTeaserDetailPublishedContent.fromJson(reader, adapterContext)
+                    UrlFromJson.fromJson(reader, adapterContext)
                   } else {
                     null
                   }
@@ -206,7 +205,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
           else -> {
             var id: String? = null
             while (true) {
-              when (reader.selectName(OtherDetailFields.FIELDS)) {
+              when (reader.selectName(IdFieldSetC.FIELDS as List<String>)) {
                 0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
@@ -223,13 +222,13 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                       "AudioTeaserDetailPublishedContent", "ChannelShowPublishedContent",
                       "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
-                    o0_2.s(reader, adapterContext)
+                    ArticleNodeAdapter.fromJson(reader, adapterContext)
                   } else {
                     null
                   }
                   val newsTeaser = if (possibleTypes("NewsTeaserDetailPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
-                    NewsTeaserDetailPublishedContent.fromJson(reader, adapterContext)
+                    UrlFromJson.fromJson(reader, adapterContext)
                   } else {
                     null
                   }
@@ -242,24 +241,24 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
       }
 
       3 -> {
-        var __typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         if (__typename == "ImagePublishedMedia") {
           var altText: String? = null
           while (true) {
-            when (reader.selectName(ImagePublishedMediaHeaderImage1Fields.FIELDS)) {
+            when (reader.selectName(UrlFieldSetF.FIELDS as List<String>)) {
               0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
                 reader.rewind()
                 val media = BlurHashStringFromJson.fromJson(reader, adapterContext)
-                return ImagePublishedMediaHeaderImage1(__typename!!, altText, media)
+                return ImagePublishedMediaHeaderImage(__typename!!, altText, media)
               }
             }
           }
         } else {
           var altText: String? = null
           while (true) {
-            when (reader.selectName(OtherHeaderImage1Fields.FIELDS)) {
+            when (reader.selectName(UrlFieldSetG.FIELDS as List<String>)) {
               0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
@@ -272,7 +271,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                 } else {
                   null
                 }
-                return OtherHeaderImage1(__typename, altText, media)
+                return OtherHeaderImage(__typename, altText, media)
               }
             }
           }
@@ -280,14 +279,13 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
       }
 
       4 -> {
-        var __typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
-        val variables = adapterContext.c as Set<*>?
-        val deferredIds = adapterContext.d as Set<*>?
-        when (__typename) {
+        var __typename: String? = reader.readTypename()
+        val variables = adapterContext
+                when (__typename) {
           "VideoSpecialsPublishedContent" -> {
             var id: String? = null
             while (true) {
-              when (reader.selectName(VideoSpecialsTeaserDetailFields.FIELDS)) {
+              when (reader.selectName(IdFieldSetD.FIELDS as List<String>)) {
                 0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
@@ -309,14 +307,14 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                   }
                   val onVideoSeason = if (possibleTypes("VideoSeasonPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
-                    VideoSeasonPublishedContent.fromJson(reader, adapterContext)
+                    VideoSeasonPublishedContentFromJson.fromJson(reader, adapterContext)
                   } else {
                     null
                   }
                   // In this case onVideoSpecials is the one part read unconditionally. It comes
                   // last, after the two conditional reads, matching the constructor order.
                   reader.rewind()
-                  val onVideoSpecials = VideoSpecialsPublishedContent.fromJson(reader, adapterContext)
+                  val onVideoSpecials = VideoSpecialsPublishedContentFromJson.fromJson(reader, adapterContext)
                   return VideoSpecialsTeaserDetail(__typename, id!!, baseDetail, onVideoSeason,
                       onVideoSpecials)
                 }
@@ -327,7 +325,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
           "VideoSeasonPublishedContent" -> {
             var id: String? = null
             while (true) {
-              when (reader.selectName(VideoSeasonTeaserDetailFields.FIELDS)) {
+              when (reader.selectName(IdFieldSetE.FIELDS as List<String>)) {
                 0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
@@ -347,14 +345,14 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                   // In this case onVideoSeason is read unconditionally, between the conditional
                   // baseDetail and onVideoSpecials reads.
                   reader.rewind()
-                  val onVideoSeason = VideoSeasonPublishedContent.fromJson(reader, adapterContext)
+                  val onVideoSeason = VideoSeasonPublishedContentFromJson.fromJson(reader, adapterContext)
                   val onVideoSpecials = if (possibleTypes("VideoSpecialsPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
-                    VideoSpecialsPublishedContent.fromJson(reader, adapterContext)
+                    VideoSpecialsPublishedContentFromJson.fromJson(reader, adapterContext)
                   } else {
                     null
                   }
-                  return VideoSeasonTeaserDetail(__typename, id!!, baseDetail, onVideoSeason,
+                  return VideoSeasonTeaserDetail1(__typename, id!!, baseDetail, onVideoSeason,
                       onVideoSpecials)
                 }
               }
@@ -368,7 +366,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
               "ChannelShowPublishedContent" -> {
             var id: String? = null
             while (true) {
-              when (reader.selectName(PublishedContentTeaserDetail1Fields.FIELDS)) {
+              when (reader.selectName(IdFieldSetF.FIELDS as List<String>)) {
                 0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
@@ -381,17 +379,17 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                   val baseDetail = BaseDetailPageContentAdapter.fromReader(reader, adapterContext)
                   val onVideoSeason = if (possibleTypes("VideoSeasonPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
-                    VideoSeasonPublishedContent.fromJson(reader, adapterContext)
+                    VideoSeasonPublishedContentFromJson.fromJson(reader, adapterContext)
                   } else {
                     null
                   }
                   val onVideoSpecials = if (possibleTypes("VideoSpecialsPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
-                    VideoSpecialsPublishedContent.fromJson(reader, adapterContext)
+                    VideoSpecialsPublishedContentFromJson.fromJson(reader, adapterContext)
                   } else {
                     null
                   }
-                  return PublishedContentTeaserDetail1(__typename, id!!, baseDetail, onVideoSeason,
+                  return BaseDetailPageVideoTeaserDetail1(__typename, id!!, baseDetail, onVideoSeason,
                       onVideoSpecials)
                 }
               }
@@ -401,7 +399,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
           else -> {
             var id: String? = null
             while (true) {
-              when (reader.selectName(OtherTeaserDetail1Fields.FIELDS)) {
+              when (reader.selectName(IdFieldSetG.FIELDS as List<String>)) {
                 0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
@@ -422,13 +420,13 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                   }
                   val onVideoSeason = if (possibleTypes("VideoSeasonPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
-                    VideoSeasonPublishedContent.fromJson(reader, adapterContext)
+                    VideoSeasonPublishedContentFromJson.fromJson(reader, adapterContext)
                   } else {
                     null
                   }
                   val onVideoSpecials = if (possibleTypes("VideoSpecialsPublishedContent").evaluate(variables.variables(), __typename, variables.adapterContext, null)) {
                     reader.rewind()
-                    VideoSpecialsPublishedContent.fromJson(reader, adapterContext)
+                    VideoSpecialsPublishedContentFromJson.fromJson(reader, adapterContext)
                   } else {
                     null
                   }
@@ -442,7 +440,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
       }
 
       5 -> {
-        var __typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         when (__typename) {
           "VideoTeaserDetailPublishedContent", "LivestreamVideoPublishedContent",
               "AudioTeaserDetailPublishedContent", "NewsTeaserDetailPublishedContent",
@@ -451,7 +449,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
               "ChannelShowPublishedContent" -> {
             var id: String? = null
             while (true) {
-              when (reader.selectName(PublishedContentTeaserDetailFields.FIELDS)) {
+              when (reader.selectName(IdFieldSetH.FIELDS as List<String>)) {
                 0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
@@ -459,7 +457,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                   // at the !! below with NullPointerException.
                   reader.rewind()
                   val baseDetail = VideoSeasonPublishedContentAdapter.fromReader(reader, adapterContext)
-                  return PublishedContentTeaserDetail(__typename!!, id!!, baseDetail)
+                  return BaseDetailPageTeaserDetail(__typename!!, id!!, baseDetail)
                 }
               }
             }
@@ -468,7 +466,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
           else -> {
             var id: String? = null
             while (true) {
-              when (reader.selectName(OtherTeaserDetailFields.FIELDS)) {
+              when (reader.selectName(IdFieldSetI.FIELDS as List<String>)) {
                 0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 1 -> id = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                 else -> {
@@ -496,24 +494,24 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
       }
 
       6 -> {
-        var __typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         if (__typename == "ImagePublishedMedia") {
           var altText: String? = null
           while (true) {
-            when (reader.selectName(ImagePublishedMediaVideoImageFields.FIELDS)) {
+            when (reader.selectName(UrlFieldSetH.FIELDS as List<String>)) {
               0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
                 reader.rewind()
                 val media = BlurHashMediaAdapter.fromReader(reader, adapterContext)
-                return ImagePublishedMediaVideoImage(__typename!!, altText, media)
+                return ImagePublishedMediaVideoImage1(__typename!!, altText, media)
               }
             }
           }
         } else {
           var altText: String? = null
           while (true) {
-            when (reader.selectName(OtherVideoImageFields.FIELDS)) {
+            when (reader.selectName(UrlFieldSetI.FIELDS as List<String>)) {
               0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
@@ -526,7 +524,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                 } else {
                   null
                 }
-                return OtherVideoImage(__typename, altText, media)
+                return OtherVideoImage1(__typename, altText, media)
               }
             }
           }
@@ -534,24 +532,24 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
       }
 
       7 -> {
-        var __typename: String? = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String? = reader.readTypename()
         if (__typename == "ImagePublishedMedia") {
           var altText: String? = null
           while (true) {
-            when (reader.selectName(ImagePublishedMediaVideoImage1Fields.FIELDS)) {
+            when (reader.selectName(UrlFieldSetJ.FIELDS as List<String>)) {
               0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
                 reader.rewind()
                 val media = BlurHashAdapter.fromReader(reader, adapterContext)
-                return ImagePublishedMediaVideoImage1(__typename!!, altText, media)
+                return ImagePublishedMediaVideo(__typename!!, altText, media)
               }
             }
           }
         } else {
           var altText: String? = null
           while (true) {
-            when (reader.selectName(OtherVideoImage1Fields.FIELDS)) {
+            when (reader.selectName(UrlFieldSetK.FIELDS as List<String>)) {
               0 -> __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               1 -> altText = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
               else -> {
@@ -564,7 +562,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
                 } else {
                   null
                 }
-                return OtherVideoImage1(__typename, altText, media)
+                return OtherVideoImage(__typename, altText, media)
               }
             }
           }
@@ -574,24 +572,24 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
       8 -> {
         // These last two branches read only field 0. The loop repeats while reader.e0 returns 0
         // and stops on any other value, so a repeated __typename keeps the last one.
-        var __typename: String = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String = reader.readTypename()
         if (__typename == "ChannelShowPublishedContent") {
-          while (reader.selectName(ChannelShowParent1Fields.FIELDS) == 0) {
+          while (reader.selectName(TypenameOnlyFieldSetB.FIELDS as List<String>) == 0) {
             __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           }
           reader.rewind()
-          val channelShowContent = ChannelShowPublishedContentAdapter.fromReader(reader, adapterContext)
+          val channelShowContent = SpecialsPublishedContentAdapter.fromReader(reader, adapterContext)
           // No return here: the if expression is the value of the when, and f returns that.
           ChannelShowParent1(__typename, channelShowContent)
         } else {
-          while (reader.selectName(OtherParent1Fields.FIELDS) == 0) {
+          while (reader.selectName(TypenameOnlyFieldSetC.FIELDS as List<String>) == 0) {
             __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           }
           // channelShowContent is null unless Q.y returns true for ChannelShowPublishedContent
           // with this __typename. Either way the __typename read above is kept.
           val channelShowContent = if (possibleTypes("ChannelShowPublishedContent").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
             reader.rewind()
-            ChannelShowPublishedContentAdapter.fromReader(reader, adapterContext)
+            SpecialsPublishedContentAdapter.fromReader(reader, adapterContext)
           } else {
             null
           }
@@ -600,9 +598,9 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
       }
 
       else -> {
-        var __typename: String = f_2.p(reader, "reader", adapterContext, "adapterContext", reader)
+        var __typename: String = reader.readTypename()
         if (__typename == "ChannelShowPublishedContent") {
-          while (reader.selectName(ChannelShowParentFields.FIELDS) == 0) {
+          while (reader.selectName(TypenameOnlyFieldSetD.FIELDS as List<String>) == 0) {
             __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           }
           reader.rewind()
@@ -612,7 +610,7 @@ class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
           // As in branch 8, this expression is the value f returns.
           ChannelShowParent(__typename, channelShowContent)
         } else {
-          while (reader.selectName(OtherParentFields.FIELDS) == 0) {
+          while (reader.selectName(TypenameOnlyFieldSetE.FIELDS as List<String>) == 0) {
             __typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           }
           // Same rule as branch 8. Only the adapter used for the part differs.

@@ -3,7 +3,7 @@ package app.content.model2
 class ShowcaseTeaserList
 (
     val headerImage: String?,
-    val teaserDetail: TeaserDetail?
+    val teaserDetail: SectionNode?
 )
 {
     override fun equals(other: Any?): Boolean {

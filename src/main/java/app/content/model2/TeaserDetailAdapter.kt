@@ -1,5 +1,6 @@
 package app.content.model2
 
+import app.content.model2.PublishedContentAdapter.Companion.livestreamContentAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -17,7 +18,7 @@ object TeaserDetailAdapter : Adapter<MediaTeaserList> {
         // The wrapping calls run again each time index 0 is read; teaserDetail stays null
         // otherwise.
         0 -> teaserDetail =
-            livestreamContentAdapter.obj(true).nullable().fromJson(reader, adapterContext)
+            livestreamContentAdapter.obj(true).nullable().fromJson(reader, adapterContext) as PageNode?
         else -> break
       }
     }

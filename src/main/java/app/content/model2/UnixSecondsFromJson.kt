@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 object UnixSecondsFromJson: Adapter<PublishedAt>
 {
     val RESPONSE_NAMES = listOf("unixSeconds")
-    override fun f (reader: JsonReader, adapterContext: CustomScalarAdapters) : PublishedAt {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : PublishedAt {
         // The value is held as Int?, so it stays within the 32-bit signed range. An absent key
         // yields a PublishedAt with null seconds.
         var unixSeconds: Int? = null
@@ -27,4 +27,6 @@ object UnixSecondsFromJson: Adapter<PublishedAt>
             unixSeconds
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: PublishedAt) = throw UnsupportedOperationException()
 }

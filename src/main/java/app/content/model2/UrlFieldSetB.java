@@ -1,6 +1,6 @@
 package app.content.model2;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public abstract class UrlFieldSetB {
     /**
      * Two names only: the type discriminator and _url.
      */
-    public static final List FIELDS = CollectionUtils.listOf(new String[]{"__typename", "_url"});
+    public static final List FIELDS = CollectionsKt.listOf(new String[]{"__typename", "_url"});
 }

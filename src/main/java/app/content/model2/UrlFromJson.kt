@@ -15,7 +15,7 @@ object UrlFromJson: Adapter<NewsTeaserDetailContent>
      * An absent _url key yields a NewsTeaserDetailContent with a null url. If the key repeats, the
      * later value is kept.
      */
-    override fun f (reader: JsonReader, adapterContext: CustomScalarAdapters) : NewsTeaserDetailContent {
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : NewsTeaserDetailContent {
         var url: String? = null
 
         // Reads fields until e0 no longer matches an index of RESPONSE_NAMES
@@ -29,4 +29,6 @@ object UrlFromJson: Adapter<NewsTeaserDetailContent>
             url
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: NewsTeaserDetailContent) = throw UnsupportedOperationException()
 }

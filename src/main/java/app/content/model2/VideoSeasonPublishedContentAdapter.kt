@@ -36,7 +36,7 @@ abstract class VideoSeasonPublishedContentAdapter : Adapter<BaseDetailPageConten
             var id: String? = null
             var badges: List<String?>? = null
             var headline: String? = null
-            var audioImage: AudioImage? = null
+            var audioImage: TeaserLink? = null
             var videoImage: ImageNode? = null
 
             while (true) {
@@ -55,8 +55,8 @@ abstract class VideoSeasonPublishedContentAdapter : Adapter<BaseDetailPageConten
                     2 -> headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     // A null from the nested adapter passes this nullable cast and only fails when
                     // the result is built.
-                    3 -> audioImage = ContentAdapters.videoTeaserAdapter.obj(true).fromJson(reader, adapterContext) as AudioImage?
-                    4 -> videoImage = ContentAdapters.channelShowAdapter.obj(true).fromJson(reader, adapterContext) as ImageNode?
+                    3 -> audioImage = PublishedContentAdapter.videoTeaserAdapter.obj(true).fromJson(reader, adapterContext) as TeaserLink?
+                    4 -> videoImage = PublishedContentAdapter.channelShowAdapter.obj(true).fromJson(reader, adapterContext) as ImageNode?
                     else -> return BaseDetailPageContent(
                         id = id!!,
                         badges = badges,

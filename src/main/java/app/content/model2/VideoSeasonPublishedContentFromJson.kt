@@ -12,16 +12,16 @@ object VideoSeasonPublishedContentFromJson: Adapter<OnVideoSeasonPublishedConten
      * Array positions drive the when below: index 0 is _children and index 1 is _parent.
      * Reordering the array swaps which branch parses each key.
      */
-    val RESPONSE_NAMES = o_2.h0(arrayOf("_children", "_parent"))
-    override fun f (reader: JsonReader, adapterContext: CustomScalarAdapters) : OnVideoSeasonPublishedContent {
+    val RESPONSE_NAMES = listOf("_children", "_parent")
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : OnVideoSeasonPublishedContent {
         var children: ChildrenList? = null
-        var parent: Parent? = null
+        var parent: ImageHolder? = null
 
         // Reads fields until e0 no longer matches an index of RESPONSE_NAMES
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> children = ItemListAdapter.obj(false).nullable().fromJson(reader, adapterContext) as ChildrenList?
-                1 -> parent = PublishedContentAdapter.Unknown_TypeAdapter.obj(true).nullable().fromJson(reader, adapterContext) as Parent?
+                1 -> parent = PublishedContentAdapter.unknownTypeAdapter.obj(true).nullable().fromJson(reader, adapterContext) as ImageHolder?
                 else -> break
             }
         }
@@ -32,4 +32,6 @@ object VideoSeasonPublishedContentFromJson: Adapter<OnVideoSeasonPublishedConten
             parent
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: OnVideoSeasonPublishedContent) = throw UnsupportedOperationException()
 }

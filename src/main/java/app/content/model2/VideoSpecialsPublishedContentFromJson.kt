@@ -12,16 +12,16 @@ object VideoSpecialsPublishedContentFromJson: Adapter<OnVideoSpecialsPublishedCo
      * Array positions drive the when below: index 0 is _children and index 1 is _parent.
      * Reordering the array swaps which branch parses each key.
      */
-    val RESPONSE_NAMES = o_2.h0(arrayOf("_children", "_parent"))
-    override fun f (reader: JsonReader, adapterContext: CustomScalarAdapters) : OnVideoSpecialsPublishedContent {
+    val RESPONSE_NAMES = listOf("_children", "_parent")
+    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : OnVideoSpecialsPublishedContent {
         var children: ChildrenList1? = null
-        var parent: Parent1? = null
+        var parent: LinkHolder? = null
 
         // Reads fields until e0 no longer matches an index of RESPONSE_NAMES
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> children = ItemList1Adapter.obj(false).nullable().fromJson(reader, adapterContext) as ChildrenList1?
-                1 -> parent = PublishedContentAdapter.Channel_ListAdapter.obj(true).nullable().fromJson(reader, adapterContext) as Parent1?
+                1 -> parent = PublishedContentAdapter.channelListAdapter.obj(true).nullable().fromJson(reader, adapterContext) as LinkHolder?
                 else -> break
             }
         }
@@ -32,4 +32,6 @@ object VideoSpecialsPublishedContentFromJson: Adapter<OnVideoSpecialsPublishedCo
             parent
         )
     }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: OnVideoSpecialsPublishedContent) = throw UnsupportedOperationException()
 }

@@ -7,6 +7,6 @@ data class BrightcoveSection(
   val sectionId: String,
   val title: String?,
   val detail: PublishedContentDetail
-) : q3.o_2 {
+) : com.apollographql.apollo3.api.Fragment.Data {
   override fun toString(): String = "BrightcoveSection(_id=$sectionId, title=$title, detail=$detail)"
 }

@@ -6,7 +6,7 @@ data class EmbedContentSection(
   val embedContentItem: String?,
   val contentType: ContentType,
   val typeName: String
-) : q3.o_2 {
+) : com.apollographql.apollo3.api.Fragment.Data {
   /**
    * Labels mirror the response field names, such as _id and __typename.
    */

@@ -7,7 +7,7 @@ data class ImageSection(
   val sectionId: String,
   val imagePicker: ImagePicker?,
   val imageDescription: String?
-) : q3.o_2 {
+) : com.apollographql.apollo3.api.Fragment.Data {
   override fun toString(): String =
     "ImageSection(_id=$sectionId, imagePicker=$imagePicker, imageDescription=$imageDescription)"
 }

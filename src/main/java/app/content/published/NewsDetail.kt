@@ -10,4 +10,4 @@ data class NewsDetail(
   val _url: String?,
   val teaserBlockList: List<TeaserBlockList?>?,
   val publishedAt: PublishedAt,
-) : q3.o_2
+) : com.apollographql.apollo3.api.Fragment.Data
