@@ -8,8 +8,12 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import app.bookmarks3.BookmarkItem
 import app.graphql.adapter3.InstantAdapter
 import java.time.Instant
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object ContentItemAdapter : Adapter<BookmarkItem> {

@@ -9,9 +9,12 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import app.bookmarks3.BookmarkItem
 import app.bookmarks3.MyContentItems
 import app.bookmarks3.PageInfo
-import com.apollographql.apollo3.api.list
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object ContentPageAdapter : Adapter<MyContentItems> {

@@ -5,8 +5,11 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.bookmarks3.Model
 import app.bookmarks3.MyContentData
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object ModelWrapperAdapter : Adapter<MyContentData> {

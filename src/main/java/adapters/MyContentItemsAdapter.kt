@@ -5,8 +5,11 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.bookmarks3.ContentByIds
 import app.bookmarks3.MyContentItems
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object MyContentItemsAdapter : Adapter<ContentByIds> {

@@ -4,8 +4,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.bookmarks3.DeleteUserPreferences
 import app.bookmarks3.UserPreferencesData
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object UserPreferencesDataAdapter : Adapter<UserPreferencesData> {

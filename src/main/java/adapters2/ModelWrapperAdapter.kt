@@ -3,17 +3,20 @@ package adapters2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.AvailableEditorialPushTopics
 import app.zenlarix.AvailableEditorialPushTopicsModel
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads the "model" field into AvailableEditorialPushTopics. If "model" never appears, model stays
  * null and no error is raised.
  */
-object ModelWrapperAdapter : Adapter<AvailableEditorialPushTopics> {
+object ModelWrapperAdapter : j_2<AvailableEditorialPushTopics> {
   val RESPONSE_NAMES = listOf("model")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AvailableEditorialPushTopics {

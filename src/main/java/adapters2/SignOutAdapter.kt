@@ -2,16 +2,19 @@ package adapters2
 
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SignOutError
 import app.zenlarix.SignOutSubscriptions
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads "signOut" with ErrorMessageAdapter.
  */
-object SignOutAdapter : Adapter<SignOutSubscriptions> {
+object SignOutAdapter : j_2<SignOutSubscriptions> {
   val RESPONSE_NAMES = listOf("signOut")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SignOutSubscriptions {

@@ -6,12 +6,16 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SubscribeResult
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object SubscribeErrorAdapter : Adapter<SubscribeResult> {
+object SubscribeErrorAdapter : j_2<SubscribeResult> {
   /**
    * Order matters: 0 selects "message" and 1 selects "httpStatusCode" in the when below.
    */

@@ -2,17 +2,20 @@ package adapters2
 
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SyncDeviceSubscriptionsContainer
 import app.zenlarix.SyncDeviceSubscriptionsData
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Builds SyncDeviceSubscriptionsData. The "subscriptions" field is passed to
  * SyncDeviceSubscriptionsAdapter.
  */
-object SubscriptionsBodyAdapter : Adapter<SyncDeviceSubscriptionsData> {
+object SubscriptionsBodyAdapter : j_2<SyncDeviceSubscriptionsData> {
   val RESPONSE_NAMES = listOf("subscriptions")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SyncDeviceSubscriptionsData {

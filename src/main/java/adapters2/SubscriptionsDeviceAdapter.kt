@@ -2,17 +2,20 @@ package adapters2
 
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.EditorialPushTopicsSubscriptions
 import app.zenlarix.GetEditorialPushTopicsData
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads GetEditorialPushTopicsData. The "subscriptions" field is handed to
  * SubscriptionsResultAdapter.
  */
-object SubscriptionsDeviceAdapter : Adapter<GetEditorialPushTopicsData> {
+object SubscriptionsDeviceAdapter : j_2<GetEditorialPushTopicsData> {
   val RESPONSE_NAMES = listOf("subscriptions")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetEditorialPushTopicsData {

@@ -2,16 +2,19 @@ package adapters2
 
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SignOutSubscriptions
 import app.zenlarix.SubscriptionsDataWrapper
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads "subscriptions" through SignOutAdapter into SubscriptionsDataWrapper.
  */
-object SubscriptionsPayloadAdapter : Adapter<SubscriptionsDataWrapper> {
+object SubscriptionsPayloadAdapter : j_2<SubscriptionsDataWrapper> {
   val RESPONSE_NAMES = listOf("subscriptions")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SubscriptionsDataWrapper {

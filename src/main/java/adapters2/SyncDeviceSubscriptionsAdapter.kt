@@ -2,16 +2,19 @@ package adapters2
 
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.SyncDeviceSubscriptionsContainer
 import app.zenlarix.SyncDeviceSubscriptionsResult
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads "syncDeviceSubscriptions" with SyncErrorAdapter.
  */
-object SyncDeviceSubscriptionsAdapter : Adapter<SyncDeviceSubscriptionsContainer> {
+object SyncDeviceSubscriptionsAdapter : j_2<SyncDeviceSubscriptionsContainer> {
   val RESPONSE_NAMES = listOf("syncDeviceSubscriptions")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SyncDeviceSubscriptionsContainer {

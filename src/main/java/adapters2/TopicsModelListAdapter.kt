@@ -5,15 +5,19 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.EditorialPushTopicsModel
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Parses like TopicListAdapter but produces EditorialPushTopicsModel.
  */
-object TopicsModelListAdapter : Adapter<EditorialPushTopicsModel> {
+object TopicsModelListAdapter : j_2<EditorialPushTopicsModel> {
   val RESPONSE_NAMES = listOf("topics")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): EditorialPushTopicsModel {

@@ -2,16 +2,19 @@ package adapters2
 
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.UnsubscribeResult
 import app.zenlarix.UnsubscribeSubscriptions
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads "unsubscribe" with UnsubscribeErrorAdapter.
  */
-object UnsubscribeAdapter : Adapter<UnsubscribeSubscriptions> {
+object UnsubscribeAdapter : j_2<UnsubscribeSubscriptions> {
   val RESPONSE_NAMES = listOf("unsubscribe")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UnsubscribeSubscriptions {

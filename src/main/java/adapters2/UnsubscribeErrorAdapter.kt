@@ -6,12 +6,16 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.zenlarix.UnsubscribeResult
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object UnsubscribeErrorAdapter : Adapter<UnsubscribeResult> {
+object UnsubscribeErrorAdapter : j_2<UnsubscribeResult> {
   /**
    * Index 0 is "message" and index 1 is "httpStatusCode". Reordering the array would swap the
    * branches below.

@@ -1,5 +1,6 @@
 package epg
 
+import adapter.EpgDataResponseAdapter
 import search.adapters.StationsTabAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -9,7 +10,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import types.Station
+import type.Station
 
 data class GetEpgDataQuery(val station: Station, val date: String) : Query<epg.Data> {
 
@@ -33,7 +34,7 @@ data class GetEpgDataQuery(val station: Station, val date: String) : Query<epg.D
     }
 
     override fun adapter(): Adapter<epg.Data> {
-        return StationsTabAdapter.obj(false)
+        return EpgDataResponseAdapter.obj(false)
     }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()

@@ -10,6 +10,7 @@ import androidx.datastore.preferences.protobuf.n0_2
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
+import j0.b_2
 import androidx.compose.ui.Alignment
 
 /**
@@ -22,7 +23,7 @@ fun HeroPlaceholder(modifier: Modifier) {
         // visible is fixed at true, so the shimmer never stops while this composable is shown.
         Box(
             modifier = n0_2.r(
-                c_2.e(c_2.r(Modifier, 185f), 232f).align(Alignment.g),
+                c_2.e(c_2.r(Modifier, 185f), 232f).align(b_2.g),
                 d_2.L(currentComposer).c,
             ).placeholder(
                 visible = true,
@@ -34,7 +35,7 @@ fun HeroPlaceholder(modifier: Modifier) {
         )
         Box(
             modifier = n0_2.r(
-                c_2.e(c_2.r(Modifier, 185f), 232f).align(Alignment.j),
+                c_2.e(c_2.r(Modifier, 185f), 232f).align(b_2.j),
                 d_2.L(currentComposer).c,
             ).placeholder(
                 visible = true,
@@ -47,7 +48,7 @@ fun HeroPlaceholder(modifier: Modifier) {
         // This third box takes 232f and 290f, where the other two take 185f and 232f.
         Box(
             modifier = n0_2.r(
-                c_2.e(c_2.r(Modifier, 232f), 290f).align(Alignment.i),
+                c_2.e(c_2.r(Modifier, 232f), 290f).align(b_2.i),
                 d_2.L(currentComposer).c,
             ).placeholder(
                 visible = true,

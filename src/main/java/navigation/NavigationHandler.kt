@@ -23,12 +23,12 @@ import com.sourcepoint.cmplibrary.creation.delegate.ConsentLibDelegate
 import consent.ConsentPrompt
 import contentdetailvm.ContentDetailViewModel
 import continuelistening.ContinueItem
-import kotlinx.coroutines.CoroutineScope
+import app.dispatch.CoroutineScope
 import coroutines.launch
 import coroutines.withContext
 import downloadlookup.DownloadLookup
 import downloadui.DownloadUiState
-import kotlinx.coroutines.flow.FlowCollector
+import flow.FlowCollector
 import flow.SharingCommand
 import flowinternal.AbortFlowException
 import geometry.PointOffset

@@ -3,7 +3,7 @@ package newsdetail
 import androidx.paging.PagingData
 import app.content4.ContentId
 import deeplink.campaign.DeeplinkAdCampaignInfo
-import app.result.ErrorReason
+import app.detail.ErrorReason
 import article.NewsDetails
 import kotlinx.coroutines.flow.Flow
 

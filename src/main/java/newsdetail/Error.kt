@@ -1,6 +1,6 @@
 package newsdetail
 
-import app.result.ErrorReason
+import app.detail.ErrorReason
 
 /**
  * The view model emits this when no details exist but an error does.

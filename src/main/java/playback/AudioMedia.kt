@@ -4,8 +4,9 @@ import app.content4.BrightcoveMediaId
 import app.content4.BrightcoveSectionId
 import app.content4.ContentReference
 import app.content4.ImageSource
+import app.content4.RelativePathUrl
 import app.content4.MediaUrl
-import kotlin.time.Duration
+import time.Duration
 
 /**
  * The provider keys view models for this type by brightcoveSectionId, not brightcoveMediaId.
@@ -19,7 +20,7 @@ data class AudioMedia(
     override val totalDurationFromCms: Duration,
     val brightcoveSectionId: BrightcoveSectionId,
     val originContentReference: ContentReference,
-    val originRelativePathUrl: MediaUrl,
+    val originRelativePathUrl: RelativePathUrl,
 ) : PlayableMedia {
     override val isAudio: Boolean
         get() = true

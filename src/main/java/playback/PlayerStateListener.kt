@@ -3,7 +3,7 @@ package playback
 import kotlin.jvm.functions.Function1
 import player.PlayerStatus
 import state.AdLoadedState
-import kotlin.time.Duration
+import time.Duration
 
 class PlayerStateListener(private val isActive: AdLoadedState<Boolean>, private val lastEvent: AdLoadedState<Any?>, private val variant: Int) : Function1<Any, Any?> {
     override fun invoke(rawEvent: Any) {

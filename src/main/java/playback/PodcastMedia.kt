@@ -3,8 +3,9 @@ package playback
 import app.content4.BrightcoveMediaId
 import app.content4.ContentReference
 import app.content4.ImageSource
+import app.content4.PodcastId
 import app.content4.ContentId
-import kotlin.time.Duration
+import time.Duration
 
 /**
  * Not AudioMedia, so the provider keys its view model by brightcoveMediaId.
@@ -17,7 +18,7 @@ data class PodcastMedia(
     override val overline: String?,
     override val totalDurationFromCms: Duration,
     val episodeContentReference: ContentReference,
-    val podcastId: ContentId,
+    val podcastId: PodcastId,
 ) : PlayableMedia {
     override val isAudio: Boolean
         get() = true

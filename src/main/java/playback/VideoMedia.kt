@@ -2,7 +2,7 @@ package playback
 
 import app.content4.BrightcoveMediaId
 import app.content4.ImageSource
-import kotlin.time.Duration
+import time.Duration
 
 data class VideoMedia(
     override val brightcoveMediaId: BrightcoveMediaId,

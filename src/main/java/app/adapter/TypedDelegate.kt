@@ -36,13 +36,14 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 import kotlinx.coroutines.flow.update
 import names.ClassName
 import names.SimpleName
 import org.json.JSONObject
 import packagedata.DeserializedClassData
 import persistence.PersistenceException
+import responseadapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import schemacache.CacheKey
@@ -77,7 +78,7 @@ class TypedDelegate :
 	SourceInfo,
 	SqlPlatform,
 	ArgumentVisitor,
-	Adapter,
+	ResponseAdapter,
 	DiagnosticsListener,
 	VectorSpec,
 	AnimationSpecs,

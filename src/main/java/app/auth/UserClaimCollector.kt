@@ -1,5 +1,6 @@
 package app.auth
 
+import app.auth5.Authenticated
 import app.auth5.AuthTokens
 import app.auth5.Outcome
 import app.claims.DisplayName
@@ -26,7 +27,7 @@ internal class UserClaimCollector(
         when (claim) {
             0 -> {
                 val email =
-                    if (value is AuthTokens) {
+                    if (value is Authenticated) {
                         // A claim that is missing or not a string gives null, so no Email is
                         // built.
                         JWT(value.idToken).getClaim("email").asString()
@@ -37,7 +38,7 @@ internal class UserClaimCollector(
             }
             1 -> {
                 val subject =
-                    if (value is AuthTokens) {
+                    if (value is Authenticated) {
                         JWT(value.idToken).getClaim("sub").asString()
                     } else {
                         null
@@ -46,7 +47,7 @@ internal class UserClaimCollector(
             }
             else -> {
                 val name =
-                    if (value is AuthTokens) {
+                    if (value is Authenticated) {
                         // Trimming happens before wrapping. An all-whitespace name becomes an
                         // empty DisplayName, not null.
                         JWT(value.idToken).getClaim("name").asString()?.trim()

@@ -5,10 +5,12 @@ import app.content4.ContentId
 import handwriting.EventSource
 import app.media.MediaRepository
 import app.search.SearchContext
-import app.result.ApiSuccessResult
+import app.state.ApiSuccessResult
+import app.state.ErrorState
 import app.result.ApiErrorResult
 import app.result.DataState
 import app.result.Loading
+import app.state.LoadingState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -28,7 +30,7 @@ class FilterBookmarkContinuation(
         if (variant == 0) {
             val searchContext = source as SearchContext
             val flow: Flow<Any?> = when (state) {
-                is ApiErrorResult -> flowOf(state)
+                is ErrorState -> flowOf(state)
                 is Loading -> flowOf(state)
                 is ApiSuccessResult -> {
                     val payload = state.data as UsersBookmarksAndFollows
@@ -44,7 +46,7 @@ class FilterBookmarkContinuation(
             collector.emitAll(flow.transformLatest(SearchBookmarkContinuation(searchContext, 0)))
         } else {
             val flow: Flow<Any?> = when (state) {
-                is ApiErrorResult -> flowOf(state)
+                is ErrorState -> flowOf(state)
                 is Loading -> flowOf(state)
                 is ApiSuccessResult -> {
                     val payload = state.data as UsersBookmarksAndFollows

@@ -7,10 +7,12 @@ import app.content.MediaId
 import app.content4.MediaTypeFilter
 import app.flows.WrappedFlow
 import app.search.SearchContext
-import app.result.ApiSuccessResult
+import app.state.ApiSuccessResult
+import app.state.ErrorState
 import app.result.ApiErrorResult
 import app.result.DataState
 import app.result.Loading
+import app.state.LoadingState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -27,7 +29,7 @@ class SearchBookmarkContinuation(
             // Variant 0 expects a LoadState; any other value throws ClassCastException.
             val state = value as DataState<*>
             val flow: Flow<Any?> = when (state) {
-                is ApiErrorResult -> flowOf(state)
+                is ErrorState -> flowOf(state)
                 is Loading -> flowOf(state)
                 is ApiSuccessResult -> {
                     val page = state.data as BookmarkDetailsPage

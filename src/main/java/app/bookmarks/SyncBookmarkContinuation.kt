@@ -2,8 +2,8 @@ package app.bookmarks
 
 import app.bookmark.BookmarkDetailsPage
 import app.mapping.BookmarkMapper
-import app.result.ApiSuccessResult
-import app.result.DataState
+import app.state.ApiSuccessResult
+import app.state.DataState
 import kotlinx.coroutines.flow.FlowCollector
 
 class SyncBookmarkContinuation(

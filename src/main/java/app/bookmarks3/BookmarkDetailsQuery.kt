@@ -1,5 +1,6 @@
 package app.bookmarks3
 
+import app.bookmarkadapters.ContentByIdsDataAdapter
 import adapters.ContentByIdsAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
@@ -22,7 +23,7 @@ data class BookmarkDetailsQuery(
     val first: Int,
     val after: Optional<String?>
 ) : Query<ContentByIdsData> {
-    override fun adapter() = ContentByIdsAdapter.obj(false)
+    override fun adapter() = ContentByIdsDataAdapter.obj(false)
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 

@@ -2,13 +2,14 @@ package app.bookmarks3
 
 import com.apollographql.apollo3.api.obj
 import adapters.UserPreferencesResultAdapter
-import com.apollographql.apollo3.api.Adapter
+import api.Adapter
 import types.ChargerStatus
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectType
+import graphql.GraphQLQuery
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
+import json.JsonWriter
 
 /**
  * Fetches bookmark items for one media type. The variable is sent as mediaType.rawValue, not as

@@ -7,12 +7,12 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import adapters.UserPreferencesUpdateAdapter
-import com.apollographql.apollo3.api.Adapter
+import api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.json.JsonWriter
+import json.JsonWriter
 
 /**
  * Saves one content entry. contentId, contentType and path fill id, typeName and path in the

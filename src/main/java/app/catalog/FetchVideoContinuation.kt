@@ -5,12 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.suspendCoroutine
 import offline.catalog.OfflineCatalogListener
 import app.result.DataState
+import state.ErrorState
 import app.result.Loading
 
 // Emits the initial state, then the result of the catalog lookup.
 suspend fun FlowCollector<Any?>.fetchVideo(catalogHolder: CatalogHolder, videoId: String) {
     // ErrorState is always emitted first, even when the lookup later succeeds.
-    emit(Loading)
+    emit(ErrorState)
     emit(
         suspendCoroutine<DataState<*>> { cont ->
             val offlineCatalog = catalogHolder.catalog

@@ -5,12 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.suspendCoroutine
 import offline.catalog.OfflineCatalogListener
 import app.result.DataState
+import state.ErrorState
 import app.result.Loading
 
 // Same as fetchVideo, but passes the ad configuration id as a query parameter.
 suspend fun FlowCollector<Any?>.fetchVideoWithAdConfig(catalogHolder: CatalogHolder, videoId: String, adConfigId: String) {
     // Collectors see ErrorState before any lookup result, as in fetchVideo.
-    emit(Loading)
+    emit(ErrorState)
     emit(
         suspendCoroutine<DataState<*>> { cont ->
             val offlineCatalog = catalogHolder.catalog

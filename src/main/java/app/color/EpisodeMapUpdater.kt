@@ -2,8 +2,8 @@ package app.color
 
 import app.content4.ContentId
 import app.podcast.model.Podcast
-import app.result.ApiSuccessResult
-import app.result.DataState
+import datastate.ApiSuccessResult
+import datastate.DataState
 import headerpreview.Preview
 
 class EpisodeMapUpdater(

@@ -3,8 +3,8 @@ package app.color
 import app.content4.ContentId
 import app.podcast.model.Episode
 import app.podcast.model.EpisodesPage
-import app.result.ApiSuccessResult
-import app.result.DataState
+import datastate.ApiSuccessResult
+import datastate.DataState
 import headerpreview.Preview
 
 class PlaylistFetcher(

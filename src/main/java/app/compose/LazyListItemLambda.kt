@@ -17,7 +17,7 @@ import layout.ColumnLayout
 import layout.Spacers
 import node.UiNodeOps
 import player.itemCard
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import runtime.RememberSentinel
 import runtime.Updaters

@@ -1,6 +1,6 @@
 package app.content
 
-import com.apollographql.apollo3.ApolloClient
+import o3.ApolloClient
 
 /**
  * The internal constructor means only this module can create a holder; other code is handed one.

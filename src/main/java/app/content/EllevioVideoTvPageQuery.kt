@@ -2,8 +2,11 @@ package app.content
 
 import com.apollographql.apollo3.api.obj
 import app.publishedcontent.parsers.CatchupAdapter
+import q3.A_2
 import com.apollographql.apollo3.api.Query
+import q3.k_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import u3.e_2
 import com.apollographql.apollo3.api.json.JsonWriter
 
 class EllevioVideoTvPageQuery : Query<VodData> {

@@ -3,11 +3,13 @@ package app.content
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
 import app.publishedcontent.parsers.ResponseParsers
+import q3.A_2
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.CustomScalarAdapters
+import u3.e_2
 import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetEllevioAudioPageQuery : Query<Data> {
+class GetEllevioAudioPageQuery : A_2<Data> {
     override fun name(): String = "GetEllevioAudioPage"
 
     override fun id(): String = "7a80e4ccb088cb2142c88d117644b5eb1cef12d1c8da8ad2f6df50aa43f12480"
@@ -20,7 +22,7 @@ class GetEllevioAudioPageQuery : Query<Data> {
         "query GetEllevioAudioPage { catchup { aodHome { heroSection { heroCoverImage { __typename ... on MediaWithCrops { uri(cropAlias: \"4x3_large\") } } heroLogo { uri } heroPodcastLatestEpisode { __typename ... on AudioTeaserDetailPublishedContent { __typename ...audioTeaserDetail relatedPodcast { _id _name _children(first: 10, orderBy: _sortOrder_DESC) { edges { cursor node { __typename ... on AudioTeaserDetailPublishedContent { _name _id } } } } } } } } } } }  fragment audioTeaserDetail on AudioTeaserDetailPublishedContent { _id _name _url text mediaId }"
 
     override fun serializeVariables(
-        writer: JsonWriter,
+        writer: e_2,
         customScalarAdapters: CustomScalarAdapters
     ) {
         // The query has no arguments

@@ -1,6 +1,6 @@
 package app.content
 
-import app.evtaza.AudioTeaserDetail
+import app.fragment.AudioTeaserDetail
 
 /**
  * The full hero episode; the teaser detail is required, but the related podcast may be absent.

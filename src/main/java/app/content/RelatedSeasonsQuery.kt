@@ -6,8 +6,11 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import app.publishedcontent.parsers.RelatedSeasonsAdapter
+import q3.A_2
 import com.apollographql.apollo3.api.Query
+import q3.k_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import u3.e_2
 import com.apollographql.apollo3.api.json.JsonWriter
 
 class RelatedSeasonsQuery(

@@ -1,6 +1,6 @@
 package app.content
 
-import app.fragment.VideoTeaserDetail
+import fragment.VideoTeaserDetail
 
 data class VideoTeaserContent(
     val typename: String,

@@ -1,6 +1,6 @@
 package app.content3
 
-import app.result.ErrorReason
+import app.content.ErrorReason
 import app.preview.AudioHeroContent
 import kotlinx.coroutines.flow.StateFlow
 

@@ -1,7 +1,7 @@
 package app.content3
 
-import app.result.ApiSuccessResult
-import app.result.DataState
+import app.state.ApiSuccessResult
+import app.state.DataState
 
 class EmitTrueCoroutine(
     private val viewModel: MediaBrowseViewModel //has a reference to the outer view model

@@ -1,6 +1,6 @@
 package app.content3
 
-import app.result.ErrorReason
+import app.content.ErrorReason
 
 data class ErrorState(
     val reason: ErrorReason,

@@ -1,7 +1,7 @@
 package app.content3
 
-import app.result.ApiResult
-import app.result.ApiSuccessResult
+import app.content.ApiResult
+import app.content.ApiSuccessResult
 import app.content4.ContentId
 import app.content4.MediaUrl
 import app.preview.AudioHeroSection

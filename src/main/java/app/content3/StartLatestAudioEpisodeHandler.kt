@@ -9,8 +9,8 @@ import app.event.BusyEvent
 import app.event.LoadEvent
 import app.event.PlayEvent
 
-import app.result.ApiSuccessResult
-import app.result.DataState
+import app.state.ApiSuccessResult
+import app.state.DataState
 
 import app.playback.state.PreRecordedState
 

@@ -3,15 +3,16 @@ package app.content5
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.Adapter
+import adapter.Adapter
 import androidx.fragment.app.AdapterHelper
 import app.content.adapter2.HomeTabsAdapter
 import app.graphql.EnumAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import graphql.EnumOptionalAdapter
+import graphql.GraphQLQuery
 import com.apollographql.apollo3.api.Query
 import graphql.Variables
-import com.apollographql.apollo3.api.json.JsonWriter
+import json.JsonWriter
 
 /**
  * Fetches current station shows and livestream teasers. The variables supply the optional
@@ -19,7 +20,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class GetLivestreamTeasersQuery(
     val variables: Variables
-) : Query {
+) : GraphQLQuery {
     override fun adapter(): Adapter = AdapterHelper.objectAdapter(HomeTabsAdapter, false)
     /**
      * The selection here must match the fields the adapter reads and the model classes hold, so

@@ -3,11 +3,14 @@ package app.core
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
 import app.radio.adapter.StationsTabAdapter
-import types.Station
+import app.type.Station
+import q3.A_2
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
+import q3.k_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectType
+import u3.e_2
 import com.apollographql.apollo3.api.json.JsonWriter
 
 public data class GetStationDetailsQuery(
@@ -20,7 +23,7 @@ public data class GetStationDetailsQuery(
     public override fun name(): String = OPERATION_NAME
 
     public override fun serializeVariables(writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters) {
+            customScalarAdapters: k_2) {
         // This name must match the station variable declared in OPERATION_DOCUMENT.
         writer.name("station")
         // Sends station.rawValue, which the server must accept as a non-null StationEnum.

@@ -3,10 +3,13 @@ package app.core
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
 import app.radio.adapter.StationsTabPageAdapter
+import q3.A_2
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
+import q3.k_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectType
+import u3.e_2
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
@@ -20,7 +23,7 @@ public class GetStationsQuery : Query<GetStationsData> {
     public override fun name(): String = OPERATION_NAME
 
     public override fun serializeVariables(writer: JsonWriter,
-            customScalarAdapters: CustomScalarAdapters) {
+            customScalarAdapters: k_2) {
         // The query has no variables.
     }
 

@@ -28,6 +28,7 @@ import app.content.published.model.PublishedArticle
 import app.content.published.model.QuoteItem
 import app.content.published.model.TextItem
 import app.content.published.query.PublishedPageResponse
+import app.coroutines.core.ContinuationHandle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.events.graphql.EventResponse
@@ -117,11 +118,11 @@ class ResponseMapper : SuspendLambda, Function3 {
     val caseIndex: Int
     var input: Any? = null
 
-    constructor(arity: Int, continuation: Continuation?, caseIndex: Int) : super(arity, continuation) {
+    constructor(arity: Int, continuation: ContinuationHandle?, caseIndex: Int) : super(arity, continuation) {
         this.caseIndex = caseIndex
     }
 
-    constructor(input: Any?, continuation: Continuation?, caseIndex: Int) : super(3, continuation) {
+    constructor(input: Any?, continuation: ContinuationHandle?, caseIndex: Int) : super(3, continuation) {
         this.caseIndex = caseIndex
         this.input = input
     }
@@ -540,49 +541,49 @@ class ResponseMapper : SuspendLambda, Function3 {
 
     /**
      * Each call builds a new instance with the same case index and returns its result at once. p1
-     * becomes the input, p3 must be a Continuation, and p2 is never read. A p1 of the wrong
+     * becomes the input, p3 must be a ContinuationHandle, and p2 is never read. A p1 of the wrong
      * type fails the cast with ClassCastException before any mapping runs.
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (caseIndex) {
-        0 -> ResponseMapper(3, p3 as Continuation, 0).also { it.input = p1 as OnAirResponse }.invokeSuspend(Unit)
-        1 -> ResponseMapper(3, p3 as Continuation, 1).also { it.input = p1 as ChannelShowsResponse }.invokeSuspend(Unit)
-        2 -> ResponseMapper(3, p3 as Continuation, 2).also { it.input = p1 as EpisodeResponse }.invokeSuspend(Unit)
-        3 -> ResponseMapper(3, p3 as Continuation, 3).also { it.input = p1 as RelatedContentResponse }.invokeSuspend(Unit)
-        4 -> ResponseMapper(3, p3 as Continuation, 4).also { it.input = p1 as SeasonResponse }.invokeSuspend(Unit)
-        5 -> ResponseMapper(3, p3 as Continuation, 5).also { it.input = p1 as ClipResponse }.invokeSuspend(Unit)
-        6 -> ResponseMapper(3, p3 as Continuation, 6).also { it.input = p1 as EventResponse }.invokeSuspend(Unit)
-        7 -> ResponseMapper(3, p3 as Continuation, 7).also { it.input = p1 as ArticleFeedResponse }.invokeSuspend(Unit)
-        8 -> ResponseMapper(3, p3 as Continuation, 8).also { it.input = p1 as PublishedPageResponse }.invokeSuspend(Unit)
+        0 -> ResponseMapper(3, p3 as ContinuationHandle, 0).also { it.input = p1 as OnAirResponse }.invokeSuspend(Unit)
+        1 -> ResponseMapper(3, p3 as ContinuationHandle, 1).also { it.input = p1 as ChannelShowsResponse }.invokeSuspend(Unit)
+        2 -> ResponseMapper(3, p3 as ContinuationHandle, 2).also { it.input = p1 as EpisodeResponse }.invokeSuspend(Unit)
+        3 -> ResponseMapper(3, p3 as ContinuationHandle, 3).also { it.input = p1 as RelatedContentResponse }.invokeSuspend(Unit)
+        4 -> ResponseMapper(3, p3 as ContinuationHandle, 4).also { it.input = p1 as SeasonResponse }.invokeSuspend(Unit)
+        5 -> ResponseMapper(3, p3 as ContinuationHandle, 5).also { it.input = p1 as ClipResponse }.invokeSuspend(Unit)
+        6 -> ResponseMapper(3, p3 as ContinuationHandle, 6).also { it.input = p1 as EventResponse }.invokeSuspend(Unit)
+        7 -> ResponseMapper(3, p3 as ContinuationHandle, 7).also { it.input = p1 as ArticleFeedResponse }.invokeSuspend(Unit)
+        8 -> ResponseMapper(3, p3 as ContinuationHandle, 8).also { it.input = p1 as PublishedPageResponse }.invokeSuspend(Unit)
         // This case ignores p1, hands this instance's own input to the new instance, and returns
         // Unit whatever the call yields.
         9 -> {
-            ResponseMapper(input as CallbackHolder, p3 as Continuation, 9).invokeSuspend(Unit)
+            ResponseMapper(input as CallbackHolder, p3 as ContinuationHandle, 9).invokeSuspend(Unit)
             Unit
         }
-        10 -> ResponseMapper(3, p3 as Continuation, 10).also { it.input = p1 as VerticalTeasersResponse }.invokeSuspend(Unit)
-        11 -> ResponseMapper(3, p3 as Continuation, 11).also { it.input = p1 as HorizontalTeasersResponse }.invokeSuspend(Unit)
-        12 -> ResponseMapper(3, p3 as Continuation, 12).also { it.input = p1 as TeaserRowResponse }.invokeSuspend(Unit)
-        13 -> ResponseMapper(3, p3 as Continuation, 13).also { it.input = p1 as TeaserCollectionResponse }.invokeSuspend(Unit)
-        14 -> ResponseMapper(3, p3 as Continuation, 14).also { it.input = p1 as ExploreResponse }.invokeSuspend(Unit)
-        15 -> ResponseMapper(3, p3 as Continuation, 15).also { it.input = p1 as PodcastDetailsResponse }.invokeSuspend(Unit)
-        16 -> ResponseMapper(3, p3 as Continuation, 16).also { it.input = p1 as PodcastEpisodesResponse }.invokeSuspend(Unit)
-        17 -> ResponseMapper(3, p3 as Continuation, 17).also { it.input = p1 as ShowDetailsResponse }.invokeSuspend(Unit)
-        18 -> ResponseMapper(3, p3 as Continuation, 18).also { it.input = p1 as ShowEpisodesResponse }.invokeSuspend(Unit)
-        19 -> ResponseMapper(3, p3 as Continuation, 19).also { it.input = p1 as TagsResponse }.invokeSuspend(Unit)
-        20 -> ResponseMapper(3, p3 as Continuation, 20).also { it.input = p1 as LiveStreamResponse }.invokeSuspend(Unit)
-        21 -> ResponseMapper(3, p3 as Continuation, 21).also { it.input = p1 as ListingResponse }.invokeSuspend(Unit)
-        22 -> ResponseMapper(3, p3 as Continuation, 22).also { it.input = p1 as VideoStreamResponse }.invokeSuspend(Unit)
-        23 -> ResponseMapper(3, p3 as Continuation, 23).also { it.input = p1 as HistoryResponse }.invokeSuspend(Unit)
-        24 -> ResponseMapper(3, p3 as Continuation, 24).also { it.input = p1 as LibraryResponse }.invokeSuspend(Unit)
-        25 -> ResponseMapper(3, p3 as Continuation, 25).also { it.input = p1 as SearchTopicsResponse }.invokeSuspend(Unit)
-        26 -> ResponseMapper(3, p3 as Continuation, 26).also { it.input = p1 as SearchTermsResponse }.invokeSuspend(Unit)
-        27 -> ResponseMapper(3, p3 as Continuation, 27).also { it.input = p1 as SearchConfigResponse }.invokeSuspend(Unit)
+        10 -> ResponseMapper(3, p3 as ContinuationHandle, 10).also { it.input = p1 as VerticalTeasersResponse }.invokeSuspend(Unit)
+        11 -> ResponseMapper(3, p3 as ContinuationHandle, 11).also { it.input = p1 as HorizontalTeasersResponse }.invokeSuspend(Unit)
+        12 -> ResponseMapper(3, p3 as ContinuationHandle, 12).also { it.input = p1 as TeaserRowResponse }.invokeSuspend(Unit)
+        13 -> ResponseMapper(3, p3 as ContinuationHandle, 13).also { it.input = p1 as TeaserCollectionResponse }.invokeSuspend(Unit)
+        14 -> ResponseMapper(3, p3 as ContinuationHandle, 14).also { it.input = p1 as ExploreResponse }.invokeSuspend(Unit)
+        15 -> ResponseMapper(3, p3 as ContinuationHandle, 15).also { it.input = p1 as PodcastDetailsResponse }.invokeSuspend(Unit)
+        16 -> ResponseMapper(3, p3 as ContinuationHandle, 16).also { it.input = p1 as PodcastEpisodesResponse }.invokeSuspend(Unit)
+        17 -> ResponseMapper(3, p3 as ContinuationHandle, 17).also { it.input = p1 as ShowDetailsResponse }.invokeSuspend(Unit)
+        18 -> ResponseMapper(3, p3 as ContinuationHandle, 18).also { it.input = p1 as ShowEpisodesResponse }.invokeSuspend(Unit)
+        19 -> ResponseMapper(3, p3 as ContinuationHandle, 19).also { it.input = p1 as TagsResponse }.invokeSuspend(Unit)
+        20 -> ResponseMapper(3, p3 as ContinuationHandle, 20).also { it.input = p1 as LiveStreamResponse }.invokeSuspend(Unit)
+        21 -> ResponseMapper(3, p3 as ContinuationHandle, 21).also { it.input = p1 as ListingResponse }.invokeSuspend(Unit)
+        22 -> ResponseMapper(3, p3 as ContinuationHandle, 22).also { it.input = p1 as VideoStreamResponse }.invokeSuspend(Unit)
+        23 -> ResponseMapper(3, p3 as ContinuationHandle, 23).also { it.input = p1 as HistoryResponse }.invokeSuspend(Unit)
+        24 -> ResponseMapper(3, p3 as ContinuationHandle, 24).also { it.input = p1 as LibraryResponse }.invokeSuspend(Unit)
+        25 -> ResponseMapper(3, p3 as ContinuationHandle, 25).also { it.input = p1 as SearchTopicsResponse }.invokeSuspend(Unit)
+        26 -> ResponseMapper(3, p3 as ContinuationHandle, 26).also { it.input = p1 as SearchTermsResponse }.invokeSuspend(Unit)
+        27 -> ResponseMapper(3, p3 as ContinuationHandle, 27).also { it.input = p1 as SearchConfigResponse }.invokeSuspend(Unit)
         // Like case 9, this uses this instance's input rather than p1 and returns Unit.
         28 -> {
-            ResponseMapper(input as ErrorHandler, p3 as Continuation, 28).invokeSuspend(Unit)
+            ResponseMapper(input as ErrorHandler, p3 as ContinuationHandle, 28).invokeSuspend(Unit)
             Unit
         }
-        else -> ResponseMapper(3, p3 as Continuation, 29).also { it.input = p1 as ContentLookupResponse }.invokeSuspend(Unit)
+        else -> ResponseMapper(3, p3 as ContinuationHandle, 29).also { it.input = p1 as ContentLookupResponse }.invokeSuspend(Unit)
     }
 
     /**

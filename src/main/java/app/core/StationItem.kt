@@ -1,6 +1,6 @@
 package app.core
 
-import types.Station
+import app.type.Station
 
 /**
  * Every field is nullable, including id, so list code cannot assume a key.

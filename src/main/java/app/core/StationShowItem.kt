@@ -1,6 +1,6 @@
 package app.core
 
-import types.Station
+import app.type.Station
 
 /**
  * Every field is nullable. Times are Unix seconds held in Int, so durationInSeconds 1800 means

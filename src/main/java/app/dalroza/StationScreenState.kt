@@ -1,6 +1,7 @@
 package app.dalroza
 
 import app.epg.ScheduleResult
+import app.radio.model.StationPlayback
 import app.radio.model.PlayingStationInfo
 import app.radio.model.StationType
 import app.result.ErrorReason
@@ -18,7 +19,7 @@ internal data class StationScreenState(
     val isEpgStationPlaying: Boolean,
     val stationType: StationType,
     val selectedDate: LocalDate,
-    val playingStationInfo: PlayingStationInfo?,
+    val playingStationInfo: StationPlayback?,
     val showGeoBlockedError: Boolean,
     val isLiveStreamLoading: Boolean,
     val showDatePicker: Boolean,

@@ -13,6 +13,7 @@ import app.loader.LoaderState
 import app.loader.ktx.createLoader
 import navigation2.AppNavigator
 import app.navigation.args.StationTypeNavType
+import app.radio.model.StationPlayback
 import app.radio.model.PlayingStationInfo
 import app.schedule.StationRepository
 import app.search.SearchContext
@@ -130,7 +131,7 @@ internal class StationViewModel @Inject constructor(
                     isEpgStationPlaying = values[4] as Boolean,
                     stationType = stationType,
                     selectedDate = values[3] as LocalDate,
-                    playingStationInfo = values[8] as PlayingStationInfo?,
+                    playingStationInfo = values[8] as StationPlayback?,
                     showGeoBlockedError = values[1] as Boolean,
                     isLiveStreamLoading = values[7] as Boolean || (values[6] as LoaderState<*>).isRefreshing,
                     showDatePicker = values[5] as Boolean,

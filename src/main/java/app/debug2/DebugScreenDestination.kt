@@ -6,7 +6,7 @@ import debug.DebugViewModel
 import destinations.Destination
 import navargs.NamedNavArgument
 import navscope.NavBackStackScope
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
 object DebugScreenDestination : Destination {

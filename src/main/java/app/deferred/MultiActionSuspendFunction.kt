@@ -9,10 +9,11 @@ import app.playback.state.ErrorState
 import app.playback.state.LoadingState
 import app.playback.state.StreamType
 import app.playback.state.SuccessState
-import app.result.ApiErrorResult
+import app.util.ApiErrorResult
 import app.util.ApiLoadingResult
 import app.result.ApiSuccessResult
 import app.result.DataState
+import app.util.ApiSuccessResult
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart

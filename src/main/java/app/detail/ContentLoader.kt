@@ -11,9 +11,10 @@ import app.podcast.AudioPodcast
 import app.podcast.episodes.PodcastSource
 import app.podcast.VideoPodcast
 import app.coroutine2.VideoPodcastEpisodesBySeasonIdPayload
-import app.result.ApiError
-import app.result.ApiErrorResult
+import app.util.ApiError
+import app.util.ApiErrorResult
 import app.result.ApiSuccessResult
+import app.util.ApiSuccessResult
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow

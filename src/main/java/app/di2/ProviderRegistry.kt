@@ -1,5 +1,6 @@
 package app.di2
 
+import androidx.lifecycle.T_2
 import androidx.lifecycle.SavedStateHandle
 import app.auth.AuthStateObserver
 import app.auth.refresh.AuthRepository
@@ -23,7 +24,7 @@ import app.webview.listener.WebMessageListenerAdapter
 class ProviderRegistry(
     val component: ApplicationComponent,
     module: ModuleComponent,
-    val handle: SavedStateHandle,
+    val handle: T_2,
 ) : PartialComponent() {
     /**
      * Every provider is built eagerly with this registry and its own index, 0 to 36. The index is

@@ -7,9 +7,10 @@ import androidx.datastore.preferences.protobuf.n0_2
 import app.auth5.AuthTokens
 import app.auth5.Outcome
 import config.AuthConfig
-import app.result.ApiErrorResult
-import app.result.ApiSuccessResult
-import app.result.DataState
+import datastate.ApiErrorResult
+import datastate.ApiSuccessResult
+import datastate.DataState
+import datastate.ErrorState
 import app.result.Loading
 import datastate.LoadState
 import dto.ResponseDto
@@ -85,7 +86,7 @@ class SwitchingFlow(
             11 -> {
                 val state = value as DataState<*>
                 val mapped = when (state) {
-                    is ApiErrorResult, is Loading -> state
+                    is ApiErrorResult, is ErrorState -> state
                     is ApiSuccessResult -> {
                         // A null baseUri makes requireNotNull throw IllegalArgumentException, so
                         // nothing is emitted for this value.
@@ -125,7 +126,7 @@ class SwitchingFlow(
             17 -> upstream.emit(
                 when (val s = value as DataState<*>) {
                     is ApiErrorResult -> ErrorResult(s.error)
-                    is Loading -> ErrorSlot
+                    is ErrorState -> ErrorSlot
                     is ApiSuccessResult -> SuccessResult(s.data)
                     else -> throw IllegalEventException(9)
                 }
@@ -168,14 +169,14 @@ class SwitchingFlow(
 
     /** Keeps error and loading states as they are and replaces a success payload with [Unit]. */
     private fun stripSuccessPayload(state: DataState<*>): DataState<*> = when (state) {
-        is ApiErrorResult, is Loading -> state
+        is ApiErrorResult, is ErrorState -> state
         is ApiSuccessResult -> ApiSuccessResult(Unit)
         else -> throw IllegalEventException(9)
     }
 
     /** Keeps error and loading states as they are and converts a success payload. */
     private fun convertSuccessPayload(state: DataState<*>): DataState<*> = when (state) {
-        is ApiErrorResult, is Loading -> state
+        is ApiErrorResult, is ErrorState -> state
         is ApiSuccessResult -> ApiSuccessResult(n0_2.m(state.data as ResponseDto))
         else -> throw IllegalEventException(9)
     }

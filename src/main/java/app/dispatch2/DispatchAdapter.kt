@@ -60,7 +60,7 @@ import teaser.CloseClick
 import teaser.ItemClick
 import teaser.TeaserEvent
 import teasers.TeaserListViewModel
-import kotlin.time.Duration
+import timing.Duration
 import ui.UiEvent
 import utils.CollectionCopier
 

@@ -3,7 +3,7 @@ package app.dispatch2
 import androidx.compose.runtime.Composer
 import app.actions.ActionInvoker
 import app.error.ApiError
-import app.result.ErrorReason
+import app.error.ErrorReason
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3

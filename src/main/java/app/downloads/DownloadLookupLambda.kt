@@ -4,7 +4,7 @@ import app.sync.FlowAdapter
 import androidx.datastore.preferences.protobuf.e0_2
 import brightcove.StatusForMediaIdsLambda
 import flow.BookmarkFlow
-import kotlinx.coroutines.flow.FlowCollector
+import flow.FlowCollector
 import flows.distinctFlow
 import flows.emitAll
 import flows.mapWith

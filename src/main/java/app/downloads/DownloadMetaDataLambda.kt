@@ -1,7 +1,7 @@
 package app.downloads
 
 import flows.CombinedFlow
-import kotlinx.coroutines.flow.FlowCollector
+import flow.FlowCollector
 import flows.distinctFlow
 import flows.emitAll
 import session.UserIdHolder

@@ -1,6 +1,6 @@
 package app.downloads
 
-import kotlinx.coroutines.flow.FlowCollector
+import flow.FlowCollector
 import results.EmptyResult
 
 /**

@@ -20,7 +20,7 @@ import app.bytes.DownloadMetaData
 
 import persistence.InsertDownloadTransaction
 
-import app.result.ApiSuccessResult
+import results.ApiSuccessResult
 import app.result.DataState
 
 import scopes.SuspendedContinuation

@@ -1,6 +1,6 @@
 package app.downloads2
 
-import app.result.ErrorReason
+import app.errors.ErrorReason
 
 data class LoadedState<DATA>(
     val isRefreshing: Boolean,

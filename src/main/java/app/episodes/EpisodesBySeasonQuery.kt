@@ -10,15 +10,18 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapter.UmbracoEnvelopeAdapter
+import q3.A_2
 import com.apollographql.apollo3.api.Query
+import q3.k_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import u3.e_2
 import com.apollographql.apollo3.api.json.JsonWriter
 
 class EpisodesBySeasonQuery(
   val id: String,
   val beforeEpisode: Optional<*>,
   val limit: Optional<*>,
-) : Query {
+) : A_2 {
   /**
    * Pages backward: an ascending sort with before and last yields up to limit items ahead of the
    * beforeEpisode cursor. Season and specials branches select identical _children fields, so one

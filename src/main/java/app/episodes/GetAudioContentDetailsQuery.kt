@@ -5,14 +5,15 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.Adapter
+import adapter.Adapter
 import app.graphql.adapter.UmbracoDataAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.GraphQLQuery
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
+import json.JsonWriter
 
 data class GetAudioContentDetailsQuery(val id: String) :
-    Query {
+    GraphQLQuery {
 
     /**
      * Fixed operation identifier for this query, the same value on every call.

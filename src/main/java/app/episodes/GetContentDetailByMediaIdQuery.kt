@@ -7,12 +7,13 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.Adapter
+import adapter.Adapter
 import androidx.core.view.O0_2
 import app.graphql.adapter.ByMediaIdAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.GraphQLQuery
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
+import json.JsonWriter
 
 /**
  * The ids list is required ([String]!) but may hold null entries. episodesLimit and beforeEpisode
@@ -22,7 +23,7 @@ data class GetContentDetailByMediaIdQuery(
     val ids: ArrayList<String?>,
     val episodesLimit: O0_2<Int?> = Optional.Absent,
     val beforeEpisode: O0_2<String?> = Optional.Absent,
-) : Query {
+) : GraphQLQuery {
 
     /**
      * Fixed operation identifier for this query, the same value on every call.

@@ -11,13 +11,16 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Adapter
 import androidx.core.view.O0_2
 import app.graphql.adapter.UmbracoQueryAdapter
+import q3.A_2
 import com.apollographql.apollo3.api.Query
+import q3.k_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import u3.e_2
 import com.apollographql.apollo3.api.json.JsonWriter
 
 class VideoContentDetailsQuery(
   val id: String,
-) : Query {
+) : A_2 {
   /**
    * Both variables are fixed at Optional.Absent rather than taken from the constructor. Instances therefore
    * differ only by id.

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import app.podcast.model.Episode
-import app.theme.AppTheme
+import app.theme2.AppTheme
 import app.ui.common.formatDuration
 import app.ui.compose.IconActionButton
 import app.ui.compose.PlayingIndicator

@@ -1,7 +1,7 @@
 package app.eventstream
 
 import app.eventstream.data.EventStreamParams
-import app.result.DataState
+import app.state.DataState
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.launchIn

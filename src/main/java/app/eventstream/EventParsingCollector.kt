@@ -4,10 +4,11 @@ import android.util.Log
 import app.model.EventStreamClosed
 import app.model.EventStreamState
 import app.model.TextData
-import app.result.ApiError
-import app.result.ApiErrorResult
-import app.result.ApiSuccessResult
-import app.result.DataState
+import app.state.ApiError
+import app.state.ApiErrorResult
+import app.state.ApiSuccessResult
+import app.state.DataState
+import app.state.EmptyState
 import app.result.NetworkError
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -28,7 +29,7 @@ class EventParsingCollector(
         }
         // Closure is reported as an error value, not by closing the channel.
         EventStreamClosed -> {
-          sink.trySend(ApiErrorResult(NetworkError))
+          sink.trySend(ApiErrorResult(EmptyState))
         }
         else -> throw NoWhenBranchMatchedException()
       }

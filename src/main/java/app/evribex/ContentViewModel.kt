@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import G1.s_2
 import flow.C0_2
 import flow.y0_2
+import androidx.lifecycle.T_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.c0_2
 import app.content4.MediaUrl
@@ -12,7 +13,7 @@ import app.urls.EvribexUrlProvider
 import navigation2.AppNavigator
 
 internal class ContentViewModel(
-    savedStateHandle: SavedStateHandle,
+    savedStateHandle: T_2,
     val navigator: AppNavigator,
     evribexUrlProvider: EvribexUrlProvider,
 ) : c0_2() {

@@ -1,5 +1,6 @@
 package app.evtaza
 
+import androidx.core.view.O0_2
 import com.apollographql.apollo3.api.Optional
 class FetchEvtaZaVideoTv(
     private val container: ApolloContainer,

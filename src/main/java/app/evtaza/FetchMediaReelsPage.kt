@@ -1,9 +1,10 @@
 package app.evtaza
 
+import androidx.core.view.O0_2
 import com.apollographql.apollo3.api.Optional
 import app.content4.MediaTypeFilter
 import app.util.toMediaFilter
-import types.ChargerStatus
+import schema.ChargerStatus
 
 class FetchMediaReelsPage(
     private val container: ApolloContainer,

@@ -4,15 +4,19 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import androidx.core.view.O0_2
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content.adapter.HomeContentAdapter
 import app.graphql.EnumAdapter
+import q3.A_2
 import com.apollographql.apollo3.api.Query
+import q3.k_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAdapter
+import u3.e_2
 import com.apollographql.apollo3.api.json.JsonWriter
 import types.ChargerStatus
 
@@ -37,8 +41,8 @@ data class GetEvtaZaHomeContentQuery(
     override fun name(): String = "GetEvtaZaHomeContent"
 
     override fun serializeVariables(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
+        writer: e_2,
+        customScalarAdapters: k_2
     ) {
         // mediaType is written only when it is an Optional.Present; otherwise no mediaType entry appears in the
         // variables.

@@ -4,13 +4,16 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import androidx.core.view.O0_2
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content.adapter.CatchupQueryAdapter
+import q3.A_2
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import u3.e_2
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**

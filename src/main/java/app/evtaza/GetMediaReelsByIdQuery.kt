@@ -5,14 +5,17 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
+import androidx.core.view.O0_2
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content.adapter.CatchupDataAdapter
+import q3.A_2
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import types.ChargerStatus
+import schema.ChargerStatus
+import u3.e_2
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**

@@ -1,6 +1,7 @@
 package app.feed
 
 import C2.b_2
+import X.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.c_2
@@ -22,7 +23,7 @@ class ConstrainSizeModifier(val kind: Int) : (Any?, Any?, Any?, Any?) -> Any? {
             0 -> {
                 val modifier = param1 as androidx.compose.ui.Modifier
                 val size = (param2 as g_2).a
-                val composer = param3 as Composer
+                val composer = param3 as m_2
                 (param4 as Number).toInt()
                 val composerImpl = composer as ComposerImpl
                 composerImpl.Q(994942641)
@@ -47,7 +48,7 @@ class ConstrainSizeModifier(val kind: Int) : (Any?, Any?, Any?, Any?) -> Any? {
             else -> {
                 val modifier = param1 as androidx.compose.ui.Modifier
                 val size = (param2 as g_2).a
-                val composer = param3 as Composer
+                val composer = param3 as m_2
                 (param4 as Number).toInt()
                 val composerImpl = composer as ComposerImpl
                 composerImpl.Q(2123926491)

@@ -1,6 +1,8 @@
 package app.feed
 
+import E.C_2
 import androidx.compose.foundation.lazy.LazyListState
+import X.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import app.player.ui.TeaserCard
@@ -14,9 +16,9 @@ class TeaserContent(
     val enabled: Boolean
 ) : (Any?, Any?, Any?, Any?) -> Unit {
     override fun invoke(param1: Any?, param2: Any?, param3: Any?, param4: Any?) {
-        param1 as LazyListState
+        param1 as C_2
         val teaser = param2 as MediaTeaser
-        val composer = param3 as Composer
+        val composer = param3 as m_2
         (param4 as Number).toInt()
 
         val contentReference = teaser.contentReference

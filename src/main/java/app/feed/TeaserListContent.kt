@@ -1,6 +1,8 @@
 package app.feed
 
+import E.C_2
 import androidx.compose.foundation.lazy.LazyListState
+import X.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.lazy.a_2
@@ -29,7 +31,7 @@ class TeaserListContent(
             0 -> {
                 param1 as a_2
                 val index = (param2 as Number).toInt()
-                val composer = param3 as Composer
+                val composer = param3 as m_2
                 val changed = (param4 as Number).toInt()
                 // Adds the change state of the index and skips when nothing changed.
                 val dirty = if ((changed and 0x30) == 0) {
@@ -44,7 +46,7 @@ class TeaserListContent(
                     val item = (items as List<*>)[index]
                     (itemContent as androidx.compose.runtime.internal.ComposableLambdaImpl)
                         .invoke(
-                            state as LazyListState,
+                            state as C_2,
                             item,
                             composer, 0,
                         )
@@ -52,9 +54,9 @@ class TeaserListContent(
             }
 
             else -> {
-                val state1 = param1 as LazyListState
+                val state1 = param1 as C_2
                 val teaser = param2 as NewsTeaser
-                val composer = param3 as Composer
+                val composer = param3 as m_2
                 (param4 as Number).toInt()
 
                 // The reel's cards use the COMPACT width constraint.

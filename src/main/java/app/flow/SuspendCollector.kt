@@ -3,13 +3,17 @@ package app.flow
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.ResultKt
+import androidx.core.view.O0_2
 import app.core2.WrapperAdapter
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import coroutines.Continuation2
 import kotlin.coroutines.Continuation
 import flow.QueryInput
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
+import lang.UnitValue
+import states.ErrorState
 import app.result.Loading
 import streams.ValueCollector
 
@@ -20,7 +24,7 @@ import streams.ValueCollector
 class SuspendCollector(
     suspendFunction: Function1,
     collector: WrapperAdapter,
-    completion: Continuation?
+    completion: Continuation2?
 ) : SuspendLambda(2, completion), Function2 {
 
     @JvmField
@@ -35,7 +39,7 @@ class SuspendCollector(
     @JvmField
     val collector: WrapperAdapter = collector
 
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation2?): Continuation2 {
         val continuation = SuspendCollector(suspendFunction as Function1, collector, completion)
         // The collector passed to invoke is kept in scope so every resumed step emits to the same
         // target.
@@ -44,7 +48,7 @@ class SuspendCollector(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as ValueCollector?, completion as Continuation?) as SuspendCollector)
+        return (create(value as ValueCollector?, completion as Continuation2?) as SuspendCollector)
             .invokeSuspend(Unit)
     }
 
@@ -64,7 +68,7 @@ class SuspendCollector(
                 this.label = 1
                 // If this emit suspends, resuming with label 1 skips it and goes straight to
                 // fetching the input.
-                if (target.emit(Loading.INSTANCE, this) === suspended) {
+                if (target.emit(ErrorState.INSTANCE, this) === suspended) {
                     return suspended
                 }
                 step = 1

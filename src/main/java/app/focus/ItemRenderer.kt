@@ -1,7 +1,9 @@
 package app.focus
 
+import E.C_2
 import androidx.compose.foundation.lazy.LazyListState
 import U.T1
+import X.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.lazy.a_2
@@ -30,7 +32,7 @@ class ItemRenderer(
     val itemProvider: ItemProvider,
     val payload: Any,
     val scope: e_2,
-    val listState: LazyListState,
+    val listState: C_2,
     val onItemClick: Function1,
     val kind: Int,
 ) : Function4 {
@@ -41,7 +43,7 @@ class ItemRenderer(
                 // the lazy item scope must be present
                 scopeArg as a_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as m_2
                 val changed = (changedArg as Number).toInt()
                 // When bits 0x30 of changed are clear, they are filled from composer.d(index): 32
                 // if it returns true, else 16. Example: changed 0 with d true gives dirty 32.
@@ -88,7 +90,7 @@ class ItemRenderer(
                 // the lazy item scope must be present
                 scopeArg as a_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as m_2
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0x30) == 0) changed or (if ((composer as ComposerImpl).d(index)) 32 else 16) else changed
                 if ((dirty and 0x91) == 144 && (composer as ComposerImpl).x()) {

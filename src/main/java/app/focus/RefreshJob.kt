@@ -1,10 +1,11 @@
 package app.focus
 
+import E.C_2
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshJob(
-    private val controller: LazyListState
+    private val controller: C_2
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

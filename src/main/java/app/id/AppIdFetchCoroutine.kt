@@ -1,5 +1,6 @@
 package app.id
 
+import X6.y_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import app.idstore.AppGeneratedIdStore
@@ -10,6 +11,6 @@ public class AppIdFetchCoroutine(
     /**
      * Requires the fallback store to be an AppGeneratedIdStore, or the cast throws.
      */
-    public suspend operator fun CoroutineScope.invoke(): Any? =
+    public suspend operator fun y_2.invoke(): Any? =
         (providers.fallbackAppGeneratedIdDataStore as AppGeneratedIdStore).appIdFlow.first()
 }

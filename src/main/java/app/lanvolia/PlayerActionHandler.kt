@@ -3,7 +3,7 @@ package app.lanvolia
 
 import app.result.ApiSuccessResult
 import app.content4.ContentReference
-import app.result.DataState
+import datastate.DataState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import playback.AudioMedia

@@ -3,7 +3,8 @@ package app.livestream
 import app.ads.targeting.AdBannerSection
 import app.ads.targeting.TargetingParams
 import kotlin.jvm.functions.Function3
-import androidx.compose.runtime.Composer
+import app.runtime.ComposeScope
+import app.runtime.Composer
 
 /**
  * Stateless composable body: p1 is ignored, p2 is the composer and p3 the changed flags, so every
@@ -11,7 +12,7 @@ import androidx.compose.runtime.Composer
  */
 object AdBannerItem : Function3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composeScope = p2 as Composer
+        val composeScope = p2 as ComposeScope
         val changed = (p3 as Number).toInt()
         // The banner is emitted unless both the changed flags and the composer allow skipping. On
         // a skip, the group jumps to its end.

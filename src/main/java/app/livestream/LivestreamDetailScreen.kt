@@ -42,7 +42,8 @@ import app.paging.PagedItemsCollector
 import app.placeholder.LoadingPlaceholders
 import app.refs.BoundFunctionReference
 import app.res.Resources
-import androidx.compose.runtime.Composer
+import app.runtime.ComposeScope
+import app.runtime.Composer
 import app.runtime.RememberSentinel
 import app.runtime.Updater
 import app.runtime.ValueState
@@ -140,7 +141,7 @@ class LivestreamDetailScreen : Function3 {
         when (kind) {
             0 -> {
                 val host = p1 as SnackbarHostHolder
-                val composeScope = p2 as Composer
+                val composeScope = p2 as ComposeScope
                 val changed = (p3 as Number).toInt()
 
                 val modifier = ModifierCompanion
@@ -333,7 +334,7 @@ class LivestreamDetailScreen : Function3 {
             }
             1 -> {
                 val host = p1 as SnackbarHostHolder
-                val composeScope = p2 as Composer
+                val composeScope = p2 as ComposeScope
                 val p3Value = (p3 as Number).toInt()
                 val pagingItems = PagedItemsCollector.collect((screenState as PagedScreenState).items, composeScope)
                 // True only while the refresh load state is LOADING. Append and prepend loads do
@@ -397,7 +398,7 @@ class LivestreamDetailScreen : Function3 {
                 )
             }
             else -> {
-                val composeScope = p2 as Composer
+                val composeScope = p2 as ComposeScope
                 val changed = (p3 as Number).toInt()
                 // Only this kind can skip. The early return leaves before any node is started, so
                 // no end(true) is owed.

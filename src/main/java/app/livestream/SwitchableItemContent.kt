@@ -4,7 +4,8 @@ import app.composable.ComposableContent
 import kotlin.jvm.functions.Function3
 import app.layout.Spacers
 import app.modifier.ModifierCompanion
-import androidx.compose.runtime.Composer
+import app.runtime.ComposeScope
+import app.runtime.Composer
 
 /**
  * One composable body shared by several call sites. branch picks the layout, and p2 and p3 are the
@@ -19,7 +20,7 @@ class SwitchableItemContent(
         // render the content alone, so an unknown branch never throws.
         when (branch) {
             0 -> {
-                val composeScope = p2 as Composer
+                val composeScope = p2 as ComposeScope
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x11 == 16 && (composeScope as Composer).skipping) {
                     (composeScope as Composer).skipToGroupEnd()
@@ -35,7 +36,7 @@ class SwitchableItemContent(
                 }
             }
             1 -> {
-                val composeScope = p2 as Composer
+                val composeScope = p2 as ComposeScope
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x11 == 16 && (composeScope as Composer).skipping) {
                     (composeScope as Composer).skipToGroupEnd()
@@ -44,7 +45,7 @@ class SwitchableItemContent(
                 }
             }
             2 -> {
-                val composeScope = p2 as Composer
+                val composeScope = p2 as ComposeScope
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x11 == 16 && (composeScope as Composer).skipping) {
                     (composeScope as Composer).skipToGroupEnd()
@@ -53,7 +54,7 @@ class SwitchableItemContent(
                 }
             }
             else -> {
-                val composeScope = p2 as Composer
+                val composeScope = p2 as ComposeScope
                 val changed = (p3 as Number).toInt()
                 if (changed and 0x11 == 16 && (composeScope as Composer).skipping) {
                     (composeScope as Composer).skipToGroupEnd()

@@ -17,6 +17,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import listeners.SuccessListenerAdapter
 import model.pair.NamedValue
 import app.result.DataState
+import state.ErrorState
 import app.result.Loading
 
 /**
@@ -35,7 +36,7 @@ class RemoteConfigRepository(
 
     // Emits the initial state, then the result of fetching and activating, then every live config update.
     val flow = flow {
-        emit(Loading)
+        emit(ErrorState)
 
         // Suspends until the fetch task succeeds, is cancelled or fails; each of those listeners
         // resumes the continuation.

@@ -4,7 +4,7 @@ import app.content4.ContentReference
 import app.content4.MediaUrl
 import downloads.DownloadState
 import app.audio.content.ContentMetadata
-import app.result.ErrorReason
+import state.ErrorReason
 import kotlin.time.Duration
 
 /**

@@ -1,7 +1,7 @@
 package app.main2
 
 import events.UiEvent
-import app.result.ApiSuccessResult
+import result.ApiSuccessResult
 import app.result.DataState
 
 internal suspend fun HandleResult(destination: DataState<*>, bookmark: MainViewModel) {

@@ -1,6 +1,6 @@
 package app.main2
 
-import app.result.ApiSuccessResult
+import result.ApiSuccessResult
 import app.result.DataState
 
 internal suspend fun HandleSuccessState(destination: DataState<*>, bookmark: MainViewModel) {

@@ -1,7 +1,7 @@
 package app.media
 
 import app.result.ApiResult
-import app.result.ApiSuccessResult
+import app.core.ApiSuccessResult
 
 // Triggers a refresh of the repository's flows after content was loaded successfully
 class ContentEmitter(private val repository: MediaRepository) : suspend (ApiResult<*>) -> Unit {

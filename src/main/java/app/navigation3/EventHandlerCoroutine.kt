@@ -2,8 +2,8 @@ package app.navigation3
 
 import app.content.model.ContentDetailHeader
 import app.content4.ContentReference
-import app.result.ApiSuccessResult
-import app.result.DataState
+import app.data.ApiSuccessResult
+import app.data.DataState
 import app.detail.action.DetailAction
 import app.detail.action.ExitAction
 import app.detail.action.NavigateAction

@@ -1,7 +1,7 @@
 package app.navigation3
 
-import app.result.ApiSuccessResult
-import app.result.DataState
+import app.data.ApiSuccessResult
+import app.data.DataState
 
 internal suspend fun ReadyStateCoroutine(viewModel: NavigationViewModel, event: DataState<*>) {
     // Only a success sets loadingFlag. Other states leave its value unchanged.

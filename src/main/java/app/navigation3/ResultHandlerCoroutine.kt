@@ -1,7 +1,7 @@
 package app.navigation3
 
-import app.result.ApiSuccessResult
-import app.result.DataState
+import app.data.ApiSuccessResult
+import app.data.DataState
 import app.detail.result.DetailResult
 
 internal suspend fun ResultHandlerCoroutine(viewModel: NavigationViewModel, event: DataState<DetailResult>) {

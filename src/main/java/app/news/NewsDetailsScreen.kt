@@ -3,6 +3,7 @@ package app.news
 import C0.e_2
 import androidx.compose.ui.node.ComposeUiNode
 import I4.n_2
+import X.Q0_2
 import androidx.compose.runtime.State
 import androidx.core.view.O0_2
 import app.content4.ContentType

@@ -1,7 +1,7 @@
 package app.notification
 
 import app.notification.sync.NotificationSyncContext
-import app.result.DataState
+import app.state.DataState
 import app.result.asDataState
 import kotlinx.coroutines.flow.Flow
 

@@ -6,10 +6,13 @@ import app.auth.session.ActiveSession
 import app.auth.session.SessionChange
 import app.content4.ContentReference
 import app.notification.sync.NotificationSyncContext
-import app.result.DataState
+import app.state.DataState
 
+import app.state.ErrorState
 import app.result.ApiErrorResult
 import app.result.Loading
+import app.state.LoadingState
+import app.state.SuccessState
 import app.result.ApiSuccessResult
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
@@ -32,8 +35,8 @@ internal suspend fun FlowCollector<DataState<*>>.emitBookmarkState(
     // SuccessState cover every DataState.
     val flow: Flow<DataState<*>> = when (state) {
         is Loading -> flowOf(state)
-        is ApiErrorResult -> flowOf(state)
-        is ApiSuccessResult -> repositories.bookmarkRepository.observeBookmark(reference, contentId)
+        is LoadingState -> flowOf(state)
+        is SuccessState -> repositories.bookmarkRepository.observeBookmark(reference, contentId)
     }
     // emitAll suspends until the chosen flow completes, so a long-lived bookmark flow keeps this
     // collector busy.
@@ -51,13 +54,13 @@ internal suspend fun FlowCollector<DataState<*>>.emitSubscriptionSync(
     subscribableContentId: String
 ) {
     val flow: Flow<DataState<*>> = when (state) {
-        is ApiErrorResult -> flowOf(state)
+        is ErrorState -> flowOf(state)
         is Loading -> flowOf(state)
-        is ApiSuccessResult -> if (!state.data) {
+        is SuccessState -> if (!state.data) {
             notificationSubscriptionRepository.pushSubscriptionApi
                 .subscribe(cloudMessagingToken, subscribableContentId)
         } else {
-            flowOf(ApiSuccessResult(Unit))
+            flowOf(SuccessState(Unit))
         }
     }
     emitAll(flow)
@@ -75,14 +78,14 @@ internal suspend fun FlowCollector<Boolean>.emitSessionChanged(
 ) {
     // Any non-success state counts as no change, so a failed or loading session never replaces the
     // stored one.
-    if (state !is ApiSuccessResult) {
+    if (state !is SuccessState) {
         emit(false)
         return
     }
     if (currentSession.account.id != state.data.account.id) {
         // The change is recorded and saved before true is emitted, so the collector finds it
         // already stored.
-        latestState.element = ApiSuccessResult(SessionChange(state.data.account))
+        latestState.element = SuccessState(SessionChange(state.data.account))
         authRepository.sessionStore.save(state.data)
     }
     emit(currentSession.account.id != state.data.account.id)
@@ -94,7 +97,7 @@ internal suspend fun FlowCollector<Boolean>.emitSessionChanged(
 internal suspend fun FlowCollector<DataState<*>>.emitSessionRefresh(
     event: DataState<*>,
     authRepository: AuthRepository,
-    credentialsState: ApiSuccessResult<Credentials>,
+    credentialsState: SuccessState<Credentials>,
     session: ActiveSession
 ) {
     // onEach runs before each value reaches this collector, so onSessionRefreshed sees every value

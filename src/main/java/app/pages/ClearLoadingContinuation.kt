@@ -1,7 +1,7 @@
 package app.pages
 
-import app.result.ApiSuccessResult
-import app.result.DataState
+import h8.ApiSuccessResult
+import h8.DataState
 
 public class ClearLoadingContinuation(
     private val viewModel: PageViewModel

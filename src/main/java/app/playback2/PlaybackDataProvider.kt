@@ -1,5 +1,6 @@
 package app.playback2
 
+import X6.u_2
 import kotlinx.coroutines.CoroutineDispatcher
 import app.auth.AuthClaimsSource
 import app.di2.ContentMapper
@@ -23,7 +24,7 @@ class PlaybackDataProvider(
     brightcoveIxveTroResumeRepository: IxveTroResumeRepository,
     buildInfoProvider: ContentMapper,
     ioDispatcher: d_2,
-    dispatcher: CoroutineDispatcher?
+    dispatcher: u_2?
 ) {
     /**
      * Must be declared before playable, which reads its content flow, because property

@@ -1,6 +1,7 @@
 package app.playback2
 
 import W2.l
+import X6.u_2
 import kotlinx.coroutines.CoroutineDispatcher
 import android.graphics.Bitmap
 import e7.d_2
@@ -19,7 +20,7 @@ import za.co.ellevio.plus.App
 class PlaybackSession(
     val context: App,
     ioDispatcher: d_2,
-    val dispatcher: CoroutineDispatcher?,
+    val dispatcher: u_2?,
     audioPlayer: PlaybackDataProvider
 ) : PlaybackSessionInterface {
 

@@ -13,6 +13,7 @@ import app.brightcove.events.Inline
 import app.cast.CastSetup
 import app.chromecast.CastSupport
 import app.di2.ContentMapper
+import app.events.EventListenerGroup
 import app.events.BrightcoveEventListenerWrapper
 import com.brightcove.player.appcompat.BrightcovePlayerFragment
 import app.playback.players.AttachedVideoPlayer
@@ -43,7 +44,7 @@ class PlayerFragment : BrightcovePlayerFragment() {
     }
     @Inject
     lateinit var chromecastProvider: CastSetup
-    private val eventListenerGroup: BrightcoveEventListenerWrapper by lazy {
+    private val eventListenerGroup: EventListenerGroup by lazy {
         VideoPlaybackLambda(this, 0).invoke() as BrightcoveEventListenerWrapper
     }
 

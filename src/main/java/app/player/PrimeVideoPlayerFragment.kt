@@ -12,6 +12,7 @@ import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
+import app.events.EventListenerGroup
 import app.events.BrightcoveEventListenerWrapper
 import app.ui2.ComposeHelpers
 import player.content.PlayerViewModel
@@ -26,7 +27,7 @@ class PrimeVideoPlayerFragment : BrightcovePlayerFragment() {
     }
 
     private val lazyEventListener by lazy {
-        BrightcoveEventListenerWrapper(
+        EventListenerGroup(
             onVideoEnd = { seekToStart(it) },
             onVideoSizeKnown = { width, height -> setVideoSize(width, height) }
         )

@@ -1,6 +1,6 @@
 package app.player3
 
-import app.result.ErrorReason
+import app.errors.ErrorReason
 import app.radio.model.StationType
 
 /**

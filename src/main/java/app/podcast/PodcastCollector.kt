@@ -2,7 +2,7 @@ package app.podcast
 
 import app.di2.SwitchingFlow
 import flow.BookmarkFlow
-import kotlinx.coroutines.flow.FlowCollector
+import flow.FlowCollector
 
 class PodcastCollector(private val flow: BookmarkFlow) {
     suspend operator fun invoke(collector: FlowCollector<Any>) {

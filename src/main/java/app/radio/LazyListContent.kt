@@ -14,7 +14,7 @@ import rows.StationListItem
 import screen.ScreenCallbacks
 import sections.SectionListState
 import app.station.StationState
-import app.theme.AppTheme
+import theme.AppTheme
 
 /**
  * variant records which public constructor was used, and invoke casts the untyped fields back to

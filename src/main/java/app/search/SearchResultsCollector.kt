@@ -1,7 +1,7 @@
 package app.search
 
-import app.result.ApiResult
-import app.result.ApiSuccessResult
+import app.content.ApiResult
+import app.content.ApiSuccessResult
 import search2.SearchResults
 
 /**

@@ -1,6 +1,6 @@
 package app.search2
 
-import app.result.ErrorReason
+import app.reason.ErrorReason
 
 /**
  * Predictive search state for a failed request.

@@ -1,6 +1,6 @@
 package app.station
 
-import app.result.ErrorReason
+import app.detail.ErrorReason
 
 data class ErrorState(val reason: ErrorReason) : StationUiState {
     /**

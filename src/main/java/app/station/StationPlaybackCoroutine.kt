@@ -1,7 +1,7 @@
 package app.station
 
 import androidx.mediarouter.app.V_2
-import app.result.ApiSuccessResult
+import app.detail.ApiSuccessResult
 import app.result.DataState
 import app.playback.state.AudioStreamType
 import app.radio.model.Station

@@ -1,8 +1,9 @@
 package app.station
 
-import app.result.ErrorReason
+import app.detail.ErrorReason
 import app.radio.model.Station
 import app.radio.model.StationDetails
+import app.radio.model.StationPlayback
 import app.radio.model.PlayingStationInfo
 import app.radio.model.StationType
 import deeplink.campaign.DeeplinkAdCampaignInfo
@@ -18,7 +19,7 @@ data class StationState(
     val evtaZaPagedItems: ImageData,
     val localPaginationInfo: Map<*, *>,
     val selectedStationType: StationType,
-    val playingStationInfo: PlayingStationInfo?,
+    val playingStationInfo: StationPlayback?,
     val isPlaying: Boolean,
     val isRefreshing: Boolean,
     val isUserLoggedIn: Boolean,

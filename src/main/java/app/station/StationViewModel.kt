@@ -3,11 +3,12 @@ package app.station
 import androidx.lifecycle.viewModelScope
 import androidx.fragment.app.Q
 import androidx.lifecycle.SavedStateHandle
-import app.result.ApiSuccessResult
+import app.detail.ApiSuccessResult
 import app.feed.NavigationViewModel
 import app.nav.screens.StationDetailsScreen
 import app.radio.model.Station
 import app.radio.model.StationDetails
+import app.radio.model.StationPlayback
 import app.radio.model.PlayingStationInfo
 import app.radio.model.StationType
 import deeplink.campaign.DeeplinkAdCampaignInfo
@@ -111,7 +112,7 @@ class StationVm(
                 evtaZaPagedItems = viewState,
                 localPaginationInfo = emptyMap<Any?, Any?>(),
                 selectedStationType = selectedType,
-                playingStationInfo = values[5] as PlayingStationInfo?,
+                playingStationInfo = values[5] as StationPlayback?,
                 isPlaying = values[6] as Boolean,
                 isRefreshing = values[3] as Boolean,
                 isUserLoggedIn = values[8] as Boolean,

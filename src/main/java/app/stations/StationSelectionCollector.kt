@@ -3,11 +3,15 @@ package app.stations
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.ResultKt
+import androidx.core.view.O0_2
+import app.dispatch.TaskScope
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
+import coroutines.Continuation2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
+import lang.UnitValue
 import persistence.DataStoreHandle
 import prefs.PreferenceStore
 import prefs.StationTypeWriter
@@ -21,20 +25,20 @@ import app.radio.model.StationType
 class StationSelectionCollector(
     @JvmField val viewModel: StationSelectionViewModel,
     @JvmField val stationType: StationType,
-    completion: Continuation?
+    completion: Continuation2?
 ) : SuspendLambda(2, completion), Function2 {
 
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation2?): Continuation2 {
         val collector = StationSelectionCollector(viewModel, stationType, completion)
         return collector
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val completion = p2 as Continuation?
-        val collector = create(p1 as CoroutineScope?, completion) as StationSelectionCollector
+        val completion = p2 as Continuation2?
+        val collector = create(p1 as TaskScope?, completion) as StationSelectionCollector
         return collector.invokeSuspend(Unit)
     }
 

@@ -8,7 +8,7 @@ import app.nav.screens.StationSelectionScreen
 import app.navigation.args.EnumNavType
 import navigation2.AppNavigator
 import app.stationselection.StationSelectionNavArgs
-import app.stationselection.StationSelectionSource
+import app.stationsource.StationSelectionSource
 import logging.LogTags
 import datasource.StationDataSource
 import navigation.NavigationSetup

@@ -62,7 +62,8 @@ import app.teaser.MediaTeaserKind
 import app.teaser.News
 import app.teaser.ShowcaseTeaser
 import app.result.ApiSuccessResult
-import app.result.ErrorReason
+import app.util.ApiSuccessResult
+import app.util.ErrorReason
 import com.google.android.exoplayer2.ExoPlayer
 
 import za.co.ellevio.plus.functionality.shared.stations.data.sse.api.model.StationTypeApi

@@ -3,7 +3,7 @@ package app.sync
 
 import app.result.ApiResult
 import app.dispatch.ScreenHost
-import app.result.DataState
+import app.fetch.DataState
 import app.fetch.FetchStatus
 import app.network.ErrorResponse
 import app.playback.state.PlayerState

@@ -1,7 +1,9 @@
 package app.sync
 
 import X.F0
+import X.X_2
 import androidx.compose.runtime.MutableState
+import X.a0_2
 import androidx.compose.runtime.MutableFloatState
 import X.b0_2
 import flow.y0_2
@@ -236,7 +238,7 @@ class MultiLambda(
             7 -> {
                 val offset = arg as G0.p_2
                 val scrollPositionDp = receiver as androidx.compose.ui.unit.Density
-                val derivedState = capturedValue as MutableState
+                val derivedState = capturedValue as X_2
 
                 // Compute dp value from the lower 32 bits of the packed size
                 val height = (offset.g() and 0xffffffffL).toInt()
@@ -247,8 +249,8 @@ class MultiLambda(
 
             8 -> {
                 val velocity = arg as Float
-                val visibility = receiver as MutableState
-                val scrollAnimation = capturedValue as MutableFloatState
+                val visibility = receiver as X_2
+                val scrollAnimation = capturedValue as a0_2
 
                 // Visibility is set before the animation starts, so the view is marked visible
                 // even at zero velocity.
@@ -259,7 +261,7 @@ class MultiLambda(
             }
 
             9 -> {
-                val maxDimension = receiver as MutableState
+                val maxDimension = receiver as X_2
                 val modalBottomSheetState = capturedValue as b0_2
 
                 // stored x position shifted back by half of the int state's value
@@ -628,7 +630,7 @@ class MultiLambda(
 
             28 -> {
                 val isExpanded = arg as Boolean
-                val expandedState = capturedValue as MutableState
+                val expandedState = capturedValue as X_2
                 expandedState.setValue(!isExpanded)
                 // The state stores the inverse of the incoming value. The callback runs only when
                 // the incoming value was true, that is, when the state turns false.

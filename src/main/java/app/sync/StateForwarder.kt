@@ -1,7 +1,7 @@
 package app.sync
 
-import app.result.ApiSuccessResult
-import app.result.DataState
+import app.fetch.ApiSuccessResult
+import app.fetch.DataState
 
 class StateForwarder(
     private val owner: SyncViewModel

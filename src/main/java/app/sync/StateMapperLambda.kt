@@ -10,8 +10,8 @@ import app.dispatch.VersionedState
 import app.dispatch.VersionedStateComparator
 import app.dispatch.isPreferred
 import app.result.ApiErrorResult
-import app.result.ApiSuccessResult
-import app.result.DataState
+import app.fetch.ApiSuccessResult
+import app.fetch.DataState
 import app.playback.PlayableItem
 import app.playback.PlaybackTimer
 import app.playback.state.AudioStreamType

@@ -1,7 +1,7 @@
 package app.sync
 
-import app.result.ApiSuccessResult
-import app.result.DataState
+import app.state.ApiSuccessResult
+import app.state.DataState
 
 internal class StateNotifier(private val viewModel: MelvaTraViewModel) {
     suspend fun onState(input: DataState<*>) {

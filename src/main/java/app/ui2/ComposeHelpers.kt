@@ -44,7 +44,9 @@ import W0.y_2
 
 import W3.x_2
 
+import X.Q0_2
 import androidx.compose.runtime.State
+import X.X_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ComposerImpl
 
@@ -111,9 +113,11 @@ import detailpage.VideoDetailPageFields
 import detailpage.VideoTeaserFragment
 import detailpage.VideoTeaserFragmentAdapter
 
+import errors.AppError
 import app.result.ErrorReason
+import errors.GeneralError
 import app.result.ApiError
-import app.result.NetworkError
+import errors.NetworkError
 
 import news.feed.EwnScreenState
 import ewn.EwnViewModel
@@ -135,6 +139,7 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
 
 import screens.ScreenContent
@@ -148,7 +153,7 @@ import stationui.StationUi
 import stream.StreamRequest
 import app.playback.state.StreamType
 
-import app.theme.AppTheme
+import theme.AppTheme
 
 import app.podcast.graphql.OtherVideoPodcastContent
 import videopodcast.VideoPodcastContent
@@ -166,7 +171,7 @@ import videopodcastfragment.VideoPodcastFragmentAdapter
 
 import za.co.ellevio.kfm945.R
 
-abstract class ComposeHelpers : Adapter {
+abstract class ComposeHelpers : j_2 {
 
     companion object {
 
@@ -1098,7 +1103,7 @@ abstract class ComposeHelpers : Adapter {
         @JvmStatic
         fun ErrorContent(
             modifier: androidx.compose.ui.Modifier,
-            error: ErrorReason,
+            error: AppError,
             showBackground: Boolean,
             onRetry: () -> Unit,
             composer: androidx.compose.runtime.Composer,
@@ -1161,7 +1166,7 @@ abstract class ComposeHelpers : Adapter {
                     comp.p(false)
                     imageRes = 2131231286
                 } else {
-                    if (error !is ApiError) {
+                    if (error !is GeneralError) {
                         // Any AppError other than NetworkError or GeneralError throws what
                         // g6.f_2.h returns.
                         throw g6.f_2.h(-110307103, comp, false)
@@ -1426,7 +1431,7 @@ abstract class ComposeHelpers : Adapter {
                 }
                 val expandedInit = rememberedExpandedInit as Function0<*>
                 comp.p(false)
-                val expanded = V_2.u0(expandedInputs, null, null, expandedInit, comp, 3072, 6) as MutableState
+                val expanded = V_2.u0(expandedInputs, null, null, expandedInit, comp, 3072, 6) as X_2
                 val overflowInputs = arrayOf<Any?>()
                 comp.Q(-801178520)
                 var rememberedOverflowInit = comp.G()
@@ -1436,7 +1441,7 @@ abstract class ComposeHelpers : Adapter {
                 }
                 val overflowInit = rememberedOverflowInit as Function0<*>
                 comp.p(false)
-                val isOverflowing: State = V_2.u0(overflowInputs, null, null, overflowInit, comp, 3072, 6) as MutableState
+                val isOverflowing: Q0_2 = V_2.u0(overflowInputs, null, null, overflowInit, comp, 3072, 6) as X_2
                 val columnPolicy: C_2 = D.A_2.a(D.m_2.c, androidx.compose.ui.Alignment.G, comp, 0)
                 val keyHash = comp.P
                 val locals = comp.m()

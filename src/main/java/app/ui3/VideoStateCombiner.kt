@@ -18,6 +18,7 @@ import app.progress.WatchProgress
 import app.result.DataError
 import app.result.DataLoading
 import app.result.DataState
+import app.result.DataSuccess
 import app.result.ApiSuccessResult
 import newsdetail.LoadingState
 import newsdetail.NewsDetailData
@@ -51,7 +52,7 @@ class VideoStateCombiner(
                 var state: Any = PlaybackIdle
                 when (lookupState) {
                     DataLoading -> Unit
-                    is ApiSuccessResult<*> -> when (val lookup = lookupState.data as VideoLookup) {
+                    is DataSuccess<*> -> when (val lookup = lookupState.data as VideoLookup) {
                         VideoLookupNotFound -> state = PlaybackNotFound
                         is VideoLookupFound -> {
                             // Kind 0 requires owner to be a VideoPlayerViewModel, or this cast
@@ -60,7 +61,7 @@ class VideoStateCombiner(
                             when (progressState) {
                                 // Player state stays idle until the saved progress is known.
                                 DataLoading -> Unit
-                                is ApiSuccessResult<*> -> {
+                                is DataSuccess<*> -> {
                                     val args = viewModel.args
                                     // A VideoArgs start position wins over saved progress.
                                     // Otherwise the first saved entry is used, and an empty list

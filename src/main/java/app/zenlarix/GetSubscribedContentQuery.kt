@@ -1,11 +1,14 @@
 package app.zenlarix
 
 import com.apollographql.apollo3.api.obj
+import q3.A_2
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
+import q3.k_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectType
 import adapters2.SubscriptionsDeviceAdapter
+import u3.e_2
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**

@@ -5,13 +5,14 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.Adapter
+import api.Adapter
 import adapters2.SubscriptionsPayloadAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectType
+import graphql.GraphQLQuery
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
+import json.JsonWriter
 
 /**
  * Calls subscriptions.signOut for one device token. Only message and httpStatusCode are selected

@@ -1,6 +1,8 @@
 package catchup.reels
 
+import F5.o_2
 import kotlin.jvm.functions.Function3
+import X.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
@@ -9,10 +11,10 @@ import placeholder.Placeholders
 /**
  * Full-width placeholder item of a reel list.
  */
-class PlaceholderItemContent : Function3 {
+class PlaceholderItemContent : o_2 {
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val itemComposer = composer as Composer
+        val itemComposer = composer as m_2
         val flags = (changed as Number).toInt()
         // 0x11 masked to 16 means bit 16 is set and bit 1 is clear; only then may K() run instead
         // of drawing.

@@ -1,7 +1,10 @@
 package catchup.reels
 
+import F5.k_2
 import kotlin.jvm.functions.Function1
+import F5.p_2
 import kotlin.jvm.functions.Function4
+import X.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import actions.ItemAction
@@ -21,15 +24,15 @@ import ui.TeaserClickAction
  */
 class ReelItemContent(
     val reelList: j2.c_2,
-    val onItemClick: Function1,
+    val onItemClick: k_2,
     val mode: Int,
-) : Function4 {
+) : p_2 {
 
     override fun c(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         when (mode) {
             0 -> {
                 val position = (index as Number).toInt()
-                val itemComposer = composer as Composer
+                val itemComposer = composer as m_2
                 val flags = (changed as Number).toInt()
                 // When neither bit of 0x30 is set, one is filled in from d(position): 32 if true,
                 // else 16.
@@ -81,7 +84,7 @@ class ReelItemContent(
             }
             else -> {
                 val position = (index as Number).toInt()
-                val itemComposer = composer as Composer
+                val itemComposer = composer as m_2
                 val flags = (changed as Number).toInt()
                 val dirty = if ((flags and 0x30) == 0) {
                     flags or (if ((itemComposer as ComposerImpl).d(position)) 32 else 16)

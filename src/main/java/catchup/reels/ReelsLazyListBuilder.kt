@@ -1,6 +1,8 @@
 package catchup.reels
 
+import E.i_2
 import androidx.compose.foundation.lazy.LazyListScope
+import F5.k_2
 import kotlin.jvm.functions.Function1
 import M5.J_2
 import j2.c_2
@@ -13,12 +15,12 @@ import ui.PagingStatusContent
  */
 class ReelsLazyListBuilder(
     val reelList: c_2,
-    val onItemClick: Function1,
+    val onItemClick: k_2,
     val mode: Int,
-) : Function1 {
+) : k_2 {
 
     override fun invoke(scope: Any?): Any? {
-        val listScope = scope as LazyListScope
+        val listScope = scope as i_2
         when (mode) {
             0 -> {
                 // Mode 0 items are keyed through ItemKey and drawn as teaser cards by
@@ -29,7 +31,7 @@ class ReelsLazyListBuilder(
                 LazyListScope.b0(listScope, count, key, androidx.compose.runtime.internal.ComposableLambdaImpl(-1261355627, content, true), 4)
 
                 if (J_2.E(reelList)) {
-                    LazyListScope.Z(listScope, null, ReelListSlots.trailingContent, 3)
+                    i_2.Z(listScope, null, ReelListSlots.trailingContent, 3)
                 }
 
                 // When J_2.w gives a value, a status item comes after all list items.
@@ -41,14 +43,14 @@ class ReelsLazyListBuilder(
             else -> {
                 // When J_2.D holds, only the full slot is emitted, with no header and no items.
                 if (J_2.D(reelList)) {
-                    LazyListScope.Z(listScope, null, ListSlots.fullContent, 3)
+                    i_2.Z(listScope, null, ListSlots.fullContent, 3)
                 } else {
-                    LazyListScope.Z(listScope, null, ListSlots.headerContent, 3)
+                    i_2.Z(listScope, null, ListSlots.headerContent, 3)
 
                     // The empty slot appears only for zero items, between the header and the item
                     // range.
                     if (reelList.c() < 1) {
-                        LazyListScope.Z(listScope, null, ListSlots.emptyContent, 3)
+                        i_2.Z(listScope, null, ListSlots.emptyContent, 3)
                     }
 
                     val count = reelList.c()
@@ -58,7 +60,7 @@ class ReelsLazyListBuilder(
                     LazyListScope.b0(listScope, count, null, androidx.compose.runtime.internal.ComposableLambdaImpl(577078618, content, true), 6)
 
                     if (J_2.E(reelList)) {
-                        LazyListScope.Z(listScope, null, ListSlots.trailingContent, 3)
+                        i_2.Z(listScope, null, ListSlots.trailingContent, 3)
                     }
 
                     if (J_2.w(reelList) != null) {

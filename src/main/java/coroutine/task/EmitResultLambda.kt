@@ -1,5 +1,6 @@
 package coroutine.task
 
+import X6.y_2
 import kotlinx.coroutines.CoroutineScope
 import app.result.AdLoader
 
@@ -11,7 +12,7 @@ class EmitResultLambda(
     /**
      * Forwards the stored value to source.channel on each call.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke(scope: y_2) {
         source.channel.g(value)
     }
 }

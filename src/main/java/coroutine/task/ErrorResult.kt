@@ -1,6 +1,6 @@
 package coroutine.task
 
-import app.result.ErrorReason
+import app.error.ErrorReason
 
 class ErrorResult(val reason: ErrorReason) : ResultSlot {
 

@@ -3,6 +3,7 @@ package download.metadata
 import app.content4.BrightcoveMediaId
 import app.content4.ContentId
 import app.content4.ContentType
+import app.content4.RelativePathUrl
 import app.content4.MediaUrl
 import time.MillisInstant
 
@@ -15,7 +16,7 @@ data class PersistedDownloadMetaData(
     val overline: String?,
     val headline: String,
     val imageUrl: String?,
-    val relativePathUrl: MediaUrl,
+    val relativePathUrl: RelativePathUrl,
     val brightcoveMediaId: BrightcoveMediaId,
     val createdAt: MillisInstant,
 )

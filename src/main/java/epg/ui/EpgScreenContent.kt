@@ -1,6 +1,7 @@
 package epg.ui
 
 import G0.i_2
+import X.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.FillElement
@@ -41,7 +42,7 @@ internal class EpgScreenContent(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val scaffoldPadding = p1 as SnackbarHostHolder
-        val parentLock = p2 as Composer
+        val parentLock = p2 as m_2
         val changed = (p3 as Number).toInt()
         // Fill the screen with the theme background and paint the EPG background image behind every state.
         val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c

@@ -1,6 +1,8 @@
 package epg.ui
 
+import X.X_2
 import androidx.compose.runtime.MutableState
+import X.a0_2
 import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.delay
 
@@ -8,8 +10,8 @@ import kotlinx.coroutines.delay
 // for 500 ms and back to false.
 class ProgressPulse(
     private val onProgress: (Float) -> Unit,
-    private val progressSource: MutableFloatState,
-    private val visibleState: MutableState<Boolean>,
+    private val progressSource: a0_2,
+    private val visibleState: X_2<Boolean>,
 ) {
     /**
      * If cancelled during the delay, visibleState stays true because the reset line is never

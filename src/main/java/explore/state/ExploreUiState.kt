@@ -2,7 +2,7 @@ package explore.state
 
 import flow.s0_2
 import app.content4.MediaTypeFilter
-import app.result.ErrorReason
+import app.error.ErrorReason
 import explore.page.ListResult
 import user.UserName
 

@@ -11,6 +11,7 @@ import message.MessageHandler
 import playback.PlaybackTarget
 import app.playback.state.PreRecordedState
 import app.result.DataState
+import result.DataSuccess
 import app.result.ApiSuccessResult
 
 /**
@@ -24,7 +25,7 @@ class PlayerEventHandler(
     override suspend fun invoke(result: DataState<*>) {
         // Non-success results are ignored, and success data that is not a PlaybackEvent throws on
         // the cast.
-        if (result !is ApiSuccessResult) return
+        if (result !is DataSuccess) return
         when (val event = result.data as PlaybackEvent) {
             is PlaybackError -> MessageHandler.show(viewModel.messageHandler, event.message, PreRecordedState(ContentReference(target.media.id(), target.media.type())))
             PlaybackLoading -> viewModel.isLoading.emit(true)

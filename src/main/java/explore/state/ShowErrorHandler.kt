@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import message.MessageHandler
 import app.playback.state.AudioStreamType
 import app.result.DataState
+import result.DataSuccess
 import app.result.ApiSuccessResult
 import app.radio.model.StationType
 
@@ -22,7 +23,7 @@ class ShowErrorHandler(
 ) : suspend (DataState<*>) -> Unit {
     override suspend fun invoke(result: DataState<*>) {
         // Only DataSuccess is handled, and data that is not a PlaybackEvent throws on the cast.
-        if (result !is ApiSuccessResult) return
+        if (result !is DataSuccess) return
         when (val event = result.data as PlaybackEvent) {
             is PlaybackError -> MessageHandler.show(viewModel.messageHandler, event.message, AudioStreamType(stationType))
             PlaybackLoading -> viewModel.isLoading.emit(true)

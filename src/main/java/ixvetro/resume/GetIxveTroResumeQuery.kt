@@ -9,10 +9,13 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
 import playback.adapter.XdrDataAdapter
+import q3.A_2
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
+import q3.k_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectType
+import u3.e_2
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**

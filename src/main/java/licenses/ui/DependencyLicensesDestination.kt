@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.datastore.preferences.protobuf.n0_2
 import r4.a_2
 import s4.e_2
+import X.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -15,7 +16,7 @@ object DependencyLicensesDestination : e_2 {
 
     override fun h(): String = "dependency_licenses_screen"
 
-    override fun f(navigator: a_2, composer: Composer) {
+    override fun f(navigator: a_2, composer: m_2) {
         composer as ComposerImpl
         composer.Q(290839021)
         n0_2.c(null, composer, 0)

@@ -7,10 +7,13 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import news.detail.adapter.GetNewsDetailsDataAdapter
+import q3.A_2
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
+import q3.k_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectType
+import u3.e_2
 import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetNewsDetailsQuery(val id: String): Query<Data> {

@@ -1,6 +1,6 @@
 package news.feed
 
-import app.result.ErrorReason
+import app.cache.ErrorReason
 import app.content4.Topic
 
 data class ContentState(

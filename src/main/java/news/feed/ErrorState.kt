@@ -1,6 +1,6 @@
 package news.feed
 
-import app.result.ErrorReason
+import app.cache.ErrorReason
 
 data class ErrorState(
     val reason: ErrorReason,

@@ -3,10 +3,13 @@ package news.topics
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapters2.NewsArticleAdapter
+import q3.A_2
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
+import q3.k_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectType
+import u3.e_2
 import com.apollographql.apollo3.api.json.JsonWriter
 
 class GetAllTopicsQuery : Query<NewsData> {
@@ -24,8 +27,8 @@ class GetAllTopicsQuery : Query<NewsData> {
 
     // The query has no variables to write.
     override fun serializeVariables(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
+        writer: e_2,
+        customScalarAdapters: k_2
     ) {
     }
 

@@ -1,9 +1,9 @@
 package offline.catalog
 
 import android.util.Log
-import app.result.ApiError
-import app.result.ApiErrorResult
-import app.result.ApiSuccessResult
+import app.datastate.ApiError
+import app.datastate.ApiErrorResult
+import app.datastate.ApiSuccessResult
 import app.result.DataState
 import app.offlinevideo.NoVideoResult
 import app.offlinevideo.VideoHolder

@@ -3,17 +3,21 @@ package playback.adapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import ixvetro.resume.PlaybackEvent
 import ixvetro.resume.ResumeItem
 import ixvetro.resume.XdrData
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ItemsAdapter : Adapter<XdrData> {
+object ItemsAdapter : j_2<XdrData> {
   val FIELD_NAMES = listOf("items")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): XdrData {
-    var items: ArrayList<ResumeItem?>? = null
+    var items: ArrayList<PlaybackEvent?>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> {

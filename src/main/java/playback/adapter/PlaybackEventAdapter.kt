@@ -6,12 +6,17 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import ixvetro.resume.PlaybackEvent
 import ixvetro.resume.ResumeItem
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object PlaybackEventAdapter : Adapter<ResumeItem> {
+object PlaybackEventAdapter : j_2<PlaybackEvent> {
   val FIELD_NAMES = listOf("playhead_seconds", "timestamp", "video_id")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ResumeItem {
@@ -28,7 +33,7 @@ object PlaybackEventAdapter : Adapter<ResumeItem> {
     }
     // All three fields are required; if any is absent, its !! throws NullPointerException and no
     // event is built.
-    return ResumeItem(
+    return PlaybackEvent(
       playheadSeconds!!,
       timestamp!!,
       videoId!!

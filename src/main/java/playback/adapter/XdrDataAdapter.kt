@@ -5,11 +5,14 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import ixvetro.resume.IxveTroResumeData
 import ixvetro.resume.XdrData
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object XdrDataAdapter : Adapter<IxveTroResumeData> {
+object XdrDataAdapter : j_2<IxveTroResumeData> {
   val FIELD_NAMES = listOf("xdrData")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): IxveTroResumeData {

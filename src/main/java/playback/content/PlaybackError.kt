@@ -1,6 +1,6 @@
 package playback.content
 
-import app.result.ErrorReason
+import error.ErrorReason
 
 /**
  * Failed playback outcome, carrying the reason instead of throwing.

@@ -1,7 +1,7 @@
 package playback.content
 
 import com.brightcove.player.model.Video
-import kotlin.time.Duration
+import time.Duration
 import app.content4.PlaybackToken
 import user.UserId
 

@@ -1,6 +1,6 @@
 package player.content
 
-import app.result.ErrorReason
+import errors.ErrorReason
 
 /**
  * Player state for a failure, carrying only its reason.

@@ -1,7 +1,7 @@
 package radio.preview
 
 import app.contentlink.ActionLink
-import app.result.ApiSuccessResult
+import app.datastate.ApiSuccessResult
 import app.result.DataState
 import app.radio2.RadioShowDetail
 

@@ -1,6 +1,6 @@
 package radio.show
 
-import app.result.ApiSuccessResult
+import result.ApiSuccessResult
 import app.result.DataState
 
 class ForwardEventValue(private val viewModel: SearchViewModel) {

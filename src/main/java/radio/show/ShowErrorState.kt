@@ -1,6 +1,6 @@
 package radio.show
 
-import app.result.ErrorReason
+import result.ErrorReason
 
 /**
  * Printed as "Error(...)" rather than with the class name.

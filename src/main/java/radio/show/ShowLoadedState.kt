@@ -3,7 +3,7 @@ package radio.show
 import flow.s0_2
 import app.radio2.RadioShowDetail
 import deeplink.campaign.DeeplinkAdCampaignInfo
-import app.result.ErrorReason
+import result.ErrorReason
 
 /**
  * Equality compares all nine fields, so a change to isRefreshing or isBookmarkSubmitting alone

@@ -1,5 +1,6 @@
 package saveable.state
 
+import F5.a_2
 import kotlin.jvm.functions.Function0
 
 import java.util.LinkedHashMap
@@ -7,7 +8,7 @@ import java.util.LinkedHashMap
 /**
  * Mode 0 creates a [MapKeyEncoder] with no saved states; other modes produce null.
  */
-class EmptyHolderFactory(val mode: Int) : Function0 {
+class EmptyHolderFactory(val mode: Int) : a_2 {
 
     override fun invoke(): Any? =
         when (mode) {

@@ -1,6 +1,8 @@
 package saveable.state
 
+import F5.a_2
 import kotlin.jvm.functions.Function0
+import F5.k_2
 import kotlin.jvm.functions.Function1
 import M5.J_2
 import androidx.mediarouter.app.V_2
@@ -15,11 +17,11 @@ import androidx.mediarouter.app.V_2
  */
 class RestorableStateRegistry(
     restored: Map<String, List<Any?>>?,
-    val canBeSaved: Function1,
+    val canBeSaved: k_2,
 ) : SaverRegistry {
     // map of providers. value is a list of callbacks as we allow to have multiple providers for
     // the same key.
-    val valueProviders = LinkedHashMap<String, MutableList<Function0>>()
+    val valueProviders = LinkedHashMap<String, MutableList<a_2>>()
 
     // restored values can be used just once, so consumeRestored removes what it returns
     val restored: LinkedHashMap<String, List<Any?>> =
@@ -69,7 +71,7 @@ class RestorableStateRegistry(
             }
         }
 
-    override fun registerValueProvider(key: String, valueProvider: Function0): RegistryEntry {
+    override fun registerValueProvider(key: String, valueProvider: a_2): RegistryEntry {
         // The key is accepted as soon as any character fails J_2.G; an empty key, or one whose
         // characters all pass J_2.G, throws.
         for (ch in key) {

@@ -1,12 +1,13 @@
 package saveable.state
 
+import F5.k_2
 import kotlin.jvm.functions.Function1
 
 /**
  * Restore function for [MapKeyEncoder]. Mode 0 wraps the saved map; other modes return the value
  * unchanged.
  */
-class SavedMapWrapper(val mode: Int) : Function1 {
+class SavedMapWrapper(val mode: Int) : k_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? =
         when (mode) {

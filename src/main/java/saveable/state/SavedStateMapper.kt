@@ -1,5 +1,6 @@
 package saveable.state
 
+import F5.n_2
 import kotlin.jvm.functions.Function2
 
 /**
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2
  * of every registry that should be saved, removing those with nothing to save; it returns null when
  * the result is empty. Other modes return the value unchanged.
  */
-class SavedStateMapper(val mode: Int) : Function2 {
+class SavedStateMapper(val mode: Int) : n_2 {
     override fun invoke(scope: Any?, value: Any?): Any? {
         when (mode) {
             0 -> {

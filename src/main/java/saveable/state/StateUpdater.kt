@@ -1,5 +1,6 @@
 package saveable.state
 
+import F5.a_2
 import kotlin.jvm.functions.Function0
 
 /**
@@ -13,7 +14,7 @@ class StateUpdater(
     val key: String,
     val value: Any?,
     val inputs: Array<out Any?>
-) : Function0 {
+) : a_2 {
     override fun invoke(): Any? {
         // Despite its name, this flag marks that the registry or the key changed and the
         // registration must be redone.

@@ -5,12 +5,16 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
 import search.queries.SearchAdvertisement
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object AdvertisementIdAdapter : Adapter<SearchAdvertisement> {
+object AdvertisementIdAdapter : j_2<SearchAdvertisement> {
   val FIELD_NAMES = listOf("advertisementId")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SearchAdvertisement {

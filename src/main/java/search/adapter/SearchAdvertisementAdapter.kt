@@ -2,13 +2,16 @@ package search.adapter
 
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
 import search.queries.SearchAdvertisement
 import search.queries.SearchAdvertisementData
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object SearchAdvertisementAdapter : Adapter<SearchAdvertisementData> {
+object SearchAdvertisementAdapter : j_2<SearchAdvertisementData> {
   val RESPONSE_NAMES = listOf("searchAdvertisement")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): SearchAdvertisementData {

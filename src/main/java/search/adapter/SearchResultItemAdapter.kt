@@ -6,12 +6,16 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
 import search.queries.SearchResult
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object SearchResultItemAdapter : Adapter<SearchResult> {
+object SearchResultItemAdapter : j_2<SearchResult> {
   /**
    * Branch numbers in fromJson follow positions in this list, so reordering names without renumbering the
    * branches assigns values to the wrong fields.

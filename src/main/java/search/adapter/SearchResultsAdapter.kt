@@ -6,13 +6,17 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableDoubleAdapter
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
 import search.queries.Query
 import search.queries.SearchResult
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object SearchResultsAdapter : Adapter<Query> {
+object SearchResultsAdapter : j_2<Query> {
   val FIELD_NAMES = listOf("total", "results")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Query {

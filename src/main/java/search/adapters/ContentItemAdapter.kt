@@ -7,17 +7,21 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
+import epg.EpgItemData
 import epg.Item
 import epg.ScheduleTitle
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Every field is optional. Absent values stay null and nothing throws, unlike
  * ContentHeaderAdapter.
  */
-object ContentItemAdapter : Adapter<Item> {
+object ContentItemAdapter : j_2<EpgItemData> {
     /**
      * This order fixes the when indices below, so reordering names without the branches assigns
      * values to the wrong fields.
@@ -40,7 +44,7 @@ object ContentItemAdapter : Adapter<Item> {
                 else -> break
             }
         }
-        return Item(
+        return EpgItemData(
             fallbackHeaderImage = fallbackHeaderImage,
             teaserDetail = teaserDetail,
             durationInSeconds = durationInSeconds,

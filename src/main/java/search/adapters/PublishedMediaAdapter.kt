@@ -9,18 +9,23 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.readTypename
 import com.apollographql.apollo3.api.possibleTypes
+import epg.BaseDetailTeaserDetail
 import epg.BaseDetailPagePublishedContentTeaserDetail
 import epg.ImagePublishedMediaHeaderImage
 import epg.OnImagePublishedMedia
 import epg.OtherHeaderImage
 import epg.OtherTeaserDetail
+import epg.PublishedMediaHeaderImage
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 // versionOverride 0 reads a header image, any other value reads a teaser detail
 class PublishedMediaAdapter(val versionOverride: Int) :
-    Adapter<Any> {
+    j_2<Any> {
     /**
      * ContentHeaderAdapter uses imagePublishedMedia and ContentItemAdapter uses
      * podcastPublishedContent, so both modes share these two instances.
@@ -113,7 +118,7 @@ class PublishedMediaAdapter(val versionOverride: Int) :
                     }
                     reader.rewind()
                     val headerImage = ContentHeaderAdapter.fromReader(reader, adapterContext)
-                    return BaseDetailPagePublishedContentTeaserDetail(
+                    return BaseDetailTeaserDetail(
                         __typename = typename,
                         onBaseDetailPagePublishedContent = headerImage
                     )

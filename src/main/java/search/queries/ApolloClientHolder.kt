@@ -1,12 +1,13 @@
 package search.queries
 
+import o3.c_2
 import com.apollographql.apollo3.ApolloClient
 
 class ApolloClientHolder(
-	apolloClient: ApolloClient
+	apolloClient: c_2
 ) {
 	/**
 	 * Both request functions take this holder and use only its client.
 	 */
-	val client: ApolloClient = apolloClient
+	val client: c_2 = apolloClient
 }

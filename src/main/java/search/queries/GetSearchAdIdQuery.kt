@@ -2,17 +2,19 @@ package search.queries
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
+import q3.A_2
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 import search.adapter.SearchAdvertisementAdapter
+import u3.e_2
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The query takes no variables, so serializeVariables writes nothing, and all instances compare equal and share the
  * class's hash code.
  */
-class GetSearchAdIdQuery() : Query<SearchAdvertisementData> {
+class GetSearchAdIdQuery() : A_2<SearchAdvertisementData> {
 	override fun id(): String = OPERATION_ID
 	override fun name(): String = OPERATION_NAME
 	override fun document(): String = "query GetSearchAdId { searchAdvertisement { advertisementId } }"

@@ -9,19 +9,21 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.EnumAdapter
+import q3.A_2
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 import types.ChargerStatus
 import com.apollographql.apollo3.api.NullableAdapter
 import search.adapter.SearchAdapter
+import u3.e_2
 import com.apollographql.apollo3.api.json.JsonWriter
 
 class SearchContentQuery(
     val query: String,
     val skip: Int,
     val mediaType: Optional<ChargerStatus?>
-) : Query<SearchData> {
+) : A_2<SearchData> {
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
     /**

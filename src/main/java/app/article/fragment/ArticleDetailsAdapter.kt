@@ -7,11 +7,13 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
+import l6.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class ArticleDetailsAdapter : Adapter<MediaArticleItem> {
+abstract class ArticleDetailsAdapter : ResponseAdapter<MediaArticleItem> {
   companion object {
 
     /**
@@ -31,7 +33,7 @@ abstract class ArticleDetailsAdapter : Adapter<MediaArticleItem> {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun parseArticle(reader: JsonReader, adapterContext: CustomScalarAdapters): MediaArticleItem {
+    fun parseArticle(reader: JsonReader, adapterContext: AdapterContext): MediaArticleItem {
       var __typename: String? = null
       var topics: List<String>? = null
       var isBreakingNews: Boolean? = null

@@ -7,16 +7,18 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
 /**
  * Reads an author object; fullName is required, avatarPath is optional.
  */
-object AuthorDetailsAdapter : Adapter<AuthorDetails> {
+object AuthorDetailsAdapter : ResponseAdapter<AuthorDetails> {
   val fieldNames: List<String> = listOf("fullName", "avatarPath")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AuthorDetails {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): AuthorDetails {
     var fullName: String? = null
     var avatarPath: String? = null
     while (true) {

@@ -9,7 +9,9 @@ import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.readTypename
 import com.apollographql.apollo3.api.possibleTypes
+import l6.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
@@ -18,10 +20,10 @@ import com.apollographql.apollo3.api.json.JsonReader
  * media of published content, and any other value reads image thumbnails. Each branch leaves only
  * by a return or an exception.
  */
-class ContentTypeAdapter(val variant: Int) : Adapter<Any> {
+class ContentTypeAdapter(val variant: Int) : ResponseAdapter<Any> {
 
   @Suppress("UNCHECKED_CAST")
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Any {
     // The else arm takes every variant other than 0 and 1, not only the 2 used by reelVariant.
     when (variant) {
       0 -> {

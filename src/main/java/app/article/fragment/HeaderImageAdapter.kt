@@ -1,11 +1,13 @@
 package app.article.fragment
 
 import com.apollographql.apollo3.api.obj
+import l6.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class HeaderImageAdapter : Adapter<OnBaseDetailPagePublishedContent> {
+abstract class HeaderImageAdapter : ResponseAdapter<OnBaseDetailPagePublishedContent> {
   companion object {
 
     val headerImageFieldNames: List<String> = listOf("headerImage")
@@ -14,7 +16,7 @@ abstract class HeaderImageAdapter : Adapter<OnBaseDetailPagePublishedContent> {
      * Reads only headerImage. headerImage!! throws when the field is absent or read as null, so
      * callers get either a non-null image or an exception.
      */
-    fun parseHeaderImage(reader: JsonReader, adapterContext: CustomScalarAdapters): OnBaseDetailPagePublishedContent {
+    fun parseHeaderImage(reader: JsonReader, adapterContext: AdapterContext): OnBaseDetailPagePublishedContent {
       var headerImage: VideoPoster? = null
       // Repeats while index 0 matches and stops at the first other field.
       while (reader.selectName(headerImageFieldNames) == 0) {

@@ -5,10 +5,12 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
-abstract class ImagePublishedMediaItemAdapter : Adapter<ImagePublishedMediaItem> {
+abstract class ImagePublishedMediaItemAdapter : ResponseAdapter<ImagePublishedMediaItem> {
   companion object {
     /**
      * Positions 0 and 1 must match the when branches below, so reordering the names swaps the two
@@ -17,7 +19,7 @@ abstract class ImagePublishedMediaItemAdapter : Adapter<ImagePublishedMediaItem>
     val fieldNames: List<String> = listOf("imageDescription", "blurHashString")
 
     fun readImagePublishedMediaItem(reader: JsonReader,
-        adapterContext: CustomScalarAdapters): ImagePublishedMediaItem {
+        adapterContext: AdapterContext): ImagePublishedMediaItem {
       var imageDescription: String? = null
       var blurHashString: String? = null
       while (true) {

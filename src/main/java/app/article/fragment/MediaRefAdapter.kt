@@ -5,11 +5,13 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import l6.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class MediaRefAdapter : Adapter<OnBaseMediaDetailPagePublishedContent> {
+abstract class MediaRefAdapter : ResponseAdapter<OnBaseMediaDetailPagePublishedContent> {
   companion object {
 
     /**
@@ -21,7 +23,7 @@ abstract class MediaRefAdapter : Adapter<OnBaseMediaDetailPagePublishedContent> 
      * __typename and mediaId are required and throw through !! when absent; duration may be
      * missing or null.
      */
-    fun parseMediaRef(reader: JsonReader, adapterContext: CustomScalarAdapters): OnBaseMediaDetailPagePublishedContent {
+    fun parseMediaRef(reader: JsonReader, adapterContext: AdapterContext): OnBaseMediaDetailPagePublishedContent {
       var __typename: String? = null
       var duration: String? = null
       var mediaId: String? = null

@@ -6,18 +6,20 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
 /**
  * Reads an object holding only "unixSeconds" into PublishedAt.
  */
-object PublishedAtAdapter : Adapter<PublishedAt> {
+object PublishedAtAdapter : ResponseAdapter<PublishedAt> {
   val fieldNames: List<String> = listOf(
       "unixSeconds"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PublishedAt {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): PublishedAt {
     var unixSeconds: Int? = null
     while (true) {
       // Any index other than 0 ends the loop.

@@ -6,18 +6,20 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
 /**
  * Reads an object holding only "_id" into Timeline3.
  */
-object PublishedMediaIdAdapter : Adapter<Timeline3> {
+object PublishedMediaIdAdapter : ResponseAdapter<Timeline3> {
   val fieldNames: List<String> = listOf(
       "_id"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Timeline3 {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Timeline3 {
     var _id: String? = null
     while (true) {
       // Any index other than 0 ends the loop.

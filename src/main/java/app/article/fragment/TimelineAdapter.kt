@@ -6,18 +6,20 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
 /**
  * Reads an object holding only "_id" into Timeline2.
  */
-object TimelineAdapter : Adapter<Timeline2> {
+object TimelineAdapter : ResponseAdapter<Timeline2> {
   val fieldNames: List<String> = listOf(
       "_id"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Timeline2 {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Timeline2 {
     var _id: String? = null
     while (true) {
       // Any index other than 0 ends the loop.

@@ -5,17 +5,19 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableIntAdapter
+import l6.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-class TimestampAdapter : Adapter<PublishedAt2> {
+class TimestampAdapter : ResponseAdapter<PublishedAt2> {
 
   /**
    * The JSON field unixSeconds is stored as unixEpoch. A missing or null value yields a
    * PublishedAt2 with null unixEpoch, not an error.
    */
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PublishedAt2 {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): PublishedAt2 {
     var unixEpoch: Int? = null
     while (reader.selectName(timestampFieldNames) == 0) {
       unixEpoch = NullableIntAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Int?

@@ -1,8 +1,8 @@
 package app.auth.login
 
-import app.result.ApiResult
-import app.result.DataState
-import kotlinx.coroutines.flow.FlowCollector
+import apistate.ApiResult
+import apistate.DataState
+import flow.FlowCollector
 
 class ActionLambda {
 

@@ -26,10 +26,10 @@ import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ClientSecretPost
 import app.intent.IoChannelHolder
-import app.result.ApiError
-import app.result.ApiErrorResult
+import state.ApiError
+import state.ApiErrorResult
 import app.result.ApiResult
-import app.result.ApiSuccessResult
+import state.ApiSuccessResult
 import app.result.DataState
 import app.result.Loading
 import app.auth5.AuthTokens

@@ -1,11 +1,12 @@
 package app.auth.login
 
-import app.result.ApiErrorResult
-import app.result.ApiSuccessResult
-import app.result.DataState
+import apistate.ApiErrorResult
+import apistate.ApiSuccessResult
+import apistate.DataState
+import apistate.LoadState
 import app.result.Loading
 import net.openid.appauth.AuthorizationServiceConfiguration as ServiceConfiguration
-import kotlinx.coroutines.flow.FlowCollector
+import flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 
 class PlaybackCoroutine constructor(
@@ -18,7 +19,7 @@ class PlaybackCoroutine constructor(
         // Emitted before taking the lock, so collectors see loading even while another caller
         // holds it.
         collector.emit(
-            Loading,
+            LoadState,
         )
         // The cache check and the fetch share one lock, so callers that wait behind a successful
         // fetch reuse its cached value.

@@ -1,9 +1,10 @@
 package app.auth.login
 
-import app.result.DataState
+import apistate.DataState
+import apistate.LoadState
 import app.result.Loading
 import action.DeleteAccountAction
-import kotlinx.coroutines.flow.FlowCollector
+import flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 
 class PlaybackSyncCoroutine constructor(
@@ -15,7 +16,7 @@ class PlaybackSyncCoroutine constructor(
     ) {
         // Loading goes out before waiting on authMutex.
         collector.emit(
-            Loading,
+            LoadState,
         )
         // authMutex keeps calls made through this class from running performAuthorization at the
         // same time.

@@ -2,9 +2,10 @@ package app.auth.network
 
 import retrofit2.Response as ApiResponse
 import retrofit2.http.Field as FormField
-import retrofit2.http.FormUrlEncoded
+import app.network.annotations.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Url as UrlPath
+import app.network.annotations.PostRequest
 import za.co.ellevio.plus.functionality.shared.authentication.data.app.session.model.RefreshTokenResponse
 
 interface AuthApi {

@@ -4,11 +4,14 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.AodHome
 import app.evtaza.Catchup
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object AodHomeAdapter : Adapter<Catchup> {
+object AodHomeAdapter : j_2<Catchup> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Catchup {
     var _aodHome: AodHome? = null

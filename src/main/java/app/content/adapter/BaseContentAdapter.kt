@@ -6,11 +6,14 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.AudioTeaserDetail
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-sealed class BaseContentAdapter : Adapter<AudioTeaserDetail> {
+sealed class BaseContentAdapter : j_2<AudioTeaserDetail> {
 
     companion object {
         val RESPONSE_NAMES = listOf("_id", "_name", "_url", "text", "mediaId")
@@ -19,8 +22,8 @@ sealed class BaseContentAdapter : Adapter<AudioTeaserDetail> {
          * Fields may arrive in any order. Any result outside 0..4 ends the loop.
          */
         fun readContent(
-            reader: JsonReader,
-            adapterContext: CustomScalarAdapters,
+            reader: d_2,
+            adapterContext: n_2,
         ): AudioTeaserDetail {
             var _id: String? = null
             var name: String? = null

@@ -5,18 +5,22 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.OnImagePublishedMedia1
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-sealed class BlurHashAdapter : Adapter<OnImagePublishedMedia1> {
+sealed class BlurHashAdapter : j_2<OnImagePublishedMedia1> {
     companion object {
         val RESPONSE_NAMES = listOf("blurHashString")
 
         /**
          * A missing blurHashString leaves it null; no field is forced non-null.
          */
-        fun readBlurHash(reader: JsonReader, adapterContext: CustomScalarAdapters): OnImagePublishedMedia1 {
+        fun readBlurHash(reader: d_2, adapterContext: n_2): OnImagePublishedMedia1 {
             var blurHashString: String? = null
             while (true) {
                 when (reader.selectName(BlurHashAdapter.Companion.RESPONSE_NAMES)) {

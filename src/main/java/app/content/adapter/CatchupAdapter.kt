@@ -3,11 +3,14 @@ package app.content.adapter
 import com.apollographql.apollo3.api.obj
 import app.evtaza.Catchup
 import app.evtaza.Data
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object CatchupAdapter : Adapter<Data> {
+object CatchupAdapter : j_2<Data> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Data {
     var _catchup: Catchup? = null

@@ -3,16 +3,19 @@ package app.content.adapter
 import com.apollographql.apollo3.api.obj
 import app.evtaza.Catchup2
 import app.evtaza.CatchupData
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object CatchupDataAdapter : Adapter<CatchupData> {
+object CatchupDataAdapter : j_2<CatchupData> {
     val RESPONSE_NAMES = listOf("catchup")
 
     override fun fromJson(
-        reader: JsonReader,
-        adapterContext: CustomScalarAdapters,
+        reader: d_2,
+        adapterContext: n_2,
     ): CatchupData {
         var catchup: Catchup2? = null
         while (true) {

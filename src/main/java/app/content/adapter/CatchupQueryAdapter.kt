@@ -3,11 +3,14 @@ package app.content.adapter
 import com.apollographql.apollo3.api.obj
 import app.evtaza.Catchup3
 import app.evtaza.Data2
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object CatchupQueryAdapter : Adapter<Data2> {
+object CatchupQueryAdapter : j_2<Data2> {
     val RESPONSE_NAMES = listOf("catchup")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Data2 {

@@ -6,11 +6,14 @@ import com.apollographql.apollo3.api.nullable
 import app.evtaza.Edge
 import app.evtaza.TopReelList
 import app.evtaza.TopReelPageInfo
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object EdgesPageAdapter : Adapter<TopReelList> {
+object EdgesPageAdapter : j_2<TopReelList> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TopReelList {
     var _edges: List<Edge?>? = null

@@ -6,11 +6,14 @@ import com.apollographql.apollo3.api.nullable
 import app.evtaza.CatchupReelList
 import app.evtaza.CatchupReelPageInfo
 import app.evtaza.ReelEdge
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object EdgesPageListAdapter : Adapter<CatchupReelList> {
+object EdgesPageListAdapter : j_2<CatchupReelList> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CatchupReelList {
     var _edges: List<ReelEdge?>? = null

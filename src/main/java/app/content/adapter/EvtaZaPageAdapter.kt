@@ -3,11 +3,14 @@ package app.content.adapter
 import com.apollographql.apollo3.api.obj
 import app.evtaza.EvtaZaData
 import app.evtaza.EvtaZaPage
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object EvtaZaPageAdapter : Adapter<EvtaZaData> {
+object EvtaZaPageAdapter : j_2<EvtaZaData> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): EvtaZaData {
     var _evtaZaPage: EvtaZaPage? = null

@@ -4,11 +4,14 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.HeroSection
 import app.evtaza.Tag
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object HeroPodcastAdapter : Adapter<HeroSection> {
+object HeroPodcastAdapter : j_2<HeroSection> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HeroSection {
     var _heroPodcastLatestEpisode: Tag? = null

@@ -5,11 +5,14 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.HeroSection2
 import app.evtaza.HeroSeasonLatestEpisode
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object HeroSeasonLatestEpisodeAdapter : Adapter<HeroSection2> {
+object HeroSeasonLatestEpisodeAdapter : j_2<HeroSection2> {
     val RESPONSE_NAMES = listOf("heroSeasonLatestEpisode")
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HeroSection2 {
         var heroSeasonLatestEpisode: HeroSeasonLatestEpisode? = null

@@ -3,11 +3,14 @@ package app.content.adapter
 import com.apollographql.apollo3.api.obj
 import app.evtaza.GetEvtaZaAudioPageData
 import app.evtaza.HomeContent
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object HomeContentAdapter : Adapter<GetEvtaZaAudioPageData> {
+object HomeContentAdapter : j_2<GetEvtaZaAudioPageData> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetEvtaZaAudioPageData {
     var _homeContent: HomeContent? = null

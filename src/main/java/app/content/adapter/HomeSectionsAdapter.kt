@@ -5,11 +5,14 @@ import com.apollographql.apollo3.api.nullable
 import app.evtaza.AodHome
 import app.evtaza.HeroSection
 import app.evtaza.TopReelList
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object HomeSectionsAdapter : Adapter<AodHome> {
+object HomeSectionsAdapter : j_2<AodHome> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AodHome {
     var _heroSection: HeroSection? = null

@@ -6,14 +6,18 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.Item1
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads exactly like IdNameItemAdapter; only the result type differs.
  */
-object IdNameAdapter : Adapter<Item1> {
+object IdNameAdapter : j_2<Item1> {
     val RESPONSE_NAMES = listOf("_id", "_name")
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Item1 {
         var id: String? = null

@@ -5,11 +5,14 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.Children
 import app.evtaza.Item1
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ItemsHolderAdapter : Adapter<Children> {
+object ItemsHolderAdapter : j_2<Children> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Children {
     var _items: List<Item1?>? = null

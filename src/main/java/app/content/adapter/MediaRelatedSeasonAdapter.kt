@@ -6,25 +6,30 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
+import app.evtaza.RelatedSeason
 import app.evtaza.Marker
 import app.evtaza.OnVideoTeaserDetailPublishedContent
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Sealed, so reading goes through readMediaRelation rather than an instance.
  */
-sealed class MediaRelatedSeasonAdapter : Adapter<OnVideoTeaserDetailPublishedContent> {
+sealed class MediaRelatedSeasonAdapter : j_2<OnVideoTeaserDetailPublishedContent> {
     companion object {
         val RESPONSE_NAMES = listOf("mediaId", "relatedSeason")
 
         fun readMediaRelation(
-            reader: JsonReader,
-            adapterContext: CustomScalarAdapters
+            reader: d_2,
+            adapterContext: n_2
         ): OnVideoTeaserDetailPublishedContent {
             var mediaId: String? = null
-            var relatedSeason: Marker? = null
+            var relatedSeason: RelatedSeason? = null
             while (true) {
                 // Matched against the companion's list, so index 0 is mediaId and 1 is
                 // relatedSeason.

@@ -4,11 +4,14 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.Edge3
 import app.evtaza.Node3
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object NodeAdapter2 : Adapter<Edge3> {
+object NodeAdapter2 : j_2<Edge3> {
     val RESPONSE_NAMES = listOf("node")
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Edge3 {
         var node: Node3? = null

@@ -4,11 +4,14 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.Edge
 import app.evtaza.Node
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object NodeListAdapter : Adapter<Edge> {
+object NodeListAdapter : j_2<Edge> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Edge {
     var _node: Node? = null

@@ -4,11 +4,14 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.ReelEdge
 import app.evtaza.ReelNode
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object NodeWrapperAdapter : Adapter<ReelEdge> {
+object NodeWrapperAdapter : j_2<ReelEdge> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReelEdge {
     var _node: ReelNode? = null

@@ -6,11 +6,14 @@ import com.apollographql.apollo3.api.nullable
 import app.evtaza.Edge2
 import app.evtaza.PageInfo2
 import app.evtaza.ReelList2
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object PageConnectionAdapter : Adapter<ReelList2> {
+object PageConnectionAdapter : j_2<ReelList2> {
     val RESPONSE_NAMES = listOf("edges", "pageInfo")
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReelList2 {
         var edges: List<Edge2>? = null

@@ -6,11 +6,14 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.evtaza.CursorPageInfo
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object PageInfoAdapter : Adapter<CursorPageInfo> {
+object PageInfoAdapter : j_2<CursorPageInfo> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CursorPageInfo {
     var _hasNextPage: Boolean? = null

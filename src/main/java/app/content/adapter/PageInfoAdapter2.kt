@@ -6,11 +6,15 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.evtaza.PageInfo2
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object PageInfoAdapter2 : Adapter<PageInfo2> {
+object PageInfoAdapter2 : j_2<PageInfo2> {
     /**
      * Branch numbers below are indexes into this list, so reordering the names without renumbering
      * the branches swaps fields.

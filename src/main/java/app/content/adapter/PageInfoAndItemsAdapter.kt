@@ -6,11 +6,14 @@ import com.apollographql.apollo3.api.nullable
 import app.evtaza.CursorPageInfo
 import app.evtaza.TeaserList
 import app.evtaza.TeaserItem
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object PageInfoAndItemsAdapter : Adapter<TeaserList> {
+object PageInfoAndItemsAdapter : j_2<TeaserList> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TeaserList {
     var _pageInfo: CursorPageInfo? = null

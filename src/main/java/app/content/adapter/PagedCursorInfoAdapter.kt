@@ -6,11 +6,14 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.evtaza.CatchupReelPageInfo
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object PagedCursorInfoAdapter : Adapter<CatchupReelPageInfo> {
+object PagedCursorInfoAdapter : j_2<CatchupReelPageInfo> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CatchupReelPageInfo {
     var _hasNextPage: Boolean? = null

@@ -6,14 +6,18 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.evtaza.PageInfo
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads the same four names as PageInfoAdapter2, producing PageInfo instead of PageInfo2.
  */
-object PaginationInfoAdapter : Adapter<PageInfo> {
+object PaginationInfoAdapter : j_2<PageInfo> {
     val RESPONSE_NAMES = listOf("hasNextPage", "endCursor", "hasPreviousPage", "startCursor")
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PageInfo {
         var hasNextPage: Boolean? = null

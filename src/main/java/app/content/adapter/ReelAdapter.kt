@@ -7,11 +7,15 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.Node3
 import app.evtaza.ReelDetail
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ReelAdapter : Adapter<Node3> {
+object ReelAdapter : j_2<Node3> {
     /**
      * Branch indexes follow this list: title is 0, reelDetail is 1.
      */

@@ -4,11 +4,14 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.CatchupReelList
 import app.evtaza.HomeContent
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ReelListAdapter : Adapter<HomeContent> {
+object ReelListAdapter : j_2<HomeContent> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeContent {
     var _reelList: CatchupReelList? = null

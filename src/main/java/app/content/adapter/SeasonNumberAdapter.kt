@@ -5,20 +5,24 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.IntAdapter
 import app.evtaza.SeasonPublishedContent
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Sealed, so never instantiated directly; callers read through readSeasonNumber in the companion.
  */
-sealed class SeasonNumberAdapter : Adapter<SeasonPublishedContent> {
+sealed class SeasonNumberAdapter : j_2<SeasonPublishedContent> {
     companion object {
         val RESPONSE_NAMES = listOf("seasonNumber")
 
         fun readSeasonNumber(
-            reader: JsonReader,
-            adapterContext: CustomScalarAdapters
+            reader: d_2,
+            adapterContext: n_2
         ): SeasonPublishedContent {
             var seasonNumber: Int? = null
             while (true) {

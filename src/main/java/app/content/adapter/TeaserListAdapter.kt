@@ -4,11 +4,14 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.MediaReelByConfiguration
 import app.evtaza.TeaserList
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object TeaserListAdapter : Adapter<MediaReelByConfiguration> {
+object TeaserListAdapter : j_2<MediaReelByConfiguration> {
     val RESPONSE_NAMES = listOf("teaserList")
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MediaReelByConfiguration {
         var teaserList: TeaserList? = null

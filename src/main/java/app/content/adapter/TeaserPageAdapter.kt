@@ -8,11 +8,15 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.TeaserItem
 import app.evtaza.MediaItemInfo
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object TeaserPageAdapter : Adapter<TeaserItem> {
+object TeaserPageAdapter : j_2<TeaserItem> {
     /**
      * paginationCursor is index 0 and teaserDetail index 1; the branches below follow this order.
      */

@@ -8,21 +8,25 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.HeaderImage1
 import app.evtaza.OnChannelShowPublishedContent1
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Sealed; reading goes through readTeaserWithGraphic. It has the same fields as the video variant,
  * with headerImage in place of the two images.
  */
-sealed class TeaserWithGraphicAdapter : Adapter<OnChannelShowPublishedContent1> {
+sealed class TeaserWithGraphicAdapter : j_2<OnChannelShowPublishedContent1> {
     companion object {
         val RESPONSE_NAMES = listOf("_id", "teaserOverline", "teaserHeadline", "badges", "headline", "overline", "headerImage")
 
         fun readTeaserWithGraphic(
-            reader: JsonReader,
-            adapterContext: CustomScalarAdapters
+            reader: d_2,
+            adapterContext: n_2
         ): OnChannelShowPublishedContent1 {
             var id: String? = null
             var teaserOverline: String? = null

@@ -8,21 +8,25 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.HeaderImage
 import app.evtaza.OnChannelShowPublishedContent
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Sealed; readTeaserWithHeaderImage is the entry point. The fields match TeaserWithGraphicAdapter,
  * but headerImage is a HeaderImage read by ThumbnailUrlAdapter.
  */
-sealed class TeaserWithHeaderImageAdapter : Adapter<OnChannelShowPublishedContent> {
+sealed class TeaserWithHeaderImageAdapter : j_2<OnChannelShowPublishedContent> {
     companion object {
         val RESPONSE_NAMES = listOf("_id", "teaserOverline", "teaserHeadline", "badges", "headline", "overline", "headerImage")
 
         fun readTeaserWithHeaderImage(
-            reader: JsonReader,
-            adapterContext: CustomScalarAdapters
+            reader: d_2,
+            adapterContext: n_2
         ): OnChannelShowPublishedContent {
             var id: String? = null
             var teaserOverline: String? = null

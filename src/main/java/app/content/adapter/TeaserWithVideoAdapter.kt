@@ -11,14 +11,18 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.Labeled
 import app.evtaza.SourceDescriptor
 import app.evtaza.OnBaseDetailPagePublishedContent
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Sealed, so callers use readTeaserWithVideo in the companion.
  */
-sealed class TeaserWithVideoAdapter : Adapter<OnBaseDetailPagePublishedContent> {
+sealed class TeaserWithVideoAdapter : j_2<OnBaseDetailPagePublishedContent> {
     companion object {
         /**
          * Branch numbers below are indexes into this list; inserting a name shifts every later
@@ -27,8 +31,8 @@ sealed class TeaserWithVideoAdapter : Adapter<OnBaseDetailPagePublishedContent> 
         val RESPONSE_NAMES = listOf("_id", "teaserOverline", "teaserHeadline", "badges", "headline", "overline", "audioImage", "videoImage")
 
         fun readTeaserWithVideo(
-            reader: JsonReader,
-            adapterContext: CustomScalarAdapters
+            reader: d_2,
+            adapterContext: n_2
         ): OnBaseDetailPagePublishedContent {
             var id: String? = null
             var teaserOverline: String? = null

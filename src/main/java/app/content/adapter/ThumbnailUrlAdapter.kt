@@ -5,14 +5,18 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.HeaderImage
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Same shape as ImageUrlAdapter but builds HeaderImage; with no _url read, url stays null.
  */
-object ThumbnailUrlAdapter : Adapter<HeaderImage> {
+object ThumbnailUrlAdapter : j_2<HeaderImage> {
     val RESPONSE_NAMES = listOf("_url")
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HeaderImage {
         var url: String? = null

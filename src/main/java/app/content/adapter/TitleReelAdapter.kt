@@ -7,11 +7,14 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.Node
 import app.evtaza.TopReelDetail
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object TitleReelAdapter : Adapter<Node> {
+object TitleReelAdapter : j_2<Node> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Node {
     var _title: String? = null

@@ -7,11 +7,14 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.CatchupReelDetail
 import app.evtaza.ReelNode
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object TitleReelDetailAdapter : Adapter<ReelNode> {
+object TitleReelDetailAdapter : j_2<ReelNode> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReelNode {
     var _title: String? = null

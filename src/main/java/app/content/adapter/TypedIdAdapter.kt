@@ -8,11 +8,14 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.TopReelDetail
 import app.content.model2.PageQueryData
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object TypedIdAdapter : Adapter<TopReelDetail> {
+object TypedIdAdapter : j_2<TopReelDetail> {
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): TopReelDetail {
     var _typename: String? = null

@@ -7,11 +7,15 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.evtaza.ReelDetail
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object TypenameIdAdapter : Adapter<ReelDetail> {
+object TypenameIdAdapter : j_2<ReelDetail> {
     val RESPONSE_NAMES = listOf("__typename", "id")
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ReelDetail {
         var typename: String? = null

@@ -4,15 +4,18 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.evtaza.Catchup3
 import app.evtaza.VodHome
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * vodHome is optional here, unlike catchup in CatchupQueryAdapter, so its absence yields null
  * rather than an exception.
  */
-object VodHomeAdapter : Adapter<Catchup3> {
+object VodHomeAdapter : j_2<Catchup3> {
     val RESPONSE_NAMES = listOf("vodHome")
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Catchup3 {
         var vodHome: VodHome? = null

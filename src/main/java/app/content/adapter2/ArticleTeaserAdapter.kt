@@ -5,9 +5,11 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
+import execution.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 import app.content5.HeaderImageSource4
 import app.content5.PublishedAt
 import app.content5.VideoPodcastPublishedContent
@@ -16,14 +18,14 @@ import app.content5.VideoPodcastPublishedContent
  * Reads VideoPodcastPublishedContent. The branch numbers in fromJson are positions in
  * RESPONSE_NAMES, so reordering the list means renumbering the branches.
  */
-internal object ArticleTeaserAdapter : Adapter<VideoPodcastPublishedContent> {
+internal object ArticleTeaserAdapter : ResponseAdapter<VideoPodcastPublishedContent> {
   val RESPONSE_NAMES: List<String> = listOf(
     "headline",
     "publishedAt",
     "headerImage"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
     VideoPodcastPublishedContent {
     var __headline: String? = null
     var __publishedAt: PublishedAt? = null

@@ -4,19 +4,21 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
+import execution.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 import app.content5.ImageBlurHash
 
 /**
  * blurHashString is nullable, so a missing or null hash gives an ImageBlurHash holding null rather
  * than an error.
  */
-internal object BlurHashAdapter : Adapter<ImageBlurHash> {
+internal object BlurHashAdapter : ResponseAdapter<ImageBlurHash> {
   val RESPONSE_NAMES: List<String> = listOf("blurHashString")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
     ImageBlurHash {
     var __blurHashString: String? = null
     while (true) {

@@ -5,19 +5,21 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content5.ImagePublishedMedia
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
 /**
  * Builds ImagePublishedMedia from one optional blurHashString. Nothing is forced with !!, so a
  * missing key returns an object whose blurHashString is null.
  */
-object BlurHashCoverAdapter : Adapter<ImagePublishedMedia> {
+object BlurHashCoverAdapter : ResponseAdapter<ImagePublishedMedia> {
     @JvmField
     val FIELD_NAMES = listOf("blurHashString")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ImagePublishedMedia {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): ImagePublishedMedia {
         var blurHashString: String? = null
 
         loop@ while (true) {

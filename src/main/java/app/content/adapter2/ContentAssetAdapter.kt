@@ -7,11 +7,13 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content5.CardTextHolder
 import app.content5.ContentAsset
 import app.content5.Timestamp
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
 /**
  *  Response builder for [ContentAsset].
@@ -24,7 +26,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * @property [publishedAt]: publication date.
  * @property [headerImage]: the header image.
  */
-object ContentAssetAdapter : Adapter<ContentAsset> {
+object ContentAssetAdapter : ResponseAdapter<ContentAsset> {
     @JvmField
     val FIELD_NAMES = listOf(
         "_id",
@@ -40,7 +42,7 @@ object ContentAssetAdapter : Adapter<ContentAsset> {
      * _id, headline, mediaId, publishedAt and headerImage are forced with !! at the end, so any of
      * them missing throws NullPointerException. Only _url and playbackToken may be absent.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ContentAsset {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): ContentAsset {
         var id: String? = null
         var url: String? = null
         var playbackToken: String? = null

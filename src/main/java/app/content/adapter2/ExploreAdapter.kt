@@ -2,9 +2,11 @@ package app.content.adapter2
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import execution.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 import app.content5.ExploreLivestreamDetail
 import app.content5.HomeContent
 
@@ -12,10 +14,10 @@ import app.content5.HomeContent
  * Reads the optional explore field of HomeContent through LivestreamDetailAdapter. A missing key
  * gives explore set to null, not an error.
  */
-internal object ExploreAdapter : Adapter<HomeContent> {
+internal object ExploreAdapter : ResponseAdapter<HomeContent> {
   val RESPONSE_NAMES: List<String> = listOf("explore")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
     HomeContent {
     var __explore: ExploreLivestreamDetail? = null
     while (true) {

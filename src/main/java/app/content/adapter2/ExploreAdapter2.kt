@@ -2,13 +2,15 @@ package app.content.adapter2
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content5.ExploreDetail
 import app.content5.HomeContentData
+import context.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-object ExploreAdapter2 : Adapter<HomeContentData> {
+object ExploreAdapter2 : ResponseAdapter<HomeContentData> {
     @JvmField
     val FIELD_NAMES = listOf("explore")
 
@@ -16,7 +18,7 @@ object ExploreAdapter2 : Adapter<HomeContentData> {
      * The explore key is optional here, so a missing key gives HomeContentData with explore null.
      * HomeContentAdapter, however, forces this whole object non-null.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HomeContentData {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): HomeContentData {
         var explore: ExploreDetail? = null
 
         while (true) {

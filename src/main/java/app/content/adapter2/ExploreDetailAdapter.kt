@@ -2,12 +2,14 @@ package app.content.adapter2
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content5.ExploreDetail
 import app.content5.HeroReelDetail
 import app.content5.LivestreamDetailRef
+import context.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
 /**
  * Response builder for [ExploreDetail]:
@@ -16,7 +18,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * - heroList: the hero reel detail, read with [HeroTeaserListAdapter]; may be null
  * - tabList: the livestream detail, read with [LivestreamTeaserListAdapter2]; may be null
  */
-object ExploreDetailAdapter : Adapter<ExploreDetail> {
+object ExploreDetailAdapter : ResponseAdapter<ExploreDetail> {
     @JvmField
     val FIELD_NAMES = listOf("heroReelDetail", "livestreamDetail")
 
@@ -25,7 +27,7 @@ object ExploreDetailAdapter : Adapter<ExploreDetail> {
      * built. The JSON key "livestreamDetail" fills tabList, which is passed on as
      * livestreamDetail.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ExploreDetail {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): ExploreDetail {
         var heroList: HeroReelDetail? = null
         var tabList: LivestreamDetailRef? = null
 

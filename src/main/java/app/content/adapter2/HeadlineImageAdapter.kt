@@ -6,12 +6,14 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content5.AudioPodcastPublishedContent
 import app.content5.HeaderImageSource3
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
-object HeadlineImageAdapter : Adapter<AudioPodcastPublishedContent> {
+object HeadlineImageAdapter : ResponseAdapter<AudioPodcastPublishedContent> {
 
     @JvmField
     val FIELD_NAMES = listOf("headline", "headerImage")
@@ -20,7 +22,7 @@ object HeadlineImageAdapter : Adapter<AudioPodcastPublishedContent> {
      * headline and headerImage are both required. Each is forced with !!, so either one missing
      * throws NullPointerException instead of returning a partial AudioPodcastPublishedContent.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AudioPodcastPublishedContent {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): AudioPodcastPublishedContent {
         var headline: String? = null
         var headerImage: HeaderImageSource3? = null
 

@@ -6,12 +6,14 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content5.AudioTeaserDetailPublishedContent
 import app.content5.HeaderImageSource1
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
-object HeadlineImageRefAdapter : Adapter<AudioTeaserDetailPublishedContent> {
+object HeadlineImageRefAdapter : ResponseAdapter<AudioTeaserDetailPublishedContent> {
 
     @JvmField
     val FIELD_NAMES = listOf("headline", "headerImage")
@@ -21,7 +23,7 @@ object HeadlineImageRefAdapter : Adapter<AudioTeaserDetailPublishedContent> {
      * HeaderImageSource1. Both fields are forced with !!, so a missing one throws
      * NullPointerException.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AudioTeaserDetailPublishedContent {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): AudioTeaserDetailPublishedContent {
         var headline: String? = null
         var headerImage: HeaderImageSource1? = null
 

@@ -3,22 +3,24 @@ package app.content.adapter2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content5.HeroReelDetail
 import app.content5.HeroTeaserList
+import context.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 /**
  *  Response builder for [HeroReelDetail].
  *
  *  @property [FIELD_NAMES]:
  *  - entry: the list of hero teasers, each read with [TeaserAdapter]
  */
-object HeroTeaserListAdapter : Adapter<HeroReelDetail> {
+object HeroTeaserListAdapter : ResponseAdapter<HeroReelDetail> {
     @JvmField
     val FIELD_NAMES = listOf("heroTeaserList")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HeroReelDetail {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): HeroReelDetail {
         var entry: List<HeroTeaserList>? = null
 
         while (true) {

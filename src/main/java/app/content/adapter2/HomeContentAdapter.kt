@@ -1,11 +1,13 @@
 package app.content.adapter2
 
 import com.apollographql.apollo3.api.obj
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content5.GetLivestreamTeasersData
 import app.content5.HomeContentData
+import context.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
 /**
  * Response builder for [GetLivestreamTeasersData].
@@ -13,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * @property [FIELD_NAMES]:
  * - homeContent: required; parsing fails when it is missing.
  */
-object HomeContentAdapter : Adapter<GetLivestreamTeasersData> {
+object HomeContentAdapter : ResponseAdapter<GetLivestreamTeasersData> {
     @JvmField
     val FIELD_NAMES = listOf("homeContent")
 
@@ -21,7 +23,7 @@ object HomeContentAdapter : Adapter<GetLivestreamTeasersData> {
      * Keys may arrive in any order, and a repeated homeContent key overwrites the earlier value.
      * The loop ends at the first selectName result other than 0.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetLivestreamTeasersData {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): GetLivestreamTeasersData {
         var homeContent: HomeContentData? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -1,9 +1,11 @@
 package app.content.adapter2
 
 import com.apollographql.apollo3.api.obj
+import execution.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 import app.content5.ExploreData
 import app.content5.HomeContent
 import app.content5.StationsTab
@@ -12,13 +14,13 @@ import app.content5.StationsTab
  * Reads ExploreData from stationsTab and homeContent. Both are required, and a response lacking
  * either fails the non-null assertions after the loop.
  */
-object HomeTabsAdapter : Adapter<ExploreData> {
+object HomeTabsAdapter : ResponseAdapter<ExploreData> {
   val RESPONSE_NAMES: List<String> = listOf(
       "stationsTab",
       "homeContent"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
       ExploreData {
     var __stationsTab: StationsTab? = null
     var __homeContent: HomeContent? = null

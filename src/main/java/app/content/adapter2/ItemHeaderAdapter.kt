@@ -5,9 +5,11 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
+import execution.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 import app.content5.BaseDetailPageContent
 import app.content5.ChapterTextHolder
 
@@ -15,14 +17,14 @@ import app.content5.ChapterTextHolder
  * Reads a detail page header. The JSON key _id fills the property id, and branch numbers follow
  * the order of RESPONSE_NAMES.
  */
-internal object ItemHeaderAdapter : Adapter<BaseDetailPageContent> {
+internal object ItemHeaderAdapter : ResponseAdapter<BaseDetailPageContent> {
   val RESPONSE_NAMES: List<String> = listOf(
       "_id",
       "headline",
       "headerImage"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
       BaseDetailPageContent {
     var __id: String? = null
     var __headline: String? = null

@@ -1,20 +1,22 @@
 package app.content.adapter2
 
 import com.apollographql.apollo3.api.obj
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content5.LivestreamAsset
 import app.content5.LivestreamAssetData
+import context.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
 /**
  * Reads the wrapper that holds one livestreamAsset object, parsed by LivestreamAssetListAdapter.
  */
-object LivestreamAssetAdapter : Adapter<LivestreamAssetData> {
+object LivestreamAssetAdapter : ResponseAdapter<LivestreamAssetData> {
     @JvmField
     val FIELD_NAMES = listOf("livestreamAsset")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): LivestreamAssetData {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): LivestreamAssetData {
         var livestreamAsset: LivestreamAsset? = null
 
         while (true) {

@@ -2,17 +2,19 @@ package app.content.adapter2
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content5.CardRendererHolder
 import app.content5.LivestreamAssetItem
+import context.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-object LivestreamAssetEntryAdapter : Adapter<LivestreamAssetItem> {
+object LivestreamAssetEntryAdapter : ResponseAdapter<LivestreamAssetItem> {
     @JvmField
     val FIELD_NAMES = listOf("livestreamAsset")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): LivestreamAssetItem {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): LivestreamAssetItem {
         var livestreamAsset: CardRendererHolder? = null
 
         while (true) {

@@ -2,13 +2,15 @@ package app.content.adapter2
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content5.LivestreamAsset
 import app.content5.LivestreamAssetItems
+import context.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-object LivestreamAssetListAdapter : Adapter<LivestreamAsset> {
+object LivestreamAssetListAdapter : ResponseAdapter<LivestreamAsset> {
     @JvmField
     val FIELD_NAMES = listOf("livestreamAssetList")
 
@@ -16,7 +18,7 @@ object LivestreamAssetListAdapter : Adapter<LivestreamAsset> {
      * Reads the livestreamAssetList object through LivestreamItemsAdapter. When the key is absent,
      * a LivestreamAsset is still returned with a null list, and no error is raised.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): LivestreamAsset {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): LivestreamAsset {
         var livestreamAssetList: LivestreamAssetItems? = null
 
         while (true) {

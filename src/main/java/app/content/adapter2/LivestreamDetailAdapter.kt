@@ -2,9 +2,11 @@ package app.content.adapter2
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import execution.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 import app.content5.ExploreLivestreamDetail
 import app.content5.LivestreamDetail
 
@@ -12,10 +14,10 @@ import app.content5.LivestreamDetail
  * Reads livestreamDetail through LivestreamTeaserListAdapter. The field is optional, so its
  * absence leaves livestreamDetail null instead of throwing.
  */
-internal object LivestreamDetailAdapter : Adapter<ExploreLivestreamDetail> {
+internal object LivestreamDetailAdapter : ResponseAdapter<ExploreLivestreamDetail> {
   val RESPONSE_NAMES: List<String> = listOf("livestreamDetail")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
     ExploreLivestreamDetail {
     var __livestreamDetail: LivestreamDetail? = null
     while (true) {

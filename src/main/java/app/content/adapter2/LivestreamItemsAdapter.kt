@@ -3,16 +3,18 @@ package app.content.adapter2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content5.LivestreamAssetItem
 import app.content5.LivestreamAssetItems
+import context.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-object LivestreamItemsAdapter : Adapter<LivestreamAssetItems> {
+import json.JsonReader
+object LivestreamItemsAdapter : ResponseAdapter<LivestreamAssetItems> {
     @JvmField
     val FIELD_NAMES = listOf("items")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): LivestreamAssetItems {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): LivestreamAssetItems {
         var entry: List<LivestreamAssetItem>? = null
 
         while (true) {

@@ -3,11 +3,13 @@ package app.content.adapter2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content5.LivestreamDetailRef
 import app.content5.Show
+import context.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 /**
  *  Response builder for [LivestreamDetailRef].
  *  Each [LivestreamDetailRef] consists of the following data:
@@ -15,11 +17,11 @@ import com.apollographql.apollo3.api.json.JsonReader
  *  @property [entry] the list of livestream teasers, each read with [ShowAdapter].
  */
 
-object LivestreamTeaserListAdapter2 : Adapter<LivestreamDetailRef> {
+object LivestreamTeaserListAdapter2 : ResponseAdapter<LivestreamDetailRef> {
     @JvmField
     val FIELD_NAMES = listOf("livestreamTeaserList")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): LivestreamDetailRef {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): LivestreamDetailRef {
         var entry: List<Show>? = null
 
         while (true) {

@@ -35,12 +35,14 @@ import app.content5.RadioDetailPublishedContent
 import app.content5.TeaserDetail
 import app.content5.VideoPodcastPublishedContent
 import app.content5.VideoTeaserDetailPublishedContent
+import context.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
 // kind selects which response shape this instance parses
-class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
+class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
   /**
    * Shared instances, one per response shape. The number passed in is the kind that fromJson
    * switches on. Kind 10 has no branch of its own and lands in the final else, as does any value
@@ -88,7 +90,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : Adapter<Any> {
    * the start of the same object so a fragment adapter can read it again. A fragment whose type
    * condition does not hold comes back as null instead of failing the parse.
    */
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Any {
     when (kind) {
       0 -> {
         // This first typename picks the branch. The field loop below can read __typename again,

@@ -6,12 +6,14 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content5.HeaderImageUri
 import app.content5.Show
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
-object ShowAdapter : Adapter<Show> {
+object ShowAdapter : ResponseAdapter<Show> {
     @JvmField
     val FIELD_NAMES = listOf("title", "stationName", "headerImage", "progressBarColor", "mediaId")
 
@@ -19,7 +21,7 @@ object ShowAdapter : Adapter<Show> {
      * All five fields are optional and none is forced non-null. A Show may therefore arrive with
      * any mix of title, stationName, headerImage, progressBarColor and mediaId missing.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Show {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Show {
         var title: String? = null
         var stationName: String? = null
         var headerImage: HeaderImageUri? = null

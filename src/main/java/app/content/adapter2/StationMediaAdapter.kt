@@ -4,9 +4,10 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
+import execution.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
 import app.content5.LivestreamTeaserList
 import app.graphql.EnumAdapter
 import types.Station
@@ -15,13 +16,13 @@ import types.Station
  * Reads one livestream teaser. station and mediaId are both nullable, so an entry with neither key
  * still produces a LivestreamTeaserList holding two nulls.
  */
-object StationMediaAdapter : Adapter<LivestreamTeaserList> {
+object StationMediaAdapter : ResponseAdapter<LivestreamTeaserList> {
   val RESPONSE_NAMES: List<String> = listOf(
       "station",
       "mediaId"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
       LivestreamTeaserList {
     var __station: Station? = null
     var __mediaId: String? = null

@@ -6,13 +6,15 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content5.HeroTeaserList
 import app.content5.TeaserDetail
 import app.content5.TeaserImage
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
-object TeaserAdapter : Adapter<HeroTeaserList> {
+object TeaserAdapter : ResponseAdapter<HeroTeaserList> {
     @JvmField
     val FIELD_NAMES = listOf("headline", "teaserImage", "backgroundColor", "subline", "teaserDetail")
 
@@ -20,7 +22,7 @@ object TeaserAdapter : Adapter<HeroTeaserList> {
      * Every teaser field is optional. Missing keys stay null and HeroTeaserList is still built, so
      * a teaser without a headline or image reaches callers with those fields null.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): HeroTeaserList {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): HeroTeaserList {
         var headline: String? = null
         var teaserImage: TeaserImage? = null
         var backgroundColor: String? = null

@@ -6,9 +6,10 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
+import execution.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
 import app.content5.BaseTeaserDetail
 import app.content5.Item
 import app.graphql.EnumAdapter
@@ -18,7 +19,7 @@ import types.Station
  * Reads one Item. Every field is nullable, so any key may be missing without failing. Branch
  * numbers are positions in RESPONSE_NAMES and must move with the list.
  */
-object TeaserDetailAdapter : Adapter<Item> {
+object TeaserDetailAdapter : ResponseAdapter<Item> {
   val RESPONSE_NAMES: List<String> = listOf(
       "durationInSeconds",
       "endTimeUnixSeconds",
@@ -29,7 +30,7 @@ object TeaserDetailAdapter : Adapter<Item> {
       "teaserDetail"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Item {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Item {
     var __durationInSeconds: Int? = null
     var __endTimeUnixSeconds: Int? = null
     var __startTimeUnixSeconds: Int? = null

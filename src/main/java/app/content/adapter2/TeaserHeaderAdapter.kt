@@ -5,9 +5,11 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
+import execution.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 import app.content5.HeaderImageSource2
 import app.content5.VideoTeaserDetailPublishedContent
 
@@ -15,13 +17,13 @@ import app.content5.VideoTeaserDetailPublishedContent
  * Reads VideoTeaserDetailPublishedContent. The selectName result is a position in RESPONSE_NAMES,
  * so the list order and the branch numbers move together.
  */
-internal object TeaserHeaderAdapter : Adapter<VideoTeaserDetailPublishedContent> {
+internal object TeaserHeaderAdapter : ResponseAdapter<VideoTeaserDetailPublishedContent> {
   val RESPONSE_NAMES: List<String> = listOf(
     "headline",
     "headerImage"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
     VideoTeaserDetailPublishedContent {
     var __headline: String? = null
     var __headerImage: HeaderImageSource2? = null

@@ -5,9 +5,11 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
+import execution.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 import app.content5.HeaderImageSource
 import app.content5.RadioDetailPublishedContent
 
@@ -15,13 +17,13 @@ import app.content5.RadioDetailPublishedContent
  * Reads RadioDetailPublishedContent. Branch 0 is headline and branch 1 is headerImage, matching
  * the order of RESPONSE_NAMES.
  */
-internal object TeaserHeadlineAdapter : Adapter<RadioDetailPublishedContent> {
+internal object TeaserHeadlineAdapter : ResponseAdapter<RadioDetailPublishedContent> {
   val RESPONSE_NAMES: List<String> = listOf(
     "headline",
     "headerImage"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
     RadioDetailPublishedContent {
     var __headline: String? = null
     var __headerImage: HeaderImageSource? = null

@@ -5,9 +5,11 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
+import execution.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 import app.content5.HeaderImageSource5
 import app.content5.LivestreamVideoPublishedContent
 
@@ -15,13 +17,13 @@ import app.content5.LivestreamVideoPublishedContent
  * Reads LivestreamVideoPublishedContent. The branch numbers are indices into RESPONSE_NAMES and
  * must change whenever that list is reordered.
  */
-internal object TeaserImageAdapter : Adapter<LivestreamVideoPublishedContent> {
+internal object TeaserImageAdapter : ResponseAdapter<LivestreamVideoPublishedContent> {
   val RESPONSE_NAMES: List<String> = listOf(
     "headline",
     "headerImage"
   )
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
     LivestreamVideoPublishedContent {
     var __headline: String? = null
     var __headerImage: HeaderImageSource5? = null

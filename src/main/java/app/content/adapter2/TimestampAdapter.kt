@@ -6,9 +6,11 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content5.Timestamp
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
 /**
  *  Response builder for [Timestamp].
@@ -18,7 +20,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  *  @property [unixSeconds] the time in Unix seconds.
  */
 
-object TimestampAdapter : Adapter<Timestamp> {
+object TimestampAdapter : ResponseAdapter<Timestamp> {
     @JvmField
     val FIELD_NAMES = listOf("iso8601", "unixSeconds")
 
@@ -26,7 +28,7 @@ object TimestampAdapter : Adapter<Timestamp> {
      * Both fields are optional, so a Timestamp can come back with neither set. Nothing here checks
      * that iso8601 and unixSeconds agree.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Timestamp {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Timestamp {
         var iso8601: String? = null
         var unixSeconds: Int? = null//nullable
 

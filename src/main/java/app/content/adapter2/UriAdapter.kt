@@ -4,19 +4,21 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
+import execution.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 import app.content5.TeaserImage
 
 /**
  * uri is read as a nullable string, so a missing or null value yields a TeaserImage with uri null
  * without failing.
  */
-internal object UriAdapter : Adapter<TeaserImage> {
+internal object UriAdapter : ResponseAdapter<TeaserImage> {
   val RESPONSE_NAMES: List<String> = listOf("uri")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
     TeaserImage {
     var __uri: String? = null
     while (true) {

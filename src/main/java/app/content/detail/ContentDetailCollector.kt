@@ -2,8 +2,8 @@ package app.content.detail
 
 import app.content.link.ActionLink
 import app.content.model.ContentDetailHeader
-import app.result.ApiSuccessResult
-import app.result.DataState
+import app.state.ApiSuccessResult
+import app.state.DataState
 
 class ContentDetailCollector(
   private val repository: ContentDetailRepository,

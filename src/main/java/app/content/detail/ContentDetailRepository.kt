@@ -6,9 +6,9 @@ import app.core.createStateFlow
 import app.episodes.ApolloSource
 import app.episodes.FetchAudioContentSuspend
 import app.episodes.FetchVideoContentSuspend
-import app.result.ApiError
-import app.result.ApiErrorResult
-import app.result.DataState
+import app.state.ApiError
+import app.state.ApiErrorResult
+import app.state.DataState
 import app.content4.ContentType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf

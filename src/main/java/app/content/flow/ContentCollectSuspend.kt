@@ -3,7 +3,7 @@ package app.content.flow
 import appupdate.AppUpdateStateCollector
 import buildinfo.BuildConfigInfo
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
+import flow.FlowCollector
 
 /**
  * Usable directly as a flow body: invoking it collects upstream into the given collector.

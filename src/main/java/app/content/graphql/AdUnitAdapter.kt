@@ -6,17 +6,19 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
-abstract class AdUnitAdapter : Adapter<Any> {
+abstract class AdUnitAdapter : ResponseAdapter<Any> {
     companion object {
         val RESPONSE_NAMES = listOf("__typename", "adUnitId")
         /**
          * Reads __typename and adUnitId, then parses the same object again for the podcast detail.
          * __typename is required.
          */
-        fun parse(reader: JsonReader, adapterContext: CustomScalarAdapters): OnVideoPodcastPublishedContent {
+        fun parse(reader: JsonReader, adapterContext: AdapterContext): OnVideoPodcastPublishedContent {
             var typename: String? = null
             var adUnitId: String? = null
             var videoMelvaTra: VideoMelvaTra? = null

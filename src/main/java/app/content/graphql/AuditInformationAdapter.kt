@@ -6,17 +6,19 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
-abstract class AuditInformationAdapter : Adapter<Any> {
+abstract class AuditInformationAdapter : ResponseAdapter<Any> {
     companion object {
         val RESPONSE_NAMES = listOf("author", "publishedAt")
         /**
          * Reads author and publishedAt in any order. publishedAt is required, so a missing field
          * throws NullPointerException at the !! below.
          */
-        fun parse(reader: JsonReader, adapterContext: CustomScalarAdapters): OnAuditInformationPublishedContent {
+        fun parse(reader: JsonReader, adapterContext: AdapterContext): OnAuditInformationPublishedContent {
             var author: String? = null
             var publishedAt: PublishedAt2? = null
             while (true) {

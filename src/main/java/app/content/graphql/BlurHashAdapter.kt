@@ -5,17 +5,19 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
-abstract class BlurHashAdapter : Adapter<Any> {
+abstract class BlurHashAdapter : ResponseAdapter<Any> {
     companion object {
         val RESPONSE_NAMES = listOf("blurHashString")
         /**
          * Parses only blurHashString. Callers rewind the reader first, so this sees the same
          * object from its start.
          */
-        fun parse(reader: JsonReader, adapterContext: CustomScalarAdapters): OnImagePublishedMedia2 {
+        fun parse(reader: JsonReader, adapterContext: AdapterContext): OnImagePublishedMedia2 {
             var blurHashString: String? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {

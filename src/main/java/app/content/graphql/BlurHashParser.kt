@@ -1,13 +1,15 @@
 package app.content.graphql
 
+import adapter.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Same field reading as OnImagePublishedMediaParser, but it builds OnImagePublishedMedia4.
  */
-abstract class BlurHashParser : Adapter<OnImagePublishedMedia4> {
+abstract class BlurHashParser : ResponseAdapter<OnImagePublishedMedia4> {
   companion object {
     val BLUR_HASH_FIELDS = listOf("blurHashString")
 

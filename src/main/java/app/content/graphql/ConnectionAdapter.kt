@@ -3,13 +3,15 @@ package app.content.graphql
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import adapter.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 /**
  * Reads a connection into EpisodeList; a field that never appears stays null.
  */
-object ConnectionAdapter : Adapter<EpisodeList> {
+object ConnectionAdapter : ResponseAdapter<EpisodeList> {
   /**
    * Index order must match the when branches below.
    */

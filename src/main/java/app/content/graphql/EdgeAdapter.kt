@@ -2,11 +2,13 @@ package app.content.graphql
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import adapter.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-object EdgeAdapter : Adapter<Edge> {
+object EdgeAdapter : ResponseAdapter<Edge> {
   /**
    * Each index in this list is a branch number in fromJson, so reorder both together.
    */

@@ -1,10 +1,12 @@
 package app.content.graphql
 
+import adapter.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class EpisodeBySeasonParser : Adapter<EpisodeBySeasonFragment> {
+abstract class EpisodeBySeasonParser : ResponseAdapter<EpisodeBySeasonFragment> {
   companion object {
     val TYPENAME_FIELDS = listOf("__typename")
 

@@ -6,16 +6,18 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
-object IdNameAdapter : Adapter<Any> {
+object IdNameAdapter : ResponseAdapter<Any> {
     val RESPONSE_NAMES = listOf("_id", "_name")
     /**
      * _id is required: when it is absent, id stays null and the !! throws NullPointerException.
      * _name may be missing or null.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): RelatedSeason {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): RelatedSeason {
         var id: String? = null
         var name: String? = null
         loop@ while (true) {

@@ -5,15 +5,19 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object IdNameUrlAdapter : Adapter<RelatedPodcast> {
+object IdNameUrlAdapter : j_2<RelatedPodcast> {
 	private val keys = listOf("_id", "_name", "_url")
 	override fun fromJson(
-		reader: JsonReader,
-		adapterContext: CustomScalarAdapters
+		reader: d_2,
+		adapterContext: n_2
 	): RelatedPodcast {
 		var _id: String? = null
 		var _name: String? = null

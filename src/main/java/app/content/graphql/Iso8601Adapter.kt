@@ -1,13 +1,15 @@
 package app.content.graphql
 
+import adapter.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads like PublishedAtAdapter but yields PublishedAt4; iso8601 is left unparsed.
  */
-object Iso8601Adapter : Adapter<PublishedAt4> {
+object Iso8601Adapter : ResponseAdapter<PublishedAt4> {
   val FIELD_NAMES = listOf("iso8601")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PublishedAt4 {

@@ -2,11 +2,13 @@ package app.content.graphql
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import adapter.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class MelvaTraParser : Adapter<VideoMelvaTra> {
+abstract class MelvaTraParser : ResponseAdapter<VideoMelvaTra> {
   companion object {
     val FIELD_NAMES = listOf("episodeList")
 

@@ -6,17 +6,19 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
-abstract class OnAuditInformationPublishedContentAdapter : Adapter<Any> {
+abstract class OnAuditInformationPublishedContentAdapter : ResponseAdapter<Any> {
     companion object {
         val RESPONSE_NAMES = listOf("author", "publishedAt")
         /**
          * Mirrors AuditInformationAdapter.parse but builds the second variants through
          * UnixSecondsAdapter. A missing publishedAt throws NullPointerException at the !! below.
          */
-        fun parse(reader: JsonReader, adapterContext: CustomScalarAdapters): OnAuditInformationPublishedContent2 {
+        fun parse(reader: JsonReader, adapterContext: AdapterContext): OnAuditInformationPublishedContent2 {
             var author: String? = null
             var publishedAt: PublishedAt3? = null
             while (true) {

@@ -1,13 +1,15 @@
 package app.content.graphql
 
+import adapter.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Builds OnImagePublishedMedia from a single optional field.
  */
-abstract class OnImagePublishedMediaParser : Adapter<OnImagePublishedMedia> {
+abstract class OnImagePublishedMediaParser : ResponseAdapter<OnImagePublishedMedia> {
   companion object {
     val FIELD_NAMES = listOf("blurHashString")
 

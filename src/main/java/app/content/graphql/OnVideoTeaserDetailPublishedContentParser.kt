@@ -1,7 +1,9 @@
 package app.content.graphql
 
 import com.apollographql.apollo3.api.obj
+import adapter.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
@@ -9,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * Mirrors VideoTeaserDetailPublishedContentParser but builds the ...2 type. It uses IMAGE_DETAIL
  * for headerImage and Iso8601Adapter for publishedAt.
  */
-abstract class OnVideoTeaserDetailPublishedContentParser : Adapter<OnVideoTeaserDetailPublishedContent2> {
+abstract class OnVideoTeaserDetailPublishedContentParser : ResponseAdapter<OnVideoTeaserDetailPublishedContent2> {
   companion object {
     /**
      * Positions must match the when indexes below; reordering one without the other swaps fields.

@@ -1,13 +1,15 @@
 package app.content.graphql
 
+import adapter.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Keeps iso8601 as text without parsing it.
  */
-object PublishedAtAdapter : Adapter<PublishedAt> {
+object PublishedAtAdapter : ResponseAdapter<PublishedAt> {
   val FIELD_NAMES = listOf("iso8601")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PublishedAt {

@@ -5,16 +5,18 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
-object PublishedAtAdapter2 : Adapter<Any> {
+object PublishedAtAdapter2 : ResponseAdapter<Any> {
     val RESPONSE_NAMES = listOf("unixSeconds")
     /**
      * Returns PublishedAt2 even when the field is missing. unixSeconds is then null rather than an
      * error.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PublishedAt2 {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): PublishedAt2 {
         var unixSeconds: Int? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -8,15 +8,17 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 /**
  * One adapter class serves six selection shapes. typeIndex picks the branch of fromJson and is set
  * by the constants below.
  */
 class PublishedContentAdapter(
     val typeIndex: Int,
-) : Adapter<Any> {
+) : ResponseAdapter<Any> {
     companion object {
         val IMAGE_PUBLISHED_MEDIA: PublishedContentAdapter = PublishedContentAdapter(0)
         val HEADER_IMAGE: PublishedContentAdapter = PublishedContentAdapter(1)
@@ -25,7 +27,7 @@ class PublishedContentAdapter(
         val IMAGE_DETAIL: PublishedContentAdapter = PublishedContentAdapter(4)
         val VIDEO_TEASER: PublishedContentAdapter = PublishedContentAdapter(5)
     }
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Any {
         // Indexes 0 to 4 have their own branches. Index 5, and any other value, falls into the
         // else branch.
         return when (typeIndex) {

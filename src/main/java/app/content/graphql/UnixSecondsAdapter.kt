@@ -4,15 +4,19 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableIntAdapter
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object UnixSecondsAdapter : Adapter<PublishedAt3> {
+object UnixSecondsAdapter : j_2<PublishedAt3> {
 	private val keys = listOf("unixSeconds")
 	override fun fromJson(
-		reader: JsonReader,
-		adapterContext: CustomScalarAdapters
+		reader: d_2,
+		adapterContext: n_2
 	): PublishedAt3 {
 		var unixSeconds: Int? = null
 		// The loop ends on any result but 0; if the key never appears, unixSeconds stays null.

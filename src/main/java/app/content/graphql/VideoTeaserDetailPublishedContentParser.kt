@@ -1,7 +1,9 @@
 package app.content.graphql
 
 import com.apollographql.apollo3.api.obj
+import adapter.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 
@@ -9,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  * Builds OnVideoTeaserDetailPublishedContent. It uses HEADER_IMAGE for headerImage and
  * PublishedAtAdapter for publishedAt.
  */
-abstract class VideoTeaserDetailPublishedContentParser : Adapter<OnVideoTeaserDetailPublishedContent> {
+abstract class VideoTeaserDetailPublishedContentParser : ResponseAdapter<OnVideoTeaserDetailPublishedContent> {
   companion object {
     /**
      * Positions must match the when indexes below; reordering one without the other swaps fields.

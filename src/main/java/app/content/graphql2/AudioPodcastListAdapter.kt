@@ -4,14 +4,16 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import adaptercontext.AdapterContext
 import app.podcast.graphql.AudioPodcastEpisodeList2
 import app.podcast.graphql.OnAudioPodcastPublishedContent
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-internal sealed class AudioPodcastListAdapter: Adapter<OnAudioPodcastPublishedContent> {
+internal sealed class AudioPodcastListAdapter: ResponseAdapter<OnAudioPodcastPublishedContent> {
   companion object {
     private val FIELD_NAMES = listOf("_id", "audioPodcastEpisodeList")
 
@@ -19,7 +21,7 @@ internal sealed class AudioPodcastListAdapter: Adapter<OnAudioPodcastPublishedCo
      * Reads the fields of an object already entered and rewound by PublishedContentAdapter; it
      * does not begin or end the object.
      */
-    fun parseAudioPodcast(reader: JsonReader, adapterContext: CustomScalarAdapters): OnAudioPodcastPublishedContent {
+    fun parseAudioPodcast(reader: JsonReader, adapterContext: AdapterContext): OnAudioPodcastPublishedContent {
       var contentId: String? = null
       var audioPodcastEpisodeList: AudioPodcastEpisodeList2? = null
 

@@ -5,11 +5,13 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import adaptercontext.AdapterContext
 import app.podcast.graphql.BlurHashImage
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-internal sealed class BlurHashAdapter: Adapter<BlurHashImage> {
+internal sealed class BlurHashAdapter: ResponseAdapter<BlurHashImage> {
   companion object {
     private val FIELD_NAMES = listOf("blurHashString")
 
@@ -17,7 +19,7 @@ internal sealed class BlurHashAdapter: Adapter<BlurHashImage> {
      * Reads from an object the caller has already entered and rewound; an absent or null
      * blurHashString yields null, never an error.
      */
-    fun parseBlurHash(reader: JsonReader, adapterContext: CustomScalarAdapters): BlurHashImage {
+    fun parseBlurHash(reader: JsonReader, adapterContext: AdapterContext): BlurHashImage {
       var blurHashString: String? = null
 
       while (true) {

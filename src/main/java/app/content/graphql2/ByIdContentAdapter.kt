@@ -1,17 +1,19 @@
 package app.content.graphql2
 
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import adaptercontext.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.ContentByIdDetail
 import app.podcast.graphql.VideoPodcastByIdUnion
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-internal object ByIdContentAdapter: Adapter<ContentByIdDetail> {
+internal object ByIdContentAdapter: ResponseAdapter<ContentByIdDetail> {
   private val FIELD_NAMES = listOf("byId")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ContentByIdDetail {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): ContentByIdDetail {
     var byId: VideoPodcastByIdUnion? = null
 
     while (true) {

@@ -1,17 +1,19 @@
 package app.content.graphql2
 
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import adaptercontext.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.Content
 import app.podcast.graphql.PublishedContentUnion
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-internal object ByIdDocumentAdapter: Adapter<Content> {
+internal object ByIdDocumentAdapter: ResponseAdapter<Content> {
   private val FIELD_NAMES = listOf("byId")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Content {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Content {
     var byId: PublishedContentUnion? = null
 
     while (true) {

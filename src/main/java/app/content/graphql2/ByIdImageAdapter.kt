@@ -1,17 +1,19 @@
 package app.content.graphql2
 
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import adaptercontext.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.ContentById
 import app.podcast.graphql.ContentByIdUnion
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-internal object ByIdImageAdapter: Adapter<ContentById> {
+internal object ByIdImageAdapter: ResponseAdapter<ContentById> {
   private val FIELD_NAMES = listOf("byId")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ContentById {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): ContentById {
     var byId: ContentByIdUnion? = null
 
     while (true) {

@@ -1,17 +1,19 @@
 package app.content.graphql2
 
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import adaptercontext.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.Content2
 import app.podcast.graphql.ContentById2
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-internal object ByIdVideoAdapter: Adapter<Content2> {
+internal object ByIdVideoAdapter: ResponseAdapter<Content2> {
   private val FIELD_NAMES = listOf("byId")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Content2 {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Content2 {
     var byId: ContentById2? = null
 
     while (true) {

@@ -1,16 +1,18 @@
 package app.content.graphql2
 
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import adaptercontext.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.Content
 import app.podcast.graphql.UmbracoWrapper
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-internal object ContentDocumentAdapter: Adapter<UmbracoWrapper> {
+internal object ContentDocumentAdapter: ResponseAdapter<UmbracoWrapper> {
   private val FIELD_NAMES = listOf("content")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UmbracoWrapper {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): UmbracoWrapper {
     var content: Content? = null
 
     while (true) {

@@ -1,16 +1,18 @@
 package app.content.graphql2
 
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import adaptercontext.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.ContentByIdDetail
 import app.podcast.graphql.UmbracoContentDetail
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-internal object ContentFieldAdapter: Adapter<UmbracoContentDetail> {
+internal object ContentFieldAdapter: ResponseAdapter<UmbracoContentDetail> {
   private val FIELD_NAMES = listOf("content")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UmbracoContentDetail {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): UmbracoContentDetail {
     var content: ContentByIdDetail? = null
 
     // Stops at the first selectName result other than 0; a repeated "content" keeps the last

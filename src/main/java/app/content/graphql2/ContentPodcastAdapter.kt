@@ -1,16 +1,18 @@
 package app.content.graphql2
 
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import adaptercontext.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.Content2
 import app.podcast.graphql.UmbracoContent2
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-internal object ContentPodcastAdapter: Adapter<UmbracoContent2> {
+internal object ContentPodcastAdapter: ResponseAdapter<UmbracoContent2> {
   private val FIELD_NAMES = listOf("content")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UmbracoContent2 {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): UmbracoContent2 {
     var content: Content2? = null
 
     while (true) {

@@ -1,16 +1,18 @@
 package app.content.graphql2
 
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import adaptercontext.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.ContentById
 import app.podcast.graphql.UmbracoContent
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-internal object ContentUnionAdapter: Adapter<UmbracoContent> {
+internal object ContentUnionAdapter: ResponseAdapter<UmbracoContent> {
   private val FIELD_NAMES = listOf("content")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UmbracoContent {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): UmbracoContent {
     var content: ContentById? = null
 
     while (true) {

@@ -9,7 +9,9 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import adaptercontext.AdapterContext
 import androidx.fragment.app.evaluate
 import androidx.fragment.app.possibleTypes
 import app.podcast.graphql.AudioPodcastPublishedContentById
@@ -26,10 +28,10 @@ import app.podcast.graphql.VideoPodcastContentById
 import app.podcast.graphql.VideoPodcastContentByIdFragment
 import app.ui2.parseVideoPodcastContent
 import app.util.readPodcastContent
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 // Parses one of several polymorphic fields; kind selects which one and its result type.
 internal class PublishedContentAdapter private constructor(private val kind: Int) :
-  Adapter<Any> {
+  ResponseAdapter<Any> {
 
   /**
    * Each branch reads __typename first, picks the concrete class by exact name match, then rewinds
@@ -37,7 +39,7 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
    */
   override fun fromJson(
     reader: JsonReader,
-    adapterContext: CustomScalarAdapters
+    adapterContext: AdapterContext
   ): Any {
     // Kind 5 and any other value take the else branch; the private constructor means only the six
     // companion constants exist.

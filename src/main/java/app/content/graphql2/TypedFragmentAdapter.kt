@@ -5,15 +5,17 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import adaptercontext.AdapterContext
 import app.content.graphql3.CommonPodcastEpisodesAdapter
 import app.podcast.graphql.VideoPodcastEpisodeList
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-internal object TypedFragmentAdapter : Adapter<VideoPodcastEpisodeList> {
+internal object TypedFragmentAdapter : ResponseAdapter<VideoPodcastEpisodeList> {
   private val FIELD_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): VideoPodcastEpisodeList {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): VideoPodcastEpisodeList {
     var __typename: String? = null
 
     while (true) {

@@ -5,15 +5,17 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import adaptercontext.AdapterContext
 import app.content.graphql3.CommonPodcastEpisodesAdapter
 import app.podcast.graphql.AudioPodcastEpisodeList2
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-internal object TypedPodcastAdapter : Adapter<AudioPodcastEpisodeList2> {
+internal object TypedPodcastAdapter : ResponseAdapter<AudioPodcastEpisodeList2> {
   private val FIELD_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AudioPodcastEpisodeList2 {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): AudioPodcastEpisodeList2 {
     var __typename: String? = null
 
     while (true) {

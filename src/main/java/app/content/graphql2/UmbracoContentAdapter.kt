@@ -1,16 +1,18 @@
 package app.content.graphql2
 
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import adaptercontext.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.EpisodesQueryData
 import app.podcast.graphql.UmbracoContentDetail
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-internal object UmbracoContentAdapter: Adapter<EpisodesQueryData> {
+internal object UmbracoContentAdapter: ResponseAdapter<EpisodesQueryData> {
   private val FIELD_NAMES = listOf("umbraco")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): EpisodesQueryData {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): EpisodesQueryData {
     var umbraco: UmbracoContentDetail? = null
 
     while (true) {

@@ -1,16 +1,18 @@
 package app.content.graphql2
 
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import adaptercontext.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.GetVideoPodcastEpisodesData
 import app.podcast.graphql.UmbracoWrapper
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-internal object UmbracoDocumentAdapter: Adapter<GetVideoPodcastEpisodesData> {
+internal object UmbracoDocumentAdapter: ResponseAdapter<GetVideoPodcastEpisodesData> {
   private val FIELD_NAMES = listOf("umbraco")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetVideoPodcastEpisodesData {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): GetVideoPodcastEpisodesData {
     var umbraco: UmbracoWrapper? = null
 
     while (true) {

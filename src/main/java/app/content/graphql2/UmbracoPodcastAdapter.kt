@@ -1,16 +1,18 @@
 package app.content.graphql2
 
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import adaptercontext.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.QueryData
 import app.podcast.graphql.UmbracoContent2
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-internal object UmbracoPodcastAdapter: Adapter<QueryData> {
+internal object UmbracoPodcastAdapter: ResponseAdapter<QueryData> {
   private val FIELD_NAMES = listOf("umbraco")
 
-  override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): QueryData {
+  override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): QueryData {
     var umbraco: UmbracoContent2? = null
 
     while (true) {

@@ -3,11 +3,14 @@ package app.content.graphql2
 import com.apollographql.apollo3.api.obj
 import app.podcast.graphql.DetailsQueryData
 import app.podcast.graphql.UmbracoContent
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-internal object UmbracoSourceAdapter : Adapter<DetailsQueryData> {
+internal object UmbracoSourceAdapter : j_2<DetailsQueryData> {
     val RESPONSE_NAMES = listOf("umbraco")
 
     /**

@@ -4,14 +4,16 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import adaptercontext.AdapterContext
 import app.podcast.graphql.VideoPodcastContentFragment
 import app.podcast.graphql.VideoPodcastEpisodeListAlt
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-internal sealed class VideoPodcastListAdapter: Adapter<VideoPodcastContentFragment> {
+internal sealed class VideoPodcastListAdapter: ResponseAdapter<VideoPodcastContentFragment> {
   companion object {
     private val FIELD_NAMES = listOf("_id", "videoPodcastEpisodeList")
 
@@ -19,7 +21,7 @@ internal sealed class VideoPodcastListAdapter: Adapter<VideoPodcastContentFragme
      * Reads fields of an object the caller has already entered and rewound; it never begins or
      * ends the object itself.
      */
-    fun parseVideoPodcast(reader: JsonReader, adapterContext: CustomScalarAdapters): VideoPodcastContentFragment {
+    fun parseVideoPodcast(reader: JsonReader, adapterContext: AdapterContext): VideoPodcastContentFragment {
       var contentId: String? = null
       var videoPodcastEpisodeList: VideoPodcastEpisodeListAlt? = null
 

@@ -5,8 +5,9 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
+import adapter.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
 object AuditInformationAdapter {
 	/**
@@ -14,7 +15,7 @@ object AuditInformationAdapter {
 	 */
 	val fieldNames = listOf("author", "publishedAt")
 
-	fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): AuditInformation {
+	fun fromJson(reader: JsonReader, adapterContext: AdapterContext): AuditInformation {
 		var author: String? = null
 		var publishedAt: PublishedAt? = null
 		while(true) {

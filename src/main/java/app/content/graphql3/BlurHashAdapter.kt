@@ -4,13 +4,14 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
+import adapter.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
 object BlurHashAdapter {
 	val fieldNames = listOf("blurHashString")
 
-	fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): OnImagePublishedMedia {
+	fun fromJson(reader: JsonReader, adapterContext: AdapterContext): OnImagePublishedMedia {
 		var blurHashString: String? = null
 		while(true) {
 			when (reader.selectName(fieldNames)) {

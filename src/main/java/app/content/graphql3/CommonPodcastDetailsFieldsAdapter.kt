@@ -5,8 +5,9 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import adapter.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
 object CommonPodcastDetailsFieldsAdapter {
 	/**
@@ -14,7 +15,7 @@ object CommonPodcastDetailsFieldsAdapter {
 	 */
 	val fieldNames = listOf("__typename", "headline", "overline", "_id", "_url")
 
-	fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CommonPodcastDetailsFields {
+	fun fromJson(reader: JsonReader, adapterContext: AdapterContext): CommonPodcastDetailsFields {
 		// Locals globalId and webUrl hold the _id and _url fields, chosen by position in
 		// fieldNames.
 		var typename: String? = null

@@ -5,15 +5,16 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableIntAdapter
+import adapter.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 object CommonPodcastEpisodesAdapter {
 	/**
 	 * Branch indices 0-2 in fromJson follow this order.
 	 */
 	val fieldNames = listOf("edges", "totalCount", "pageInfo")
 
-	fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CommonPodcastEpisodes {
+	fun fromJson(reader: JsonReader, adapterContext: AdapterContext): CommonPodcastEpisodes {
 		var edges: List<Edge>? = null
 		var totalCount: Int? = null
 		var pageInfo: PageInfo? = null

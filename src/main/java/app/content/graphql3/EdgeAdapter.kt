@@ -5,14 +5,16 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
+import adapter.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-object EdgeAdapter : Adapter<Edge> {
+object EdgeAdapter : ResponseAdapter<Edge> {
 	val fieldNames = listOf("cursor", "node")
 
-	override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Edge {
+	override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Edge {
 		var cursor: String? = null
 		var node: ContentHolder? = null
 		while(true) {

@@ -5,8 +5,9 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import adapter.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
 object EpisodeMediaFieldsAdapter {
 	/**
@@ -15,7 +16,7 @@ object EpisodeMediaFieldsAdapter {
 	 */
 	val fieldNames = listOf("mediaId", "duration", "markdownDescription")
 
-	fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): OnBaseMediaDetailPagePublishedContent {
+	fun fromJson(reader: JsonReader, adapterContext: AdapterContext): OnBaseMediaDetailPagePublishedContent {
 		var mediaId: String? = null
 		var duration: String? = null
 		var markdownDescription: String? = null

@@ -5,11 +5,15 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object PageInfoAdapter : Adapter<PageInfo>
+object PageInfoAdapter : j_2<PageInfo>
 {
   val FIELD_NAMES = listOf("startCursor", "hasNextPage", "endCursor", "hasPreviousPage")
 

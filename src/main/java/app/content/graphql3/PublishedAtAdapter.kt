@@ -5,14 +5,16 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
+import adapter.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-object PublishedAtAdapter : Adapter<PublishedAt> {
+object PublishedAtAdapter : ResponseAdapter<PublishedAt> {
 	val fieldNames = listOf("unixSeconds", "iso8601")
 
-	override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PublishedAt {
+	override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): PublishedAt {
 		var unixSeconds: Int? = null
 		var iso8601: String? = null
 		while(true) {

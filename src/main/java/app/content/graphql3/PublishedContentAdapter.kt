@@ -9,8 +9,12 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import androidx.datastore.preferences.protobuf.e0_2
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
@@ -19,7 +23,7 @@ import com.apollographql.apollo3.api.json.JsonReader
  */
 internal class PublishedContentAdapter(
   val kind: Int
-) : Adapter<Any>
+) : j_2<Any>
 {
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any
   {

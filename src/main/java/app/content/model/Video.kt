@@ -4,9 +4,11 @@ import app.content4.Category
 import app.content4.ContentId
 import app.content4.ContentType
 import app.content4.ImageSource
+import app.content4.MediaId
 import app.content4.BrightcoveMediaId
+import app.content4.RelativePathUrl
 import app.content4.MediaUrl
-import kotlin.time.Duration
+import time.Duration
 
 /**
  * relatedContent accepts any PodcastAction, such as Podcast or Season, unlike Audio's Podcast-only
@@ -22,8 +24,8 @@ data class Video(
     override val text: String?,
 
     override val relatedContent: PodcastAction?,
-    override val mediaId: BrightcoveMediaId,
-    override val relativePathUrl: MediaUrl,
+    override val mediaId: MediaId,
+    override val relativePathUrl: RelativePathUrl,
     override val duration: Duration?,
     override val auditInformation: AuditInformation,
     override val category: Category?

@@ -8,11 +8,15 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-abstract class BaseDetailPageContentAdapter : Adapter<BaseDetailPageContent1> {
+abstract class BaseDetailPageContentAdapter : j_2<BaseDetailPageContent1> {
 
 
   companion object {
@@ -23,7 +27,7 @@ abstract class BaseDetailPageContentAdapter : Adapter<BaseDetailPageContent1> {
     val keys: List<String> = listOf("_id", "teaserOverline",
         "teaserHeadline", "badges", "headline", "overline", "audioImage", "videoImage")
 
-    fun fromReader(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    fun fromReader(reader: d_2, adapterContext: n_2):
         BaseDetailPageContent1 {
       var id: String? = null
       var teaserOverline: String? = null

@@ -5,10 +5,12 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
+import runtime.AdapterContext
 
-abstract class BlurHashAdapter : Adapter<ImagePublishedMedia1> {
+abstract class BlurHashAdapter : ResponseAdapter<ImagePublishedMedia1> {
     companion object {
         /**
          * A missing or null blurHashString leaves blurHash null, so this never throws for an
@@ -16,7 +18,7 @@ abstract class BlurHashAdapter : Adapter<ImagePublishedMedia1> {
          */
         fun fromReader(
             reader: JsonReader,
-            adapterContext: CustomScalarAdapters,
+            adapterContext: AdapterContext,
         ): ImagePublishedMedia1 {
             var blurHash: String? = null
 

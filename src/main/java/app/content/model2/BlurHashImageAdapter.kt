@@ -5,10 +5,12 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
+import runtime.AdapterContext
 
-abstract class BlurHashImageAdapter : Adapter<ImagePublishedMedia2> {
+abstract class BlurHashImageAdapter : ResponseAdapter<ImagePublishedMedia2> {
     companion object {
         /**
          * The only field is optional, so an empty object or a null value gives blurHashString null
@@ -16,7 +18,7 @@ abstract class BlurHashImageAdapter : Adapter<ImagePublishedMedia2> {
          */
         fun fromReader(
             reader: JsonReader,
-            adapterContext: CustomScalarAdapters,
+            adapterContext: AdapterContext,
         ): ImagePublishedMedia2 {
             var blurHashString: String? = null
 

@@ -5,10 +5,12 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
+import runtime.AdapterContext
 
-abstract class BlurHashMediaAdapter : Adapter<ImagePublishedMedia3> {
+abstract class BlurHashMediaAdapter : ResponseAdapter<ImagePublishedMedia3> {
     companion object {
         /**
          * The only field is optional, so an empty object or a JSON null gives blurHashString null
@@ -16,7 +18,7 @@ abstract class BlurHashMediaAdapter : Adapter<ImagePublishedMedia3> {
          */
         fun fromReader(
             reader: JsonReader,
-            adapterContext: CustomScalarAdapters,
+            adapterContext: AdapterContext,
         ): ImagePublishedMedia3 {
             var blurHashString: String? = null
 

@@ -3,14 +3,16 @@ package app.content.model2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
+import runtime.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-abstract class CompetitionTeaserListAdapter : Adapter<CompetitionReelModel> {
+abstract class CompetitionTeaserListAdapter : ResponseAdapter<CompetitionReelModel> {
     companion object {
         fun fromReader(
             reader: JsonReader,
-            adapterContext: CustomScalarAdapters,
+            adapterContext: AdapterContext,
         ): CompetitionReelModel {
             // If competitionTeaserList never appears, null is passed on, so a missing field does
             // not throw here.

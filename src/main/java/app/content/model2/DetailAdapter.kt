@@ -3,11 +3,14 @@ package app.content.model2
 import app.content.model2.PublishedContentAdapter.Companion.featureContentAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object DetailAdapter : Adapter<NewsTeaserList> {
+object DetailAdapter : j_2<NewsTeaserList> {
   val keys: List<String> = listOf("detail")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NewsTeaserList {

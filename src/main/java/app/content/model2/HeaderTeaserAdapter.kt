@@ -5,11 +5,15 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object HeaderTeaserAdapter : Adapter<ShowcaseTeaserList> {
+object HeaderTeaserAdapter : j_2<ShowcaseTeaserList> {
     @JvmField
     val FIELD_NAMES = listOf("headerImage", "teaserDetail")
 

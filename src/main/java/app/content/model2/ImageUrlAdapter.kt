@@ -4,11 +4,15 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ImageUrlAdapter : Adapter<InternalLink> {
+object ImageUrlAdapter : j_2<InternalLink> {
   val keys: List<String> = listOf("_url")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): InternalLink {

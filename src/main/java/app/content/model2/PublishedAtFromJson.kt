@@ -1,11 +1,14 @@
 package app.content.model2
 
 import com.apollographql.apollo3.api.obj
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object PublishedAtFromJson: Adapter<AuthorInformation>
+object PublishedAtFromJson: j_2<AuthorInformation>
 {
     val RESPONSE_NAMES = listOf("publishedAt")
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : AuthorInformation {

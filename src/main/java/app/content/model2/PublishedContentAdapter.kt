@@ -8,15 +8,19 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads one of several polymorphic published-content selections; [variantIndex] picks which one.
  * In every selection field 0 is `__typename` and field 1 is the selection's own string field.
  */
-class PublishedContentAdapter(@JvmField val variantIndex: Int) : Adapter<Any> {
+class PublishedContentAdapter(@JvmField val variantIndex: Int) : j_2<Any> {
 
   /**
    * Each shared instance fixes one branch of f by its index. Index 9 has no case of its own and

@@ -3,11 +3,14 @@ package app.content.model2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ShowcaseTeaserListFromJson: Adapter<ShowcaseReelModel>
+object ShowcaseTeaserListFromJson: j_2<ShowcaseReelModel>
 {
     val RESPONSE_NAMES = listOf("showcaseTeaserList")
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters) : ShowcaseReelModel {

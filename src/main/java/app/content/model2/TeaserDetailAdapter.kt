@@ -3,11 +3,14 @@ package app.content.model2
 import app.content.model2.PublishedContentAdapter.Companion.livestreamContentAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object TeaserDetailAdapter : Adapter<MediaTeaserList> {
+object TeaserDetailAdapter : j_2<MediaTeaserList> {
   val keys: List<String> = listOf("teaserDetail")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): MediaTeaserList {

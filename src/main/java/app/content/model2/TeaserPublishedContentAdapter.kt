@@ -7,10 +7,12 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
+import runtime.AdapterContext
 
-abstract class TeaserPublishedContentAdapter : Adapter<ChannelShowContent> {
+abstract class TeaserPublishedContentAdapter : ResponseAdapter<ChannelShowContent> {
     companion object {
         /**
          * Positions here must match branches 0 to 6 in fromReader; a name without a branch ends
@@ -32,7 +34,7 @@ abstract class TeaserPublishedContentAdapter : Adapter<ChannelShowContent> {
          */
         fun fromReader(
             reader: JsonReader,
-            adapterContext: CustomScalarAdapters,
+            adapterContext: AdapterContext,
         ): ChannelShowContent {
             var id: String? = null
             var teaserOverline: String? = null

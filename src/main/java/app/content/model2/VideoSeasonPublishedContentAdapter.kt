@@ -7,10 +7,12 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
+import runtime.AdapterContext
 
-abstract class VideoSeasonPublishedContentAdapter : Adapter<BaseDetailPageContent> {
+abstract class VideoSeasonPublishedContentAdapter : ResponseAdapter<BaseDetailPageContent> {
     companion object {
         /**
          * Positions in this list are the branch numbers in fromReader, so reordering or inserting
@@ -31,7 +33,7 @@ abstract class VideoSeasonPublishedContentAdapter : Adapter<BaseDetailPageConten
          */
         fun fromReader(
             reader: JsonReader,
-            adapterContext: CustomScalarAdapters,
+            adapterContext: AdapterContext,
         ): BaseDetailPageContent {
             var id: String? = null
             var badges: List<String?>? = null

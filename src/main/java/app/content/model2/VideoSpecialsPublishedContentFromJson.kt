@@ -2,11 +2,14 @@ package app.content.model2
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object VideoSpecialsPublishedContentFromJson: Adapter<OnVideoSpecialsPublishedContent>
+object VideoSpecialsPublishedContentFromJson: j_2<OnVideoSpecialsPublishedContent>
 {
     /**
      * Array positions drive the when below: index 0 is _children and index 1 is _parent.

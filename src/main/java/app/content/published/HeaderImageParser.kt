@@ -5,10 +5,12 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import adapters.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
-abstract class HeaderImageParser : Adapter<ImageMediaDescription> {
+abstract class HeaderImageParser : ResponseAdapter<ImageMediaDescription> {
 
     companion object {
         /**
@@ -23,7 +25,7 @@ abstract class HeaderImageParser : Adapter<ImageMediaDescription> {
          * Both fields are optional, and an absent one stays null. The loop stops at the first
          * index outside 0 and 1 without raising.
          */
-        fun parse(reader: JsonReader, adapterContext: CustomScalarAdapters) : ImageMediaDescription {
+        fun parse(reader: JsonReader, adapterContext: AdapterContext) : ImageMediaDescription {
             var imageDescription: String? = null
             var blurHashString: String? = null
 

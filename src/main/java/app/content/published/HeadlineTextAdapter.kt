@@ -5,10 +5,11 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-abstract class HeadlineTextAdapter : Adapter<AudioPodcastHeadline> {
+abstract class HeadlineTextAdapter : ResponseAdapter<AudioPodcastHeadline> {
     companion object {
         @JvmField
         val FIELD_NAMES: List<String> = listOf("headline")

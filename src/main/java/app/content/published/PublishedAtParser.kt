@@ -5,10 +5,12 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import adapters.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import context.AdapterContext
+import json.JsonReader
 
-object PublishedAtParser : Adapter<PublishedAt> {
+object PublishedAtParser : ResponseAdapter<PublishedAt> {
 
     val fieldNames = listOf("unixSeconds")
 
@@ -16,7 +18,7 @@ object PublishedAtParser : Adapter<PublishedAt> {
      * An absent unixSeconds yields a PublishedAt with null. As an Int it holds at most 2147483647
      * seconds.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): PublishedAt {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): PublishedAt {
         var unixSeconds: Int? = null
 
         loop@while (true) {

@@ -6,10 +6,11 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-abstract class QuoteSectionAdapter : Adapter<QuoteSection> {
+abstract class QuoteSectionAdapter : ResponseAdapter<QuoteSection> {
     companion object {
         @JvmField
         val FIELD_NAMES: List<String> = listOf("_id", "quoteText")

@@ -2,11 +2,12 @@ package app.content.published
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import context.CustomScalarAdapters
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 
-abstract class RelatedPodcastAdapter : Adapter<AudioTeaserRelatedPodcast> {
+abstract class RelatedPodcastAdapter : ResponseAdapter<AudioTeaserRelatedPodcast> {
     companion object {
         @JvmField
         val FIELD_NAMES: List<String> = listOf("relatedPodcast")

@@ -7,9 +7,11 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import adapters.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
-abstract class TeaserContentParser : Adapter<NewsDetail> {
+import context.AdapterContext
+import json.JsonReader
+abstract class TeaserContentParser : ResponseAdapter<NewsDetail> {
 
     companion object {
 
@@ -31,7 +33,7 @@ abstract class TeaserContentParser : Adapter<NewsDetail> {
          * headline or publishedAt throws NullPointerException at its !! when the result is built.
          * subline, url and teaserBlockList may stay null.
          */
-        fun parse(reader: JsonReader, adapterContext: CustomScalarAdapters) : NewsDetail {
+        fun parse(reader: JsonReader, adapterContext: AdapterContext) : NewsDetail {
 
             var headerImage: MediaHeaderImage? = null
             var headline: String? = null

@@ -10,12 +10,13 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import detail.readPublishedContent
+import graphql.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonReader
 /**
  * Reads one of six polymorphic response shapes; [kind] selects which one.
  */
-class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
+class TeaserListItemAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
 
     /**
      * The six shared instances use kind 0 to 5. read sends every kind outside 0 to 4 to the

@@ -4,7 +4,7 @@ import app.content4.BrightcoveMediaId
 import app.download.state.PausedStatus
 import app.flow.MutableValueFlow
 import app.flow.MutableValueFlowImpl
-import kotlinx.coroutines.sync.Mutex
+import app.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import media.getVideoId
 import com.brightcove.player.model.Video

@@ -8,7 +8,7 @@ import app.download.state.RetryReason
 import app.download.state.StorageErrorReason
 import app.flow.MutableValueFlow
 import app.flow.MutableValueFlowImpl
-import kotlinx.coroutines.sync.Mutex
+import app.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import media.getVideoId
 import com.brightcove.player.model.Video

@@ -2,7 +2,7 @@ package app.download.tasks
 
 import android.util.Log
 import app.detail.LoadState
-import app.download.state.StorageErrorReason
+import app.result.StorageErrorReason
 import com.brightcove.player.model.Video
 import com.brightcove.player.network.DownloadStatus
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -9,19 +9,23 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.episodes.AdUnitNode
 import app.episodes.Children
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-abstract class AdUnitNodeAdapter: Adapter<AdUnitNode> {
+abstract class AdUnitNodeAdapter: j_2<AdUnitNode> {
   /**
    * read sits in the companion, so it can be called without an instance of this abstract class.
    */
   companion object {
     val responseKeys: List<String> = listOf("_id", "adUnitId", "_children")
 
-    fun read(reader: JsonReader, adapterContext: CustomScalarAdapters): AdUnitNode {
+    fun read(reader: d_2, adapterContext: n_2): AdUnitNode {
       var _id: String? = null
       var adUnitId: String? = null
       var _children: Children? = null

@@ -9,19 +9,23 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.episodes.AdUnitTypedNode
 import app.episodes.Children1
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-abstract class AdUnitTypedNodeAdapter: Adapter<AdUnitTypedNode> {
+abstract class AdUnitTypedNodeAdapter: j_2<AdUnitTypedNode> {
   companion object {
     /**
      * This list adds __typename at index 2, so _children moves to index 3.
      */
     val responseKeys: List<String> = listOf("_id", "adUnitId", "__typename", "_children")
 
-    fun read(reader: JsonReader, adapterContext: CustomScalarAdapters): AdUnitTypedNode {
+    fun read(reader: d_2, adapterContext: n_2): AdUnitTypedNode {
       var _id: String? = null
       var adUnitId: String? = null
       var __typename: String? = null

@@ -5,12 +5,15 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.episodes.ByIdEntry
 import app.episodes.Content
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object ByIdEntryAdapter: Adapter<Content> {
+object ByIdEntryAdapter: j_2<Content> {
   val responseKeys: List<String> = listOf("byId")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Content {

@@ -4,12 +4,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.episodes.ByMediaId
 import app.episodes.ByMediaIdData
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object ByMediaIdAdapter: Adapter<ByMediaIdData> {
+object ByMediaIdAdapter: j_2<ByMediaIdData> {
   val responseKeys: List<String> = listOf("byMediaId")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):

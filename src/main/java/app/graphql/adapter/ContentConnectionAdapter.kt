@@ -9,12 +9,16 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import app.episodes.Children
 import app.episodes.ContentPageInfo
 import app.episodes.Edge
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object ContentConnectionAdapter: Adapter<Children> {
+object ContentConnectionAdapter: j_2<Children> {
   val responseKeys: List<String> = listOf("edges", "totalCount", "pageInfo")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Children

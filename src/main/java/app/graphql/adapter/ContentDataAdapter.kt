@@ -4,12 +4,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.episodes.AudioContentById
 import app.episodes.UmbracoContent
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object ContentDataAdapter: Adapter<UmbracoContent> {
+object ContentDataAdapter: j_2<UmbracoContent> {
   val responseKeys: List<String> = listOf("content")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):

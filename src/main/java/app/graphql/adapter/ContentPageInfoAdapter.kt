@@ -7,12 +7,16 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.episodes.ContentPageInfo
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object ContentPageInfoAdapter: Adapter<ContentPageInfo> {
+object ContentPageInfoAdapter: j_2<ContentPageInfo> {
   /**
    * Positions fix the branch numbers: startCursor 0, hasNextPage 1, endCursor 2, hasPreviousPage
    * 3.

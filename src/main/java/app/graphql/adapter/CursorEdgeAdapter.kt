@@ -8,12 +8,16 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import app.episodes.Edge1
 import app.episodes.ItemNode
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object CursorEdgeAdapter: Adapter<Edge1> {
+object CursorEdgeAdapter: j_2<Edge1> {
   val responseKeys: List<String> = listOf("cursor", "node")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Edge1 {

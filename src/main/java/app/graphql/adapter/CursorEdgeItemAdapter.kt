@@ -8,12 +8,16 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import app.episodes.Edge
 import app.episodes.ItemNodeRef
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object CursorEdgeItemAdapter: Adapter<Edge> {
+object CursorEdgeItemAdapter: j_2<Edge> {
   val responseKeys: List<String> = listOf("cursor", "node")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Edge {

@@ -5,12 +5,15 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.episodes.DetailItem
 import app.episodes.Item
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object DetailAdapter: Adapter<Item> {
+object DetailAdapter: j_2<Item> {
   val responseKeys: List<String> = listOf("detail")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Item {

@@ -5,12 +5,15 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.episodes.ByMediaId
 import app.episodes.GetList
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object GetListAdapter: Adapter<ByMediaId> {
+object GetListAdapter: j_2<ByMediaId> {
   val responseKeys: List<String> = listOf("getList")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ByMediaId {

@@ -9,12 +9,16 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import app.episodes.Children1
 import app.episodes.Edge1
 import app.episodes.PageInfo
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object ItemConnectionAdapter: Adapter<Children1> {
+object ItemConnectionAdapter: j_2<Children1> {
   val responseKeys: List<String> = listOf("edges", "totalCount", "pageInfo")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Children1 {

@@ -6,12 +6,15 @@ import com.apollographql.apollo3.api.nullable
 import app.episodes.GetList
 import app.episodes.Item
 import com.apollographql.apollo3.api.list
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object ItemsAdapter: Adapter<GetList> {
+object ItemsAdapter: j_2<GetList> {
   val responseKeys: List<String> = listOf("items")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetList {

@@ -7,12 +7,16 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.episodes.PageInfo
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object PageInfoAdapter: Adapter<PageInfo> {
+object PageInfoAdapter: j_2<PageInfo> {
   /**
    * The key order sets the branch numbers, so index 1 is hasNextPage, not endCursor.
    */

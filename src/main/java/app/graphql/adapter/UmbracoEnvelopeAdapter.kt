@@ -4,12 +4,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.episodes.ContentEnvelope
 import app.episodes.UmbracoData
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 @Suppress("DEPRECATION")
-object UmbracoEnvelopeAdapter: Adapter<UmbracoData> {
+object UmbracoEnvelopeAdapter: j_2<UmbracoData> {
   val responseKeys: List<String> = listOf("umbraco")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters):

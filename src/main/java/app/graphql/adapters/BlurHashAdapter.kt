@@ -5,12 +5,14 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
+import app.graphql.api.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import app.graphql.api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.models.BlurHashData
 
-sealed class BlurHashAdapter : Adapter<BlurHashData> {
+sealed class BlurHashAdapter : ResponseAdapter<BlurHashData> {
 
 	companion object {
 
@@ -22,7 +24,7 @@ sealed class BlurHashAdapter : Adapter<BlurHashData> {
 		 * so every field is visible. If blurHashString is absent, the result holds null.
 		 */
 		@JvmStatic
-		fun readBlurHash(reader: JsonReader, adapterContext: CustomScalarAdapters): BlurHashData {
+		fun readBlurHash(reader: JsonReader, adapterContext: AdapterContext): BlurHashData {
 			var _blurHashStringValue: String? = null
 
 			while (true) {

@@ -3,8 +3,10 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import app.graphql.api.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import app.graphql.api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.models.ByIdData
 import app.graphql.models.PublishedUnionData
@@ -13,7 +15,7 @@ import app.graphql.models.PublishedUnionData
  * Reads the object holding "byId". byId is nullable: if the key never appears, the result holds
  * null.
  */
-object ByIdAdapter : Adapter<ByIdData> {
+object ByIdAdapter : ResponseAdapter<ByIdData> {
 
 	@JvmField
 	val keys = listOf("byId")

@@ -7,14 +7,16 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import app.graphql.api.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import app.graphql.api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.models.ContentItemData
 import app.graphql.models.DateTimeData
 import app.graphql.models.PublishedMediaData
 
-sealed class ContentItemAdapter : Adapter<ContentItemData> {
+sealed class ContentItemAdapter : ResponseAdapter<ContentItemData> {
 
 	companion object {
 
@@ -35,7 +37,7 @@ sealed class ContentItemAdapter : Adapter<ContentItemData> {
 		}
 
 		@JvmStatic
-		fun readContentItem(reader: JsonReader, adapterContext: CustomScalarAdapters): ContentItemData {
+		fun readContentItem(reader: JsonReader, adapterContext: AdapterContext): ContentItemData {
 
 			var _bodyValue: String? = null
 			var _headlineValue: String? = null

@@ -6,12 +6,14 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
+import app.graphql.api.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import app.graphql.api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.models.DateTimeData
 
-object DateTimeAdapter : Adapter<DateTimeData> {
+object DateTimeAdapter : ResponseAdapter<DateTimeData> {
 
 	@JvmField
 	val keys = listOf("iso8601", "unixSeconds")

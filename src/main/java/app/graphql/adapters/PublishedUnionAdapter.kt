@@ -8,8 +8,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
+import app.graphql.api.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import app.graphql.api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.models.BlurHashData
 import app.graphql.models.ContentItemData
@@ -20,7 +22,7 @@ import app.graphql.models.LivestreamVideoPublishedContentData
 import app.graphql.util.ReaderUtils
 
 // kind 0 reads the published content union, any other kind the published media union.
-class PublishedUnionAdapter(@JvmField val kind: Int) : Adapter<Any> {
+class PublishedUnionAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
 
 	/**
 	 * The kind passed at construction decides which union this reads. Both branches read the

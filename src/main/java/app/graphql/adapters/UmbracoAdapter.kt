@@ -2,13 +2,15 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.graphql.api.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import app.graphql.api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.models.ContentData
 import app.graphql.models.UmbracoData
 
-object UmbracoAdapter : Adapter<UmbracoData> {
+object UmbracoAdapter : ResponseAdapter<UmbracoData> {
 
 	@JvmField
 	val keys = listOf("umbraco")

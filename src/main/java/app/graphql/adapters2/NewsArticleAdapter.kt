@@ -2,13 +2,16 @@ package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import news.topics.NewsArticle
 import news.topics.NewsData
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object NewsArticleAdapter : Adapter<NewsData> {
+object NewsArticleAdapter : j_2<NewsData> {
   val RESPONSE_NAMES: List<String> = listOf("newsArticle")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NewsData {

@@ -3,13 +3,16 @@ package app.graphql.adapters2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import news.topics.NewsArticle
 import news.topics.Topics
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object TopicsAdapter : Adapter<NewsArticle> {
+object TopicsAdapter : j_2<NewsArticle> {
   val RESPONSE_NAMES: List<String> = listOf("topics")
 
   override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): NewsArticle {

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.feed.parse.BlurHash
+import app.graphql.context.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 
@@ -15,7 +16,7 @@ internal object BlurHashAdapter {
      * The caller must already have opened the object. A missing blurHashString gives a BlurHash
      * holding null, not an error.
      */
-    fun readBlurHash(reader: JsonReader, adapterContext: CustomScalarAdapters): BlurHash {
+    fun readBlurHash(reader: JsonReader, adapterContext: AdapterContext): BlurHash {
         var blurHashString: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {

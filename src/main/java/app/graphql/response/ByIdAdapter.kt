@@ -5,14 +5,16 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.feed.parse.ById
 import app.feed.parse.RouteProvider
+import app.graphql.api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import app.graphql.context.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 
-internal object ByIdAdapter : Adapter<ById> {
+internal object ByIdAdapter : ResponseAdapter<ById> {
     val fieldNames = listOf("byId")
 
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): ById {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): ById {
         var radioDetail: RouteProvider? = null
         while (true) {
             when (reader.selectName(fieldNames)) {

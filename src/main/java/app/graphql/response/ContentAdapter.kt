@@ -4,18 +4,20 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.feed.parse.ById
 import app.feed.parse.Umbraco
+import app.graphql.api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import app.graphql.context.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 
-internal object ContentAdapter : Adapter<Umbraco> {
+internal object ContentAdapter : ResponseAdapter<Umbraco> {
     val fieldNames = listOf("content")
 
     /**
      * content is required. If another field ends reading before content was read, content!! throws
      * NullPointerException.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Umbraco {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Umbraco {
         var content: ById? = null
         while (true) {
             when (reader.selectName(fieldNames)) {

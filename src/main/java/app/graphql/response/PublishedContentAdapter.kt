@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.feed.parse.FeedSource
 import app.feed.parse.Route
+import app.graphql.context.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 
@@ -30,7 +31,7 @@ internal object PublishedContentAdapter {
     /**
      * The caller must call beginObject first.
      */
-    fun readContent(reader: JsonReader, adapterContext: CustomScalarAdapters):
+    fun readContent(reader: JsonReader, adapterContext: AdapterContext):
         FeedSource {
             // Fields may come in any order. id, typename, headline, station and headerImage are
             // required, so a missing one throws NullPointerException through !!. text, overline

@@ -15,19 +15,21 @@ import app.feed.parse.ImagePublishedMedia
 import app.feed.parse.OtherPublishedContent
 import app.feed.parse.RadioDetailPublishedContent
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.readTypename
+import app.graphql.context.AdapterContext
 
 // Kind 0 reads radio detail content, any other kind reads image media.
 internal class PublishedMediaAdapter(val kind: Int) :
-    Adapter<Any> {
+    ResponseAdapter<Any> {
 
     /**
      * The kind chooses the branch. Each branch first takes the typename from nextTypename and then
      * reads the fields that match it.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): Any {
         when (kind) {
             0 -> {
                 var typename: String = reader.readTypename()

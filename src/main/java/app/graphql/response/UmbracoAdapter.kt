@@ -4,18 +4,20 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.feed.parse.Umbraco
 import app.feed.parse.UmbracoContent
+import app.graphql.api.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import app.graphql.context.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 
-internal object UmbracoAdapter : Adapter<UmbracoContent> {
+internal object UmbracoAdapter : ResponseAdapter<UmbracoContent> {
     val fieldNames = listOf("umbraco")
 
     /**
      * umbraco is required. If another field ends the loop before it was read, umbraco!! throws
      * NullPointerException.
      */
-    override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): UmbracoContent {
+    override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): UmbracoContent {
         var umbraco: Umbraco? = null
         while (true) {
             when (reader.selectName(fieldNames)) {

@@ -4,7 +4,7 @@ import app.content4.BrightcoveMediaId
 import app.content4.ImageSource
 import app.content4.ContentType
 import androidx.fragment.app.G0_2
-import kotlin.time.Duration
+import durations.Duration
 import hashing.HashUtils
 import java.time.LocalDateTime
 

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.protobuf.o0_2
 import androidx.fragment.app.Q
 import app.content4.BrightcoveMediaId
 import app.content4.ContentId
+import app.content4.Url
 import app.content4.MediaUrl
 import download.metadata.PersistedDownloadMetaData
 import download.metadata.UserMetaDataCount
@@ -60,7 +61,7 @@ class MetaDataQueryCallable(
                             headline = cursor.getString(stmtIdx4),
                             imageUrl = if (cursor.isNull(stmtIdx5)) null else cursor
                                 .getString(stmtIdx5),
-                            relativePathUrl = MediaUrl(cursor.getString(stmtIdx6)),
+                            relativePathUrl = Url(cursor.getString(stmtIdx6)),
                             brightcoveMediaId = BrightcoveMediaId(cursor.getString(stmtIdx7)),
                             createdAt = with(dao.timestampConverter) {
                                 // createdAt is stored as a Long. It goes back through the same
@@ -111,7 +112,7 @@ class MetaDataQueryCallable(
                             headline = cursor.getString(stmtIdx4),
                             imageUrl = if (cursor.isNull(stmtIdx5)) null else cursor
                                 .getString(stmtIdx5),
-                            relativePathUrl = MediaUrl(cursor.getString(stmtIdx6)),
+                            relativePathUrl = Url(cursor.getString(stmtIdx6)),
                             brightcoveMediaId = BrightcoveMediaId(cursor.getString(stmtIdx7)),
                             createdAt = with(dao.timestampConverter) {
                                 cursor.getLong(stmtIdx8).asTimestamp()
@@ -146,7 +147,7 @@ class MetaDataQueryCallable(
                             overline = if (cursor.isNull(stmtIdx3)) null else cursor.getString(stmtIdx3),
                             headline = cursor.getString(stmtIdx4),
                             imageUrl = if (cursor.isNull(stmtIdx5)) null else cursor.getString(stmtIdx5),
-                            relativePathUrl = MediaUrl(cursor.getString(stmtIdx6)),
+                            relativePathUrl = Url(cursor.getString(stmtIdx6)),
                             brightcoveMediaId = BrightcoveMediaId(cursor.getString(stmtIdx7)),
                             createdAt = with(dao.timestampConverter) {
                                 cursor.getLong(stmtIdx8).asTimestamp()
@@ -181,7 +182,7 @@ class MetaDataQueryCallable(
                             headline = cursor.getString(stmtIdx4),
                             imageUrl = if (cursor.isNull(stmtIdx5)) null else cursor
                                 .getString(stmtIdx5),
-                            relativePathUrl = MediaUrl(cursor.getString(stmtIdx6)),
+                            relativePathUrl = Url(cursor.getString(stmtIdx6)),
                             brightcoveMediaId = BrightcoveMediaId(cursor.getString(stmtIdx7)),
                             createdAt = with(dao.timestampConverter) {
                                 cursor.getLong(stmtIdx8).asTimestamp()

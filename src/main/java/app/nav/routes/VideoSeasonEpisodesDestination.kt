@@ -12,7 +12,7 @@ import destinations.NavDestination
 import navargs.NamedNavArgument
 import navscope.NavBackStackScope
 import app.navigation.args.PrimitiveNavType
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
 object VideoSeasonEpisodesDestination : NavDestination {

@@ -1,6 +1,6 @@
 package app.playback.state
 
-import app.result.ErrorReason
+import app.error.ErrorReason
 
 /**
  * The metadata is untyped and may be null; errorReason says what went wrong.

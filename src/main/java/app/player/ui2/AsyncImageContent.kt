@@ -5,6 +5,7 @@ import G0.K_2
 import J0.E0_2
 import J0.s0_2
 import X.S_2
+import X.X_2
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.os.Build
@@ -167,7 +168,7 @@ class AsyncImageContent(
             stateSlot = X.d_2.M(null, S_2.j)
             composerImpl.a0(stateSlot)
         }
-        val painterState = stateSlot as MutableState<v0.c_2?>
+        val painterState = stateSlot as X_2<v0.c_2?>
         composerImpl.p(false)
 
         // 4.5 goes through density for the RenderScript path and is passed unchanged to the

@@ -1,5 +1,6 @@
 package app.player.ui2
 
+import X.X_2
 import androidx.compose.runtime.MutableState
 import X6.H_2
 import flow.y0_2
@@ -13,7 +14,7 @@ fun ImagePainterLauncher(
     painter: X2.j_2,
     context: Context,
     blurRadius: Float,
-    paintState: MutableState<v0.c_2?>
+    paintState: X_2<v0.c_2?>
 ): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
     // Map every painter state to a blurred painter and publish it.
     val states = X.d_2.U(PainterStateSource(painter, 0))

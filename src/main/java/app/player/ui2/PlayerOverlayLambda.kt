@@ -1,6 +1,7 @@
 package app.player.ui2
 
 import androidx.compose.runtime.Composer
+import F5.n_2
 import kotlin.jvm.functions.Function2
 import U.g1_2
 import loading.LoadingViews
@@ -10,7 +11,7 @@ import screen.ScreenLayout
  * Kind 0 draws an icon whose image is chosen by a flag. Any other kind shows either a loading view
  * or the list content, depending on the `onClick` flag.
  */
-class PlayerOverlayLambda : Function2 {
+class PlayerOverlayLambda : n_2 {
     @JvmField
     val kind: Int
     @JvmField

@@ -2,10 +2,11 @@ package app.player.ui2
 
 import R0.G_2
 import U.O2_2
+import X.X_2
 import androidx.compose.runtime.MutableState
 
 class StateUpdater(
-    private val state: MutableState<Any?>,
+    private val state: X_2<Any?>,
     private val mode: Int
 ) : (Any?) -> Unit {
 

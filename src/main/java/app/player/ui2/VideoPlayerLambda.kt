@@ -2,12 +2,15 @@ package app.player.ui2
 
 import androidx.compose.runtime.Composer
 import D.r0_2
+import F5.n_2
 import kotlin.jvm.functions.Function2
 import U.O1_2
 import U.T1
 import U.g1_2
 import U.j3_2
+import X.Q0_2
 import androidx.compose.runtime.State
+import X.X_2
 import androidx.compose.runtime.MutableState
 import appbar.AppBars
 import cards.CardModel
@@ -49,7 +52,7 @@ import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity
  * `content` depends on `kind`, and each branch casts them to the types it expects, so a mismatched
  * constructor call fails with a ClassCastException at render time.
  */
-class VideoPlayerLambda : Function2 {
+class VideoPlayerLambda : n_2 {
     @JvmField
     val kind: Int
     @JvmField
@@ -76,9 +79,9 @@ class VideoPlayerLambda : Function2 {
      * an activity in `label` and two state holders.
      */
     constructor(
-        owner: MutableState,
+        owner: X_2,
         activity: VideoPlayerActivity,
-        content: MutableState,
+        content: X_2,
     ) {
         this.kind = 8
         this.label = activity
@@ -129,9 +132,9 @@ class VideoPlayerLambda : Function2 {
                 val style = (impl.k(ThemeDefaults.LocalAppTypography) as AppTypography).text.body.medium
                 val color = androidx.compose.ui.graphics.Color.b(0.5f, (impl.k(ThemeDefaults.LocalAppColors) as AppColors).onBackground)
                 // Unlimited lines while expanded, otherwise collapsed
-                val maxLines = if ((this.content as MutableState).value as Boolean) Int.MAX_VALUE else collapsedMaxLines
+                val maxLines = if ((this.content as X_2).value as Boolean) Int.MAX_VALUE else collapsedMaxLines
                 impl.Q(1087904084)
-                val overflowState = this.owner as MutableState
+                val overflowState = this.owner as X_2
                 val changed = impl.f(overflowState)
                 var remembered = impl.G()
                 // The text layout callback is rebuilt only when `overflowState` changes or the
@@ -405,7 +408,7 @@ class VideoPlayerLambda : Function2 {
                 )
                 // `content` must hold a Boolean, or this cast fails.
                 val isSelected =
-                    (this.content as State).value as Boolean
+                    (this.content as Q0_2).value as Boolean
                 val item =
                     this.owner as kotlin.jvm.functions.Function0
                 val itemContent = selection.b_2.b
@@ -525,10 +528,10 @@ class VideoPlayerLambda : Function2 {
                 }
                 // The top bar is emitted only while the flag in `owner` is false. When it is true,
                 // this branch renders nothing.
-                if (!((this.owner as MutableState).value as Boolean)) {
+                if (!((this.owner as X_2).value as Boolean)) {
                     val activity = this.label as VideoPlayerActivity
                     val navigationIcon = f0.b_2.c(2028895540, Ad.w_2(activity, 9), composer)
-                    val controlsState = this.content as MutableState
+                    val controlsState = this.content as X_2
                     AppBars.TopBar(
                         null,
                         null,

@@ -7,8 +7,11 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import app.content.graphql2.UmbracoSourceAdapter
+import q3.A_2
 import com.apollographql.apollo3.api.Query
+import q3.k_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import u3.e_2
 import com.apollographql.apollo3.api.json.JsonWriter
 
 private const val podcastDetailsQueryId = "fda367e445c0e327262c39c39d7addfd47d8cc16a556ab09b97ba7a336437c7e"
@@ -16,7 +19,7 @@ private const val podcastDetailsQueryId = "fda367e445c0e327262c39c39d7addfd47d8c
 /**
  * Fetches one video podcast by id, where id fills the required ID! variable.
  */
-data class GetVideoPodcastDetailsQuery(val id: String) : Query {
+data class GetVideoPodcastDetailsQuery(val id: String) : A_2 {
 
     override fun id(): String {
         return podcastDetailsQueryId

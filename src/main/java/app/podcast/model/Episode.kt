@@ -5,6 +5,7 @@ import app.content4.ContentId
 import app.content4.ContentReference
 import app.content4.ImageSource
 import app.content4.ItemCursor
+import app.content4.MediaId
 import app.content4.BrightcoveMediaId
 import app.content4.MediaUrl
 import kotlin.time.Duration
@@ -18,7 +19,7 @@ data class Episode(
 
   val episodeContentReference : ContentReference,
 
-  val mediaId : BrightcoveMediaId,
+  val mediaId : MediaId,
 
   val title: String,
 

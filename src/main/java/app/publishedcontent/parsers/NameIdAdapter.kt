@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import app.content.NamedIdContent
 import app.content.OnAudioTeaserDetailPublishedContent1
 
 abstract class NameIdAdapter : com.apollographql.apollo3.api.Adapter<Any> {
@@ -30,7 +31,7 @@ abstract class NameIdAdapter : com.apollographql.apollo3.api.Adapter<Any> {
                 }
             }
 
-            return OnAudioTeaserDetailPublishedContent1(
+            return NamedIdContent(
                 _id = id!!,
                 _name = name,
             )

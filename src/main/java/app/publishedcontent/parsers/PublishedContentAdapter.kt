@@ -9,12 +9,16 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.content.AudioTeaserDetailPublishedContentHeroPodcastLatestEpisode
+import app.content.AudioTeaserHeroPodcastLatestEpisode
 import app.content.AudioTeaserDetailPublishedContentNode
+import app.content.AudioTeaserNode
+import app.content.AudioTeaserPublishedContent
 import app.content.OnAudioTeaserDetailPublishedContent
 import app.content.ChannelShowContent
 import app.content.ChannelShowParent
 import app.content.HeroSeasonLatestEpisode
 import app.content.HeroVideo
+import app.content.NamedIdContent
 import app.content.OnAudioTeaserDetailPublishedContent1
 import app.content.OtherHeroPodcastLatestEpisode
 import app.content.OtherNode
@@ -25,6 +29,7 @@ import app.content.VideoSeasonContent
 import app.content.VideoSeasonItem
 import app.content.VideoSeasonOtherItem
 import app.content.VideoTeaserContent
+import app.content.VideoTeaserContent2
 import app.content.OnVideoTeaserDetailPublishedContent1
 
 /**
@@ -90,7 +95,7 @@ class PublishedContentAdapter(
                 } else {
                     // Stays null when the type check below fails, so the result then holds only
                     // the type name.
-                    var relatedPodcast: OnAudioTeaserDetailPublishedContent? = null
+                    var relatedPodcast: AudioTeaserPublishedContent? = null
 
                     while (reader.selectName(ResponseAdapters.fieldNames) == 0) {
                         __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
@@ -117,13 +122,13 @@ class PublishedContentAdapter(
                         __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     }
                     reader.rewind()
-                    AudioTeaserDetailPublishedContentNode(
+                    AudioTeaserNode(
                         __typename = __typename,
                         onAudioTeaserDetailPublishedContent = NameIdAdapter.parseNameAndId(reader, adapterContext),
                     )
                 } else {
                     // Null unless the type check below passes.
-                    var intermediateNameId: OnAudioTeaserDetailPublishedContent1? = null
+                    var intermediateNameId: NamedIdContent? = null
 
                     while (reader.selectName(AudioTeaserOtherFieldNames.fieldNames) == 0) {
                         __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
@@ -212,7 +217,7 @@ class PublishedContentAdapter(
                     )
                 } else {
                     // Null unless the type check below passes.
-                    var intermediateTypedContent: OnVideoTeaserDetailPublishedContent1? = null
+                    var intermediateTypedContent: VideoTeaserContent2? = null
 
                     while (reader.selectName(HeaderImageSupertype.fieldNames) == 0) {
                         __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String

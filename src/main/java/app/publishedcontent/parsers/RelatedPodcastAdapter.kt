@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
+import app.content.AudioTeaserPublishedContent
 import app.content.OnAudioTeaserDetailPublishedContent
 import app.content.RelatedPodcast
 import app.content.adapter.BaseContentAdapter
@@ -18,7 +19,7 @@ abstract class RelatedPodcastAdapter : com.apollographql.apollo3.api.Adapter<Any
         fun parseRelatedPodcast(
             reader: com.apollographql.apollo3.api.json.JsonReader,
             adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters,
-        ): OnAudioTeaserDetailPublishedContent {
+        ): AudioTeaserPublishedContent {
             // Both fields are read before the rewind, because the detail pass starts over at the
             // same object.
             var __typename: String? = null
@@ -37,7 +38,7 @@ abstract class RelatedPodcastAdapter : com.apollographql.apollo3.api.Adapter<Any
             // readings.
             val audioTeaserDetail = BaseContentAdapter.readContent(reader, adapterContext)
             // __typename!! throws NullPointerException when the object had no __typename.
-            return OnAudioTeaserDetailPublishedContent(
+            return AudioTeaserPublishedContent(
                 __typename = __typename!!,
                 relatedPodcast = relatedPodcast,
                 audioTeaserDetail = audioTeaserDetail,

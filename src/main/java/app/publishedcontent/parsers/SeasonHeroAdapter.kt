@@ -3,7 +3,9 @@ package app.publishedcontent.parsers
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import app.content.HeroVideoContent
 import app.content.SlotProvider
+import app.content.SeasonLatestEpisode
 import app.content.NamedEntry
 import app.content.VodHeroLogo
 import app.content.VodHeroSection
@@ -17,9 +19,9 @@ object SeasonHeroAdapter : com.apollographql.apollo3.api.Adapter<Any> {
     val fieldNames: List<String> = listOf("heroSeasonLatestEpisode", "heroLogo", "heroVideo")
 
     override fun fromJson(reader: JsonReader, adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
-        var seasonLatestEpisode: NamedEntry? = null
+        var seasonLatestEpisode: SeasonLatestEpisode? = null
         var heroLogo: VodHeroLogo? = null
-        var heroVideo: SlotProvider? = null
+        var heroVideo: HeroVideoContent? = null
 
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
+import app.content.VideoTeaserContent2
 import app.content.OnVideoTeaserDetailPublishedContent1
 import app.fragments.VideoTeaserDetailAdapter
 
@@ -16,7 +17,7 @@ abstract class TypedContentAdapter : com.apollographql.apollo3.api.Adapter<Any> 
         fun parseTypedContent(
             reader: com.apollographql.apollo3.api.json.JsonReader,
             adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters,
-        ): OnVideoTeaserDetailPublishedContent1 {
+        ): VideoTeaserContent2 {
             // Only __typename is read before the rewind. Every other field comes from the detail
             // pass.
             var __typename: String? = null
@@ -29,7 +30,7 @@ abstract class TypedContentAdapter : com.apollographql.apollo3.api.Adapter<Any> 
             val videoTeaserDetail = VideoTeaserDetailAdapter.parseVideoTeaserDetail(reader, adapterContext)
 
             // __typename!! throws NullPointerException when the object had no __typename.
-            return OnVideoTeaserDetailPublishedContent1(
+            return VideoTeaserContent2(
                 __typename = __typename!!,
                 videoTeaserDetail = videoTeaserDetail,
             )

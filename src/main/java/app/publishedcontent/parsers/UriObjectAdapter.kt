@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
+import app.content.MediaWithCrops
 import app.content.OnMediaWithCrops
 
 abstract class UriObjectAdapter : com.apollographql.apollo3.api.Adapter<Any> {
@@ -12,7 +13,7 @@ abstract class UriObjectAdapter : com.apollographql.apollo3.api.Adapter<Any> {
         val fieldNames: List<String> = listOf("uri")
 
         /**
-         * Only uri is read. A missing or null uri still yields OnMediaWithCrops, with a null uri.
+         * Only uri is read. A missing or null uri still yields MediaWithCrops, with a null uri.
          */
         @JvmStatic
         fun parseUri(reader: com.apollographql.apollo3.api.json.JsonReader, adapterContext: com.apollographql.apollo3.api.CustomScalarAdapters): OnMediaWithCrops {
@@ -22,7 +23,7 @@ abstract class UriObjectAdapter : com.apollographql.apollo3.api.Adapter<Any> {
                 uri = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
             }
 
-            return OnMediaWithCrops(
+            return MediaWithCrops(
                 uri = uri,
             )
         }

@@ -3,13 +3,16 @@ package app.radio.adapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.CurrentShows
 import app.core.StationsTab
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object CurrentShowsAdapter : Adapter<StationsTab> {
+object CurrentShowsAdapter : j_2<StationsTab> {
     val RESPONSE_KEYS: List<String> = listOf("currentShows")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StationsTab {

@@ -4,17 +4,20 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.CurrentShows
 import app.core.StationShowItem
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads the "items" list of a CurrentShows; each element goes through ScheduleItemAdapter and is
  * typed as nullable.
  */
-object ItemListAdapter : Adapter<CurrentShows> {
+object ItemListAdapter : j_2<CurrentShows> {
     val RESPONSE_KEYS: List<String> = listOf("items")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): CurrentShows {

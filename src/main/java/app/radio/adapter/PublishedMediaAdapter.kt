@@ -9,20 +9,24 @@ import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.readTypename
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.BaseDetailPagePublishedContentTeaserDetail
 import app.core.ImagePublishedMediaHeaderImage
 import app.core.OnImagePublishedMedia
 import app.core.OtherHeaderImage
 import app.core.OtherTeaserDetail
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * adapterType 0 reads header images; any other value reads teaser details. Callers cast the Any
  * result to the type they expect.
  */
-class PublishedMediaAdapter(val adapterType: Int) : Adapter<Any> {
+class PublishedMediaAdapter(val adapterType: Int) : j_2<Any> {
     companion object {
         val PUBLISHED_MEDIA = PublishedMediaAdapter(0)
         val PODCAST_CONTENT = PublishedMediaAdapter(1)

@@ -8,18 +8,22 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import app.graphql.EnumAdapter
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.StationShowItem
 import app.core.TeaserDetail
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
-import types.Station
+import q3.k_2
+import type.Station
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Every field is optional: a key that never appears leaves its field null, and a repeated key
  * keeps the last value.
  */
-object ScheduleItemAdapter : Adapter<StationShowItem> {
+object ScheduleItemAdapter : j_2<StationShowItem> {
     val RESPONSE_KEYS =
         listOf("durationInSeconds", "endTimeUnixSeconds", "startTimeUnixSeconds", "station", "headline", "teaserDetail")
 

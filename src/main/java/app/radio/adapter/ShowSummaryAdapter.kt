@@ -6,13 +6,18 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.ImageHeader
+import app.core.OnBaseDetailPageContent
 import app.core.OnBaseDetailPagePublishedContent
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object ShowSummaryAdapter : Adapter<OnBaseDetailPagePublishedContent> {
+object ShowSummaryAdapter : j_2<OnBaseDetailPageContent> {
     val RESPONSE_KEYS = listOf("_id", "headline", "headerImage")
 
     /**
@@ -32,7 +37,7 @@ object ShowSummaryAdapter : Adapter<OnBaseDetailPagePublishedContent> {
                 // cast throws.
                 2 -> headerImage = PublishedMediaAdapter.PUBLISHED_MEDIA.obj(true).fromJson(reader, adapterContext) as ImageHeader
                 else -> {
-                    return OnBaseDetailPagePublishedContent(
+                    return OnBaseDetailPageContent(
                         _id = id!!,
                         headline = headline!!,
                         headerImage = headerImage!!

@@ -7,16 +7,20 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql.EnumAdapter
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.StationItem
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
-import types.Station
+import q3.k_2
+import type.Station
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Builds a StationItem even when no key matches, since every field is nullable.
  */
-object StationEntryAdapter : Adapter<StationItem> {
+object StationEntryAdapter : j_2<StationItem> {
     val RESPONSE_KEYS =
         listOf("id", "mediaId", "station", "stationName", "contactMail", "contactWhatsapp")
 

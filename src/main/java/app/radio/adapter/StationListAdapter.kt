@@ -3,13 +3,16 @@ package app.radio.adapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.StationList
 import app.core.StationsTabWithList
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object StationListAdapter : Adapter<StationsTabWithList> {
+object StationListAdapter : j_2<StationsTabWithList> {
     val RESPONSE_KEYS: List<String> = listOf("stationList")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): StationsTabWithList {

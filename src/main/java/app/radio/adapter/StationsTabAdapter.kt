@@ -2,16 +2,19 @@ package app.radio.adapter
 
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.StationsTab
 import app.core.StationsTabData
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Adapter for service response
  */
-object StationsTabAdapter : Adapter<StationsTabData> {
+object StationsTabAdapter : j_2<StationsTabData> {
     
     val RESPONSE_KEYS = listOf("stationsTab")
     

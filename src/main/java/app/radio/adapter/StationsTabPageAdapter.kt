@@ -2,13 +2,16 @@ package app.radio.adapter
 
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.core.GetStationsData
 import app.core.StationsTabWithList
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
-object StationsTabPageAdapter : Adapter<GetStationsData> {
+object StationsTabPageAdapter : j_2<GetStationsData> {
     val RESPONSE_KEYS: List<String> = listOf("stationsTab")
 
     override fun fromJson(reader: JsonReader, adapterContext: CustomScalarAdapters): GetStationsData {

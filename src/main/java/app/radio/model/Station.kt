@@ -1,5 +1,6 @@
 package app.radio.model
 
+import app.content4.MediaId
 import app.content4.BrightcoveMediaId
 
 /**
@@ -7,7 +8,7 @@ import app.content4.BrightcoveMediaId
  */
 data class Station(
         val id: StationId,
-        val mediaId: BrightcoveMediaId,
+        val mediaId: MediaId,
         val name: String,
         val type: StationType,
         val contactMail: Email?,

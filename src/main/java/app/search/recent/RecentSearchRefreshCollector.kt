@@ -1,5 +1,6 @@
 package app.search.recent
 
+import app.error.ErrorState
 import app.result.Loading
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,6 +9,6 @@ object RecentSearchRefreshCollector {
      * Refreshing only emits ErrorState, once; the collector receives no other value.
      */
     suspend fun FlowCollector<Any>.refresh() {
-        emit(Loading)
+        emit(ErrorState)
     }
 }

@@ -2,6 +2,7 @@ package app.search.recent
 
 import B7.d_2
 import app.preferences.PreferenceKey
+import v4.k_2
 import com.squareup.moshi.JsonAdapter
 import za.co.ellevio.plus.App
 
@@ -15,7 +16,7 @@ class RecentSearchRepository(private val app: App) : RecentSearchStore {
      * Built on first access, so constructing the repository never creates this store.
      */
     val lazyStore by lazy {
-        JsonAdapter()
+        k_2()
     }
     private val dataStore = d_2.M("recent_search_results")
 }

@@ -72,7 +72,7 @@ import app.playback.state.PreRecordedState
 import app.station.StationViewModel
 import app.stations.StationSelectionCollector
 import app.stations.StationSelectionViewModel
-import kotlin.time.Duration
+import util.Duration
 import videoplayback.VideoLauncher
 import videos.VideoClick
 import J0.y_2

@@ -13,7 +13,7 @@ import material3.TextComponent
 import node.ComposeNode
 import placeholders.showPlaceholders
 import app.ui.common.UiUtils
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import runtime.Updater
 import sections.sectionFooter

@@ -13,8 +13,11 @@ import errors.BranchErrors
 import filters.MediaFilter
 import flow.ValueFlow
 import functions.ContentFunc
+import functions.Func0
 import kotlin.jvm.functions.Function0
+import functions.Func1
 import kotlin.jvm.functions.Function1
+import functions.Func4
 import kotlin.jvm.functions.Function4
 import insets.PaddingSource
 import items.ContentItem
@@ -28,7 +31,7 @@ import navigator.ScreenNavigator
 import paddings.PaddingUtils
 import platform.InspectionLocals
 import res.Strings
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import runtime.SlotMarkers
 import runtime.ValueState
@@ -52,7 +55,7 @@ class ListContentLambda(
     val caseId: Int,
     val extra: Any,
     val handler: Any
-) : Lambda<Any>(4), Function4 {
+) : Lambda<Any>(4), Func4 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         when (caseId) {
             0 -> {
@@ -92,7 +95,7 @@ class ListContentLambda(
                 email.startReplaceGroup(692468330)
                 val id = ModifierRoot.instance
                 val toModifier = extra as PaddingSource
-                val eventSink = handler as Function1
+                val eventSink = handler as Func1
                 // The first item renders as a header with 12 extra top padding. Every other item
                 // renders as a card followed by a divider. Each branch opens and closes its own
                 // group so their slots never mix.
@@ -110,7 +113,7 @@ class ListContentLambda(
                         repeat = ItemClickLambda(eventSink, item, 0)
                         email.updateRememberedValue(repeat)
                     }
-                    val onClick = repeat as Function0
+                    val onClick = repeat as Func0
                     email.end(false)
                     Components.headerItem(0, onClick, email, p, title, item.image)
                     email.end(false)
@@ -143,7 +146,7 @@ class ListContentLambda(
                         repeat2 = ItemClickLambda(eventSink, item, 1)
                         email.updateRememberedValue(repeat2)
                     }
-                    val onClick2 = repeat2 as Function0
+                    val onClick2 = repeat2 as Func0
                     email.end(false)
                     ListCards.listCard(title2, item.image, label, item.info, p3, onClick2, email, 199680)
                     Dividers.horizontalDivider(androidx.compose.foundation.layout.a_2.j(id, 16f), 0.0f, (email.consume(ThemeDefaults.LocalAppColors) as AppColors).divider, email, 6, 2)
@@ -205,7 +208,7 @@ class ListContentLambda(
                 // The chip is selected only for the filter equal to extra.
                 val cmp = filter == extra as MediaFilter
                 email.startReplaceGroup(2043456607)
-                val eventSink = handler as Function1
+                val eventSink = handler as Func1
                 // Rebuilt when the sink or the filter changes, so each chip keeps one stable
                 // callback per filter value.
                 val equal = email.changed(eventSink) or email.changed(filter)
@@ -214,7 +217,7 @@ class ListContentLambda(
                     repeat = ActionLambda(1, eventSink, filter)
                     email.updateRememberedValue(repeat)
                 }
-                val onClick = repeat as Function0
+                val onClick = repeat as Func0
                 email.end(false)
                 Components.filterChip(null, string, cmp, onClick, email, 0)
                 email.end(false)

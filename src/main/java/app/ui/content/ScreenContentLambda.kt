@@ -18,6 +18,7 @@ import catalog.CatalogError
 import catalog.CatalogLoading
 import catalog.CatalogState
 import chips.ChipComponents
+import color.Colors
 import app.theme.AppColors
 import common.PickerStyles
 import common.TopicsBody
@@ -74,7 +75,7 @@ import playback.PlaybackReady
 import playback.PlaybackState
 import playback.UnsupportedLocation
 import refs.MethodReference
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import runtime.EmptySlot
 import runtime.IntValueState
@@ -102,6 +103,7 @@ import tracking.SummaryScreenEvent
 import ui.Alignments
 import ui.ModifierMaterializer
 import ui.ModifierRoot
+import ui.UiModifier
 import androidx.compose.ui.Modifier
 import unit.ConstraintBits
 import unit.Dimension
@@ -511,7 +513,7 @@ class ScreenContentLambda : Function3 {
                 // The picker colours come from payload's theme, and onAction is passed as the
                 // picker's modifier.
                 val colors = PickerStyles.colors(payload as PickerTheme, composer)
-                DatePickers.picker(callback as PickerState, onAction as Modifier, null, null, null, true, colors, composer, 196608)
+                DatePickers.picker(callback as PickerState, onAction as UiModifier, null, null, null, true, colors, composer, 196608)
                 return Unit
             }
             7 -> {
@@ -894,7 +896,7 @@ class ScreenContentLambda : Function3 {
                 val colorsLocal = ThemeDefaults.LocalAppColors
                 // The description is drawn in the theme text colour at half alpha.
                 Texts.text(
-                    description, textModifier, AppColors.withAlpha(0.5f, (impl.consume(colorsLocal) as ColorTokens).text), 0L, null, null, null, 0L, null, null, 0L, 2,
+                    description, textModifier, Colors.withAlpha(0.5f, (impl.consume(colorsLocal) as ColorTokens).text), 0L, null, null, null, 0L, null, null, 0L, 2,
                     false, 4, 0, null, (impl.consume(ThemeDefaults.LocalAppTypography) as TypeTokens).labels.small.regular, composer, 0, 3120, 55288
                 )
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(root, gap))

@@ -24,8 +24,11 @@ import components.Components
 import debug.DebugInfo
 import debug.DebugLoading
 import debug.DebugState
+import design.Colors
 import app.theme.AppColors
+import design.Dimensions
 import app.theme.AppDimensions
+import design.Typography
 import app.theme.AppTypography
 import downloads.DownloadsState
 import episode.EpisodeLoaded
@@ -203,7 +206,7 @@ class ScreenContentLambda2(
                     val dimensionsLocal = ThemeDefaults.LocalAppDimensions
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     val padded = androidx.compose.foundation.layout.a_2.l(
-                        fullWidth, (composerImpl.k(dimensionsLocal) as AppDimensions).horizontalPadding, 0.0f, 2
+                        fullWidth, (composerImpl.k(dimensionsLocal) as Dimensions).horizontalPadding, 0.0f, 2
                     )
                     val measurePolicy = A_2.a(D.m_2.c, androidx.compose.ui.Alignment.G, composer, 0)
                     val keyHash = composerImpl.P
@@ -483,7 +486,7 @@ class ScreenContentLambda2(
                     val colorsLocal = ThemeDefaults.LocalAppColors
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     j3_2.b(
-                        text, null, (composerImpl.k(colorsLocal) as AppColors).neutral, 0L, null, null, null, 0L, null, null,
+                        text, null, (composerImpl.k(colorsLocal) as Colors).neutral, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null,
                         (composerImpl.k(ThemeDefaults.LocalAppTypography) as AppTypography).body.small.regular,
                         composer, 0, 0, 65530
@@ -607,7 +610,7 @@ class ScreenContentLambda2(
                         spacing, 0.0f, 2
                     )
                     val colorsLocal = ThemeDefaults.LocalAppColors
-                    val dividerColor = (composerImpl.k(colorsLocal) as AppColors).neutral
+                    val dividerColor = (composerImpl.k(colorsLocal) as Colors).neutral
                     val shape = q0.S_2.a
                     D.e_2.b(composerImpl, androidx.compose.foundation.a_2.b(dividerModifier, dividerColor, shape))
                     val userIdModifier = androidx.compose.foundation.layout.a_2.l(
@@ -626,7 +629,7 @@ class ScreenContentLambda2(
                                 ),
                                 spacing, 0.0f, 2
                             ),
-                            (composerImpl.k(colorsLocal) as AppColors).neutral, shape
+                            (composerImpl.k(colorsLocal) as Colors).neutral, shape
                         )
                     )
                     // p(true) closes the column opened by U() above. p(false) then closes the
@@ -774,7 +777,7 @@ class ScreenContentLambda2(
                     capturedValue as RegisterItem
                     val typographyLocal = ThemeDefaults.LocalAppTypography
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    val titleStyle = (composerImpl.k(typographyLocal) as AppTypography).heading.large.regular
+                    val titleStyle = (composerImpl.k(typographyLocal) as Typography).heading.large.regular
                     // The embedded newline always splits the title over at least two lines. The
                     // title is followed by a 50 spacer.
                     j3_2.b(

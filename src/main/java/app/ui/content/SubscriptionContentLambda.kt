@@ -12,8 +12,9 @@ import buttonstate.ButtonIdle
 import buttonstate.ButtonLoading
 import details.DetailsState
 import dialogs.DismissLambda
+import errors.GeneralError
 import app.result.ApiError
-import app.result.NetworkError
+import errors.NetworkError
 import app.ui2.ComposeHelpers
 import lambdas.ComposableLambdas
 import layouts.Arrangements
@@ -28,7 +29,9 @@ import material.Texts
 import node.NodeOps
 import res.StringResources
 import runtime.ComposeNodes
+import runtime.ComposerApi
 import androidx.compose.runtime.Composer
+import runtime.ComposerState
 import runtime.ComposerStatics
 import screen.ScreenLambda
 import screen.ScreenScope
@@ -36,6 +39,7 @@ import scroll.ScrollStates
 import search.SearchFilters
 import search.SearchState
 import app.theme.AppColors
+import style.Dimensions
 import app.theme.AppDimensions
 import app.theme.AppTypography
 import subscriptions.SubscriptionsContent
@@ -96,13 +100,13 @@ class SubscriptionContentLambda(
         // optional ad.
         when (kind) {
             0 -> {
-                val composer = p2 as Composer
+                val composer = p2 as ComposerApi
                 val flags = (p3 as Number).toInt()
                 // Skipping is only considered when bit 0x10 is set and bit 0x01 is clear, for
                 // example flags 0x10 but not 0x11. Any other combination always recomposes the
                 // body.
                 if ((flags and 0x11) == 16) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerState
                     if (impl.canSkip()) {
                         impl.skipGroup()
                         return normal002WeightOne
@@ -116,7 +120,7 @@ class SubscriptionContentLambda(
                     ComposeHelpers.combine(
                         insets,
                         androidx.compose.foundation.layout.a_2.a(
-                            ((composer as Composer).readLocal(dimensionsKey) as AppDimensions).horizontalPadding, 0f, 2
+                            ((composer as ComposerState).readLocal(dimensionsKey) as Dimensions).horizontalPadding, 0f, 2
                         ),
                         composer
                     )
@@ -147,13 +151,13 @@ class SubscriptionContentLambda(
 
             1 -> {
                 val subscriptionState = p1 as ScreenScope
-                val composer = p2 as Composer
+                val composer = p2 as ComposerApi
                 val flags = (p3 as Number).toInt()
                 val uiState = state as SubscriptionsUiState
                 // Each state opens a group with its own key, so slots written for one state are
                 // never reused for another.
                 if (uiState is SubscriptionsLoading) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerState
                     impl.startGroup(-893713941)
                     LoadingIndicator.show(
                         0, 0, impl,
@@ -161,7 +165,7 @@ class SubscriptionContentLambda(
                     )
                     impl.endGroup(false)
                 } else if (uiState is SubscriptionsError) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerState
                     impl.startGroup(-893708726)
                     Widgets.errorState(
                         androidx.compose.foundation.layout.a_2.i(normal001Size, subscriptionState.padding()),
@@ -173,9 +177,9 @@ class SubscriptionContentLambda(
                     // Only loading, error and content states are handled. Any other
                     // SubscriptionsUiState throws here.
                     if (uiState !is SubscriptionsContent) {
-                        throw ComposeOutlines.noBranch(-893713014, composer as Composer, false)
+                        throw ComposeOutlines.noBranch(-893713014, composer as ComposerState, false)
                     }
-                    val impl = composer as Composer
+                    val impl = composer as ComposerState
                     impl.startGroup(-1934853938)
                     val fill = androidx.compose.foundation.layout.c_2.c
                     val boxModifier = androidx.compose.foundation.layout.a_2.i(fill, subscriptionState.contentPadding(impl))
@@ -257,12 +261,12 @@ class SubscriptionContentLambda(
                         val listPadding = ComposeHelpers.combine(
                             insets,
                             androidx.compose.foundation.layout.a_2.a(
-                                (impl.readLocal(dimensionsKey) as AppDimensions).horizontalPadding, 0f, 2
+                                (impl.readLocal(dimensionsKey) as Dimensions).horizontalPadding, 0f, 2
                             ),
                             impl
                         )
                         val defaultArrangement = Arrangements.defaultArrangement
-                        val itemSpacing = Arrangements.spaced((impl.readLocal(dimensionsKey) as AppDimensions).itemSpacing)
+                        val itemSpacing = Arrangements.spaced((impl.readLocal(dimensionsKey) as Dimensions).itemSpacing)
                         impl.startGroup(-1482931664)
                         // The item lambda is rebuilt only when the uiState instance or the click
                         // callback changes. Otherwise the remembered one is reused.
@@ -296,7 +300,7 @@ class SubscriptionContentLambda(
                             message = StringResources.text(impl, R.string.error_network_text)
                             impl.endGroup(false)
                         } else {
-                            if (error !is ApiError) {
+                            if (error !is GeneralError) {
                                 throw ComposeOutlines.noBranch(-1482909906, impl, false)
                             }
                             impl.startGroup(1274607516)
@@ -327,10 +331,10 @@ class SubscriptionContentLambda(
             }
 
             2 -> {
-                val composer = p2 as Composer
+                val composer = p2 as ComposerApi
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerState
                     if (impl.canSkip()) {
                         impl.skipGroup()
                         return normal002WeightOne
@@ -346,7 +350,7 @@ class SubscriptionContentLambda(
                         ComposeHelpers.combine(
                             insets,
                             androidx.compose.foundation.layout.a_2.a(
-                                ((composer as Composer).readLocal(dimensionsKey) as AppDimensions).horizontalPadding, 0f, 2
+                                ((composer as ComposerState).readLocal(dimensionsKey) as Dimensions).horizontalPadding, 0f, 2
                             ),
                             composer
                         )
@@ -371,10 +375,10 @@ class SubscriptionContentLambda(
             }
 
             3 -> {
-                val composer = p2 as Composer
+                val composer = p2 as ComposerApi
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerState
                     if (impl.canSkip()) {
                         impl.skipGroup()
                         return normal002WeightOne
@@ -388,7 +392,7 @@ class SubscriptionContentLambda(
                 // Which action button shows depends on whether the search is active. Each state
                 // has its own group key, so their remembered lambdas do not collide.
                 if (searchState.isActive()) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerState
                     impl.startGroup(1586149512)
                     impl.startGroup(882452513)
                     val changed = impl.instanceChanged(searchState)
@@ -407,7 +411,7 @@ class SubscriptionContentLambda(
                     )
                     impl.endGroup(false)
                 } else {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerState
                     impl.startGroup(1586617116)
                     impl.startGroup(882467594)
                     var idleAction = impl.nextSlot()
@@ -428,10 +432,10 @@ class SubscriptionContentLambda(
             }
 
             4 -> {
-                val composer = p2 as Composer
+                val composer = p2 as ComposerApi
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerState
                     if (impl.canSkip()) {
                         impl.skipGroup()
                         return normal002WeightOne
@@ -447,9 +451,9 @@ class SubscriptionContentLambda(
                 )
                 val defaultArrangement = Arrangements.defaultArrangement
                 val dimensionsKey = ThemeDefaults.LocalAppDimensions
-                val impl = composer as Composer
+                val impl = composer as ComposerState
                 val rowPolicy = RowPolicies.rowPolicy(
-                    Arrangements.spaced((impl.readLocal(dimensionsKey) as AppDimensions).itemSpacing),
+                    Arrangements.spaced((impl.readLocal(dimensionsKey) as Dimensions).itemSpacing),
                     Alignments.rowAlignment,
                     composer,
                     0
@@ -490,10 +494,10 @@ class SubscriptionContentLambda(
             }
 
             else -> {
-                val composer = p2 as Composer
+                val composer = p2 as ComposerApi
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerState
                     if (impl.canSkip()) {
                         impl.skipGroup()
                         return normal002WeightOne
@@ -504,9 +508,9 @@ class SubscriptionContentLambda(
                     rootModifier, (state as ScreenScope).contentPadding(composer)
                 )
                 val dimensionsKey = ThemeDefaults.LocalAppDimensions
-                val impl = composer as Composer
+                val impl = composer as ComposerState
                 val columnModifier = androidx.compose.foundation.layout.a_2.l(
-                    paddedModifier, (impl.readLocal(dimensionsKey) as AppDimensions).horizontalPadding, 0f, 2
+                    paddedModifier, (impl.readLocal(dimensionsKey) as Dimensions).horizontalPadding, 0f, 2
                 )
                 val columnPolicy = ColumnPolicies.columnPolicy(
                     Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0
@@ -541,7 +545,7 @@ class SubscriptionContentLambda(
                     androidx.compose.foundation.layout.c_2.d(rootModifier, 1f)
                 )
                 val rowPolicy = RowPolicies.rowPolicy(
-                    Arrangements.spaced(((composer as Composer).readLocal(dimensionsKey) as AppDimensions).itemSpacing),
+                    Arrangements.spaced(((composer as ComposerState).readLocal(dimensionsKey) as Dimensions).itemSpacing),
                     Alignments.rowAlignment,
                     composer,
                     0

@@ -4,9 +4,12 @@ import kotlin.jvm.functions.Function3
 import app.theme.AppTypography
 import app.ui.common.UiUtils
 
+import lang.UnitValue
 import layout.ContentScope
 import material.TextComponent
+import runtime.DefaultComposer
 import androidx.compose.runtime.Composer
+import runtime.UiComposer
 import ui.ThemeDefaults
 import za.co.ellevio.kfm945.R
 
@@ -31,12 +34,12 @@ class OkCancelButtonContent(@JvmField val id: Int) : Function3 {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as ContentScope
-        val composer = p2 as Composer
+        val composer = p2 as UiComposer
         val i = (p3 as Number).toInt()
         // Skips only when bit 0 of the flags is clear, bit 4 is set and the composer allows
         // skipping. Otherwise the label is emitted again.
-        if ((i and 0x11) == 16 && (composer as Composer).isSkipping()) {
-            (composer as Composer).skipToGroupEnd()
+        if ((i and 0x11) == 16 && (composer as DefaultComposer).isSkipping()) {
+            (composer as DefaultComposer).skipToGroupEnd()
         } else if (id != 0) {
             val label = UiUtils.getStringResource(composer, R.string.general_cancel)
             val typographyLocal = ThemeDefaults.LocalAppTypography
@@ -57,7 +60,7 @@ class OkCancelButtonContent(@JvmField val id: Int) : Function3 {
                 0,
                 0,
                 null,
-                ((composer as Composer).consume(typographyLocal) as AppTypography).paragraphs.overline.textStyle,
+                ((composer as DefaultComposer).consume(typographyLocal) as AppTypography).paragraphs.overline.textStyle,
                 composer,
                 0,
                 0,
@@ -83,7 +86,7 @@ class OkCancelButtonContent(@JvmField val id: Int) : Function3 {
                 0,
                 0,
                 null,
-                ((composer as Composer).consume(typographyLocal) as AppTypography).paragraphs.overline.textStyle,
+                ((composer as DefaultComposer).consume(typographyLocal) as AppTypography).paragraphs.overline.textStyle,
                 composer,
                 0,
                 0,

@@ -1,7 +1,10 @@
 package app.ui.lazy
 
+import E.i_2
 import androidx.compose.foundation.lazy.LazyListScope
+import F5.k_2
 import kotlin.jvm.functions.Function1
+import F5.n_2
 import kotlin.jvm.functions.Function2
 import androidx.fragment.app.G0_2
 import app.audio.content.ContentPlayable
@@ -21,7 +24,7 @@ import j2.c_2
  * Builds the items of a lazy list; [kind] selects which list is built
  * (0 and 1 for the two column lists, anything else for the player row).
  */
-internal class LazyContentBuilder : Function1<LazyListScope, Unit> {
+internal class LazyContentBuilder : k_2<i_2, Unit> {
     /**
      * 0 and 1 pick the two column lists; the player row is built only by the second constructor,
      * which sets 2.
@@ -34,8 +37,8 @@ internal class LazyContentBuilder : Function1<LazyListScope, Unit> {
     val state: Any?
     val hostOrCallback: Any?
     val pagerOrCallback: Any?
-    val onClick: Function1<*, *>
-    val onAction: Function1<*, *>
+    val onClick: k_2<*, *>
+    val onAction: k_2<*, *>
 
     /**
      * Column-list constructor: host and pager fill the two shared slots.
@@ -44,8 +47,8 @@ internal class LazyContentBuilder : Function1<LazyListScope, Unit> {
         state: Any?,
         host: SnackbarHostHolder,
         pager: c_2,
-        onClick: Function1<*, *>,
-        onAction: Function1<*, *>,
+        onClick: k_2<*, *>,
+        onAction: k_2<*, *>,
         kind: Int,
     ) {
         this.kind = kind
@@ -56,7 +59,7 @@ internal class LazyContentBuilder : Function1<LazyListScope, Unit> {
         this.onAction = onAction
     }
 
-    override fun invoke(scope: LazyListScope) {
+    override fun invoke(scope: i_2) {
         // Rows are added in order, so the headers always come before the loading, content and
         // paged rows.
         when (kind) {
@@ -67,7 +70,7 @@ internal class LazyContentBuilder : Function1<LazyListScope, Unit> {
                 // The loading row and the content rows never appear together, because content
                 // needs loading to be false.
                 if (contentState.isLoading) {
-                    LazyListScope.Z(scope, null, LazyContentSingletons.loadingItem, 3)
+                    i_2.Z(scope, null, LazyContentSingletons.loadingItem, 3)
                 }
                 val empty = contentState.items.isEmpty()
                 val host = hostOrCallback as SnackbarHostHolder
@@ -86,7 +89,7 @@ internal class LazyContentBuilder : Function1<LazyListScope, Unit> {
                 LazyListScope.Z(scope, null, androidx.compose.runtime.internal.ComposableLambdaImpl(422335505, ListItemContent(onAction, contentState, 0), true), 3)
                 LazyListScope.Z(scope, null, androidx.compose.runtime.internal.ComposableLambdaImpl(-1339450424, ListItemContent(onAction, contentState, 1), true), 3)
                 if (contentState.isLoading) {
-                    LazyListScope.Z(scope, null, CatchupListSingletons.loadingItem, 3)
+                    i_2.Z(scope, null, CatchupListSingletons.loadingItem, 3)
                 }
                 val empty = contentState.items.isEmpty()
                 val host = hostOrCallback as SnackbarHostHolder
@@ -98,12 +101,12 @@ internal class LazyContentBuilder : Function1<LazyListScope, Unit> {
             }
 
             else -> {
-                // In this branch both slots hold Function2 callbacks, set by the second constructor.
+                // In this branch both slots hold n_2 callbacks, set by the second constructor.
                 val playerState = state as PlayerState
                 // The details row needs selected and details; the action row below needs only
                 // selected.
                 if (playerState.selected != null && playerState.details != null) {
-                    LazyListScope.Z(
+                    i_2.Z(
                         scope,
                         null,
                         androidx.compose.runtime.internal.ComposableLambdaImpl(-1863153555, ScreenContentLambda(playerState, onClick, hostOrCallback as Function2<*, *, *>, 15), true),
@@ -112,7 +115,7 @@ internal class LazyContentBuilder : Function1<LazyListScope, Unit> {
                 }
                 // The playable row depends only on the content type, not on selection.
                 if (playerState.content is ContentPlayable) {
-                    LazyListScope.Z(
+                    i_2.Z(
                         scope,
                         null,
                         androidx.compose.runtime.internal.ComposableLambdaImpl(694656036, SectionItemLambda(16, playerState, pagerOrCallback as Function2<*, *, *>), true),
@@ -132,10 +135,10 @@ internal class LazyContentBuilder : Function1<LazyListScope, Unit> {
      */
     constructor(
         state: PlayerState,
-        onClick: Function1<*, *>,
-        onSelectedAction: Function2<*, *, *>,
-        onPlayableAction: Function2<*, *, *>,
-        onAction: Function1<*, *>,
+        onClick: k_2<*, *>,
+        onSelectedAction: n_2<*, *, *>,
+        onPlayableAction: n_2<*, *, *>,
+        onAction: k_2<*, *>,
     ) {
         kind = 2
         this.state = state

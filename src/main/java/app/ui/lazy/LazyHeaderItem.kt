@@ -1,6 +1,8 @@
 package app.ui.lazy
 
+import F5.o_2
 import kotlin.jvm.functions.Function3
+import X.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.lazy.a_2
@@ -10,9 +12,9 @@ import androidx.compose.ui.Modifier
 /**
  * Item content showing the loading indicator with 16 of top padding.
  */
-internal object LazyHeaderItem : Function3<a_2, Composer, Int, Unit> {
+internal object LazyHeaderItem : o_2<a_2, m_2, Int, Unit> {
 
-    override fun invoke(scope: a_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: a_2, composer: m_2, changed: Int) {
         // Skips only when changed masked with 0x11 equals 16 and the composer allows it.
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).x()) {
             composer.K()

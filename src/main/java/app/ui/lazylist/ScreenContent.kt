@@ -7,17 +7,21 @@ import D.F0
 import D.i0_2
 import D.t_2
 import Ec.u_2
+import F5.o_2
 import kotlin.jvm.functions.Function3
 import J0.s0_2
 import M5.J_2
+import X.Q0_2
 import androidx.compose.runtime.State
 import X.S_2
+import X.X_2
 import androidx.compose.runtime.MutableState
 import androidx.core.view.O0_2
 import androidx.datastore.preferences.protobuf.o0_2
 import androidx.mediarouter.app.A_2
 import androidx.mediarouter.app.V_2
 
+import s5.B_2
 import t5.x_2
 import za.co.ellevio.kfm945.R
 
@@ -26,7 +30,7 @@ import za.co.ellevio.kfm945.R
  * typed Any because their runtime type differs per variant. invoke must cast each field to the
  * type its own variant's constructor accepted.
  */
-class ScreenContent : Function3 {
+class ScreenContent : o_2 {
     // Selects which screen body this instance renders (0, 1 or 2).
     @JvmField val variant: Int
     @JvmField val hazeState: I4.n_2
@@ -256,12 +260,12 @@ class ScreenContent : Function3 {
                 // value not equal to the previous one.
                 X.d_2.f(insetsEffectBlock, composerImpl, safeInsets)
                 // A null current screen leaves hidesPlayer false.
-                val currentScreen = (onRefresh as MutableState).value as s4.a_2?
+                val currentScreen = (onRefresh as X_2).value as s4.a_2?
                 // Screens listed in mc.j_2.a hide the mini player.
                 val hidesPlayer = currentScreen != null &&
                     (mc.j_2.a as List<*>).any { (it as s4.a_2) == o0_2.y(currentScreen) }
                 composerImpl.Q(262985430)
-                val appState = state as State
+                val appState = state as Q0_2
                 val enterStateChanged = composerImpl.f(appState)
                 var enterTransition = composerImpl.G()
                 if (enterStateChanged || enterTransition === empty) {
@@ -348,7 +352,7 @@ class ScreenContent : Function3 {
                 )
                 var playerShown = false
                 if (!hidesPlayer) {
-                    val playerState: State = onFavoriteClick as MutableState
+                    val playerState: Q0_2 = onFavoriteClick as X_2
                     val playbackType = (playerState.value as Ie.a_2).b
                     // The player is shown only when the current screen is not in the hide list,
                     // the playback type is not NONE and flag c is false. On every other path the
@@ -358,7 +362,7 @@ class ScreenContent : Function3 {
                         val playerInsets: B0_2
                         // When onShare holds true, the insets pass through i0_2 with 15; otherwise
                         // insetsHolder.k is used as is.
-                        if ((onShare as State).value as Boolean) {
+                        if ((onShare as Q0_2).value as Boolean) {
                             composerImpl.Q(-10419251)
                             val insetsHolder = D.d_2.e(composerImpl)
                             playerInsets = i0_2(insetsHolder.k, 15)
@@ -435,7 +439,7 @@ class ScreenContent : Function3 {
                 // This closes the box node opened above. The update dialog, error message and
                 // update effect that follow are emitted after it, not as its children.
                 composerImpl.p(true)
-                val updateState = (onPlay as MutableState).value as Ie.g_2
+                val updateState = (onPlay as X_2).value as Ie.g_2
                 // Ie.f_2.a means no update UI at all. Any other value must be an Ie.e_2, or this
                 // throws.
                 if (updateState != Ie.f_2.a) {
@@ -515,7 +519,7 @@ class ScreenContent : Function3 {
                         errorHolder = X.d_2.M(null, S_2.j)
                         composerImpl.a0(errorHolder)
                     }
-                    val downloadError = errorHolder as MutableState
+                    val downloadError = errorHolder as X_2
                     composerImpl.p(false)
                     val error = downloadError.value as ra.g_2?
                     composerImpl.Q(263232807)
@@ -597,23 +601,23 @@ class ScreenContent : Function3 {
     }
 
     /**
-     * In this variant the field names do not match what is stored. state holds a State and onBack
-     * holds a Xc.a_2 used as the navigator. onRefresh, onPlay and onFavoriteClick hold MutableState state
-     * objects, and onShare holds a State read as a Boolean. onItemClick holds an Ie.d_2 and onRetry
+     * In this variant the field names do not match what is stored. state holds a Q0_2 and onBack
+     * holds a Xc.a_2 used as the navigator. onRefresh, onPlay and onFavoriteClick hold X_2 state
+     * objects, and onShare holds a Q0_2 read as a Boolean. onItemClick holds an Ie.d_2 and onRetry
      * an Ie.l. invoke casts them back by these types, so a swapped argument throws
      * ClassCastException during composition.
      */
     constructor(
-        state: State,
+        state: Q0_2,
         onRetry: Ie.l,
         onBack: Xc.a_2,
-        onRefresh: MutableState,
+        onRefresh: X_2,
         hazeState: I4.n_2,
         onDismiss: g2.B_2,
         onItemClick: Ie.d_2,
-        onFavoriteClick: MutableState,
-        onShare: State,
-        onPlay: MutableState
+        onFavoriteClick: X_2,
+        onShare: Q0_2,
+        onPlay: X_2
     ) {
         variant = 2
         this.state = state

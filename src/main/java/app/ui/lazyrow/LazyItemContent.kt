@@ -17,6 +17,7 @@ import cards.itemCard
 import clicks.ItemClickHandler
 import clicks.SelectionLambda
 import app.ui.common.UiUtils
+import j0.b_2
 import androidx.compose.ui.Alignment
 import labels.ItemLabelLambda
 import app.library.LibraryInfo
@@ -137,7 +138,7 @@ class LazyItemContent(
                     ).clickable(
                         onClick = remember(onItemClick, category) { ItemLabelLambda(7, onItemClick, category) },
                     ),
-                    contentAlignment = Alignment.i,
+                    contentAlignment = b_2.i,
                 ) {
                     // The 16.dp horizontal padding keeps the label text off the clickable box
                     // edges.

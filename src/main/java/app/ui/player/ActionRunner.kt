@@ -13,6 +13,7 @@ import creation.CreateScope
 import events.CreationScope
 import handlers.ActionHandler
 
+import lang.UnitValue
 import listactions.ActionHandler2
 import platform.AndroidClipboardAccess
 import progress.ProgressRunner
@@ -23,7 +24,9 @@ import runtime.MutableValue
 import scopes.ScopeHandle
 import scrolling.ActionDelegate
 import text.StyledText
+import time.TimeSpan
 import kotlin.time.Duration
+import time.TimeSpanUnit
 import kotlin.time.DurationUnit
 import timeutil.DurationMath
 
@@ -92,14 +95,14 @@ class ActionRunner : Function0 {
     override fun invoke(): Any {
         when (id) {
             0 -> {
-                val precision = Duration.precision
+                val precision = TimeSpan.precision
                 // r3's int value is read as seconds, so 90 gives a 90-second duration. Two
-                // Duration objects are built from it: one goes to r4 and one to r2. r1 is set to
+                // TimeSpan objects are built from it: one goes to r4 and one to r2. r1 is set to
                 // false last.
-                val seconds = DurationMath.toDuration((r3 as ComputedState).intValue().toLong(), DurationUnit.SECONDS)
-                val duration = Duration(seconds)
+                val seconds = DurationMath.toDuration((r3 as ComputedState).intValue().toLong(), TimeSpanUnit.SECONDS)
+                val duration = TimeSpan(seconds)
                 (r4 as MutableValue).setValue(duration)
-                val duration2 = Duration(seconds)
+                val duration2 = TimeSpan(seconds)
                 (r2 as Function1).invoke(duration2)
                 (r1 as MutableValue).setValue(false)
             }

@@ -4,10 +4,13 @@ import kotlin.jvm.functions.Function3
 import app.theme.AppColors
 import graphics.ColorUtils
 
+import lang.UnitValue
 import layout.ContentScope
 import material.SliderPosition
 import material.SliderStyle
+import runtime.DefaultComposer
 import androidx.compose.runtime.Composer
+import runtime.UiComposer
 import ui.ThemeDefaults
 
 /**
@@ -24,7 +27,7 @@ class SliderContent(@JvmField val id: Int) : Function3 {
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as Composer
+        val composer = p2 as UiComposer
         var i = (p3 as Number).toInt()
 
         if (id != 0) {
@@ -34,18 +37,18 @@ class SliderContent(@JvmField val id: Int) : Function3 {
             // (same).
             if ((i and 6) == 0) {
                 val changed = if ((i and 8) == 0) {
-                    (composer as Composer).changed(position)
+                    (composer as DefaultComposer).changed(position)
                 } else {
-                    (composer as Composer).changedInstance(position)
+                    (composer as DefaultComposer).changedInstance(position)
                 }
                 i = i or (if (changed) 4 else 2)
             }
             // A position recorded as changed has bit 2 clear, so the masked flags cannot equal 18
             // and the slider always renders.
-            if ((i and 0x13) != 18 || !(composer as Composer).isSkipping()) {
+            if ((i and 0x13) != 18 || !(composer as DefaultComposer).isSkipping()) {
                 val style = SliderStyle.INSTANCE
                 val colorsLocal = ThemeDefaults.LocalAppColors
-                val current = composer as Composer
+                val current = composer as DefaultComposer
                 style.render(
                     position,
                     null,
@@ -69,11 +72,11 @@ class SliderContent(@JvmField val id: Int) : Function3 {
         } else {
             p1 as ContentScope
             // id 0 draws nothing. It only calls skipToGroupEnd when the composer is skipping.
-            if ((i and 0x11) != 16 || !(composer as Composer).isSkipping()) {
+            if ((i and 0x11) != 16 || !(composer as DefaultComposer).isSkipping()) {
                 return Unit
             }
         }
-        (composer as Composer).skipToGroupEnd()
+        (composer as DefaultComposer).skipToGroupEnd()
         return Unit
     }
 }

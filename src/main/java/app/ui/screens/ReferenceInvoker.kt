@@ -28,7 +28,7 @@ import app.record.ContentRecord
 import app.repository.SubscriptionRepository
 import app.repository.SubscriptionTask
 import app.span.SpanLookup
-import kotlin.time.Duration
+import app.time.Duration
 import app.ui.gesture.GestureState
 import app.ui.host.HostView
 import app.ui.input.InputEvent

@@ -32,9 +32,9 @@ import android.webkit.WebView
 import app.eventstream.ConnectionRetryLoop
 import app.eventstream.EventStreamConnection
 import app.eventstream.LogTags
-import app.result.ApiError
-import app.result.ApiErrorResult
-import app.result.ApiSuccessResult
+import app.network.ApiError
+import app.network.ApiErrorResult
+import app.network.ApiSuccessResult
 import java.lang.reflect.InvocationHandler
 import java.util.Optional
 import java.util.concurrent.LinkedBlockingQueue

@@ -4,11 +4,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import model.ArticleConnection
 import model.ArticleEdge
 import model.PageInfo
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object ArticleConnectionAdapter: Adapter<ArticleConnection> {

@@ -6,10 +6,14 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
+import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import model.ArticleEdge
 import model.ArticleNode
+import q3.j_2
 import com.apollographql.apollo3.api.Adapter
+import q3.k_2
+import u3.d_2
 import com.apollographql.apollo3.api.json.JsonReader
 
 object ArticleEdgeAdapter: Adapter<ArticleEdge> {

@@ -6,7 +6,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
-import app.idstore.FallbackAppGeneratedIdDataStore
+import identifier.FallbackAppGeneratedIdDataStore
 import android.content.Context
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,27 +1,32 @@
 package za.co.ellevio.plus.functionality.shared.stations.data.sse.api.model
 
 import com.squareup.moshi.Types
+import v4.k_2
 import com.squareup.moshi.JsonAdapter
+import v4.n_2
 import com.squareup.moshi.JsonReader
+import v4.q_2
 import com.squareup.moshi.JsonWriter
+import v4.x_2
 import com.squareup.moshi.Moshi
 
+import w4.e_2
 import com.squareup.moshi.internal.Util
 
 class PlayingStationApiJsonAdapter(
-    moshi: Moshi,
-)  : JsonAdapter<PlayingStationApi>() {
+    moshi: x_2,
+)  : k_2<PlayingStationApi>() {
     /**
      * The when branches below match these names by position, so both lists must keep the same
      * order.
      */
     private val options: l6.n_2 = l6.n_2.q0("station", "items")
     
-    private val stationTypeAdapter: JsonAdapter<StationTypeApi> = moshi.b(StationTypeApi::class.java, emptySet(), "station")
+    private val stationTypeAdapter: k_2<StationTypeApi> = moshi.b(StationTypeApi::class.java, emptySet(), "station")
     
     private val itemsAdapter: JsonAdapter<List<PlayingStationItemInfoApi>> = moshi.b(Types.f(List::class.javaObjectType, PlayingStationItemInfoApi::class.java), emptySet(), "items")
 
-    override fun b(reader: JsonReader): PlayingStationApi {
+    override fun b(reader: n_2): PlayingStationApi {
         var station: StationTypeApi? = null
         var items: List<PlayingStationItemInfoApi>? = null
         reader.i()
@@ -49,7 +54,7 @@ class PlayingStationApiJsonAdapter(
         )
     }
 
-    override fun e(writer: JsonWriter, value_: PlayingStationApi?) {
+    override fun e(writer: q_2, value_: PlayingStationApi?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,16 +2,21 @@ package za.co.ellevio.plus.functionality.shared.stations.data.sse.api.model
 
 import java.lang.reflect.Constructor
 
+import v4.k_2
 import com.squareup.moshi.JsonAdapter
+import v4.n_2
 import com.squareup.moshi.JsonReader
+import v4.q_2
 import com.squareup.moshi.JsonWriter
+import v4.x_2
 import com.squareup.moshi.Moshi
 
+import w4.e_2
 import com.squareup.moshi.internal.Util
 
 class PlayingStationItemInfoApiJsonAdapter(
-    moshi: Moshi,
-)  : JsonAdapter<PlayingStationItemInfoApi>() {
+    moshi: x_2,
+)  : k_2<PlayingStationItemInfoApi>() {
     /**
      * Index order here must match the when branches: 0 is title, 1 artist, 2 duration, 3 start, 4
      * end.
@@ -19,16 +24,16 @@ class PlayingStationItemInfoApiJsonAdapter(
     private val options: l6.n_2 = l6.n_2.q0("title", "artist", "duration", "start",
             "end")
     
-    private val stringAdapter: JsonAdapter<String?> = moshi.b(String::class.java, emptySet(), "title")
+    private val stringAdapter: k_2<String?> = moshi.b(String::class.java, emptySet(), "title")
     
-    private val longAdapter: JsonAdapter<Long> = moshi.b(Long::class.javaPrimitiveType, emptySet(), "duration")
+    private val longAdapter: k_2<Long> = moshi.b(Long::class.javaPrimitiveType, emptySet(), "duration")
     
-    private val startTimeAdapter: JsonAdapter<String> = moshi.b(String::class.java, emptySet(), "startTime")
+    private val startTimeAdapter: k_2<String> = moshi.b(String::class.java, emptySet(), "startTime")
 
     @Volatile
     private var constructorRef: Constructor<PlayingStationItemInfoApi>? = null
 
-    override fun b(reader: JsonReader): PlayingStationItemInfoApi {
+    override fun b(reader: n_2): PlayingStationItemInfoApi {
         var title: String? = null
         var artist: String? = null
         var duration: Long? = null
@@ -80,7 +85,7 @@ class PlayingStationItemInfoApiJsonAdapter(
             val localConstructor: Constructor<PlayingStationItemInfoApi> = this.constructorRef ?:
 					PlayingStationItemInfoApi::class.java.getDeclaredConstructor(
 					String::class.java,	String::class.java, Long::class.javaPrimitiveType, String::class.java, String::class.java,
-					Int::class.javaPrimitiveType, Util.c).also { 
+					Int::class.javaPrimitiveType, e_2.c).also { 
 						this.constructorRef = it
         			}
             // The required fields are still null-checked here, because the mask covers only title
@@ -103,7 +108,7 @@ class PlayingStationItemInfoApiJsonAdapter(
         }
     }
 
-    override fun e(writer: JsonWriter, value_: PlayingStationItemInfoApi?) {
+    override fun e(writer: q_2, value_: PlayingStationItemInfoApi?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

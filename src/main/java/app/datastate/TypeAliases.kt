@@ -1,0 +1,6 @@
+// Alias names under which the app's code names library and app classes.
+package app.datastate
+
+typealias ApiError = app.result.ApiError
+typealias ApiErrorResult = app.result.ApiErrorResult
+typealias ApiSuccessResult<T1> = app.result.ApiSuccessResult<T1>

@@ -1,0 +1,5 @@
+// Alias names under which the app's code names library and app classes.
+package app.detail
+
+typealias ApiSuccessResult<T1> = app.result.ApiSuccessResult<T1>
+typealias ErrorReason = app.result.ErrorReason

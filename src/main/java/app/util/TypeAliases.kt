@@ -1,0 +1,7 @@
+// Alias names under which the app's code names library and app classes.
+package app.util
+
+typealias ApiError = app.result.ApiError
+typealias ApiErrorResult = app.result.ApiErrorResult
+typealias ApiSuccessResult = app.result.ApiErrorResult
+typealias ErrorReason = app.result.ErrorReason

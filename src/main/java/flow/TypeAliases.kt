@@ -1,0 +1,4 @@
+// Alias names under which the app's code names library and app classes.
+package flow
+
+typealias FlowCollector<T1> = kotlinx.coroutines.flow.FlowCollector<T1>

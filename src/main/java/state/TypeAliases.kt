@@ -1,0 +1,8 @@
+// Alias names under which the app's code names library and app classes.
+package state
+
+typealias ApiError = app.result.ApiError
+typealias ApiErrorResult = app.result.ApiErrorResult
+typealias ApiSuccessResult<T1> = app.result.ApiSuccessResult<T1>
+typealias ErrorReason = app.result.ErrorReason
+typealias ErrorState = app.result.Loading
