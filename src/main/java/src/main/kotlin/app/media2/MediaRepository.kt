@@ -1,16 +1,16 @@
 package app.media2
 
-import app.catalog.CatalogSource
-import app.download.DownloadsSource
-import app.video.VideoHolder
+import app.catalog.CatalogHolder
+import app.download.tasks.DownloadManager
+import app.offlinevideo.VideoHolder
 import com.brightcove.player.model.Video
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 
-class MediaRepository(
-    private val brightcoveCatalogDataSource: CatalogSource,
-    private val brightcoveDownloadsDataSource: DownloadsSource
+class MediaRepository internal constructor(
+    private val brightcoveCatalogDataSource: CatalogHolder,
+    private val brightcoveDownloadsDataSource: DownloadManager
 ) {
     /**
      * A downloaded copy takes precedence, and the catalog is not queried when one is found. The
