@@ -1,0 +1,187 @@
+package app.auth
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.os.Looper
+import app.auth.login.BrowserAuthManager
+import app.auth.network.createAuthApi
+import app.auth.refresh.AuthRepository
+import app.auth.refresh.NotificationSubscriptionDataSource
+import app.auth.session2.LoggedOut
+import app.auth2.AuthDependencies
+import app.auth4.AuthStateRepository
+import app.auth5.AuthTokens
+import app.auth5.AuthenticationConfig
+import app.auth5.NoAuthTokens
+import app.auth6.AccessToken
+import app.claims.UserId
+import app.intent.IoChannelHolder
+import app.result.ApiErrorResult
+import app.result.ApiSuccessResult
+import app.result.DataState
+import app.result.Loading
+import auth.session2.LoggedIn
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import net.openid.appauth.AuthorizationManagementActivity
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import servers.keystore.AndroidKeyStoreStandIn
+import servers.sso.SsoServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AuthTestApp::class)
+class SignInTest {
+    private val server = SsoServer()
+    private val trust = server.trustInThisJvm()
+    private lateinit var app: AuthTestApp
+    private lateinit var stateRepository: AuthStateRepository
+    private lateinit var repository: AuthRepository
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty(BrowserAuthManager.DISCOVERY_URL_SETTING, server.realmUrl("app"))
+        app = RuntimeEnvironment.getApplication() as AuthTestApp
+        installBrowser()
+        val config = AuthenticationConfig()
+        val observer = IoChannelHolder(Dispatchers.IO)
+        app.observer = observer
+        stateRepository = AuthStateRepository(app)
+        repository = AuthRepository(
+            BrowserAuthManager(app, config, observer),
+            AuthDependencies(createAuthApi(server.baseUrl, OkHttpClient(), Moshi.Builder().build()), config),
+            stateRepository,
+            NotificationSubscriptionDataSource(),
+        )
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BrowserAuthManager.DISCOVERY_URL_SETTING)
+        trust.close()
+        server.close()
+    }
+
+    @Test
+    fun loginFromTheRedirectExchangesTheCodeAndStoresTheState() {
+        val tokens = login("thandi", "listen-947")
+
+        // Read back from the encrypted store, and the user id from the stored ID token.
+        assertEquals(tokens, runLooping { stateRepository.authFlow.first() })
+        assertEquals(UserId("6f1c2e0a-1b7d-4c1e-9a51-2f0d3c9e7b11"), runLooping { AuthClaimsSource(repository).userClaimsFlow.first()!! })
+        assertTrue(server.requests.contains("POST /realms/app/protocol/openid-connect/token"))
+    }
+
+    @Test
+    fun expiredAccessTokenIsRefreshedAndAnEndedSessionFailsAfterThreeTries() {
+        val tokens = login("thandi", "listen-947")
+        runLooping { stateRepository.saveState(tokens.copy(accessToken = AccessToken(tokens.accessToken.value, 1))) }
+
+        val refreshed = runLooping { repository.observeAuthState().first { it !is Loading } }
+        val newTokens = (refreshed as ApiSuccessResult).data as AuthTokens
+        assertNotEquals(tokens.accessToken.value, newTokens.accessToken.value)
+        assertTrue(newTokens.accessToken.expirationUnixTimestamp > System.currentTimeMillis() / 1000)
+
+        server.endSessions("thandi")
+        val before = server.requests.count { it.endsWith("/token") }
+        val failed = runLooping { repository.observeAuthState().first { it !is Loading } }
+        assertTrue(failed is ApiErrorResult)
+        assertEquals(3, server.requests.count { it.endsWith("/token") } - before)
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndClearsTheStoredState() {
+        login("pieter", "capetalk-567")
+
+        val states = runLooping { repository.performLogout().toList() }
+        assertEquals(listOf(Loading, ApiSuccessResult(LoggedOut)), states)
+        assertEquals(NoAuthTokens, runLooping { stateRepository.authFlow.first() })
+        assertTrue(server.requests.contains("POST /realms/app/protocol/openid-connect/logout"))
+    }
+
+    /**
+     * Signs in through the app's login flow; the test does the browser's part: it opens the
+     * authorization address the app sends to the browser, posts the user's credentials to the
+     * server's login form, and hands the redirect back to AppAuth.
+     */
+    private fun login(username: String, password: String): AuthTokens {
+        val states = CoroutineScope(Dispatchers.IO).async { repository.login().toList() }
+        val start = waitFor { shadowOf(app).nextStartedActivity }
+        val controller = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, start).setup()
+        val browserIntent = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browserIntent.action)
+
+        val connection = URL(browserIntent.data.toString()).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("username=$username&password=$password".toByteArray()) }
+        assertEquals(302, connection.responseCode)
+        val redirect = Uri.parse(connection.getHeaderField("Location"))
+
+        controller.pause()
+        controller.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(app, redirect)).resume()
+        val result = waitFor { states.takeIf { it.isCompleted }?.getCompleted() }
+        assertEquals(Loading, result.first())
+        return ((result.last() as ApiSuccessResult).data as LoggedIn).data
+    }
+
+    /** A browser for AppAuth's browser selection to find. */
+    private fun installBrowser() {
+        val pm = shadowOf(app.packageManager)
+        val component = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        pm.installPackage(PackageInfo().apply {
+            packageName = component.packageName
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature("0a1b2c3d"))
+            applicationInfo = ApplicationInfo().apply { packageName = component.packageName }
+        })
+        pm.addActivityIfNotPresent(component)
+        pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+    }
+
+    /** AppAuth and DataStore answer on the main looper: keep it running while waiting. */
+    private fun <T : Any> waitFor(timeoutMs: Long = 20_000, value: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(5)
+        }
+    }
+
+    private fun <T : Any> runLooping(block: suspend () -> T): T {
+        val deferred = CoroutineScope(Dispatchers.IO).async { block() }
+        return waitFor { deferred.takeIf { it.isCompleted }?.getCompleted() }
+    }
+}
