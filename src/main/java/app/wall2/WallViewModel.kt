@@ -1,27 +1,46 @@
 package app.wall2
 
-import W3.Features
-import Vb.ContentSource
+import app.auth.refresh.AuthRepository
+import app.wall.Content
+import app.wall.Loading
+import app.wall.WallState
+import app.wallcontent.WallContentSource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import navigation2.AppNavigator
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
 class WallViewModel(
-    private val appNavigator: AppNavigator,
-    val contentSource: ContentSource,
-    features: Features
+    val navigator: AppNavigator,
+    val consentSource: AuthRepository,
+    wallContentRepository: WallContentSource
 ) : ViewModel() {
 
     /**
      * Loading until the repository first emits; upstream is collected only while subscribed,
      * stopping when the last subscriber leaves.
      */
-    val state: StateFlow<CatchupItemAdapter> = features.wallContentRepository
-        .observeWallContent()
+    val state: StateFlow<WallState> = wallContentRepository
+        .wallContent()
         .map { Content(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), Loading)
+
+    /** "Log in": the browser sign-in; signing in closes the wall. */
+    fun onLoginClick() {
+        consentSource.login().onEach(ConsentFlowLambda(this)).launchIn(viewModelScope)
+    }
+
+    /** "Register": the same browser step, whose sign-in page offers registration. */
+    fun onRegisterClick() {
+        consentSource.login().onEach(ConsentFlowLambda2(this)).launchIn(viewModelScope)
+    }
+
+    fun onCloseClick() {
+        navigator.navigateBack()
+    }
 }

@@ -25,6 +25,12 @@ import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import app.result.DataState
 import app.result.Loading
+import app.wall.Content
+import app.wall2.WallViewModel
+import app.wallcontent.WallContentSource
+import navevents.NavEvent
+import navigation2.AppNavigator
+import za.co.ellevio.kfm945.R
 import auth.session2.LoggedIn
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
@@ -123,6 +129,22 @@ class SignInTest {
         assertTrue(server.requests.contains("POST /realms/app/protocol/openid-connect/logout"))
     }
 
+    @Test
+    fun registerWallShowsToASignedOutUserAndClosesOnceSignedIn() {
+        // The gate: nobody is signed in, so the action goes to the register wall.
+        assertEquals(false, runLooping { repository.isLoggedIn.first() })
+        val navigator = AppNavigator()
+        val wall = WallViewModel(navigator, repository, WallContentSource(app))
+
+        val content = runLooping { wall.state.first { it is Content } } as Content
+        assertEquals(app.resources.getStringArray(R.array.reg_wall_bullet_points).toList(), content.wallContent.bulletPoints)
+
+        wall.onLoginClick()
+        browserSignIn("thandi", "listen-947")
+        assertEquals(NavEvent.NavigateUp, runLooping { navigator.destinations.first() })
+        assertEquals(true, runLooping { repository.isLoggedIn.first() })
+    }
+
     /**
      * Signs in through the app's login flow; the test does the browser's part: it opens the
      * authorization address the app sends to the browser, posts the user's credentials to the
@@ -130,6 +152,13 @@ class SignInTest {
      */
     private fun login(username: String, password: String): AuthTokens {
         val states = CoroutineScope(Dispatchers.IO).async { repository.login().toList() }
+        browserSignIn(username, password)
+        val result = waitFor { states.takeIf { it.isCompleted }?.getCompleted() }
+        assertEquals(Loading, result.first())
+        return ((result.last() as ApiSuccessResult).data as LoggedIn).data
+    }
+
+    private fun browserSignIn(username: String, password: String) {
         val start = waitFor { shadowOf(app).nextStartedActivity }
         val controller = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, start).setup()
         val browserIntent = shadowOf(controller.get()).nextStartedActivity
@@ -145,9 +174,6 @@ class SignInTest {
 
         controller.pause()
         controller.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(app, redirect)).resume()
-        val result = waitFor { states.takeIf { it.isCompleted }?.getCompleted() }
-        assertEquals(Loading, result.first())
-        return ((result.last() as ApiSuccessResult).data as LoggedIn).data
     }
 
     /** A browser for AppAuth's browser selection to find. */
