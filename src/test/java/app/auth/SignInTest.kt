@@ -12,6 +12,7 @@ import app.auth.login.BrowserAuthManager
 import app.auth.network.createAuthApi
 import app.auth.refresh.AuthRepository
 import app.auth.refresh.NotificationSubscriptionDataSource
+import action.AuthCancelled
 import app.auth.session2.LoggedOut
 import app.auth2.AuthDependencies
 import app.auth4.AuthStateRepository
@@ -130,6 +131,28 @@ class SignInTest {
     }
 
     @Test
+    fun deletingTheAccountInTheBrowserClearsTheStoredState() {
+        login("pieter", "capetalk-567")
+
+        val states = CoroutineScope(Dispatchers.IO).async { repository.deleteAccount().toList() }
+        val authorizeUri = browserSignIn("pieter", "capetalk-567")
+        assertEquals("delete_account", authorizeUri.getQueryParameter("kc_action"))
+        assertEquals(listOf(Loading, ApiSuccessResult(Unit)), waitFor { states.takeIf { it.isCompleted }?.getCompleted() })
+        assertEquals(NoAuthTokens, runLooping { stateRepository.authFlow.first() })
+        assertEquals(null, server.user("pieter"))
+    }
+
+    @Test
+    fun leavingTheBrowserStepCancelsTheLoginAndStoresNothing() {
+        val states = CoroutineScope(Dispatchers.IO).async { repository.login().toList() }
+        val controller = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup()
+        // Back from the browser without a redirect.
+        controller.pause().resume()
+        assertEquals(listOf(Loading, ApiSuccessResult(AuthCancelled)), waitFor { states.takeIf { it.isCompleted }?.getCompleted() })
+        assertEquals(NoAuthTokens, runLooping { stateRepository.authFlow.first() })
+    }
+
+    @Test
     fun registerWallShowsToASignedOutUserAndClosesOnceSignedIn() {
         // The gate: nobody is signed in, so the action goes to the register wall.
         assertEquals(false, runLooping { repository.isLoggedIn.first() })
@@ -158,7 +181,8 @@ class SignInTest {
         return ((result.last() as ApiSuccessResult).data as LoggedIn).data
     }
 
-    private fun browserSignIn(username: String, password: String) {
+    /** Returns the authorization address the app opened in the browser. */
+    private fun browserSignIn(username: String, password: String): Uri {
         val start = waitFor { shadowOf(app).nextStartedActivity }
         val controller = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, start).setup()
         val browserIntent = shadowOf(controller.get()).nextStartedActivity
@@ -174,6 +198,7 @@ class SignInTest {
 
         controller.pause()
         controller.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(app, redirect)).resume()
+        return browserIntent.data!!
     }
 
     /** A browser for AppAuth's browser selection to find. */
