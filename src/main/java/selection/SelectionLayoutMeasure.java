@@ -1,5 +1,7 @@
 package selection;
 
+import kotlin.collections.MapsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import lambdas.ListLambda;
@@ -8,7 +10,6 @@ import layout.LayoutResult;
 import layout.LayoutScope;
 import layout.MeasurableChild;
 import layout.PlacedItem;
-import maps.EmptyMaps;
 
 /**
  * Stacks all children at one size: the largest width by the largest height.
@@ -48,7 +49,7 @@ public final class SelectionLayoutMeasure implements LayoutPolicy {
 
       count = extent.intValue();
       ListLambda placement = new ListLambda(3, placeables);
-      return scope.layout(index, count, EmptyMaps.EMPTY, placement);
+      return scope.layout(index, count, MapsKt.emptyMap(), placement);
    }
 
 }

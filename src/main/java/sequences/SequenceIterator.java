@@ -1,12 +1,13 @@
 package sequences;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.core.view.c0_2;
 import androidx.core.view.d0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import collections.CollectionCopier;
 import collections.MutableLists;
 import markers.ReadOnlyMarker;
 
@@ -57,7 +58,7 @@ public final class SequenceIterator implements Iterator, ReadOnlyMarker {
               break;
             }
           
-            iterator = (Iterator) CollectionCopier.last(
+            iterator = (Iterator) CollectionsKt.last(
             iterators);
             MutableLists.removeLast(iterators);
           }

@@ -62,7 +62,6 @@ import teaser.TeaserEvent
 import teasers.TeaserListViewModel
 import kotlin.time.Duration
 import ui.UiEvent
-import utils.CollectionCopier
 
 /**
  * One function reference type shared by many bound callbacks; [caseIndex] selects the target.
@@ -218,7 +217,7 @@ class DispatchAdapter(
                     // The update works on a copy, so the set read as previous stays unchanged for
                     // the compareAndSet comparison. If another writer got in first, the loop
                     // rereads and toggles against the newer set.
-                    val updated = CollectionCopier.toMutableSet(current)
+                    val updated = current.toMutableSet()
                     val metaData = download.metaData
                     // Toggle example: with {a, b} selected, b gives {a}, and c gives {a, b, c}.
                     if (current.contains(ContentId(metaData.id))) {

@@ -1,5 +1,7 @@
 package app.feed;
 
+import kotlin.collections.MapsKt;
+
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.events.BiFunctionAdapter;
@@ -11,7 +13,6 @@ import app.teaser.ReelId;
 
 import kotlin.Unit;
 
-import collections.MapUtils;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -56,7 +57,7 @@ public final class PaginationMergeJob extends SuspendLambda implements Function2
             // Work on a mutable copy so the current value is never altered in place; only
             // compareAndSet publishes it.
             Object value = consentStatusFlow.getValue();
-            Map map = MapUtils.toMutableMap((Map) value);
+            Map map = MapsKt.toMutableMap((Map) value);
             String id = this.update.id;
             // ReelId wraps the update id and keys the map, so equal ids reach the same entry.
             ReelId reelId = new ReelId(id);

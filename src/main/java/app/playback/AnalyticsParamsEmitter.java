@@ -1,8 +1,9 @@
 package app.playback;
 
+import kotlin.collections.MapsKt;
+
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
-import collections.MapUtils;
 import com.brightcove.player.event.EventEmitter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -61,7 +62,7 @@ public final class AnalyticsParamsEmitter extends SuspendLambda implements Funct
         params.put("application", config.appId);
         KeyValuePair pair = new KeyValuePair<String, Map<String, Object>>("baseParams", params);
         // The params map travels nested under "baseParams" in a one-entry map.
-        currentEmitter.emit("addAnalyticsBaseParams", MapUtils.singletonMap(pair));
+        currentEmitter.emit("addAnalyticsBaseParams", MapsKt.mapOf(pair));
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.podcast3;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import app.podcast.model.Episode;
 import app.podcast.model.Podcast;
 
-import collections.CollectionCopier;
 
 import kotlin.coroutines.Continuation;
 
@@ -69,7 +70,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
          {
             episode = podcastViewModel.currentEpisode.getValue();
             Episode episode2 = (Episode) episode;
-         } while(!podcastViewModel.currentEpisode.compareAndSet(episode, (Episode)CollectionCopier.first((List)((Podcast)((ApiSuccessResult)dataState).data).firstEpisodesPage.items)));
+         } while(!podcastViewModel.currentEpisode.compareAndSet(episode, (Episode)CollectionsKt.first((List)((Podcast)((ApiSuccessResult)dataState).data).firstEpisodesPage.items)));
       }
       return Unit.INSTANCE;
    }

@@ -5,12 +5,17 @@ import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Keeps the content inset padding as observable state and derives its horizontal or vertical parts
@@ -27,42 +32,29 @@ class SnackbarHostHolder(initialContentInsetPadding: PaddingValues, @JvmField va
     /**
      * Shows [message] in a snackbar once and reports the result to the latest [onSnackbarResult].
      */
+    @Composable
     fun showSnackbar(
         message: String,
         onSnackbarResult: (SnackbarResult) -> Unit,
-        composer: Composer,
-        changed: Int,
     ) {
-        composer.startReplaceGroup(1537954209)
         // Wraps the callback in state so the running effect calls the newest one without being
         // restarted.
-        val currentOnSnackbarResult = X.d_2.P(onSnackbarResult, composer)
-        var scopeHolder = composer.rememberedValue()
-        // The scope holder is created once for this slot and reused on later recompositions.
-        if (scopeHolder === Composer.Empty) {
-            val canceller = X.x_2(X.d_2.A(composer))
-            composer.updateRememberedValue(canceller)
-            scopeHolder = canceller
-        }
-        val coroutineScope = (scopeHolder as X.x_2).c
-        composer.startReplaceGroup(257266056)
+        val currentOnSnackbarResult = rememberUpdatedState(onSnackbarResult)
+        // The scope is created once for this slot and reused on later recompositions.
+        val coroutineScope = rememberCoroutineScope()
         // The effect is rebuilt when the scope, the callback state, this holder or the message
-        // changes. The flag checks avoid a comparison when the caller already reports an argument
-        // as the same or as changed.
-        val invalid = composer.changedInstance(coroutineScope) or composer.changed(currentOnSnackbarResult) or
-            ((changed and 0x380 xor 0x180) > 256 && composer.changed(this) || (changed and 0x180) == 256) or
-            ((changed and 0xe xor 6) > 4 && composer.changed(message) || (changed and 6) == 4)
-        var effect = composer.rememberedValue()
-        if (invalid || effect === Composer.Empty) {
-            effect = LaunchSnackbarLambda(coroutineScope, this, message, currentOnSnackbarResult)
-            composer.updateRememberedValue(effect)
+        // changes.
+        val effect = remember(coroutineScope, currentOnSnackbarResult, this, message) {
+            LaunchSnackbarLambda(coroutineScope, this, message, currentOnSnackbarResult)
         }
-        @Suppress("UNCHECKED_CAST")
-        val block = effect as suspend (CoroutineScope) -> Unit
-        composer.endReplaceGroup()
-        X.d_2.f(block, composer, Unit)
-        composer.endReplaceGroup()
+        LaunchedEffect(Unit, effect)
     }
+
+    /**
+     * The content inset padding, read in composition so that a change recomposes the reader.
+     */
+    @Composable
+    fun contentPadding(): PaddingValues = getPadding()
 
     fun getPadding(): PaddingValues {
         return paddingState.value
@@ -71,6 +63,7 @@ class SnackbarHostHolder(initialContentInsetPadding: PaddingValues, @JvmField va
     /**
      * Start and end parts of the content inset padding; top and bottom are zero.
      */
+    @OptIn(InternalComposeApi::class)
     fun getHorizontalInsets(composer: Composer): PaddingValues {
         composer.startReplaceGroup(-255093722)
         val localLayoutDirection = composer.consume(LocalLayoutDirection)

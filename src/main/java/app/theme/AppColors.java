@@ -88,9 +88,9 @@ public final class AppColors {
         if (!(other instanceof AppColors)) return false;
         AppColors that = (AppColors) other;
 
-        // Each field is compared as its raw Color value, so equality follows one rule. Checks stop at the first differing field, so their order
-        // affects speed only. Any field hashed in hashCode must also be compared here, or two
-        // equal instances could hash differently.
+        // Each field is compared as its raw Color value, so equality follows one rule. Checks stop
+        // at the first differing field, so their order affects speed only. Any field hashed in
+        // hashCode must also be compared here, or two equal instances could hash differently.
         if (primary != that.primary) return false;
         if (foreground != that.foreground) return false;
         if (background != that.background) return false;

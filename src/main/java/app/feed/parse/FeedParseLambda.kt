@@ -8,7 +8,7 @@ import content.Image
 import content.NoImage
 import content.RemoteImage
 import content.TextValue
-import contentmapping.fromTypeName
+import app.ui.common.UiUtils.fromTypeName
 import contentquery.LivestreamResponse
 import contentquery.ScheduleResponse
 import contentquery.TeaserResponse

@@ -8,7 +8,6 @@ import schema.CompiledType;
 import schema.OperationDefinition;
 
 import kotlin.collections.MapsKt;
-import collections.EmptyCollections;
 
 import app.nav.routes.VideoSeasonEpisodesDestination;
 
@@ -44,7 +43,7 @@ public final class VideoSeasonEpisodesQuery implements OperationDefinition {
     @Override
     public final List getDependencies() {
         // This operation depends on no other operations.
-        return EmptyCollections.EMPTY_LIST;
+        return CollectionsKt.emptyList();
     }
 
     @Override
