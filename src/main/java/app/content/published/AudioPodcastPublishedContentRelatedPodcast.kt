@@ -6,7 +6,7 @@ package app.content.published
 data class AudioPodcastPublishedContentRelatedPodcast(
   val typeName: String,
   override val onAudioPodcastPublishedContent: AudioPodcastHeadline
-) : RelatedPodcast {
+) : RelatedAudioPodcast {
   override fun toString(): String =
     "AudioPodcastPublishedContentRelatedPodcast(__typename=$typeName, " +
       "onAudioPodcastPublishedContent=$onAudioPodcastPublishedContent)"

@@ -9,9 +9,13 @@ data class AudioTeaserDetailContent(
   override val badges: List<String>?,
   override val headline: String,
   override val headerImage: ContentHeaderImage,
-  override val onAudioTeaserDetailPublishedContent: AudioTeaserRelatedPodcast,
-  override val onVideoTeaserDetailPublishedContent: VideoTeaserRelatedPodcast?,
+  val onAudioTeaserDetailPublishedContent: AudioTeaserRelatedPodcast,
+  val onVideoTeaserDetailPublishedContent: VideoTeaserRelatedPodcast?,
 ) : BaseDetailPagePublishedContent {
+  override val audioTeaser: AudioTeaserRelatedPodcast get() = onAudioTeaserDetailPublishedContent
+
+  override val videoTeaser: VideoTeaserRelatedPodcast? get() = onVideoTeaserDetailPublishedContent
+
   /**
    * The printed label differs from the class name.
    */

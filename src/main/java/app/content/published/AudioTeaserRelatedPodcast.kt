@@ -4,7 +4,7 @@ package app.content.published
  * relatedPodcast may be null; the printed label differs from the class name.
  */
 data class AudioTeaserRelatedPodcast(
-  val relatedPodcast: AudioPodcast?,
+  val relatedPodcast: RelatedAudioPodcast?,
 ) {
   override fun toString(): String = "OnAudioTeaserDetailPublishedContent(relatedPodcast=$relatedPodcast)"
 }

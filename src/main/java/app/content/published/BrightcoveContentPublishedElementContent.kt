@@ -5,13 +5,15 @@ package app.content.published
  * optional and may be null.
  */
 data class BrightcoveContentPublishedElementContent(
-  override val typeName: String,
+  val typeName: String,
   override val brightcoveSection: BrightcoveSection,
   override val imageSection: ImageSection?,
   override val embedContentSection: EmbedContentSection?,
   override val quoteSection: QuoteSection?,
   override val richContentSection: RichContentSection?
 ) : PublishedElementContent {
+  override val __typename: String get() = typeName
+
   override fun toString(): String =
     "BrightcoveContentPublishedElementContent(__typename=$typeName, brightcoveSection=$brightcoveSection, " +
       "imageSection=$imageSection, embedContentSection=$embedContentSection, quoteSection=$quoteSection, " +

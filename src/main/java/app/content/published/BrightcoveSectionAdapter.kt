@@ -19,7 +19,7 @@ abstract class BrightcoveSectionAdapter : com.apollographql.apollo3.api.Adapter<
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> sectionId = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
                     1 -> title = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
-                    2 -> detail = TeaserListItemAdapter.detailAdapter.obj(true)
+                    2 -> detail = TeaserListItemAdapter.TEASER_DETAIL.obj(true)
                         .fromJson(reader, adapterContext) as PublishedContentDetail?
                     else -> break
                 }

@@ -5,9 +5,11 @@ package app.content.published
  */
 data class ImagePublishedMediaHeaderImage(
   val typeName: String,
-  override val url: String?,
+  val url: String?,
   override val onImagePublishedMedia: ImageMediaDescription
 ) : MediaHeaderImage {
+  override val _url: String? get() = url
+
   override fun toString(): String =
     "ImagePublishedMediaHeaderImage(__typename=$typeName, _url=$url, onImagePublishedMedia=$onImagePublishedMedia)"
 }

@@ -6,9 +6,13 @@ package app.content.published
  */
 class OtherHeaderImage2(
     val typeName: String,
-    override val url: String?,
-    override val imagePublishedMedia: ImageBlurHash?,
+    val url: String?,
+    val imagePublishedMedia: ImageBlurHash?,
 ) : ContentHeaderImage {
+    override val _url: String? get() = url
+
+    override val onImagePublishedMedia: ImageBlurHash? get() = imagePublishedMedia
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

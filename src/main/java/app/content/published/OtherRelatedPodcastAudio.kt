@@ -2,8 +2,10 @@ package app.content.published
 
 class OtherRelatedPodcastAudio(
     val typeName: String,
-    override val audioPodcast: AudioPodcastHeadline?,
+    val audioPodcast: AudioPodcastHeadline?,
 ) : RelatedAudioPodcast {
+    override val onAudioPodcastPublishedContent: AudioPodcastHeadline? get() = audioPodcast
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

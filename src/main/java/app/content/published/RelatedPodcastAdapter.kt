@@ -13,17 +13,17 @@ abstract class RelatedPodcastAdapter : Adapter<AudioTeaserRelatedPodcast> {
 
         @JvmStatic
         fun readRelatedPodcast(reader: JsonReader, adapterContext: CustomScalarAdapters): AudioTeaserRelatedPodcast {
-            var relatedPodcast = null as AudioPodcast?
+            var relatedPodcast = null as RelatedAudioPodcast?
 
             while (true) {
                 val responseField = reader.selectName(FIELD_NAMES)
                 when (responseField) {
                     0 -> {
-                        // read returns Any, so the result is cast to AudioPodcast?, and a null
+                        // read returns Any, so the result is cast to RelatedAudioPodcast?, and a null
                         // passes that cast. relatedPodcast stays null when the field never
                         // appears.
                         relatedPodcast = TeaserListItemAdapter.AUDIO_PODCAST.obj(true).nullable()
-                            .fromJson(reader, adapterContext) as AudioPodcast?
+                            .fromJson(reader, adapterContext) as RelatedAudioPodcast?
                     }
 
                     else -> break

@@ -13,7 +13,7 @@ abstract class RelatedPodcastSectionAdapter : com.apollographql.apollo3.api.Adap
             var relatedPodcast: RelatedPodcast? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> relatedPodcast = TeaserListItemAdapter.podcastAdapter.obj(true).nullable()
+                    0 -> relatedPodcast = TeaserListItemAdapter.VIDEO_PODCAST.obj(true).nullable()
                         .fromJson(reader, adapterContext) as RelatedPodcast?
                     else -> break
                 }

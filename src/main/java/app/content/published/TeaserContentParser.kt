@@ -37,14 +37,14 @@ abstract class TeaserContentParser : Adapter<NewsDetail> {
             var headline: String? = null
             var subline: String? = null
             var url: String? = null
-            var teaserBlockList: List<TeaserBlock?>? = null
+            var teaserBlockList: List<TeaserBlockList?>? = null
             var publishedAt: PublishedAt? = null
 
             loop@ while (true) {
                 when(reader.selectName(fieldNames)) {
                     // The result is cast to MediaHeaderImage, and any other type throws
                     // ClassCastException.
-                    0 -> headerImage = PublishedMediaParser.forMedia.obj(true).fromJson(reader, adapterContext) as MediaHeaderImage
+                    0 -> headerImage = TeaserListItemAdapter.DEFAULT_MEDIA.obj(true).fromJson(reader, adapterContext) as MediaHeaderImage
                     // headline uses the non-null adapter, unlike subline and url.
                     1 -> headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     2 -> subline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
@@ -56,7 +56,7 @@ abstract class TeaserContentParser : Adapter<NewsDetail> {
                         headerImage = headerImage!!,
                         headline = headline!!,
                         subline = subline,
-                        url = url,
+                        _url = url,
                         teaserBlockList = teaserBlockList,
                         publishedAt = publishedAt!!)
                 }

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import detail.readPublishedContent
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 /**
@@ -89,12 +88,12 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
 
                     // Must stay between the field loop and readBlurHash. The nested read continues
                     // from wherever this call leaves the reader.
-                    reader.skipValue()
+                    reader.rewind()
                     val blurHash = BlurHashAdapter.readBlurHash(reader, adapterContext)
 
                     // The starting value of __typename_1 equals "ImagePublishedMedia" here, so the
                     // !! cannot fail on it. mediaUrl stays null when field 1 is absent.
-                    return OnImagePublishedMedia_BlurHash(__typename_1!!, mediaUrl, blurHash)
+                    return ImageHeaderImage(__typename_1!!, mediaUrl, blurHash)
                 }
 
                 // Fallback for every typename other than "ImagePublishedMedia". imageVariations
@@ -126,13 +125,13 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                 // with adapterContext.typeNames and fragmentNames. Otherwise the reader is not
                 // advanced for it.
                 if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)) {
-                    reader.skipValue()
+                    reader.rewind()
                     imageVariations = BlurHashAdapter.readBlurHash(reader, adapterContext)
                 }
 
                 // Both mediaUrl_1 and imageVariations may be null here. The typename is non-null
                 // after the check above.
-                return OtherImageMedia(__typename_2, mediaUrl_1, imageVariations)
+                return OtherHeaderImage2(__typename_2, mediaUrl_1, imageVariations)
             }
 
             1 -> {
@@ -157,14 +156,14 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
 
                     // Same order as in imageMedia: the field loop, then skipValue, then the nested
                     // headline read from the same reader.
-                    reader.skipValue()
+                    reader.rewind()
 
                     // readHeadline throws NullPointerException when "headline" never appears. This
                     // branch then fails rather than returning a value without a headline.
                     val videoPodcast = HeadlineAdapter.readHeadline(reader, adapterContext)
 
-                    OnVideoPodcastPublishedContent_RelatedPodcast(
-                        __typename = __typename_1,
+                    VideoPodcastRelatedPodcast(
+                        typeName = __typename_1,
                         videoPodcast = videoPodcast
                     )
                 } else {
@@ -185,12 +184,12 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                     // The headline is read only when Q.y passes. Otherwise videoPodcast_1 stays
                     // null and nothing more is taken from the reader.
                     if (possibleTypes("VideoPodcastPublishedContent").evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)) {
-                        reader.skipValue()
+                        reader.rewind()
                         videoPodcast_1 = HeadlineAdapter.readHeadline(reader, adapterContext)
                     }
 
                     OtherRelatedPodcastVideo(
-                        __typename = __typename_2,
+                        typeName = __typename_2,
                         videoPodcast = videoPodcast_1
                     )
                 }
@@ -216,14 +215,14 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                         }
                     }
 
-                    reader.skipValue()
+                    reader.rewind()
 
                     // readHeadlineText requires "headline" and throws NullPointerException when it
                     // is absent.
                     val onAudioPodcastPublishedContent = HeadlineTextAdapter.readHeadlineText(reader, adapterContext)
 
-                    OnAudioPodcastPublishedContent2(
-                        __typename = __typename_1,
+                    AudioPodcastPublishedContentRelatedPodcast(
+                        typeName = __typename_1,
                         onAudioPodcastPublishedContent = onAudioPodcastPublishedContent
                     )
                 } else {
@@ -244,13 +243,13 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                     // When Q.y does not pass, onAudioPodcastPublishedContent_1 stays null and the
                     // reader is not advanced further.
                     if (possibleTypes("AudioPodcastPublishedContent").evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)) {
-                        reader.skipValue()
+                        reader.rewind()
                         onAudioPodcastPublishedContent_1 = HeadlineTextAdapter.readHeadlineText(reader, adapterContext)
                     }
 
                     OtherRelatedPodcastAudio(
-                        __typename = __typename_2,
-                        onAudioPodcastPublishedContent = onAudioPodcastPublishedContent_1
+                        typeName = __typename_2,
+                        audioPodcast = onAudioPodcastPublishedContent_1
                     )
                 }
             }
@@ -281,17 +280,17 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
 
                     // skipValue must precede readPublishedContent. The detail read picks up the
                     // reader from this point.
-                    reader.skipValue()
+                    reader.rewind()
 
                     val detail = readPublishedContent(reader, adapterContext)
 
                     BaseMediaDetailPagePublishedContentDetail(
-                        __typename = __typename_1,
-                        detail = detail
+                        typeName = __typename_1,
+                        brightcoveSectionDetails = detail
                     )
                 } else {
                     var __typename_2 = __typename
-                    var detail_1 = null as PublishedContentDetail?
+                    var detail_1 = null as BrightcoveSectionDetails?
 
                     while (true) {
                         // The fallback uses CurrentShowAdapter.fieldNames. Position 0 is the
@@ -312,14 +311,14 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                                 "LivestreamVideoPublishedContent"
                             ).evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)
                     ) {
-                        reader.skipValue()
+                        reader.rewind()
                         detail_1 = readPublishedContent(reader, adapterContext)
                     }
 
                     // detail is null when the check above failed.
                     OtherDetail(
-                        __typename = __typename_2,
-                        detail = detail_1
+                        typeName = __typename_2,
+                        brightcoveSectionDetails = detail_1
                     )
                 }
             }
@@ -345,7 +344,7 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                             }
                         }
 
-                        reader.skipValue()
+                        reader.rewind()
 
                         // The typename matched Brightcove, so this slot is read every time. The
                         // four slots after it depend on Q.y.
@@ -357,38 +356,38 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                         var onImageSectionPublishedElement = null as ImageSection?
                         if (possibleTypes("ImageSectionPublishedElement").evaluate(adapterContext.variables(), __typename_1, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onImageSectionPublishedElement = ImageSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onEmbedContentPublishedElement = null as EmbedContentSection?
                         if (possibleTypes("EmbedContentPublishedElement").evaluate(adapterContext.variables(), __typename_1, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onEmbedContentPublishedElement = EmbedContentSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onQuoteSectionPublishedElement = null as QuoteSection?
                         if (possibleTypes("QuoteSectionPublishedElement").evaluate(adapterContext.variables(), __typename_1, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onQuoteSectionPublishedElement = QuoteSectionAdapter.readQuoteSection(reader, adapterContext)
                         }
 
                         var onRichContentPublishedElement = null as RichContentSection?
                         if (possibleTypes("RichContentPublishedElement").evaluate(adapterContext.variables(), __typename_1, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onRichContentPublishedElement = RichContentSectionAdapter.readRichContentSection(reader, adapterContext)
                         }
 
                         BrightcoveContentPublishedElementContent(
-                            __typename = __typename_1,
-                            onBrightcoveContentPublishedElement = onBrightcoveContentPublishedElement,
-                            onImageSectionPublishedElement = onImageSectionPublishedElement,
-                            onEmbedContentPublishedElement = onEmbedContentPublishedElement,
-                            onQuoteSectionPublishedElement = onQuoteSectionPublishedElement,
-                            onRichContentPublishedElement = onRichContentPublishedElement
+                            typeName = __typename_1,
+                            brightcoveSection = onBrightcoveContentPublishedElement,
+                            imageSection = onImageSectionPublishedElement,
+                            embedContentSection = onEmbedContentPublishedElement,
+                            quoteSection = onQuoteSectionPublishedElement,
+                            richContentSection = onRichContentPublishedElement
                         )
                     }
 
@@ -408,34 +407,34 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                         var onBrightcoveContentPublishedElement = null as BrightcoveSection?
                         if (possibleTypes("BrightcoveContentPublishedElement").evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onBrightcoveContentPublishedElement = BrightcoveSectionAdapter.parse(reader, adapterContext)
                         }
 
                         // The image section matches this typename, so it is read every time, after
                         // the conditional Brightcove slot.
-                        reader.skipValue()
+                        reader.rewind()
 
                         val onImageSectionPublishedElement = ImageSectionAdapter.parse(reader, adapterContext)
 
                         var onEmbedContentPublishedElement = null as EmbedContentSection?
                         if (possibleTypes("EmbedContentPublishedElement").evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onEmbedContentPublishedElement = EmbedContentSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onQuoteSectionPublishedElement = null as QuoteSection?
                         if (possibleTypes("QuoteSectionPublishedElement").evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onQuoteSectionPublishedElement = QuoteSectionAdapter.readQuoteSection(reader, adapterContext)
                         }
 
                         var onRichContentPublishedElement = null as RichContentSection?
                         if (possibleTypes("RichContentPublishedElement").evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onRichContentPublishedElement = RichContentSectionAdapter.readRichContentSection(reader, adapterContext)
                         }
 
@@ -443,11 +442,11 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                         // result.
                         val content = ImageSectionElementContent(
                             __typename = __typename_2,
-                            onBrightcoveContentPublishedElement = onBrightcoveContentPublishedElement,
-                            onImageSectionPublishedElement = onImageSectionPublishedElement,
-                            onEmbedContentPublishedElement = onEmbedContentPublishedElement,
-                            onQuoteSectionPublishedElement = onQuoteSectionPublishedElement,
-                            onRichContentPublishedElement = onRichContentPublishedElement
+                            brightcoveSection = onBrightcoveContentPublishedElement,
+                            imageSection = onImageSectionPublishedElement,
+                            embedContentSection = onEmbedContentPublishedElement,
+                            quoteSection = onQuoteSectionPublishedElement,
+                            richContentSection = onRichContentPublishedElement
                         )
 
                         content
@@ -469,44 +468,44 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                         var onBrightcoveContentPublishedElement_1 = null as BrightcoveSection?
                         if (possibleTypes("BrightcoveContentPublishedElement").evaluate(adapterContext.variables(), __typename_3, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onBrightcoveContentPublishedElement_1 = BrightcoveSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onImageSectionPublishedElement_1 = null as ImageSection?
                         if (possibleTypes("ImageSectionPublishedElement").evaluate(adapterContext.variables(), __typename_3, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onImageSectionPublishedElement_1 = ImageSectionAdapter.parse(reader, adapterContext)
                         }
 
                         // The embed section matches this typename and is read every time, third in
                         // the shared order.
-                        reader.skipValue()
+                        reader.rewind()
 
                         val onEmbedContentPublishedElement_1 = EmbedContentSectionAdapter.parse(reader, adapterContext)
 
                         var onQuoteSectionPublishedElement_1 = null as QuoteSection?
                         if (possibleTypes("QuoteSectionPublishedElement").evaluate(adapterContext.variables(), __typename_3, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onQuoteSectionPublishedElement_1 = QuoteSectionAdapter.readQuoteSection(reader, adapterContext)
                         }
 
                         var onRichContentPublishedElement_1 = null as RichContentSection?
                         if (possibleTypes("RichContentPublishedElement").evaluate(adapterContext.variables(), __typename_3, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onRichContentPublishedElement_1 = RichContentSectionAdapter.readRichContentSection(reader, adapterContext)
                         }
 
                         val content_1 = EmbedContentPublishedElementContent(
-                            __typename = __typename_3,
-                            onBrightcoveContentPublishedElement = onBrightcoveContentPublishedElement_1,
-                            onImageSectionPublishedElement = onImageSectionPublishedElement_1,
-                            onEmbedContentPublishedElement = onEmbedContentPublishedElement_1,
-                            onQuoteSectionPublishedElement = onQuoteSectionPublishedElement_1,
-                            onRichContentPublishedElement = onRichContentPublishedElement_1
+                            typeName = __typename_3,
+                            brightcoveSection = onBrightcoveContentPublishedElement_1,
+                            imageSection = onImageSectionPublishedElement_1,
+                            embedContentSection = onEmbedContentPublishedElement_1,
+                            quoteSection = onQuoteSectionPublishedElement_1,
+                            richContentSection = onRichContentPublishedElement_1
                         )
 
                         content_1
@@ -528,44 +527,44 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                         var onBrightcoveContentPublishedElement_2 = null as BrightcoveSection?
                         if (possibleTypes("BrightcoveContentPublishedElement").evaluate(adapterContext.variables(), __typename_4, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onBrightcoveContentPublishedElement_2 = BrightcoveSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onImageSectionPublishedElement_2 = null as ImageSection?
                         if (possibleTypes("ImageSectionPublishedElement").evaluate(adapterContext.variables(), __typename_4, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onImageSectionPublishedElement_2 = ImageSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onEmbedContentPublishedElement_2 = null as EmbedContentSection?
                         if (possibleTypes("EmbedContentPublishedElement").evaluate(adapterContext.variables(), __typename_4, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onEmbedContentPublishedElement_2 = EmbedContentSectionAdapter.parse(reader, adapterContext)
                         }
 
                         // The quote section is read every time here. readQuoteSection throws
                         // NullPointerException when "_id" is absent.
-                        reader.skipValue()
+                        reader.rewind()
 
                         val onQuoteSectionPublishedElement_2 = QuoteSectionAdapter.readQuoteSection(reader, adapterContext)
 
                         var onRichContentPublishedElement_2 = null as RichContentSection?
                         if (possibleTypes("RichContentPublishedElement").evaluate(adapterContext.variables(), __typename_4, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onRichContentPublishedElement_2 = RichContentSectionAdapter.readRichContentSection(reader, adapterContext)
                         }
 
                         val content_2 = QuoteSectionElementContent(
                             __typename = __typename_4,
-                            onBrightcoveContentPublishedElement = onBrightcoveContentPublishedElement_2,
-                            onImageSectionPublishedElement = onImageSectionPublishedElement_2,
-                            onEmbedContentPublishedElement = onEmbedContentPublishedElement_2,
-                            onQuoteSectionPublishedElement = onQuoteSectionPublishedElement_2,
-                            onRichContentPublishedElement = onRichContentPublishedElement_2
+                            brightcoveSection = onBrightcoveContentPublishedElement_2,
+                            imageSection = onImageSectionPublishedElement_2,
+                            embedContentSection = onEmbedContentPublishedElement_2,
+                            quoteSection = onQuoteSectionPublishedElement_2,
+                            richContentSection = onRichContentPublishedElement_2
                         )
 
                         content_2
@@ -587,44 +586,44 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                         var onBrightcoveContentPublishedElement_3 = null as BrightcoveSection?
                         if (possibleTypes("BrightcoveContentPublishedElement").evaluate(adapterContext.variables(), __typename_5, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onBrightcoveContentPublishedElement_3 = BrightcoveSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onImageSectionPublishedElement_3 = null as ImageSection?
                         if (possibleTypes("ImageSectionPublishedElement").evaluate(adapterContext.variables(), __typename_5, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onImageSectionPublishedElement_3 = ImageSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onEmbedContentPublishedElement_3 = null as EmbedContentSection?
                         if (possibleTypes("EmbedContentPublishedElement").evaluate(adapterContext.variables(), __typename_5, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onEmbedContentPublishedElement_3 = EmbedContentSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onQuoteSectionPublishedElement_3 = null as QuoteSection?
                         if (possibleTypes("QuoteSectionPublishedElement").evaluate(adapterContext.variables(), __typename_5, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onQuoteSectionPublishedElement_3 = QuoteSectionAdapter.readQuoteSection(reader, adapterContext)
                         }
 
                         // The rich content section is read every time and comes last in the order.
                         // readRichContentSection requires both "_id" and "markupInput".
-                        reader.skipValue()
+                        reader.rewind()
 
                         val onRichContentPublishedElement_3 = RichContentSectionAdapter.readRichContentSection(reader, adapterContext)
 
                         val content_3 = RichContentElementContent(
                             __typename = __typename_5,
-                            onBrightcoveContentPublishedElement = onBrightcoveContentPublishedElement_3,
-                            onImageSectionPublishedElement = onImageSectionPublishedElement_3,
-                            onEmbedContentPublishedElement = onEmbedContentPublishedElement_3,
-                            onQuoteSectionPublishedElement = onQuoteSectionPublishedElement_3,
-                            onRichContentPublishedElement = onRichContentPublishedElement_3
+                            brightcoveSection = onBrightcoveContentPublishedElement_3,
+                            imageSection = onImageSectionPublishedElement_3,
+                            embedContentSection = onEmbedContentPublishedElement_3,
+                            quoteSection = onQuoteSectionPublishedElement_3,
+                            richContentSection = onRichContentPublishedElement_3
                         )
 
                         content_3
@@ -646,45 +645,45 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
                         var onBrightcoveContentPublishedElement_4 = null as BrightcoveSection?
                         if (possibleTypes("BrightcoveContentPublishedElement").evaluate(adapterContext.variables(), __typename_6, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onBrightcoveContentPublishedElement_4 = BrightcoveSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onImageSectionPublishedElement_4 = null as ImageSection?
                         if (possibleTypes("ImageSectionPublishedElement").evaluate(adapterContext.variables(), __typename_6, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onImageSectionPublishedElement_4 = ImageSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onEmbedContentPublishedElement_4 = null as EmbedContentSection?
                         if (possibleTypes("EmbedContentPublishedElement").evaluate(adapterContext.variables(), __typename_6, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onEmbedContentPublishedElement_4 = EmbedContentSectionAdapter.parse(reader, adapterContext)
                         }
 
                         var onQuoteSectionPublishedElement_4 = null as QuoteSection?
                         if (possibleTypes("QuoteSectionPublishedElement").evaluate(adapterContext.variables(), __typename_6, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onQuoteSectionPublishedElement_4 = QuoteSectionAdapter.readQuoteSection(reader, adapterContext)
                         }
 
                         var onRichContentPublishedElement_4 = null as RichContentSection?
                         if (possibleTypes("RichContentPublishedElement").evaluate(adapterContext.variables(), __typename_6, adapterContext.adapterContext, null)
                         ) {
-                            reader.skipValue()
+                            reader.rewind()
                             onRichContentPublishedElement_4 = RichContentSectionAdapter.readRichContentSection(reader, adapterContext)
                         }
 
                         val content_4 = OtherElementContent(
                             __typename = __typename_6,
-                            onBrightcoveContentPublishedElement = onBrightcoveContentPublishedElement_4,
-                            onImageSectionPublishedElement = onImageSectionPublishedElement_4,
-                            onEmbedContentPublishedElement = onEmbedContentPublishedElement_4,
-                            onQuoteSectionPublishedElement = onQuoteSectionPublishedElement_4,
-                            onRichContentPublishedElement = onRichContentPublishedElement_4
+                            brightcoveSection = onBrightcoveContentPublishedElement_4,
+                            imageSection = onImageSectionPublishedElement_4,
+                            embedContentSection = onEmbedContentPublishedElement_4,
+                            quoteSection = onQuoteSectionPublishedElement_4,
+                            richContentSection = onRichContentPublishedElement_4
                         )
 
                         content_4
@@ -720,21 +719,21 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
 
                     // skipValue must come before parseHeaderImage, which continues on the same
                     // reader.
-                    reader.skipValue()
-                    val headerImage = HeaderImageParser.parseHeaderImage(reader, adapterContext)
+                    reader.rewind()
+                    val headerImage = HeaderImageParser.parse(reader, adapterContext)
 
                     // The starting typename equals "ImagePublishedMedia" here, so the !! cannot
                     // fail on it.
-                    return OnImagePublishedMedia_HeaderImage(
-                        __typename = __typename_1!!,
-                        mediaUrl = mediaUrl_2,
-                        headerImage = headerImage
+                    return ImagePublishedMediaHeaderImage(
+                        typeName = __typename_1!!,
+                        url = mediaUrl_2,
+                        onImagePublishedMedia = headerImage
                     )
                 }
 
                 var __typename_2: String? = __typename
                 var mediaUrl_3 = null as String?
-                var headerImage_1 = null as HeaderImage?
+                var headerImage_1 = null as ImageMediaDescription?
 
                 while (true) {
                     val responseField_1 = reader.selectName(VideoTeaserDetailPublishedContent.fieldNames)
@@ -755,14 +754,14 @@ class TeaserListItemAdapter(@JvmField val kind: Int) : Adapter<Any> {
 
                 // headerImage_1 stays null unless Q.y passes for "ImagePublishedMedia".
                 if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), __typename_2, adapterContext.adapterContext, null)) {
-                    reader.skipValue()
-                    headerImage_1 = HeaderImageParser.parseHeaderImage(reader, adapterContext)
+                    reader.rewind()
+                    headerImage_1 = HeaderImageParser.parse(reader, adapterContext)
                 }
 
                 return OtherHeaderImage(
                     __typename = __typename_2,
-                    mediaUrl = mediaUrl_3,
-                    headerImage = headerImage_1
+                    _url = mediaUrl_3,
+                    onImagePublishedMedia = headerImage_1
                 )
             }
         }
