@@ -1,19 +1,37 @@
 package app.activity
 
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import app.di2.ActivityTrackerHolder
-import app.di2.BlockSuspendFunction
-import coroutines.impl.TextActionHandler
-import app.state.StateFlowAdapter
+import consent.ConsentPrompt
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import za.co.ellevio.plus.functionality.consentmanager.ConsentManager
 
 class ActivityPresenterHolder(
-    val service: TextActionHandler,
+    val service: ConsentManager,
     activityProvider: ActivityTrackerHolder
 ) {
     /**
      * The presenter is built once per holder, from activities read at construction.
      */
-    val presenter: StateFlowAdapter = StateFlowAdapter(
-        BlockSuspendFunction(activityProvider.activities, 0),
-        9
-    )
+    val presenter: Flow<Activity?> = activityProvider.activities.map { activities ->
+        // First activity whose flag is set, or null if there is none
+        activities.entries.firstOrNull { it.value }?.key
+    }
+
+    /**
+     * Shows the consent message in the active activity; loadMessage shows it only while no
+     * consent is stored.
+     */
+    fun handleUiEvent(activity: Activity?) {
+        if (activity is FragmentActivity) {
+            ConsentPrompt(service).showConsentMessage(activity)
+        }
+    }
+
+    /** Opens the privacy manager again, for the settings screen. */
+    suspend fun refresh() {
+        service.showPrivacyManager()
+    }
 }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.datastore.preferences.protobuf.e0_2
 import app.bookmark.BookmarkIxveTroResumeDetails
 import app.bytes.Download
-import collections.CollectionUtils
 import composition.CompositeKeys
 import app.epg.ItemCenterOffsetInfo
 import format.DateStyle
@@ -28,11 +27,11 @@ import dalroza.LoadedStationScreenState
 import app.dalroza.StationScreenState
 import app.theme.AppColors
 import app.theme.AppDimensions
-import themelocals.ThemeLocals
+import ui.ThemeDefaults
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifiers
-import app.ui.compose.ComposeHelpers
+import app.ui2.ComposeHelpers
 import util.DateFormatter
 import kotlin.jvm.internal.Lambda
 
@@ -183,12 +182,12 @@ class LazyListItemLambda : Lambda<Any>, Function4 {
                     composerImpl,
                     androidx.compose.foundation.layout.c_2.e(
                         emptyModifier,
-                        (composerImpl.consume(ThemeLocals.dimensions) as AppDimensions).itemSpacing
+                        (composerImpl.consume(ThemeDefaults.LocalAppDimensions) as AppDimensions).itemSpacing
                     )
                 )
 
                 // Divider below every row except the last
-                val showBottom = index == CollectionUtils.lastIndex(selectionStates)
+                val showBottom = index == selectionStates.lastIndex
                 // The replace group wraps the optional divider so the group layout stays the same
                 // whether or not it is emitted.
                 composerImpl.startReplaceGroup(2027717605)
@@ -208,7 +207,7 @@ class LazyListItemLambda : Lambda<Any>, Function4 {
                                 0.0f,
                                 2
                             ),
-                            (composerImpl.consume(ThemeLocals.colors) as AppColors).divider,
+                            (composerImpl.consume(ThemeDefaults.LocalAppColors) as AppColors).divider,
                             Shapes.rectangle
                         )
                     )
@@ -284,7 +283,7 @@ class LazyListItemLambda : Lambda<Any>, Function4 {
                 Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c_2.e(emptyModifier, spacing))
 
                 // Divider below every row except the last
-                val showBottom = index == CollectionUtils.lastIndex(selectionStates)
+                val showBottom = index == selectionStates.lastIndex
                 composerImpl.startReplaceGroup(2027839169)
                 if (!showBottom) {
                     Spacers.spacer(
@@ -302,7 +301,7 @@ class LazyListItemLambda : Lambda<Any>, Function4 {
                                 0.0f,
                                 2
                             ),
-                            (composerImpl.consume(ThemeLocals.colors) as AppColors).divider,
+                            (composerImpl.consume(ThemeDefaults.LocalAppColors) as AppColors).divider,
                             Shapes.rectangle
                         )
                     )

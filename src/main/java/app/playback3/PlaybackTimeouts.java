@@ -1,9 +1,7 @@
 package app.playback3;
 
-import kotlin.time.Duration;
-import kotlin.time.DurationUnit;
+import java.util.concurrent.TimeUnit;
 
-import timeutil.DurationKt;
 
 public abstract class PlaybackTimeouts
 {
@@ -11,8 +9,7 @@ public abstract class PlaybackTimeouts
 
    static
    {
-      int i = Duration.initMarker;
-      // Thirty seconds, held as a Duration in its long form.
-      autoCloseDelay = DurationKt.toDuration(30, DurationUnit.SECONDS);
+      // Thirty seconds, in milliseconds (a Kotlin Duration's long form cannot be read back from Kotlin).
+      autoCloseDelay = TimeUnit.SECONDS.toMillis(30);
    }
 }

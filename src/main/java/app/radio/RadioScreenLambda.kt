@@ -58,8 +58,8 @@ import app.program.ProgramState
 import app.radio.detail.StationDetailsState
 import app.pages.ShowDetailState
 import app.show.effect.ShowEpisodesEffect
-import app.theme.LocalAppColors
-import app.theme.LocalAppDimensions
+import ui.ThemeDefaults.LocalAppColors
+import ui.ThemeDefaults.LocalAppDimensions
 import app.ui.action.ActionInvoker
 import app.ui.action.ContactActionInvoker
 import app.ui.behavior.ActionForwarder
@@ -67,7 +67,7 @@ import app.ui.behavior.ScreenScrollBehavior
 import app.ui.button.ButtonSize
 import app.ui.buttons.buttonStyle
 import app.ui.callback.CallbackAdapter
-import app.ui.compose3.ComposeHelpers
+import app.ui2.ComposeHelpers
 import app.ui.feedback.ErrorView
 import app.ui.feedback.ShowProgressBar
 import app.ui.icon.IconInset

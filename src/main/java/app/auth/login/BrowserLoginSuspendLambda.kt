@@ -1,23 +1,22 @@
 package app.auth.login
 
 import action.UpdatePasswordAction
-import callbacks.FlowConfig
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
-import state.ErrorState
-import state.LoadState
+import app.result.DataState
+import app.result.Loading
 
 class BrowserLoginSuspendLambda(private val handler: BrowserAuthManager) {
 
-    suspend fun invoke(collector: FlowCollector<LoadState>) {
+    suspend fun invoke(collector: FlowCollector<DataState<*>>) {
         // Emitted before waiting on the shared lock, so the collector gets it even while another
         // authorization holds the lock.
-        collector.emit(ErrorState)
+        collector.emit(Loading)
         // The manager's mutex keeps this flow from opening a browser login while another one is
         // still running.
         handler.authMutex.withLock {
             collector.emit(
-                handler.performAuthorization(UpdatePasswordAction, FlowConfig(3, null, 4))
+                handler.performAuthorization(UpdatePasswordAction, handler::completeAccountAction)
             )
         }
     }

@@ -1,9 +1,8 @@
 package app.auth.login
 
-import apistate.DataState
-import apistate.LoadState
-import auth.session2.SessionAuthParams
-import common.FlowConfig
+import app.result.DataState
+import app.result.Loading
+import action.DeleteAccountAction
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 
@@ -16,15 +15,15 @@ class PlaybackSyncCoroutine constructor(
     ) {
         // Loading goes out before waiting on authMutex.
         collector.emit(
-            LoadState,
+            Loading,
         )
         // authMutex keeps calls made through this class from running performAuthorization at the
         // same time.
         repository.authMutex.withLock {
             collector.emit(
                 repository.performAuthorization(
-                    type = SessionAuthParams,
-                    FlowConfig(3, null, 3),
+                    action = DeleteAccountAction,
+                    function = repository::completeAccountAction,
                 )
             )
         }
