@@ -18,6 +18,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.config.AdConfigLocals
 import app.content4.AdManagerParamConfig
 import app.locals.CompositionLocals
+import app.radio.model.displayName
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import za.co.ellevio.kfm945.R

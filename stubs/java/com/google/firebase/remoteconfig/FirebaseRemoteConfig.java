@@ -130,12 +130,8 @@ public class FirebaseRemoteConfig {
 
     public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
         listeners.add(listener);
-        synchronized (lock) {
-            if (poller == null) {
-                long poll = Long.getLong(POLL_SETTING, 60L);
-                poller = executor.scheduleWithFixedDelay(this::checkForUpdate, 0, Math.max(1, poll), TimeUnit.SECONDS);
-            }
-        }
+        // A new listener gets a check right away, then one every poll interval.
+        schedulePoll(0);
         return () -> {
             listeners.remove(listener);
             synchronized (lock) {
@@ -145,6 +141,16 @@ public class FirebaseRemoteConfig {
                 }
             }
         };
+    }
+
+    private void schedulePoll(long delaySeconds) {
+        synchronized (lock) {
+            if (poller != null) poller.cancel(false);
+            poller = executor.schedule(() -> {
+                checkForUpdate();
+                if (!listeners.isEmpty()) schedulePoll(Math.max(1, Long.getLong(POLL_SETTING, 60L)));
+            }, delaySeconds, TimeUnit.SECONDS);
+        }
     }
 
     /** Tells the listeners which keys a newer template changes, against the active one. */

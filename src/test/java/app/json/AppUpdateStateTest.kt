@@ -1,0 +1,94 @@
+package app.json
+
+import android.os.Looper
+import app.content.flow.AppUpdateState
+import app.logging.RemoteConfigRepository
+import app.remoteconfig.RemoteConfigSettingsInit
+import buildinfo.BuildConfigInfo
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import java.io.File
+import kotlin.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import model.pair.NamedValue
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppUpdateStateTest {
+    private val template = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(FirebaseRemoteConfig.SOURCE_SETTING)
+    }
+
+    /** The first update state for the installed [versionCode], with the remote template [json]. */
+    private fun firstState(versionCode: Long, json: String?): AppUpdateState {
+        if (json != null) {
+            template.writeText(json)
+            System.setProperty(FirebaseRemoteConfig.SOURCE_SETTING, template.path)
+        }
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setConfigSettingsAsync(
+            FirebaseRemoteConfigSettings.Builder().apply(RemoteConfigSettingsInit(Duration.ZERO)).build(),
+        )
+        val repository = RemoteConfigRepository(NamedValue("minimum_version_code", "latest_version_code"), remoteConfig, Dispatchers.IO)
+        val state = GlobalScope.async(Dispatchers.IO) { StringJsonWriter(repository, BuildConfigInfo(versionCode)).flow().first() }
+        // The fetch's task listeners run on the main thread.
+        while (!state.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return state.getCompleted()
+    }
+
+    @Test
+    fun theRemoteConfigDecidesTheUpdateState() {
+        val json = """{"minimum_version_code": 40, "latest_version_code": 45}"""
+
+        assertEquals(AppUpdateState.REQUIRED_UPDATE_AVAILABLE, firstState(39, json))
+        assertEquals(AppUpdateState.OPTIONAL_UPDATE_AVAILABLE, firstState(40, json))
+        assertEquals(AppUpdateState.UP_TO_DATE, firstState(45, json))
+    }
+
+    @Test
+    fun aLiveUpdateOfAWatchedKeyChangesTheState() {
+        template.writeText("""{"minimum_version_code": 40, "latest_version_code": 40}""")
+        System.setProperty(FirebaseRemoteConfig.SOURCE_SETTING, template.path)
+        System.setProperty(FirebaseRemoteConfig.POLL_SETTING, "1")
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setConfigSettingsAsync(
+            FirebaseRemoteConfigSettings.Builder().apply(RemoteConfigSettingsInit(Duration.ZERO)).build(),
+        )
+        val repository = RemoteConfigRepository(NamedValue("minimum_version_code", "latest_version_code"), remoteConfig, Dispatchers.IO)
+        val states = GlobalScope.async(Dispatchers.IO) {
+            StringJsonWriter(repository, BuildConfigInfo(40)).flow().onEach {
+                // Once the first state is in, a newer version is published.
+                if (it == AppUpdateState.UP_TO_DATE) template.writeText("""{"minimum_version_code": 40, "latest_version_code": 41}""")
+            }.take(2).toList()
+        }
+        while (!states.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        System.clearProperty(FirebaseRemoteConfig.POLL_SETTING)
+
+        assertEquals(listOf(AppUpdateState.UP_TO_DATE, AppUpdateState.OPTIONAL_UPDATE_AVAILABLE), states.getCompleted())
+    }
+
+    @Test
+    fun aFailedFetchGivesTheErrorState() {
+        assertEquals(AppUpdateState.ERROR, firstState(40, null))
+    }
+}
