@@ -1,5 +1,7 @@
 package app.content.model2
 
+import app.content.model2.PublishedContentAdapter.Companion.imageMediaAdapter
+import app.content.model2.PublishedContentAdapter.Companion.mediaFallbackAdapter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
@@ -52,9 +54,9 @@ abstract class BaseDetailPageContentAdapter : Adapter<BaseDetailPageContent1> {
           4 -> headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           5 -> overline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           6 -> audioImage =
-              imageMediaAdapter.obj(true).fromJson(reader, adapterContext)
+              imageMediaAdapter.obj(true).fromJson(reader, adapterContext) as UrlHolder
           7 -> videoImage =
-              mediaFallbackAdapter.obj(true).fromJson(reader, adapterContext)
+              mediaFallbackAdapter.obj(true).fromJson(reader, adapterContext) as MetadataNode
           else -> break@loop
         }
       }
