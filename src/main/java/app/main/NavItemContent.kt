@@ -26,10 +26,8 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import app.theme.AppColors
-import app.theme.AppTypography
+import app.theme.AppTheme
 import za.co.ellevio.kfm945.R
-import app.radio.model.StationType
 
 /**
  * navItemPadding is both the height icon tabs centre within and the station logo height, so
@@ -75,17 +73,17 @@ fun renderNavItem(
                     Icon(
                         painter = painterResource(navItem.icon),
                         contentDescription = "tab icon",
-                        tint = if (selected) AppColors.primary else AppColors.neutral300Light
+                        tint = if (selected) Color(AppTheme.colors.primary.toULong()) else Color(AppTheme.colors.neutral300Light.toULong())
                     )
                     // The selected tab hides its label with alpha instead of removing it, so the
                     // label still takes space and the icon does not jump when selection changes.
                     Text(
                         modifier = Modifier.alpha(if (!selected) 1f else 0f),
                         text = stringResource(navItem.label),
-                        color = AppColors.neutral300Light,
+                        color = Color(AppTheme.colors.neutral300Light.toULong()),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = AppTypography.overline
+                        style = AppTheme.typography.overline.small
                     )
                 }
             }
@@ -97,8 +95,8 @@ fun renderNavItem(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Image(
-                        painterResource(StationType.stationLogoRes(station)),
-                        contentDescription = StationType.stationName(station),
+                        painterResource(station.stationLogoRes()),
+                        contentDescription = station.stationName(),
                         modifier = Modifier.height(NavItemContent.navItemPadding)
                     )
                     // Same alpha rule as icon tabs. The negative offset pulls the label up towards
@@ -108,10 +106,10 @@ fun renderNavItem(
                             .alpha(if (!selected) 1f else 0f)
                             .offset(y = -NavItemContent.labelOffset),
                         text = stringResource(R.string.tab_stations),
-                        color = AppColors.neutral300Light,
+                        color = Color(AppTheme.colors.neutral300Light.toULong()),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = AppTypography.overline
+                        style = AppTheme.typography.overline.small
                     )
                 }
             }

@@ -24,7 +24,8 @@ class NavTabsContent(
                 navItem,
                 navItem == selectedItem,
                 onClick = remember(navItem, selectedItem, onItemSelected, onItemReselected) {
-                    ActionRunner(navItem, selectedItem, onItemSelected, onItemReselected)
+                    // Tapping the selected tab again is a reselect.
+                    { if (navItem == selectedItem) onItemReselected(navItem) else onItemSelected(navItem) }
                 },
                 tabPadding
             )

@@ -7,23 +7,22 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
+import com.ramcosta.composedestinations.animations.defaults.DestinationEnterTransition
 
 /**
  * navItems is read at transition time, so the direction follows the current tab list.
  */
-class RootEnterTransition(val navItems: State<List<NavItem>>) {
-    fun enter(
-        transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>
-    ): EnterTransition = when (compareTabOrder(
+class RootEnterTransition(val navItems: State<List<NavItem>>) : DestinationEnterTransition {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.enter(): EnterTransition = when (compareTabOrder(
             navItems.value,
-            transitionScope.initialState.destination,
-            transitionScope.targetState.destination
+            initialState.destination,
+            targetState.destination
         )) {
         // Forward uses Start, which follows layout direction. Backward and Same use absolute Right
         // and Left, so they do not flip for right-to-left layouts. Unknown destinations only fade.
         // Every case lasts 200 ms.
         TabDirection.Forward -> 
-            transitionScope.slideIntoContainer(
+            slideIntoContainer(
                 AnimatedContentTransitionScope.SlideDirection.Start,
                 animationSpec = tween(
                     easing = FastOutSlowInEasing,
@@ -31,14 +30,14 @@ class RootEnterTransition(val navItems: State<List<NavItem>>) {
                 )
             )
         TabDirection.Backward -> 
-            transitionScope.slideIntoContainer(
+            slideIntoContainer(
                 AnimatedContentTransitionScope.SlideDirection.Right,
                 animationSpec = tween(
                     durationMillis = 200
                 )
             )
         TabDirection.Same ->
-            transitionScope.slideIntoContainer(
+            slideIntoContainer(
                 AnimatedContentTransitionScope.SlideDirection.Left,
                 animationSpec = tween(
                     durationMillis = 200

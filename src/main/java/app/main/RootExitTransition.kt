@@ -7,21 +7,20 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
+import com.ramcosta.composedestinations.animations.defaults.DestinationExitTransition
 
 /**
  * Uses the same compareTabOrder call as RootEnterTransition, so each exit pairs with the matching
  * enter for the same two destinations.
  */
-class RootExitTransition(val navItems: State<List<NavItem>>) {
-    fun exit(
-        transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>,
-    ): ExitTransition = when (compareTabOrder(
+class RootExitTransition(val navItems: State<List<NavItem>>) : DestinationExitTransition {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.exit(): ExitTransition = when (compareTabOrder(
         navItems.value,
-        transitionScope.initialState.destination,
-        transitionScope.targetState.destination
+        initialState.destination,
+        targetState.destination
     )) {
         TabDirection.Forward -> {
-            transitionScope.slideOutOfContainer(
+            slideOutOfContainer(
                 towards = AnimatedContentTransitionScope.SlideDirection.Start,
                 animationSpec = tween(
                     easing = FastOutSlowInEasing,
@@ -32,14 +31,14 @@ class RootExitTransition(val navItems: State<List<NavItem>>) {
         }
 
         TabDirection.Backward -> {
-            transitionScope.slideOutOfContainer(
+            slideOutOfContainer(
                 AnimatedContentTransitionScope.SlideDirection.Right,
                 animationSpec = tween(durationMillis = 200)
             )
         }
 
         TabDirection.Same -> {
-            transitionScope.slideOutOfContainer(
+            slideOutOfContainer(
                 AnimatedContentTransitionScope.SlideDirection.Left,
                 animationSpec = tween(durationMillis = 200)
             )

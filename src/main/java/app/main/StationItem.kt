@@ -2,10 +2,11 @@ package app.main
 
 import app.radio.model.StationType
 import app.tabs.StationsTab
+import com.ramcosta.composedestinations.spec.NavGraphSpec
 import za.co.ellevio.kfm945.R
 
-class StationItem(val station: StationType) : ListItem {
-    override val stationKey = StationsTab
+class StationItem(val station: StationType) : NavItem {
+    override val navGraph: NavGraphSpec = StationsTab
 
     /**
      * Equality is by identity of station. hashCode stays consistent because identical stations

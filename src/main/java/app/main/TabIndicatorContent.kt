@@ -11,8 +11,8 @@ import androidx.compose.material3.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.radio.model.StationType
-import app.theme.AppColors
+import androidx.compose.ui.graphics.Color
+import app.theme.AppTheme
 
 /**
  * Draws the selected-tab indicator as a circle, because height equals width and the shape is
@@ -32,8 +32,8 @@ class TabIndicatorContent(
         // colour for station tabs, the primary colour for icon tabs.
         val color = animateColorAsState(
             targetValue = when (val navItem = navItem) {
-                is StationItem -> StationType.stationColor(navItem.station)
-                is IconItem -> AppColors.primary
+                is StationItem -> navItem.station.stationColor()
+                is IconItem -> Color(AppTheme.colors.primary.toULong())
             },
             animationSpec = tween(
                 durationMillis = 150,

@@ -1,11 +1,9 @@
 package app.session;
 
 import kotlin.ResultKt;
-import A2.IllegalEventException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.app.Activity;
-
-import androidx.datastore.preferences.protobuf.e0_2;
 
 import app.content4.ContentReference;
 import app.destination.AudioContentDetailWithAd;
@@ -130,12 +128,12 @@ public final class AuthRedirectContinuation extends SuspendLambda implements Fun
                 }
                 default: {
                     // An ordinal outside 0 to 8 throws here instead of navigating.
-                    throw new IllegalEventException(9);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
 
             // Navigation is requested only after the current activity has been asked to finish.
-            e0_2.I(this.host.appNavigator, destination);
+            this.host.appNavigator.navigate(destination);
         }
 
         return Unit.INSTANCE;

@@ -1,10 +1,16 @@
 package app.settings2;
 
-import X.R0_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import navigation.BottomBarEvents;
 
 public abstract class BottomBarEventProviders {
     /**
-     * Built on factory index 0, which always throws when it is invoked.
+     * Has no default: reading it outside the main screen throws (default 0 of ProviderFactory).
      */
-    public static final R0_2 bottomBarEventProvider = new R0_2(new ProviderFactory(0));
+    public static final ProvidableCompositionLocal<BottomBarEvents> bottomBarEventProvider =
+            CompositionLocalKt.staticCompositionLocalOf(() -> {
+                throw new IllegalStateException("No BottomBarEventProvider definition provided");
+            });
 }

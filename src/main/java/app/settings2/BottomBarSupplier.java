@@ -1,27 +1,18 @@
 package app.settings2;
 
-import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
 import app.main.BottomBarKt;
-import app.main.BottomNavEntry;
-import app.main.StationItem;
-import app.main.TabItem;
 import app.radio.model.StationType;
-import app.stations.StationsRoute;
 import app.ui.liveaudio.LiveAudioState;
-import app.ui.lazylist.HomeRoute;
-import app.catchup2.CatchupScreen;
-import app.ui.lazy.VideoCatchupSource;
-import app.actions.ProfileRoute;
+import com.ramcosta.composedestinations.spec.DestinationSpec;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import za.co.ellevio.kfm945.R;
 
 /**
  * The index chooses the branch. The state must hold the type that branch casts to, or the cast
@@ -57,25 +48,17 @@ public final class BottomBarSupplier implements Function0 {
                 return unit;
             case 3:
                 {
-                    StationType selectedStationType = ((LiveAudioState) state.getValue()).selectedStationType;
+                    StationType selectedStationType = ((LiveAudioState) state.getValue()).getSelectedStationType();
                     // The tab order is fixed as home, audio, station slot, video, profile. The
                     // third slot shows the selected station when there is one, otherwise the
                     // generic stations tab.
-                    return ArraysKt.asList(new BottomNavEntry[]{
-                            new TabItem(R.drawable.ic_tab_home, R.string.tab_home, HomeRoute.INSTANCE),
-                            new TabItem(R.drawable.ic_tab_audio, R.string.tab_audio, CatchupScreen.INSTANCE),
-                            selectedStationType != null
-                                    ? new StationItem(selectedStationType)
-                                    : new TabItem(R.drawable.ic_tab_station_unselected, R.string.tab_stations, StationsRoute.INSTANCE),
-                            new TabItem(R.drawable.ic_tab_video, R.string.tab_video, VideoCatchupSource.INSTANCE),
-                            new TabItem(R.drawable.ic_tab_profile, R.string.tab_profile, ProfileRoute.INSTANCE)
-                    });
+                    return BottomBarKt.bottomNavItems(selectedStationType);
                 }
             case 4:
                 {
-                    // A null state value reaches resolve as null.
-                    s4.i_2 value = (s4.a_2) state.getValue();
-                    return BottomBarKt.resolve(value != null ? value.a() : null);
+                    // A null state value reaches isBottomRoute as null.
+                    DestinationSpec value = (DestinationSpec) state.getValue();
+                    return BottomBarKt.isBottomRoute(value != null ? value.getRoute() : null);
                 }
             default:
                 // Every index above 4 returns the state value cast to List.

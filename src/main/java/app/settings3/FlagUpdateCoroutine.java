@@ -3,13 +3,14 @@ package app.settings3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import coroutines.core.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend block that writes the captured enabled flag under FLAG_KEY into the receiver passed in;
  * the 2 given to the superclass is the arity.
  */
-public final class FlagUpdateCoroutine extends i_2 implements kotlin.jvm.functions.Function2 {
+public final class FlagUpdateCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object receiver;
     public final boolean enabled;
 
@@ -27,14 +28,14 @@ public final class FlagUpdateCoroutine extends i_2 implements kotlin.jvm.functio
     }
 
     @Override public final Object invoke(Object value, Object continuation) {
-        return ((FlagUpdateCoroutine) create((K1.b_2) value,
+        return ((FlagUpdateCoroutine) create((MutablePreferences) value,
                 (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ((K1.b_2) receiver).d(PreferenceKeys.FLAG_KEY, enabled);
+        ((MutablePreferences) receiver).set(TabPreferences.podcastContinuousPlaybackKey, enabled);
         return Unit.INSTANCE;
     }
 }

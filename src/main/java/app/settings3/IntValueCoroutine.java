@@ -1,22 +1,23 @@
 package app.settings3;
 
 import kotlin.ResultKt;
-import app.settings.StartTab;
+import app.tabs.StartTab;
 
 import kotlin.Unit;
 
-import coroutines.core.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend block that stores the start tab's index under START_TAB_KEY as a boxed Integer.
  */
-public final class IntValueCoroutine extends i_2 implements kotlin.jvm.functions.Function2 {
+public final class IntValueCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final StartTab source;
 
     public IntValueCoroutine(StartTab source, kotlin.coroutines.Continuation completion) {
-        this.source = source;
         super(2, completion);
+        this.source = source;
     }
 
     @Override public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
@@ -28,15 +29,15 @@ public final class IntValueCoroutine extends i_2 implements kotlin.jvm.functions
     }
 
     @Override public final Object invoke(Object value, Object continuation) {
-        return ((IntValueCoroutine) create((K1.b_2) value,
+        return ((IntValueCoroutine) create((MutablePreferences) value,
                 (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ((K1.b_2) value).d(PreferenceKeys.START_TAB_KEY,
-                new Integer(source.index));
+        ((MutablePreferences) value).set(TabPreferences.preferredStartTabKey,
+                Integer.valueOf(source.index));
         return Unit.INSTANCE;
     }
 }

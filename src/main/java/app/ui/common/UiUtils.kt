@@ -338,18 +338,6 @@ object UiUtils {
     }
 
     @JvmStatic
-    @Composable
-    fun StationType.stationName(): String {
-        val nameRes = when (this) {
-            StationType.STATION_702 -> R.string.station_702
-            StationType.STATION_947 -> R.string.station_947
-            StationType.CAPE_TALK -> R.string.station_cape_talk
-            StationType.KFM -> R.string.station_kfm
-        }
-        return stringResource(nameRes)
-    }
-
-    @JvmStatic
     fun KotlinType.isFunctionType(): Boolean {
         val declarationDescriptor = constructor.declarationDescriptor
         var result = false
@@ -523,27 +511,6 @@ object UiUtils {
         // Same layout as the int arguments, counted back from objectArgsSize by the operation's
         // object count.
         operations.objectArgs[operations.objectArgsSize - operations.peekOperation().objects + parameter] = value
-    }
-
-    @JvmStatic
-    @Composable
-    fun StationType.stationColor(): Color {
-        return when (this) {
-            StationType.STATION_702 -> LocalAppColors.current.station702
-            StationType.STATION_947 -> LocalAppColors.current.station947
-            StationType.CAPE_TALK -> LocalAppColors.current.stationCapeTalk
-            StationType.KFM -> LocalAppColors.current.stationKfm
-        }
-    }
-
-    @JvmStatic
-    fun StationType.stationLogoRes(): Int {
-        return when (this) {
-            StationType.STATION_702 -> 2131231293
-            StationType.STATION_947 -> 2131231294
-            StationType.CAPE_TALK -> R.drawable.ic_station_logo_capetalk
-            StationType.KFM -> 2131231295
-        }
     }
 
     @JvmStatic

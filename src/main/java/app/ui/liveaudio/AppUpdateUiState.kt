@@ -1,6 +1,6 @@
 package app.ui.liveaudio
 
-import flow.y_2
+import kotlinx.coroutines.flow.Flow
 import app.content.flow.AppUpdateState
 
 /**
@@ -11,7 +11,7 @@ import app.content.flow.AppUpdateState
 data class AppUpdateUiState(
     val appUpdateState: AppUpdateState,
     val wasAppUpdateDialogDismissed: Boolean,
-    val downloadErrorFlow: y_2
+    val downloadErrorFlow: Flow<*>
 ) : LiveAudioUiState {
     /**
      * The printed label is "Data", not the class name, so this output reads like LiveAudioState's.

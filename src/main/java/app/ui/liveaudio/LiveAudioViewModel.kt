@@ -10,6 +10,8 @@ import app.color.PodcastCacheManager
 import app.downloads.DownloadsRepository
 import app.json.StringJsonWriter
 import navigation2.AppNavigator
+import app.destination.RateApp
+import kotlinx.coroutines.launch
 import app.podcast.model.Empty
 import app.podcast.model.Idle
 import app.podcast.model.NextEpisode
@@ -66,6 +68,16 @@ class LiveAudioViewModel(
      * viewModelScope is cancelled by the framework, so only the handler's last content is
      * cancelled here.
      */
+    /** "Update now": the app's store page. */
+    fun onUpdateNowClick() {
+        appNavigator.navigate(RateApp)
+    }
+
+    /** "Later": the optional update prompt is not shown again. */
+    fun onUpdateLaterClick() {
+        viewModelScope.launch { LiveAudioStopCollector(this@LiveAudioViewModel).invoke(this) }
+    }
+
     override fun onCleared() {
         audioPodcastPlaylistHandler.cancelLastContent()
     }

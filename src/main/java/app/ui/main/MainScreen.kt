@@ -1,0 +1,25 @@
+package app.ui.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.main.BottomBar
+import app.main.StartupCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import za.co.ellevio.plus.ui.MainActivity
+
+/**
+ * The main screen (app/settings2/ComposeContentLambda kind 4): the bottom bar and the screens
+ * above it. Tapping the selected tab again sends a reselect event through the activity
+ * (StartupCollector) in [coroutineScope].
+ */
+@Composable
+fun MainScreen(activity: MainActivity, coroutineScope: CoroutineScope) {
+    val navEventProvider = activity.navEventProvider
+    // The action is rebuilt when the scope or activity instance changes. The nav event provider is
+    // read again on every composition.
+    val onClick = remember(coroutineScope, activity) {
+        { coroutineScope.launch { StartupCollector(activity).invoke(this) }; Unit }
+    }
+    BottomBar(navEventProvider, onBottomBarItemReselect = onClick)
+}
