@@ -5,7 +5,7 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import androidx.navigation.navArgument
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.content4.ContentType
 import app.destination.AudioContentDetail
 import app.destination.NewsDetailsWithAd
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NavEventCollectorTest {
 
-    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val context: android.content.Context = RuntimeEnvironment.getApplication()
 
     // The screens' routes as their destinations declare them.
     private val navController = NavHostController(context).apply {

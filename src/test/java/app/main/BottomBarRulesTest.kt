@@ -1,9 +1,6 @@
 package app.main
 
-import androidx.navigation.NavDestination
-import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
-import androidx.test.core.app.ApplicationProvider
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.Direction
