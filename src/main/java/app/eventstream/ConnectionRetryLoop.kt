@@ -12,8 +12,9 @@ class ConnectionRetryLoop(
   private val failure: Exception,
 ) {
   suspend fun run() {
-    Log.e(CONNECTION_TAG, "connection failure. retry in $retryDelay attempt ${connection.retryCount.get()}", failure)
-    // This loop reads retryCount but never increments it; at three or more it stops reconnecting.
+    Log.e(LogTags.TAG, "connection failure. retry in $retryDelay attempt ${connection.retryCount.get()}", failure)
+    // EventStreamListener counts the failures in retryCount; from the third on it stops
+    // reconnecting.
     if (connection.retryCount.get() < 3) {
       delay(retryDelay)
       // Reconnect runs in the connection's scope, not the caller's.

@@ -33,7 +33,7 @@ class EventParsingCollector(
         else -> throw NoWhenBranchMatchedException()
       }
     } catch (e: Exception) {
-      Log.e(CLIENT_TAG, "Parsing error", e)
+      Log.e(Timeouts.TAG, "Parsing error", e)
       sink.trySend(ApiErrorResult(ApiError(e.message)))
     }
   }

@@ -1,7 +1,6 @@
 package app.eventstream
 
 import app.model.EventStreamState
-import app.webview.listener.WebMessageListenerAdapter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -10,7 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import okhttp3.Request
-import handwriting.EventSource
+import okhttp3.sse.EventSource
 import java.util.concurrent.atomic.AtomicInteger
 
 class EventStreamConnection(
@@ -40,7 +39,7 @@ class EventStreamConnection(
 
   val eventFlow = events.asSharedFlow()
 
-  val connectionListener = WebMessageListenerAdapter(this)
+  val connectionListener = EventStreamListener(this)
 
   /**
    * Returns at once; the call is cancelled later on scope.

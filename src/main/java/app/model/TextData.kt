@@ -1,6 +1,6 @@
 package app.model
 
-data class TextData(val data: String) : DataState {
+data class TextData(val data: String) : EventStreamState {
     /**
      * Overrides the data-class default so the label reads Data rather than TextData.
      */

@@ -1,13 +1,13 @@
 package za.co.ellevio.plus.functionality.shared.stations.data.sse.api.model
 
-import v4.i_2
-import v4.l
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required. The adapter throws when either is missing or null.
  */
-@l(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PlayingStationApi(
-    @i_2(name = "station") val station: StationTypeApi,
-    @i_2(name = "items") val items: List<PlayingStationItemInfoApi>,
+    @Json(name = "station") val station: StationTypeApi,
+    @Json(name = "items") val items: List<PlayingStationItemInfoApi>,
 )

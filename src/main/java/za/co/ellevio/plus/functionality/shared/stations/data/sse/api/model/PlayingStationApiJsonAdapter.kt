@@ -15,50 +15,50 @@ class PlayingStationApiJsonAdapter(
      * The when branches below match these names by position, so both lists must keep the same
      * order.
      */
-    private val options: l6.n_2 = l6.n_2.q0("station", "items")
+    private val options: JsonReader.Options = JsonReader.Options.of("station", "items")
     
-    private val stationTypeAdapter: JsonAdapter<StationTypeApi> = moshi.b(StationTypeApi::class.java, emptySet(), "station")
+    private val stationTypeAdapter: JsonAdapter<StationTypeApi> = moshi.adapter(StationTypeApi::class.java, emptySet(), "station")
     
-    private val itemsAdapter: JsonAdapter<List<PlayingStationItemInfoApi>> = moshi.b(Types.f(List::class.javaObjectType, PlayingStationItemInfoApi::class.java), emptySet(), "items")
+    private val itemsAdapter: JsonAdapter<List<PlayingStationItemInfoApi>> = moshi.adapter(Types.newParameterizedType(List::class.javaObjectType, PlayingStationItemInfoApi::class.java), emptySet(), "items")
 
-    override fun b(reader: JsonReader): PlayingStationApi {
+    override fun fromJson(reader: JsonReader): PlayingStationApi {
         var station: StationTypeApi? = null
         var items: List<PlayingStationItemInfoApi>? = null
-        reader.i()
+        reader.beginObject()
         while (reader.hasNext()) {
             // Unknown keys return -1. Their name and value are skipped so later keys still parse.
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null for a required field throws here. A field missing
                 // altogether throws after the loop.
-                0 -> station = stationTypeAdapter.b(reader)
+                0 -> station = stationTypeAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("station", "station", reader)
                         
-                1 -> items = itemsAdapter.b(reader)
+                1 -> items = itemsAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("items", "items", reader)
                         
                 -1 -> {
-                    reader.z()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         return PlayingStationApi(
             station = station ?: throw Util.missingProperty("station", "station", reader),
             items = items ?: throw Util.missingProperty("items", "items", reader)
         )
     }
 
-    override fun e(writer: JsonWriter, value_: PlayingStationApi?) {
+    override fun toJson(writer: JsonWriter, value_: PlayingStationApi?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.i()
-        writer.q("station")
-        stationTypeAdapter.e(writer, value_.station)
-        writer.q("items")
-        itemsAdapter.e(writer, value_.items)
-        writer.o()
+        writer.beginObject()
+        writer.name("station")
+        stationTypeAdapter.toJson(writer, value_.station)
+        writer.name("items")
+        itemsAdapter.toJson(writer, value_.items)
+        writer.endObject()
     }
 
     /**

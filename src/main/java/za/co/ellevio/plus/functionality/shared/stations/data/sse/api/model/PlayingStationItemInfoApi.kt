@@ -1,22 +1,22 @@
 package za.co.ellevio.plus.functionality.shared.stations.data.sse.api.model
 
-import v4.i_2
-import v4.l
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * title and artist may be absent and then default to null. duration, start and end are required
  * and must be non-null.
  */
-@l(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PlayingStationItemInfoApi(
-    @i_2(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @i_2(name = "artist")
+    @Json(name = "artist")
     val artist: String? = null,
-    @i_2(name = "duration")
+    @Json(name = "duration")
     val duration: Long,
-    @i_2(name = "start")
+    @Json(name = "start")
     val startTime: String,
-    @i_2(name = "end")
+    @Json(name = "end")
     val endTime: String,
 )

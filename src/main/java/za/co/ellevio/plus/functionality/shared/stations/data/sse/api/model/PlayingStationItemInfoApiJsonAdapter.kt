@@ -16,19 +16,19 @@ class PlayingStationItemInfoApiJsonAdapter(
      * Index order here must match the when branches: 0 is title, 1 artist, 2 duration, 3 start, 4
      * end.
      */
-    private val options: l6.n_2 = l6.n_2.q0("title", "artist", "duration", "start",
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "artist", "duration", "start",
             "end")
     
-    private val stringAdapter: JsonAdapter<String?> = moshi.b(String::class.java, emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
     
-    private val longAdapter: JsonAdapter<Long> = moshi.b(Long::class.javaPrimitiveType, emptySet(), "duration")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "duration")
     
-    private val startTimeAdapter: JsonAdapter<String> = moshi.b(String::class.java, emptySet(), "startTime")
+    private val startTimeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "startTime")
 
     @Volatile
     private var constructorRef: Constructor<PlayingStationItemInfoApi>? = null
 
-    override fun b(reader: JsonReader): PlayingStationItemInfoApi {
+    override fun fromJson(reader: JsonReader): PlayingStationItemInfoApi {
         var title: String? = null
         var artist: String? = null
         var duration: Long? = null
@@ -37,32 +37,32 @@ class PlayingStationItemInfoApiJsonAdapter(
         // All mask bits start set. Bit 0 is cleared once title is read and bit 1 once artist is
         // read. A set bit marks a parameter that should take its default.
         var mask0 = -1
-        reader.i()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null is accepted here, unlike the required fields, since title is
                     // nullable.
-                    title = stringAdapter.b(reader)
+                    title = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    artist = stringAdapter.b(reader)
+                    artist = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
-                2 -> duration = longAdapter.b(reader)
+                2 -> duration = longAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("duration", "duration", reader)
-                3 -> startTime = startTimeAdapter.b(reader)
+                3 -> startTime = startTimeAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("startTime", "start", reader)
-                4 -> endTime = startTimeAdapter.b(reader)
+                4 -> endTime = startTimeAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("endTime", "end", reader)
                 -1 -> {
-                    reader.z()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // 0xfffffffc means both bits were cleared, so both keys appeared and the plain constructor
         // gets explicit values. If only title appeared, the mask is 0xfffffffe (-2), bit 1 stays
         // set and artist falls back to its default.
@@ -80,7 +80,7 @@ class PlayingStationItemInfoApiJsonAdapter(
             val localConstructor: Constructor<PlayingStationItemInfoApi> = this.constructorRef ?:
 					PlayingStationItemInfoApi::class.java.getDeclaredConstructor(
 					String::class.java,	String::class.java, Long::class.javaPrimitiveType, String::class.java, String::class.java,
-					Int::class.javaPrimitiveType, Util.c).also { 
+					Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { 
 						this.constructorRef = it
         			}
             // The required fields are still null-checked here, because the mask covers only title
@@ -103,22 +103,22 @@ class PlayingStationItemInfoApiJsonAdapter(
         }
     }
 
-    override fun e(writer: JsonWriter, value_: PlayingStationItemInfoApi?) {
+    override fun toJson(writer: JsonWriter, value_: PlayingStationItemInfoApi?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.i()
-        writer.q("title")
-        stringAdapter.e(writer, value_.title)
-        writer.q("artist")
-        stringAdapter.e(writer, value_.artist)
-        writer.q("duration")
-        longAdapter.e(writer, value_.duration)
-        writer.q("start")
-        startTimeAdapter.e(writer, value_.startTime)
-        writer.q("end")
-        startTimeAdapter.e(writer, value_.endTime)
-        writer.o()
+        writer.beginObject()
+        writer.name("title")
+        stringAdapter.toJson(writer, value_.title)
+        writer.name("artist")
+        stringAdapter.toJson(writer, value_.artist)
+        writer.name("duration")
+        longAdapter.toJson(writer, value_.duration)
+        writer.name("start")
+        startTimeAdapter.toJson(writer, value_.startTime)
+        writer.name("end")
+        startTimeAdapter.toJson(writer, value_.endTime)
+        writer.endObject()
     }
 
     /**

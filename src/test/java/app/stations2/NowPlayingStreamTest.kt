@@ -1,0 +1,64 @@
+package app.stations2
+
+import app.core.AppDependencies
+import app.eventstream.StationStreamApi
+import app.graphql.ContentApi
+import app.playback.timing.TimeTrackerState
+import app.radio.model.StationType
+import app.result.ApiErrorResult
+import app.result.ApiSuccessResult
+import app.result.NetworkError
+import java.time.LocalDateTime
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import nowplaying.NowPlayingServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NowPlayingStreamTest {
+    companion object {
+        private lateinit var server: NowPlayingServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = NowPlayingServer.start()
+            System.setProperty(StationStreamApi.SERVER_URL_SETTING, server.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    private val repository = StationRepository(AppDependencies(ContentApi.apolloClient(), TimeTrackerState()), StationStreamApi.client())
+
+    @Test
+    fun theStationsStreamGivesItsLastCurrentAndNextSong() = runBlocking {
+        val info = withTimeout(10_000) { repository.streamStations(StationType.KFM).filterIsInstance<ApiSuccessResult<*>>().first() }.data
+            as app.radio.model.PlayingStationInfo
+
+        assertEquals(StationType.KFM, info.station)
+        val current = info.currentSong!!
+        val now = LocalDateTime.now()
+        assertTrue("$current is on now", !current.startTime.isAfter(now) && now.isBefore(current.endTime))
+        // The songs follow each other: the last ends as the current starts, the next starts as it ends.
+        assertEquals(current.startTime, info.lastSong!!.endTime)
+        assertEquals(current.endTime, info.nextSong!!.startTime)
+        assertTrue(current.title in listOf("Golden Hour", "Cape Nights", "Table Mountain Sky", "Long Road Home"))
+    }
+
+    @Test
+    fun aStationWithoutStreamEndsInANetworkErrorAfterItsRetries() = runBlocking {
+        // CapeTalk has no playlist on the stand-in, so each connect fails; the third failure closes the stream.
+        val result = withTimeout(60_000) { repository.streamStations(StationType.CAPE_TALK).first() }
+
+        assertEquals(ApiErrorResult(NetworkError), result)
+    }
+}
