@@ -1,7 +1,7 @@
 package epg
 
 import api.GraphQlApi
-import com.apollographql.apollo3.ApolloResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import app.mapping.toStation

@@ -1,6 +1,5 @@
 package app.dalroza
 
-import androidx.mediarouter.app.V_2
 import app.feed.FetchEvent
 import app.playback.PlaySource
 import app.radio.model.Station
@@ -20,7 +19,7 @@ internal class StationEventHandler(
         when (val event = result.data) {
             FetchEvent.Navigate -> {
                 // Reads only the current analytics-enabled value before navigating.
-                V_2.r0(viewModel.appNavigator, viewModel.analytics.observeEnabled().first())
+                viewModel.appNavigator.navigate(viewModel.analytics.observeEnabled().first())
             }
 
             is FetchEvent.Error -> {

@@ -3,9 +3,9 @@ package app.dalroza
 import app.feed.StationRequest
 import app.radio.model.Station
 import app.result.ApiErrorResult
-import app.result.ApiLoadingResult
 import app.result.ApiSuccessResult
 import app.result.DataState
+import app.result.Loading
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
@@ -38,7 +38,7 @@ internal class StationFlowCollector(
                 // a scheduler call, and its events go to StationEventHandler.
                 val flow =
                     when (result) {
-                        is ApiLoadingResult<*> -> flowOf(result)
+                        Loading -> flowOf(result)
                         is ApiErrorResult -> flowOf(result)
                         is ApiSuccessResult<*> -> {
                             val station = result.data as Station

@@ -1,6 +1,6 @@
 package app.dalroza
 
-import app.epg.ScheduleResult
+import app.schedule.ScheduleResult
 import app.radio.model.PlayingStationInfo
 import app.radio.model.StationType
 import app.result.ErrorReason

@@ -1,19 +1,19 @@
 package app.dalroza
 
-import androidx.fragment.app.Q
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.epg.EpgScreenNavArgs
-import app.epg.ScheduleResult
 import app.livestream.LiveStreamRepository
 import app.livestream.PlayingStationRepository
 import app.loader.LoaderState
+import app.loader.ktx.createLauncher
 import app.loader.ktx.createLoader
 import navigation2.AppNavigator
-import app.navigation.args.StationTypeNavType
+import app.epg.navtype.stationTypeNavType
 import app.radio.model.PlayingStationInfo
+import app.schedule.ScheduleResult
 import app.schedule.StationRepository
 import app.search.SearchContext
 import app.station.StationFlowSource
@@ -50,7 +50,7 @@ internal class StationViewModel @Inject constructor(
      */
     internal val stationTypeHolder =
         EpgScreenNavArgs(
-            StationTypeNavType.get(savedStateHandle, "stationType"),
+            stationTypeNavType.get(savedStateHandle, "stationType"),
         )
 
     /**
@@ -70,7 +70,7 @@ internal class StationViewModel @Inject constructor(
         }
 
     private val geoBlockHolder =
-        Q.Q(this) {
+        createLauncher {
             // A newer station result cancels any scheduler call still running for the previous
             // one.
             playbackHolder
@@ -101,7 +101,7 @@ internal class StationViewModel @Inject constructor(
                 // A failure leaves the live item unset.
                 .catch { }
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
-        val geoBlockLoader = geoBlockHolder.loader
+        val geoBlockLoader = geoBlockHolder
         val liveStreamFlow = stateProvider.observe()
         // combine emits only after all nine sources have emitted once, so uiState stays
         // LoadingState until then. Lazily starts on the first subscriber and never stops. Values

@@ -28,7 +28,7 @@ public final class DateWindowPredicate implements Function0 {
                 LocalDate minusDays = LocalDate.now().minusDays(7L);
                 // Both bounds are exclusive. If today is the 10th, case 0 is true for the 4th
                 // onward and false for the 3rd.
-                if (((StationScreenState) this.item).selectedDate.compareTo(minusDays) <= 0) {
+                if (((StationScreenState) this.item).getSelectedDate().compareTo(minusDays) <= 0) {
                     break;
                 } else {
                     return true;
@@ -37,7 +37,7 @@ public final class DateWindowPredicate implements Function0 {
                 LocalDate plusDays = LocalDate.now().plusDays(7L);
                 // The upper bound is exclusive too: with today the 10th, the 17th gives false and
                 // the 16th gives true.
-                if (((StationScreenState) this.item).selectedDate.compareTo(plusDays) >= 0) {
+                if (((StationScreenState) this.item).getSelectedDate().compareTo(plusDays) >= 0) {
                     break;
                 } else {
                     return true;

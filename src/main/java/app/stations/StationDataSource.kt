@@ -125,20 +125,3 @@ fun StationShowItem.toStationDetails(): StationDetails? {
 
 private fun Int.toLocalDateTime(): LocalDateTime =
     LocalDateTime.ofInstant(Instant.ofEpochSecond(toLong()), ZoneId.systemDefault())
-
-/**
- * The content type of a published content __typename: the table of UiUtils.fromTypeName
- * (app/ui/common, which stays out of the build).
- */
-private fun contentTypeOf(typeName: String): ContentType? = when (typeName) {
-    "VideoTeaserDetailPublishedContent" -> ContentType.VIDEO
-    "LivestreamVideoPublishedContent" -> ContentType.VIDEO_LIVESTREAM
-    "AudioTeaserDetailPublishedContent" -> ContentType.AUDIO
-    "NewsTeaserDetailPublishedContent" -> ContentType.NEWS
-    "VideoSpecialsPublishedContent" -> ContentType.VIDEO_SPECIALS
-    "AudioPodcastPublishedContent" -> ContentType.AUDIO_PODCAST
-    "VideoPodcastPublishedContent" -> ContentType.VIDEO_PODCAST
-    "RadioDetailPublishedContent" -> ContentType.RADIO
-    "VideoSeasonPublishedContent" -> ContentType.VIDEO_SEASON
-    else -> null
-}

@@ -1,0 +1,73 @@
+package app.schedule
+
+import api.GraphQlApi
+import app.content4.ContentId
+import app.content4.ContentReference
+import app.content4.EmptyImage
+import app.content4.ImageSource
+import app.content4.ImageUrls
+import app.radio.model.StationType
+import app.result.ApiError
+import app.result.ApiErrorResult
+import app.result.ApiSuccessResult
+import app.result.DataState
+import app.result.Loading
+import app.result.NetworkError
+import app.stations.contentTypeOf
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import epg.Item
+import epg.fetchEpg
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * The programme guide of the stations (GetEpgDataQuery).
+ */
+class StationRepository(val api: GraphQlApi) {
+
+    /**
+     * The shows of the station on the date, in start order; Loading first.
+     */
+    fun getSchedule(type: StationType, date: LocalDate): Flow<DataState<List<ScheduleResult>>> = flow {
+        emit(Loading)
+        emit(
+            try {
+                val items = fetchEpg(api, type, date).dataAssertNoErrors.stationsTab.epg?.items.orEmpty()
+                val now = LocalDateTime.now()
+                ApiSuccessResult(items.mapNotNull { it?.toScheduleResult(now) }.sortedBy { it.start })
+            } catch (e: ApolloNetworkException) {
+                ApiErrorResult(NetworkError)
+            } catch (e: Exception) {
+                ApiErrorResult(ApiError(e.message))
+            }
+        )
+    }
+}
+
+/**
+ * A guide entry as a show: it runs from its start for its duration (both needed, else null), read
+ * in the device's zone, and is live when [now] falls within it, both ends included. The image is
+ * the detail page's header image, else the entry's fallback image.
+ */
+fun Item.toScheduleResult(now: LocalDateTime): ScheduleResult? {
+    val start = LocalDateTime.ofInstant(Instant.ofEpochSecond((startTimeUnixSeconds ?: return null).toLong()), ZoneId.systemDefault())
+    val end = start.plusSeconds((durationInSeconds ?: return null).toLong())
+    val content = teaserDetail?.onBaseDetailPagePublishedContent
+    val headerImage = content?.headerImage
+    val image: ImageSource = headerImage?._url?.let { ImageUrls(defaultUrl = it, blurHash = headerImage.onImagePublishedMedia?.blurHashString) }
+        ?: fallbackHeaderImage?.let { ImageUrls(defaultUrl = it) }
+        ?: EmptyImage
+    val type = teaserDetail?.let { contentTypeOf(it.__typename) }
+    return ScheduleResult(
+        item = if (content != null && type != null) ContentReference(ContentId(content._id), type) else null,
+        headline = headline ?: content?.headline.orEmpty(),
+        image = image,
+        start = start,
+        end = end,
+        isLive = now in start..end,
+    )
+}

@@ -1,0 +1,128 @@
+package app.dalroza
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.analytics.Analytics
+import app.core.AppDependencies
+import app.eventstream.StationStreamApi
+import app.feed.FetchEvent
+import app.feed.StationRequest
+import app.graphql.ContentApi
+import app.livestream.LiveStreamRepository
+import app.livestream.PlayingStationRepository
+import app.playback.PlaySource
+import app.playback.timing.TimeTrackerState
+import app.radio.model.StationType
+import app.result.DataState
+import app.result.ErrorReason
+import app.search.SearchContext
+import app.station.StationFlowSource
+import app.stations.StationDataSource
+import app.stations2.StationRepository
+import contentserver.ContentServer
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.util.TimeZone
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import navigation2.AppNavigator
+import nowplaying.NowPlayingServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StationGuideTest {
+    companion object {
+        private lateinit var content: ContentServer
+        private lateinit var nowPlaying: NowPlayingServer
+        private val zone = TimeZone.getDefault()
+        // The stand-in guide's shows are set in the broadcaster's zone; the device is there too.
+        private val broadcasterZone = TimeZone.getTimeZone("Africa/Johannesburg")
+
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            TimeZone.setDefault(broadcasterZone)
+            content = ContentServer.start()
+            System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
+            nowPlaying = NowPlayingServer.start()
+            System.setProperty(StationStreamApi.SERVER_URL_SETTING, nowPlaying.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() {
+            content.close()
+            nowPlaying.close()
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Before fun inBroadcasterZone() = TimeZone.setDefault(broadcasterZone)
+
+    /** Starting playback is the player's part; the guide screen only hands it on. */
+    private object NoPlayback : SearchContext, PlayingStationRepository, Analytics {
+        override fun callScheduler(request: StationRequest): Flow<DataState<FetchEvent>> = emptyFlow()
+        override suspend fun handleError(error: ErrorReason, source: PlaySource) = Unit
+        override fun observeEnabled() = emptyFlow<app.destination.DetailDestination>()
+    }
+
+    private fun <T> await(flow: StateFlow<T>, what: String, predicate: (T) -> Boolean): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val value = flow.value
+            if (predicate(value)) return value
+            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; last state $value")
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theGuideOfAStationForADayWithTheLiveShowAndWhatItPlaysNow() {
+        val dependencies = AppDependencies(ContentApi.apolloClient(), TimeTrackerState())
+        val liveStream = LiveStreamRepository(StationRepository(dependencies, StationStreamApi.client()))
+        val stations = StationFlowSource(StationDataSource(dependencies), liveStream)
+        val viewModel = StationViewModel(
+            SavedStateHandle(mapOf("stationType" to StationType.KFM)), AppNavigator(),
+            app.schedule.StationRepository(api.GraphQlApi(ContentApi.apolloClient())),
+            stations, stations, liveStream, liveStream, liveStream, NoPlayback, NoPlayback, NoPlayback,
+        )
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect {} }
+
+        // Today's three KFM shows, in order; the one on air now is the live item.
+        val today = await(viewModel.uiState, "guide") { it is StationScreenState && it.items.isNotEmpty() } as StationScreenState
+        assertEquals(listOf("KFM Overnight", "KFM Mornings", "KFM Hits"), today.items.map { it.headline })
+        assertTrue(today.items.all { it.start.toLocalDate() == LocalDate.now() })
+        val now = LocalDateTime.now()
+        val live = today.liveItem!!
+        assertTrue(!now.isBefore(live.start) && !now.isAfter(live.end))
+        assertEquals(false, today.isEpgStationPlaying)
+
+        // Another day loads that day's shows.
+        val tomorrow = LocalDate.now().plusDays(1)
+        runBlocking { DateSelectionLambda(viewModel, tomorrow).invoke(this) }
+        val next = await(viewModel.uiState, "tomorrow's guide") {
+            it is StationScreenState && it.selectedDate == tomorrow && !it.isRefreshing && it.items.isNotEmpty()
+        } as StationScreenState
+        assertTrue(next.items.all { it.start.toLocalDate() == tomorrow })
+
+        // Once the live radio plays KFM, its now-playing events reach the screen state.
+        liveStream.player.playingStation.value = StationType.KFM
+        val playing = await(viewModel.uiState, "now playing") { (it as StationScreenState).playingStationInfo != null } as StationScreenState
+        assertTrue(playing.isEpgStationPlaying)
+        assertEquals(StationType.KFM, playing.playingStationInfo!!.station)
+        val song = playing.playingStationInfo!!.currentSong!!
+        assertTrue(!LocalDateTime.now().isBefore(song.startTime) && LocalDateTime.now().isBefore(song.endTime))
+    }
+}
