@@ -11,7 +11,7 @@ import app.loader.LoaderState
 import app.loader.ktx.createLauncher
 import app.loader.ktx.createLoader
 import navigation2.AppNavigator
-import app.epg.navtype.stationTypeNavType
+import navigation.StationDetailRoute.stationTypeNavType
 import app.radio.model.PlayingStationInfo
 import app.schedule.ScheduleResult
 import app.schedule.StationRepository

@@ -1,6 +1,6 @@
 package app.schedule
 
-import api.GraphQlApi
+import app.bookmarks3.ApolloClientHolder
 import app.content4.ContentId
 import app.content4.ContentReference
 import app.content4.EmptyImage
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * The programme guide of the stations (GetEpgDataQuery).
  */
-class StationRepository(val api: GraphQlApi) {
+class StationRepository(val api: ApolloClientHolder) {
 
     /**
      * The shows of the station on the date, in start order; Loading first.

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SelectStationCoroutine extends SuspendLambda implements Function2 {
+public final class SelectStationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object station;
     public final StationSelectionViewModel owner;
 

@@ -3,21 +3,17 @@ package app.stations
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.nav.screens.StationDetailsScreen
-import app.nav.screens.StationSelectionScreen
-import app.navigation.args.EnumNavType
+import navigation.StationDetailRoute
+import navigation.StationSelectionRoute.stationSelectionSourceNavType
 import navigation2.AppNavigator
 import app.stationselection.StationSelectionNavArgs
-import app.stationselection.StationSelectionSource
-import logging.LogTags
-import datasource.StationDataSource
-import navigation.NavigationSetup
 import app.radio.model.StationType
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import storage.StationStore
-import streams.CoroutineDispatchers
-import flow.CoroutineFlowKt
-import flow.StateFlowWrapper
-import transforms.FlowTransform
 
 /**
  * State of the station selection screen.
@@ -26,7 +22,7 @@ import transforms.FlowTransform
 class StationSelectionViewModel(
     savedStateHandle: SavedStateHandle,
     appNavigator: AppNavigator,
-    dataSource: StationDataSource,
+    dataSource: StationStore,
     stationRepository: StationStore,
 ) : ViewModel() {
 
@@ -43,33 +39,37 @@ class StationSelectionViewModel(
      * State of the screen, starting from the state built for the selection source.
      */
     @JvmField
-    val stationSelectionFlow: StateFlowWrapper
+    val stationSelectionFlow: StateFlow<SelectionState>
 
     init {
-        val screen = StationSelectionScreen.INSTANCE
-        LogTags.PLATFORM.javaClass
         // A missing or null selection source stops construction with a RuntimeException.
-        val source = EnumNavType.fromSavedState(savedStateHandle, "stationSelectionSource") as StationSelectionSource?
+        val source = stationSelectionSourceNavType.get(savedStateHandle, "stationSelectionSource")
             ?: throw RuntimeException("'stationSelectionSource' argument is not mandatory and not nullable but was not present!")
         stationSelection = StationSelectionNavArgs(source)
-        val stations = CoroutineFlowKt.transform(dataSource.observe(), FlowTransform(this, null, 11))
-        // The state flow starts with StationSelectionState(source) as its value.
-        // StationListLoader's output comes before the transformed dataSource values.
-        stationSelectionFlow = CoroutineFlowKt.toStateFlow(
-            CoroutineFlowKt.startWith(StationListLoader(this, null), stations),
+        @Suppress("UNCHECKED_CAST")
+        val stations = dataSource.observe().map(SelectStationCoroutine(this, null) as suspend (StationType?) -> SelectionState)
+        // The state flow starts with InitialState(source) as its value, until the stored choice is
+        // read.
+        stationSelectionFlow = stations.stateIn(
             this.viewModelScope,
-            CoroutineDispatchers.defaultPolicy,
-            StationSelectionState(source)
+            SharingStarted.WhileSubscribed(5_000),
+            InitialState(source)
         )
+    }
+
+    /**
+     * Stores the chosen station, then opens it (StationSelectionCollector).
+     */
+    fun onStationSelected(stationType: StationType) {
+        viewModelScope.launch { StationSelectionCollector(this@StationSelectionViewModel, stationType).invoke(this) }
     }
 
     /**
      * Navigates to the details screen of the given station type.
      */
     fun selectStation(stationType: StationType) {
-        val details = StationDetailsScreen.INSTANCE
         // Both trailing route arguments are passed as null here.
-        val route = StationDetailsScreen.buildRoute(stationType, null, null)
-        appNavigator.navigate(route, NavigationSetup(17))
+        val route = StationDetailRoute.route(stationType, null, null)
+        appNavigator.navigate(route) {}
     }
 }

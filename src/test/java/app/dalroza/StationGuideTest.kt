@@ -95,7 +95,7 @@ class StationGuideTest {
         val stations = StationFlowSource(StationDataSource(dependencies), liveStream)
         val viewModel = StationViewModel(
             SavedStateHandle(mapOf("stationType" to StationType.KFM)), AppNavigator(),
-            app.schedule.StationRepository(api.GraphQlApi(ContentApi.apolloClient())),
+            app.schedule.StationRepository(app.bookmarks3.ApolloClientHolder(ContentApi.apolloClient())),
             stations, stations, liveStream, liveStream, liveStream, NoPlayback, NoPlayback, NoPlayback,
         )
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect {} }

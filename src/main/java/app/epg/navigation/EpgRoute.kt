@@ -6,7 +6,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import app.epg.EpgScreen
 import app.epg.EpgScreenNavArgs
-import app.epg.navtype.stationTypeNavType
+import navigation.StationDetailRoute.stationTypeNavType
 import app.radio.model.StationType
 import com.ramcosta.composedestinations.scope.DestinationScope
 
