@@ -1,69 +1,64 @@
 package za.co.ellevio.plus.functionality.shared.stations.data.sse.api.model
 
 import com.squareup.moshi.Types
-import v4.k_2
 import com.squareup.moshi.JsonAdapter
-import v4.n_2
 import com.squareup.moshi.JsonReader
-import v4.q_2
 import com.squareup.moshi.JsonWriter
-import v4.x_2
 import com.squareup.moshi.Moshi
 
-import w4.e_2
 import com.squareup.moshi.internal.Util
 
 class PlayingStationApiJsonAdapter(
-    moshi: x_2,
-)  : k_2<PlayingStationApi>() {
+    moshi: Moshi,
+)  : JsonAdapter<PlayingStationApi>() {
     /**
      * The when branches below match these names by position, so both lists must keep the same
      * order.
      */
-    private val options: l6.n_2 = l6.n_2.q0("station", "items")
+    private val options: JsonReader.Options = JsonReader.Options.of("station", "items")
     
-    private val stationTypeAdapter: k_2<StationTypeApi> = moshi.b(StationTypeApi::class.java, emptySet(), "station")
+    private val stationTypeAdapter: JsonAdapter<StationTypeApi> = moshi.adapter(StationTypeApi::class.java, emptySet(), "station")
     
-    private val itemsAdapter: JsonAdapter<List<PlayingStationItemInfoApi>> = moshi.b(Types.f(List::class.javaObjectType, PlayingStationItemInfoApi::class.java), emptySet(), "items")
+    private val itemsAdapter: JsonAdapter<List<PlayingStationItemInfoApi>> = moshi.adapter(Types.newParameterizedType(List::class.javaObjectType, PlayingStationItemInfoApi::class.java), emptySet(), "items")
 
-    override fun b(reader: n_2): PlayingStationApi {
+    override fun fromJson(reader: JsonReader): PlayingStationApi {
         var station: StationTypeApi? = null
         var items: List<PlayingStationItemInfoApi>? = null
-        reader.i()
+        reader.beginObject()
         while (reader.hasNext()) {
             // Unknown keys return -1. Their name and value are skipped so later keys still parse.
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null for a required field throws here. A field missing
                 // altogether throws after the loop.
-                0 -> station = stationTypeAdapter.b(reader)
+                0 -> station = stationTypeAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("station", "station", reader)
                         
-                1 -> items = itemsAdapter.b(reader)
+                1 -> items = itemsAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("items", "items", reader)
                         
                 -1 -> {
-                    reader.z()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         return PlayingStationApi(
             station = station ?: throw Util.missingProperty("station", "station", reader),
             items = items ?: throw Util.missingProperty("items", "items", reader)
         )
     }
 
-    override fun e(writer: q_2, value_: PlayingStationApi?) {
+    override fun toJson(writer: JsonWriter, value_: PlayingStationApi?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.i()
-        writer.q("station")
-        stationTypeAdapter.e(writer, value_.station)
-        writer.q("items")
-        itemsAdapter.e(writer, value_.items)
-        writer.o()
+        writer.beginObject()
+        writer.name("station")
+        stationTypeAdapter.toJson(writer, value_.station)
+        writer.name("items")
+        itemsAdapter.toJson(writer, value_.items)
+        writer.endObject()
     }
 
     /**
