@@ -1,13 +1,11 @@
 package app.di2;
 
-import za.co.ellevio.plus.functionality.ads.AdMobInitializer;
 import za.co.ellevio.plus.functionality.shared.activity.provider.ActiveActivityProviderInitializer;
-import za.co.ellevio.plus.functionality.shared.ad.identifier.provider.data.initializer.AdvertisingIdInitializer;
 
 import appentry.AppEntryPoint;
 import appentry.AppInjector;
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.RetainedEntryPoints.ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import za.co.ellevio.plus.functionality.shared.authentication.data.app.auth.observer.AppAuthResultLocalBroadcastReceiver;
@@ -18,6 +16,6 @@ import za.co.ellevio.plus.functionality.shared.authentication.data.app.auth.obse
  */
 public abstract class AppInitializers
     implements FragmentGetContextFixEntryPoint, ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint, GeneratedComponent,
-    dagger.hilt.components.SingletonComponent, AdMobInitializer.AdMobEntryPoint,
+    dagger.hilt.components.SingletonComponent,
     AppInjector, AppEntryPoint, ActiveActivityProviderInitializer.ActiveActivityEntryPoint,
-    AdvertisingIdInitializer.AdvertisingIdEntryPoint, AppAuthResultLocalBroadcastReceiver.AppAuthResultBroadcastReceiverEntryPoint, app.downloads.DownloadsEntryPoint {}
+    AppAuthResultLocalBroadcastReceiver.AppAuthResultBroadcastReceiverEntryPoint {}

@@ -10,9 +10,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import java.util.Collections;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineDispatcher;
-import za.co.ellevio.plus.functionality.ads.AdMobInitializer;
-import za.co.ellevio.plus.functionality.shared.ad.identifier.provider.data.initializer.AdvertisingIdInitializer;
 import za.co.ellevio.plus.functionality.shared.authentication.data.app.auth.observer.AppAuthResultLocalBroadcastReceiver;
+import za.co.ellevio.plus.functionality.shared.authentication.data.app.auth.observer.AppAuthResultObserver;
 
 import app.ui.compose.ComposeEffectUtils;
 
@@ -129,6 +128,10 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider provider87;
   public final Provider provider84;
   public final Provider provider90;
+
+  /** The providers that the activities and entry points take by name; see SingletonSwitchingProvider. */
+  public final Provider appAuthResultObserverProvider;
+  public final Provider appNavigatorProvider;
 
   public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
@@ -260,6 +263,13 @@ public final class ApplicationComponent extends AppInitializers {
     provider87 = ComposeEffectUtils.create(this, 87);
     provider84 = ComposeEffectUtils.create(this, 84);
     provider90 = ComposeEffectUtils.create(this, 90);
+    appAuthResultObserverProvider = provider1;
+    appNavigatorProvider = provider2;
+  }
+
+  @Override
+  public void injectIn(AppAuthResultLocalBroadcastReceiver receiver) {
+    receiver.appAuthResultObserver = (AppAuthResultObserver) appAuthResultObserverProvider.get();
   }
 
   @Override

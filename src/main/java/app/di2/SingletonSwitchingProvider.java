@@ -3,6 +3,9 @@ package app.di2;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
+import app.intent.IoChannelHolder;
+import kotlinx.coroutines.Dispatchers;
+import navigation2.AppNavigator;
 import za.co.ellevio.plus.App;
 
 /**
@@ -24,6 +27,10 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
     switch (id) {
       case 0:
         return new ActivityTrackerHolder(app);
+      case 1:
+        return new IoChannelHolder(Dispatchers.getIO());
+      case 2:
+        return new AppNavigator();
       default:
         throw new AssertionError(id);
     }

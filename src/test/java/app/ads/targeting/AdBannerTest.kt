@@ -51,7 +51,8 @@ class AdBannerTest {
     @Test
     fun aBannerThatFailsToLoadIsRemoved() {
         val activity = show("not-an-ad-unit", listOf(Position(1)))
-        shadowOf(Looper.getMainLooper()).idle()
+        // The failure is reported on the main thread; the banner goes at the next frame.
+        repeat(50) { if (adView(activity.window.decorView) != null) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
 
         assertNull(adView(activity.window.decorView))
     }

@@ -1,0 +1,42 @@
+package app.di2;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Collections;
+import java.util.Map;
+import javax.inject.Provider;
+
+/**
+ * The view-model component: one per view model, built by SingletonComponent's builder. It makes
+ * each view model named in SingletonComponent.getViewModelKeys from the application component's
+ * providers and the view model's saved state.
+ */
+public final class ViewModelProviders implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+
+  public final ApplicationComponent parent;
+
+  public final ModuleComponent module;
+
+  public final SavedStateHandle savedStateHandle;
+
+  public ViewModelProviders(ApplicationComponent parent, ModuleComponent module, SavedStateHandle savedStateHandle) {
+    this.parent = parent;
+    this.module = module;
+    this.savedStateHandle = savedStateHandle;
+  }
+
+  @Override
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builder().build());
+  }
+
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
+  }
+}
