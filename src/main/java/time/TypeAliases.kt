@@ -4,3 +4,5 @@ package time
 typealias Duration = kotlin.time.Duration
 typealias TimeSpan = kotlin.time.Duration
 typealias TimeSpanUnit = kotlin.time.DurationUnit
+typealias MillisInstant = app.time.MillisInstant
+typealias Instant = app.time.MillisInstant

@@ -3,3 +3,4 @@ package app.error
 
 typealias ErrorReason = app.result.ErrorReason
 typealias ErrorState = app.result.Loading
+typealias ApiError = app.result.ApiError
