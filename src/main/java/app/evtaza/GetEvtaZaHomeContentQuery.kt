@@ -50,7 +50,7 @@ data class GetEvtaZaHomeContentQuery(
             writer.name("mediaType")
             NullableAdapter(
                     EnumAdapter.chargerStatusAdapter
-                ).present().toJson(writer, CustomScalarAdapters.Empty, this.mediaType)
+                ).present().toJson(writer, CustomScalarAdapters.Empty, this.mediaType as Optional.Present<Any?>)
         }
         // "first" is always sent as 6
         writer.name("first")
