@@ -216,6 +216,11 @@ private class DefaultWiring(private val data: ContentData) : WiringFactory {
         val name = environment.fieldDefinition.name
         return if (name == "_url") {
             DataFetcher { env -> data.url((env.getSource<Map<String, Any?>>())?.get("_url") as String?, env.getArgument<Any>("mode")?.toString(), env.getArgument<String>("cropAlias")) }
+        } else if (name == "_children") {
+            DataFetcher { env ->
+                val children = data.children(env.getSource<Map<String, Any?>>()!!["_id"], env.getArgument<Any>("orderBy")?.toString())
+                page(children, env.getArgument<Int>("first"), env.getArgument<String>("after"))
+            }
         } else {
             DataFetcher { env -> data.deref((env.getSource<Any>() as? Map<*, *>)?.get(name)) }
         }
