@@ -1,0 +1,55 @@
+package app.evtaza
+
+import app.content4.MediaTypeFilter
+import app.graphql.ContentApi
+import com.apollographql.apollo3.api.ApolloResponse
+import contentserver.ContentServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+
+class ReelsGraphQlTest {
+    companion object {
+        private lateinit var server: ContentServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ContentServer.start()
+            System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun pageReelsVideoTvAndAMediaReelByMediaType() = runBlocking {
+        val container = ApolloContainer(ContentApi.apolloClient())
+
+        // The home page's reels in order, each with its reel model.
+        val home = (FetchEvtaZaReelPage(container, "home", null)() as ApolloResponse<EvtaZaData>).dataAssertNoErrors.evtaZaPage.reelList!!
+        val reels = home.edges!!.map { it!!.node!! }
+        assertEquals(listOf("Featured", "Latest", "Advertisement"), reels.map { it.title })
+        assertEquals(listOf("ShowcaseReelModelGraphType", "MediaReelModelGraphType", "AdReelModelGraphType"), reels.map { it.detail!!.typename })
+        assertEquals(4, reels[1].detail!!.fragmentEvtaZaContent.navigation()!!.mediaTeaserList!!.size)
+        assertFalse(home.pageInfo.hasNextPage)
+        // A page that does not exist has no reels.
+        assertNull((FetchEvtaZaReelPage(container, "no-such-page", null)() as ApolloResponse<EvtaZaData>).dataAssertNoErrors.evtaZaPage.reelList)
+
+        // Video catch-up: the hero season's latest episode and the video page's reels.
+        val vod = (FetchEvtaZaVideoTv(container, null)() as ApolloResponse<Data2>).dataAssertNoErrors.catchup.vodHome!!
+        assertEquals(listOf("Seasons", "Latest"), vod.reelList!!.edges!!.map { (it as Edge3).node!!.title })
+
+        // A media reel filtered to audio: its three audio teasers with their cursors.
+        val audio = (FetchMediaReelsById(container, "reel-latest", MediaTypeFilter.AUDIO, null)() as ApolloResponse<CatchupData>).dataAssertNoErrors
+        val items = audio.catchup.mediaReelByConfiguration!!.teaserList!!.items!!.map { it as TeaserItem }
+        assertEquals(listOf("cursor:0", "cursor:1", "cursor:2"), items.map { it.paginationCursor })
+        assertEquals(listOf("money-3", "money-2", "money-1"), items.map { it.teaserDetail!!.subtitle })
+        assertEquals("The fuel price", (items[0].teaserDetail as BaseDetailPagePublishedContentTeaserDetail).onBaseDetailPagePublishedContent.headline)
+    }
+}
