@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
+import app.settings2.BottomBarEventProviders
 import app.ui.bottombar.BottomBarState
 import app.ui.components.AppScaffold
 import app.ui.liveaudio.LibraryViewModel
@@ -23,12 +24,9 @@ import app.ui.liveaudio.LiveAudioViewModel
 import app.ui.main.MainContent
 import app.ui.navbar.MainBottomBar
 import com.ramcosta.composedestinations.utils.currentDestinationFlow
-import kotlinx.coroutines.flow.receiveAsFlow
-import navigation.BottomBarEvents
 import navigation2.AppNavigator
 import navigation2.handleNavigationEvents
 import ui.ThemeDefaults.LocalAppColors
-import za.co.ellevio.plus.ui.MainActivity
 
 @Composable
 fun BottomBar(
@@ -45,8 +43,6 @@ fun BottomBar(
     val liveAudioState = liveAudioViewModel.uiState.collectAsStateWithLifecycle()
     val currentDestination = navController.currentDestinationFlow
         .collectAsStateWithLifecycle(initialValue = null)
-    // The content is set by the main activity, so the context is the activity itself.
-    val activity = context as MainActivity
 
     // The tabs follow the selected station (BottomBarSupplier kind 3).
     val navItems = remember(downloadsState) {
@@ -57,8 +53,8 @@ fun BottomBar(
     val hasCurrentDestination = remember(currentDestination) {
         derivedStateOf { currentDestination.value?.route.isBottomRoute() }
     }
-    // The reselect events the activity receives go to the screen shown.
-    val bottomBarEvents = remember(activity) { BottomBarEvents(activity.featureFlags.receiveAsFlow()) }
+    // The reselect events the activity receives (provided by MainScreen) go to the screen shown.
+    val bottomBarEvents = BottomBarEventProviders.bottomBarEventProvider.current
 
     // Navigation events are handled against this navController. The effect restarts if the
     // navigator or context changes.

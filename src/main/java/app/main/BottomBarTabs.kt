@@ -20,7 +20,7 @@ fun bottomNavItems(selectedStationType: StationType?): List<NavItem> = listOf(
     IconItem(R.drawable.ic_tab_home, R.string.tab_home, HomeRoute),
     IconItem(R.drawable.ic_tab_audio, R.string.tab_audio, CatchupScreen.INSTANCE),
     if (selectedStationType != null) {
-        StationItem(selectedStationType)
+        StationItem(selectedStationType, StationsTab)
     } else {
         IconItem(R.drawable.ic_tab_station_unselected, R.string.tab_stations, StationsTab)
     },

@@ -1,12 +1,11 @@
 package app.main
 
 import app.radio.model.StationType
-import app.tabs.StationsTab
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import za.co.ellevio.kfm945.R
 
-class StationItem(val station: StationType) : NavItem {
-    override val navGraph: NavGraphSpec = StationsTab
+/** The selected station's tab; it opens the stations tab's graph ([navGraph], StationsTab in the app). */
+class StationItem(val station: StationType, override val navGraph: NavGraphSpec) : NavItem {
 
     /**
      * Equality is by identity of station. hashCode stays consistent because identical stations

@@ -1,11 +1,15 @@
 package app.ui.main
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import app.main.BottomBar
 import app.main.StartupCollector
+import app.settings2.BottomBarEventProviders
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import navigation.BottomBarEvents
 import za.co.ellevio.plus.ui.MainActivity
 
 /**
@@ -21,5 +25,9 @@ fun MainScreen(activity: MainActivity, coroutineScope: CoroutineScope) {
     val onClick = remember(coroutineScope, activity) {
         { coroutineScope.launch { StartupCollector(activity).invoke(this) }; Unit }
     }
-    BottomBar(navEventProvider, onBottomBarItemReselect = onClick)
+    // The reselect events go to the screen shown through the bottom bar's composition local.
+    val bottomBarEvents = remember(activity) { BottomBarEvents(activity.featureFlags.receiveAsFlow()) }
+    CompositionLocalProvider(BottomBarEventProviders.bottomBarEventProvider provides bottomBarEvents) {
+        BottomBar(navEventProvider, onBottomBarItemReselect = onClick)
+    }
 }
