@@ -2,3 +2,4 @@
 package flow
 
 typealias FlowCollector<T1> = kotlinx.coroutines.flow.FlowCollector<T1>
+typealias ImageData = kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Any>>

@@ -45,4 +45,13 @@ class LiveStreamPlayer {
     val playingStation = MutableStateFlow<StationType?>(null)
     val geoBlockedStations = MutableStateFlow<Set<StationType>>(emptySet())
     val playingFlow: Flow<Boolean> = playingStation.map { it != null }
+
+    /** Plays the station; a station the location may not play is not started. */
+    fun play(type: StationType) {
+        if (type !in geoBlockedStations.value) playingStation.value = type
+    }
+
+    fun stop() {
+        playingStation.value = null
+    }
 }

@@ -1,10 +1,9 @@
 package app.station
 
 import androidx.lifecycle.viewModelScope
-import androidx.fragment.app.Q
 import androidx.lifecycle.SavedStateHandle
 import app.detail.ApiSuccessResult
-import app.feed.NavigationViewModel
+import androidx.lifecycle.ViewModel
 import app.nav.screens.StationDetailsScreen
 import app.radio.model.Station
 import app.radio.model.StationDetails
@@ -19,6 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import navigation2.AppNavigator
 import paging.cachePages
@@ -41,10 +41,10 @@ class StationVm(
     val stationSource: RadioWorkerSource,
     private val stationsPageRepository: RadioStateSource,
     deeplinkRepository: RadioStateSource,
-    playbackStateRepository: RadioStateSource,
-    fetchStationDetailsUseCase: StationDataSource,
+    private val playbackStateRepository: RadioStateSource,
+    fetchStationDetailsUseCase: app.stations2.StationRepository,
     internal val stationControlSource: SessionSource,
-) : NavigationViewModel() {
+) : ViewModel() {
 
     /**
      * Both campaign fields are read from the screen arguments kept in saved state.
@@ -68,13 +68,11 @@ class StationVm(
      * All three loaders fetch for the same selectedType, which is fixed for the life of the view
      * model.
      */
-    private val stationsPageLoader = loader { liveStreamSocketLogger.fetch(selectedType) }
+    private val stationsPageLoader = loader { liveStreamSocketLogger.fetchStations(selectedType) }
 
-    private val stationDetailsLoader = loader { scheduleDetailsRepository.fetch(selectedType) }
+    private val stationDetailsLoader = loader { scheduleDetailsRepository.fetchStationDetails(selectedType) }
 
-    private val playbackStateLoader = loader { fetchStationDetailsUseCase.fetch(selectedType) }
-
-    private val evtaZaPreviewLoader = Q.P(this) { stationsPageRepository.resultFlow(analyticsLogContext) }
+    private val playbackStateLoader = loader { fetchStationDetailsUseCase.streamStations(selectedType) }
 
     /**
      * Only successful Station results reach evtaZaItems. flatMapLatest drops the previous
@@ -92,14 +90,14 @@ class StationVm(
      */
     val uiState = combine(
         stationDetailsLoader.flow,
-        navigationState,
-        evtaZaPreviewLoader.source.flow,
+        refreshingFlow,
+        stationsPageRepository.observe(),
         refreshingFlow,
         stationsPageLoader.flow,
-        deeplinkRepository.changes(),
-        playbackStateRepository.player.playingFlow,
+        deeplinkRepository.observe(),
+        playbackStateRepository.player.playingStation.map { it == selectedType },
         playbackStateLoader.flow,
-        stationControlSource.loggedInFlow(),
+        stationControlSource.isLoggedIn,
     ) { values ->
         val details = values[0]
         val page = values[4]
@@ -112,7 +110,7 @@ class StationVm(
                 evtaZaPagedItems = viewState,
                 localPaginationInfo = emptyMap<Any?, Any?>(),
                 selectedStationType = selectedType,
-                playingStationInfo = values[5] as StationPlayback?,
+                playingStationInfo = (values[7] as? ApiSuccessResult<*>)?.data as StationPlayback?,
                 isPlaying = values[6] as Boolean,
                 isRefreshing = values[3] as Boolean,
                 isUserLoggedIn = values[8] as Boolean,
@@ -124,4 +122,12 @@ class StationVm(
             LoadingState
         }
     }.stateIn(this.viewModelScope, SharingStarted.Eagerly, LoadingState)
+
+    /**
+     * The Play/Stop button: the live radio stops this station when it plays it, else plays it.
+     */
+    fun onPlayStop() {
+        val player = playbackStateRepository.player
+        if (player.playingStation.value == selectedType) player.stop() else player.play(selectedType)
+    }
 }

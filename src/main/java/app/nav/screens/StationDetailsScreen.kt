@@ -2,8 +2,7 @@ package app.nav.screens
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.customview.widget.f_2
-import androidx.fragment.app.G0_2
+import androidx.navigation.navArgument
 import androidx.lifecycle.SavedStateHandle
 import dependencies.ScreenDependency
 import app.radio.StationDetailsNavArgs
@@ -14,6 +13,8 @@ import navtypes.stationTypeNavType
 import scope.DestinationScope
 import spec.Direction
 import stationdetails.ShowStationScreen
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import deeplink.campaign.CampaignSource
 
 object StationDetailsScreen : ScreenRoute<StationDetailsNavArgs>
 {
@@ -24,13 +25,13 @@ object StationDetailsScreen : ScreenRoute<StationDetailsNavArgs>
      * argsFromSavedState.
      */
     override fun navArguments(): List<NamedNavArgument> = listOf(
-        f_2.K("stationType") {
+        navArgument("stationType") {
             type = stationTypeNavType
         },
-        f_2.K("utmSource") {
+        navArgument("utmSource") {
             type = NavType.StringType
         },
-        f_2.K("campaignName") {
+        navArgument("campaignName") {
             type = NavType.StringType
         }
     )
@@ -43,14 +44,14 @@ object StationDetailsScreen : ScreenRoute<StationDetailsNavArgs>
      */
     override fun argsFromBundle(bundle: Bundle?): StationDetailsNavArgs = StationDetailsNavArgs(
         stationType = bundle?.let { stationTypeNavType.get(it, "stationType") },
-        utmSource = bundle?.let { NavType.StringType.get(it, "utmSource") },
+        utmSource = bundle?.let { NavType.StringType.get(it, "utmSource") }?.let(::CampaignSource),
         campaignName = bundle?.let { NavType.StringType.get(it, "campaignName") }
     )
 
     fun argsFromSavedState(savedStateHandle: SavedStateHandle): StationDetailsNavArgs =
         StationDetailsNavArgs(
             stationType = stationTypeNavType.get(savedStateHandle, "stationType"),
-            utmSource = savedStateHandle.get<String>("utmSource"),
+            utmSource = savedStateHandle.get<String>("utmSource")?.let(::CampaignSource),
             campaignName = savedStateHandle.get<String>("campaignName")
         )
 
@@ -62,10 +63,10 @@ object StationDetailsScreen : ScreenRoute<StationDetailsNavArgs>
         stationType: StationType?,
         utmSource: String?,
         campaignName: String?
-    ): Direction = G0_2.g(
+    ): Direction = Direction(
         "$routeName?stationType=${stationTypeNavType.serializeValue(stationType)}" +
-            "&utmSource=${p4.a_2.g("utmSource", utmSource)}" +
-            "&campaignName=${p4.a_2.g("campaignName", campaignName)}"
+            "&utmSource=${DestinationsStringNavType.serializeValue("utmSource", utmSource)}" +
+            "&campaignName=${DestinationsStringNavType.serializeValue("campaignName", campaignName)}"
     )
 
     @Composable
@@ -73,4 +74,9 @@ object StationDetailsScreen : ScreenRoute<StationDetailsNavArgs>
     {
         val dependency: ScreenDependency = buildDependencies().require(ScreenDependency::class)
         ShowStationScreen(null, dependency) }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): StationDetailsNavArgs = argsFromSavedState(savedStateHandle)
+
+    override fun invoke(navArgs: StationDetailsNavArgs): Direction =
+        buildRoute(navArgs.stationType, navArgs.utmSource?.value, navArgs.campaignName)
 }

@@ -2,20 +2,23 @@ package app.nav.screens
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.customview.widget.f_2
+import androidx.navigation.navArgument
 import dependencies.ScreenDependency
 import navigation.NamedNavArgument
 import navtypes.stationSelectionSourceNavType
 import scope.DestinationScope
 import app.stationselection.StationSelectionNavArgs
 import stationselection.StationSelectionContent
+import androidx.lifecycle.SavedStateHandle
+import navigation.StationSelectionRoute
+import spec.Direction
 
 object StationSelectionScreen : ScreenRoute<StationSelectionNavArgs>
 {
     override val routeName: String = "station_selection_screen"
 
     override fun navArguments(): List<NamedNavArgument> = listOf(
-        f_2.K("stationSelectionSource") {
+        navArgument("stationSelectionSource") {
             type = stationSelectionSourceNavType
         }
     )
@@ -33,7 +36,7 @@ object StationSelectionScreen : ScreenRoute<StationSelectionNavArgs>
     override fun argsFromBundle(bundle: Bundle?): StationSelectionNavArgs {
         val stationSelectionSource = bundle?.let { stationSelectionSourceNavType.get(it, "stationSelectionSource") }
             ?: throw RuntimeException("'stationSelectionSource' argument is not mandatory and not nullable but was not present!")
-        return StationSelectionNavArgs(stationSelectionSource = stationSelectionSource)
+        return StationSelectionNavArgs(stationSelectionSource)
     }
 
     @Composable
@@ -41,4 +44,11 @@ object StationSelectionScreen : ScreenRoute<StationSelectionNavArgs>
         val dependency: ScreenDependency = buildDependencies().require(ScreenDependency::class)
         StationSelectionContent(null, dependency)
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): StationSelectionNavArgs = StationSelectionNavArgs(
+        stationSelectionSourceNavType.get(savedStateHandle, "stationSelectionSource")
+            ?: throw RuntimeException("'stationSelectionSource' argument is not mandatory and not nullable but was not present!")
+    )
+
+    override fun invoke(navArgs: StationSelectionNavArgs): Direction = Direction(StationSelectionRoute.route(navArgs.source))
 }
