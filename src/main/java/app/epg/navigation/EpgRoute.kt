@@ -41,4 +41,10 @@ object EpgRoute : s4.a_2<EpgScreenNavArgs> {
         EpgScreenNavArgs(stationTypeNavType.safeGet(bundle, STATION_TYPE_KEY) as StationType)
 
     private const val STATION_TYPE_KEY = "stationType"
+
+    override fun argsFrom(savedStateHandle: androidx.lifecycle.SavedStateHandle): EpgScreenNavArgs =
+        EpgScreenNavArgs(stationTypeNavType.get(savedStateHandle, STATION_TYPE_KEY))
+
+    override fun invoke(navArgs: EpgScreenNavArgs): com.ramcosta.composedestinations.spec.Direction =
+        com.ramcosta.composedestinations.spec.Direction(navigation.EpgScreenRoute.route(navArgs.stationType))
 }

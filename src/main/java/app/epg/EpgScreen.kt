@@ -1,0 +1,67 @@
+package app.epg
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.dalroza.StationScreenState
+import app.dalroza.StationViewModel
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import za.co.ellevio.kfm945.R
+
+private val showTime = DateTimeFormatter.ofPattern("HH:mm")
+
+/**
+ * The programme guide of the station the route names: the shows of the chosen day, the one on air
+ * marked, and the day moved back, forward or to today within the guide's window (DateWindowPredicate).
+ */
+@Composable
+fun EpgScreen() {
+    val viewModel: StationViewModel = hiltViewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val guide = state as? StationScreenState
+    if (guide == null) {
+        CircularProgressIndicator(Modifier.padding(24.dp))
+        return
+    }
+    val today = LocalDate.now()
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
+            val earlier = guide.selectedDate.minusDays(1)
+            val later = guide.selectedDate.plusDays(1)
+            TextButton(onClick = { viewModel.selectedDateFlow.value = earlier }, enabled = DateWindowPredicate(guide, 0).invoke() as Boolean) { Text("‹") }
+            TextButton(onClick = { viewModel.selectedDateFlow.value = today }) { Text(guide.selectedDate.toString()) }
+            TextButton(onClick = { viewModel.selectedDateFlow.value = later }, enabled = DateWindowPredicate(guide, 1).invoke() as Boolean) { Text("›") }
+        }
+        if (guide.error != null && guide.items.isEmpty()) {
+            Text(stringResource(R.string.error_general_title))
+        }
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(guide.items) { show ->
+                val live = show == guide.liveItem
+                Column(if (live) Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.secondaryContainer).padding(8.dp) else Modifier.fillMaxWidth().padding(8.dp)) {
+                    Text("${show.start.format(showTime)} – ${show.end.format(showTime)}", style = MaterialTheme.typography.bodySmall)
+                    Text(show.headline, style = MaterialTheme.typography.titleMedium)
+                }
+            }
+        }
+    }
+}
