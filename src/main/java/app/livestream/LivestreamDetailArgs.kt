@@ -1,6 +1,6 @@
 package app.livestream
 
-import androidx.mediarouter.app.A_2
+import deeplink.campaign.CampaignSource
 import app.content4.ContentId
 
 data class LivestreamDetailArgs(
@@ -22,7 +22,7 @@ data class LivestreamDetailArgs(
         val utmSourceValue = if (utmSource == null) {
             "null"
         } else {
-            A_2.Y(utmSource)
+            CampaignSource.describe(utmSource)
         }
 
         return "LivestreamDetailScreenNavArgs(contentId=${contentIdValue}, utmSource=${utmSourceValue}, campaignName=${campaignName})"

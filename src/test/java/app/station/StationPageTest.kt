@@ -1,0 +1,123 @@
+package app.station
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.PagingData
+import app.auth.login.BrowserAuthManager
+import app.auth.network.createAuthApi
+import app.auth.refresh.AuthRepository
+import app.auth.refresh.NotificationSubscriptionDataSource
+import app.auth2.AuthDependencies
+import app.auth4.AuthStateRepository
+import app.auth5.AuthenticationConfig
+import app.core.AppDependencies
+import app.eventstream.StationStreamApi
+import app.graphql.ContentApi
+import app.intent.IoChannelHolder
+import app.livestream.LiveStreamRepository
+import app.livestream.PlayingStationRepository
+import app.playback.PlaySource
+import app.playback.timing.TimeTrackerState
+import app.radio.model.Station
+import app.radio.model.StationType
+import app.result.ErrorReason
+import app.search.SearchContext
+import app.stations.StationDataSource
+import app.stations2.StationRepository
+import com.squareup.moshi.Moshi
+import contentserver.ContentServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOf
+import navigation2.AppNavigator
+import nowplaying.NowPlayingServer
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import servers.keystore.AndroidKeyStoreStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class StationPageTest {
+    companion object {
+        private lateinit var content: ContentServer
+        private lateinit var nowPlaying: NowPlayingServer
+
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            content = ContentServer.start()
+            nowPlaying = NowPlayingServer.start()
+            System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
+            System.setProperty(StationStreamApi.SERVER_URL_SETTING, nowPlaying.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() {
+            content.close()
+            nowPlaying.close()
+        }
+    }
+
+    private fun <T> awaitValue(read: () -> T, predicate: (T) -> Boolean): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val value = read()
+            if (predicate(value)) return value
+            if (System.currentTimeMillis() > deadline) throw AssertionError("last value $value")
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theStationPageShowsTheStationItsShowOnAirAndWhatItPlaysAndPlaysIt() {
+        AndroidKeyStoreStandIn.install()
+        val app = RuntimeEnvironment.getApplication()
+        val dependencies = AppDependencies(ContentApi.apolloClient(), TimeTrackerState())
+        val stations = StationDataSource(dependencies)
+        val stream = StationRepository(dependencies, StationStreamApi.client())
+        val live = LiveStreamRepository(stream)
+        val config = AuthenticationConfig()
+        val auth = AuthRepository(
+            BrowserAuthManager(app, config, IoChannelHolder(Dispatchers.IO)),
+            AuthDependencies(createAuthApi("http://localhost:1/", OkHttpClient(), Moshi.Builder().build()), config),
+            AuthStateRepository(app),
+            NotificationSubscriptionDataSource(),
+        )
+        // The page's content sections and the live stream's error reports are not looked at here.
+        val sections = object : stationrepo.StationRepository {
+            override fun evtaZaItems(station: Station) = flowOf(PagingData.empty<Any>())
+        }
+        val context = object : SearchContext {
+            override fun callScheduler(request: app.feed.StationRequest) = throw UnsupportedOperationException()
+        }
+        val errors = object : PlayingStationRepository {
+            override suspend fun handleError(error: ErrorReason, source: PlaySource) = Unit
+        }
+        val viewModel = StationVm(
+            SavedStateHandle(mapOf("stationType" to StationType.KFM)), AppNavigator(), stations, stations, sections,
+            context, errors, live, live, live, stream, auth,
+        )
+
+        val loaded = awaitValue({ viewModel.uiState.value }) { it is StationState && it.playingStationInfo != null } as StationState
+        assertEquals("KFM", loaded.station.name)
+        assertTrue(loaded.stationDetails.headline.isNotBlank())
+        assertNotNull(loaded.playingStationInfo!!.currentSong)
+        assertFalse(loaded.isPlaying)
+        assertFalse(loaded.isUserLoggedIn)
+
+        // Play starts this station on the live radio; pressed again, it stops it.
+        viewModel.onPlayStop()
+        assertTrue((awaitValue({ viewModel.uiState.value }) { (it as StationState).isPlaying } as StationState).isPlaying)
+        assertEquals(StationType.KFM, live.player.playingStation.value)
+        viewModel.onPlayStop()
+        awaitValue({ viewModel.uiState.value }) { !(it as StationState).isPlaying }
+    }
+}
