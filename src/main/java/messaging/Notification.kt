@@ -8,4 +8,10 @@ data class Notification(
     val title: String,
     val content: String,
     val uri: String?,
-)
+) {
+    /** The text under the title, as the messaging service names it. */
+    val body: String get() = content
+
+    /** The link the notification opens, as the messaging service names it. */
+    val contentLink: String? get() = uri
+}

@@ -43,4 +43,9 @@ public final class NotificationsDataModuleConfig {
                 .append(", channelNameStringResId=2131952341, channelDescriptionStringResId=2131952338, iconColor="), this.iconColor,
                 ", icon=2131231242)");
     }
+
+    /** The notification's accent colour (iconColor), as the messaging service reads it. */
+    public final int getColor() {
+        return this.iconColor;
+    }
 }

@@ -5,6 +5,7 @@ import E4.i_2
 import G4.b_2
 
 import app.push.FcmTokenRegistrar
+import app.push.publish
 import push.FirebaseMessagingServiceInjector
 
 import messaging.CloudMessagingToken
@@ -35,20 +36,20 @@ class PrimeFirebaseMessagingService : FirebaseMessagingService(), b_2 {
     private var initialized: Boolean = false
     private lateinit var fcmController: FcmTokenRegistrar
 
-    override fun a(): Any =
+    override fun generatedComponent(): Any =
         (component ?: synchronized(lock) {
             // Checked again inside the lock so two racing callers never build two components.
             component ?: i_2(this).also {
                 component = it
             }
-        }).a()
+        }).generatedComponent()
 
     override fun onCreate() {
         // Injection happens before super.onCreate(). onMessageReceived and onNewToken read the
         // lateinit fcmController and would throw if it were unset.
         if (!initialized) {
             initialized = true
-            fcmController = (a() as FirebaseMessagingServiceInjector).fcmTokenRegistrar()
+            fcmController = (generatedComponent() as FirebaseMessagingServiceInjector).fcmTokenRegistrar()
         }
         super.onCreate()
     }
@@ -87,23 +88,23 @@ class PrimeFirebaseMessagingService : FirebaseMessagingService(), b_2 {
                 val contentIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE)
                 val settings = notificationController.settings
                 val builder = q_2(context, settings.channelId)
-                builder.C.icon = R.drawable.ic_notification
-                builder.w = settings.color
-                builder.e = q_2.b(notification.title)
-                builder.f = q_2.b(notification.body)
-                builder.g = contentIntent
+                builder.setSmallIcon(R.drawable.ic_notification)
+                builder.setColor(settings.color)
+                builder.setContentTitle(notification.title)
+                builder.setContentText(notification.body)
+                builder.setContentIntent(contentIntent)
                 val style = o_2()
-                style.d = q_2.b(notification.body)
-                builder.e(style)
-                builder.j = 0
-                builder.c(16, true)
-                notificationController.notifier.show(builder.a(), notification.id)
+                style.bigText(notification.body)
+                builder.setStyle(style)
+                builder.setPriority(0)
+                builder.setAutoCancel(true)
+                notificationController.notifier.show(builder.build(), notification.id)
             }
         }
     }
 
     override fun onNewToken(token: String) {
         // Relies on onCreate having set fcmController.
-        fcmController.tokenEvents.publish(CloudMessagingToken(value = token))
+        fcmController.publish(CloudMessagingToken(value = token))
     }
 }

@@ -1,0 +1,3 @@
+package o1
+
+typealias o_2 = androidx.core.app.NotificationCompat.BigTextStyle

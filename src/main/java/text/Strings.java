@@ -1,0 +1,16 @@
+package text;
+
+/**
+ * String-building helpers the generated toString methods call.
+ */
+public final class Strings {
+    private Strings() {
+    }
+
+    /** Appends the number and the closing text, and returns the whole string. */
+    public static String appendIntAndFinish(StringBuilder builder, int value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+}
