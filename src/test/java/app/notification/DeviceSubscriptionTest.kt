@@ -5,6 +5,7 @@ import app.auth4.AuthStateDataSource
 import app.auth5.AuthTokens
 import app.auth5.NoAuthTokens
 import app.auth5.Outcome
+import app.auth6.AccessToken
 import app.graphql.ContentApi
 import app.notification.sync.NotificationSyncContext
 import app.notifications2.NotificationsDataModuleConfig
@@ -12,6 +13,7 @@ import app.push.NotificationController
 import app.zenlarix.SubscriptionRepository
 import app.zenlarix.fetchTopicPair
 import contentserver.ContentServer
+import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import entrypoints.SubscriptionEntryPoint
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +35,7 @@ import za.co.ellevio.plus.functionality.notification.subscription.data.initializ
 class SubscriptionTestApp : Application(), GeneratedComponentManager<Any> {
     lateinit var repository: NotificationSyncContext
 
-    override fun generatedComponent(): Any = object : SubscriptionEntryPoint {
+    override fun generatedComponent(): Any = object : SubscriptionEntryPoint, GeneratedComponent {
         override val notificationSubscriptionRepository get() = repository
     }
 }
@@ -66,7 +68,7 @@ class DeviceSubscriptionTest {
         controller.setFcmToken("device-token-7")
 
         DeviceSubscriptionInitializer().create(app)
-        auth.state.value = AuthTokens(app.auth6.AccessToken("a", 0), "r", "i")
+        auth.state.value = AuthTokens(AccessToken("a", 0), "r", "i")
         awaitStatus(200) { fetchTopicPair(api, "device-token-7", "episode-1").dataAssertNoErrors.subscriptions.subscribe.httpStatusCode }
 
         auth.state.value = NoAuthTokens

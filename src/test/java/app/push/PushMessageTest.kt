@@ -12,6 +12,7 @@ import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
+import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
@@ -34,7 +35,7 @@ class PushTestApp : Application(), GeneratedComponentManager<Any> {
         FcmTokenRegistrar(NotificationController(this, NotificationsDataModuleConfig("general", 0xFF0000), enabled))
     }
 
-    override fun generatedComponent(): Any = object : ServiceComponentBuilderEntryPoint {
+    override fun generatedComponent(): Any = object : ServiceComponentBuilderEntryPoint, GeneratedComponent {
         override fun serviceComponentBuilder() = object : ServiceComponentBuilder {
             override fun service(service: Service) = this
             override fun build(): ServiceComponent = object : ServiceComponent, FirebaseMessagingServiceInjector {
