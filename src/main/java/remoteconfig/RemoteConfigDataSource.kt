@@ -1,0 +1,3 @@
+package remoteconfig
+
+typealias RemoteConfigDataSource = app.logging.RemoteConfigRepository
