@@ -4,7 +4,7 @@ import app.content4.MediaUrl
 import app.legal.ContentType
 
 internal data class ContentUrl(
-    override val type: ContentType,
+    private val type: ContentType,
     val url: MediaUrl
 ) : State {
 
@@ -12,4 +12,6 @@ internal data class ContentUrl(
      * The label reads Content, not ContentUrl.
      */
     override fun toString(): String = "Content(type=$type, url=$url)"
+
+    override fun getType(): ContentType = type
 }

@@ -1,9 +1,9 @@
 package app.evribex
 
 import androidx.lifecycle.viewModelScope
-import G1.s_2
-import flow.C0_2
-import flow.y0_2
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.T_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.c0_2
@@ -22,26 +22,25 @@ internal class ContentViewModel(
      * Fails with IllegalArgumentException when nothing was saved under "type"; the page choice
      * below needs it.
      */
-    val contentType: ContentType = requireNotNull(p4.b_2.g(savedStateHandle, "type") as ContentType?)
+    val contentType: ContentType = requireNotNull(savedStateHandle.get<String>("type")?.let(ContentType::valueOf))
 
     /**
      * LoadingState(contentType) is the initial value until the single ContentUrl is emitted.
      */
-    val state = y0_2.F(
-        s_2<State> {
+    val state = flow<State> {
             // Page address for the requested content type
             val url = when (contentType.ordinal) {
                 // Branches follow ContentType ordinal 0, 1, 2, so reordering the enum changes
                 // which page opens.
-                0 -> "https://www.broadcaster.example/sites/broadcaster-paia?hideMobileNavBar=true"
-                1 -> "https://www.broadcaster.example/sites/broadcaster-terms-and-conditions?hideMobileNavBar=true"
-                2 -> "https://www.broadcaster.example/sites/broadcaster-privacy?hideMobileNavBar=true"
+                0 -> evribexUrlProvider.siteUrl + "/sites/broadcaster-paia?hideMobileNavBar=true"
+                1 -> evribexUrlProvider.siteUrl + "/sites/broadcaster-terms-and-conditions?hideMobileNavBar=true"
+                2 -> evribexUrlProvider.siteUrl + "/sites/broadcaster-privacy?hideMobileNavBar=true"
                 else -> throw NoWhenBranchMatchedException()
             }
-            g(ContentUrl(contentType, MediaUrl(url)))
-        },
+            emit(ContentUrl(contentType, MediaUrl(url)))
+        }.stateIn(
         this.viewModelScope,
-        C0_2.b,
+        SharingStarted.Lazily,
         LoadingState(contentType)
     )
 

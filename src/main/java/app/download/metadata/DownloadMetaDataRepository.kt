@@ -2,7 +2,7 @@ package app.download.metadata
 
 import app.content4.ContentId
 import app.metadata.dao.MetaDataDao
-import app.playback.CollectorWrapper
+import kotlinx.coroutines.flow.Flow
 import download.metadata.DeleteDownloadMetaDataResult
 import download.metadata.PersistedDownloadMetaData
 import kotlinx.coroutines.flow.first
@@ -23,7 +23,7 @@ class DownloadMetaDataRepository(
             .filter { downloadsMetaDataDao.countReferences(it) == 0 }
             .toSet()
         return DeleteDownloadMetaDataResult(
-            brightcoveMediaIds = unreferencedMediaIds
+            downloadsWithoutMetaDataReference = unreferencedMediaIds
         )
     }
 
@@ -57,7 +57,7 @@ class DownloadMetaDataRepository(
     suspend fun getDownloadsCreatedBefore(expiry: MillisInstant) =
         downloadsMetaDataDao.getDownloadsCreatedBefore(expiry).map { it.toDownloadMetaData() }
 
-    fun getDownloadForUser(contentId: String, userId: String): CollectorWrapper<PersistedDownloadMetaData?> {
-        return CollectorWrapper(downloadsMetaDataDao.getPersistedMetaDataForUserFlow(contentId, userId))
+    fun getDownloadForUser(contentId: String, userId: String): Flow<PersistedDownloadMetaData?> {
+        return downloadsMetaDataDao.getPersistedMetaDataForUserFlow(contentId, userId)
     }
 }

@@ -1,6 +1,6 @@
 package app.metadata.dao
 
-import androidx.fragment.app.G0_2
+import androidx.room.util.appendPlaceholders
 import app.content4.ContentId
 import java.util.concurrent.Callable
 
@@ -17,7 +17,7 @@ class DeleteMetaDataCallable(
         0 -> {
             val stmtStr = buildString { 
                 append("DELETE FROM PersistedDownloadMetaData WHERE contentId in (")
-                G0_2.q(contentIds.size, this)
+                appendPlaceholders(this, contentIds.size)
                 append(")")
             }
             val stmt = dao.database.compileStatement(stmtStr)
@@ -44,7 +44,7 @@ class DeleteMetaDataCallable(
         else -> {
 	        val stmtStr = buildString { 
 		        append("DELETE FROM PersistedUserMetaData WHERE foreignContentId in (")
-		        G0_2.q(contentIds.size, this)
+		        appendPlaceholders(this, contentIds.size)
 		        append(")")
             }
 	        val stmt = dao.database.compileStatement(stmtStr)

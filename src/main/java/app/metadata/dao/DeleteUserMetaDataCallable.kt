@@ -1,6 +1,6 @@
 package app.metadata.dao
 
-import androidx.fragment.app.G0_2
+import androidx.room.util.appendPlaceholders
 import app.content4.ContentId
 import java.util.concurrent.Callable
 
@@ -12,7 +12,7 @@ class DeleteUserMetaDataCallable(
     override fun call() {
         val stmtStr = buildString { 
             append("DELETE FROM PersistedUserMetaData WHERE foreignContentId in (")
-            G0_2.q(contentIds.size, this)
+            appendPlaceholders(this, contentIds.size)
             append(")")
             // Only this user's rows are removed, and the same content kept for other users stays.
             append(" AND userId = ")

@@ -3,6 +3,7 @@ package app.metadata.dao
 import download.metadata.PersistedDownloadMetaData
 import download.metadata.PersistedUserMetaData
 import persistence.insertMetaData
+import androidx.room.withTransaction
 
 /**
  * Both rows are written in one transaction, so neither is kept if either insert fails.

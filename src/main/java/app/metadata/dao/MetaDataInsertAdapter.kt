@@ -2,7 +2,7 @@ package app.metadata.dao
 
 import download.metadata.PersistedDownloadMetaData
 import download.metadata.PersistedUserMetaData
-import sqlite.FrameworkSqliteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import room.EntityInsertionAdapter
 import room.RoomDatabase
 
@@ -22,7 +22,7 @@ class MetaDataInsertAdapter(
         else -> "INSERT OR REPLACE INTO `PersistedDownloadMetaData` (`contentId`,`contentType`,`overline`,`headline`,`imageUrl`,`relativePathUrl`,`brightcoveMediaId`,`createdAt`) VALUES (?,?,?,?,?,?,?,?)"
     }
 
-    override fun bind(statement: FrameworkSqliteStatement, value: Any) {
+    override fun bind(statement: SupportSQLiteStatement, value: Any) {
 
         when (bind) {
 	        0 -> {
@@ -30,8 +30,8 @@ class MetaDataInsertAdapter(
                 // before anything is bound.
                 value as PersistedUserMetaData
                 with(dao.timestampConverter) {
-                    statement.bindLong(1, value.rowId)
-                    statement.bindString(2, value.userId)
+                    statement.bindLong(1, value.id.toLong())
+                    statement.bindString(2, value.userId.value)
                     statement.bindString(3, value.foreignContentId)
 	                statement.bindLong(4, value.createdAt.toLong())
                 }

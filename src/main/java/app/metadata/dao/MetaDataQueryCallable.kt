@@ -1,7 +1,7 @@
 package app.metadata.dao
 
-import androidx.datastore.preferences.protobuf.o0_2
-import androidx.fragment.app.Q
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as dbQuery
 import app.content4.BrightcoveMediaId
 import app.content4.ContentId
 import app.content4.Url
@@ -25,7 +25,7 @@ class MetaDataQueryCallable(
     override fun call(): Any? {
         return when (caseIndex) {
 	        0 -> {
-		        val cursor = Q.M(dao.database, query)
+		        val cursor = dbQuery(dao.database, query, false, null)
                 try {
 			        // An empty result yields 0, never null.
 			        if (cursor.moveToFirst()) cursor.getInt(0) else 0
@@ -35,16 +35,16 @@ class MetaDataQueryCallable(
                 }
             }
 	        1 -> {
-		        val cursor = Q.M(dao.database, query)
+		        val cursor = dbQuery(dao.database, query, false, null)
                 try {
-                    val stmtIdx1 = o0_2.w(cursor, "contentId")
-                    val stmtIdx2 = o0_2.w(cursor, "contentType")
-                    val stmtIdx3 = o0_2.w(cursor, "overline")
-                    val stmtIdx4 = o0_2.w(cursor, "headline")
-                    val stmtIdx5 = o0_2.w(cursor, "imageUrl")
-                    val stmtIdx6 = o0_2.w(cursor, "relativePathUrl")
-                    val stmtIdx7 = o0_2.w(cursor, "brightcoveMediaId")
-                    val stmtIdx8 = o0_2.w(cursor, "createdAt")
+                    val stmtIdx1 = getColumnIndexOrThrow(cursor, "contentId")
+                    val stmtIdx2 = getColumnIndexOrThrow(cursor, "contentType")
+                    val stmtIdx3 = getColumnIndexOrThrow(cursor, "overline")
+                    val stmtIdx4 = getColumnIndexOrThrow(cursor, "headline")
+                    val stmtIdx5 = getColumnIndexOrThrow(cursor, "imageUrl")
+                    val stmtIdx6 = getColumnIndexOrThrow(cursor, "relativePathUrl")
+                    val stmtIdx7 = getColumnIndexOrThrow(cursor, "brightcoveMediaId")
+                    val stmtIdx8 = getColumnIndexOrThrow(cursor, "createdAt")
 			        // The list is presized to the row count, and an empty result gives an empty
 			        // list.
 			        val cursorValue = ArrayList<PersistedDownloadMetaData>(cursor.count)
@@ -76,7 +76,7 @@ class MetaDataQueryCallable(
                 }
             }
 	        2 -> {
-		        val cursor = Q.M(dao.database, query)
+		        val cursor = dbQuery(dao.database, query, false, null)
                 try {
 			        val cursorValue = ArrayList<BrightcoveMediaId>(cursor.count)
 			        while (cursor.moveToNext()) {
@@ -90,16 +90,16 @@ class MetaDataQueryCallable(
                 }
             }
 	        3 -> {
-		        val cursor = Q.M(dao.database, query)
+		        val cursor = dbQuery(dao.database, query, false, null)
                 try {
-                    val stmtIdx1 = o0_2.w(cursor, "contentId")
-                    val stmtIdx2 = o0_2.w(cursor, "contentType")
-                    val stmtIdx3 = o0_2.w(cursor, "overline")
-                    val stmtIdx4 = o0_2.w(cursor, "headline")
-                    val stmtIdx5 = o0_2.w(cursor, "imageUrl")
-                    val stmtIdx6 = o0_2.w(cursor, "relativePathUrl")
-                    val stmtIdx7 = o0_2.w(cursor, "brightcoveMediaId")
-                    val stmtIdx8 = o0_2.w(cursor, "createdAt")
+                    val stmtIdx1 = getColumnIndexOrThrow(cursor, "contentId")
+                    val stmtIdx2 = getColumnIndexOrThrow(cursor, "contentType")
+                    val stmtIdx3 = getColumnIndexOrThrow(cursor, "overline")
+                    val stmtIdx4 = getColumnIndexOrThrow(cursor, "headline")
+                    val stmtIdx5 = getColumnIndexOrThrow(cursor, "imageUrl")
+                    val stmtIdx6 = getColumnIndexOrThrow(cursor, "relativePathUrl")
+                    val stmtIdx7 = getColumnIndexOrThrow(cursor, "brightcoveMediaId")
+                    val stmtIdx8 = getColumnIndexOrThrow(cursor, "createdAt")
 			        val cursorValue = ArrayList<PersistedDownloadMetaData>(cursor.count)
 			        while (cursor.moveToNext()) {
                         val item = PersistedDownloadMetaData(
@@ -126,16 +126,16 @@ class MetaDataQueryCallable(
                 }
             }
 	        4 -> {
-		        val cursor = Q.M(dao.database, query)
+		        val cursor = dbQuery(dao.database, query, false, null)
                 try {
-                    val stmtIdx1 = o0_2.w(cursor, "contentId")
-                    val stmtIdx2 = o0_2.w(cursor, "contentType")
-                    val stmtIdx3 = o0_2.w(cursor, "overline")
-                    val stmtIdx4 = o0_2.w(cursor, "headline")
-                    val stmtIdx5 = o0_2.w(cursor, "imageUrl")
-                    val stmtIdx6 = o0_2.w(cursor, "relativePathUrl")
-                    val stmtIdx7 = o0_2.w(cursor, "brightcoveMediaId")
-                    val stmtIdx8 = o0_2.w(cursor, "createdAt")
+                    val stmtIdx1 = getColumnIndexOrThrow(cursor, "contentId")
+                    val stmtIdx2 = getColumnIndexOrThrow(cursor, "contentType")
+                    val stmtIdx3 = getColumnIndexOrThrow(cursor, "overline")
+                    val stmtIdx4 = getColumnIndexOrThrow(cursor, "headline")
+                    val stmtIdx5 = getColumnIndexOrThrow(cursor, "imageUrl")
+                    val stmtIdx6 = getColumnIndexOrThrow(cursor, "relativePathUrl")
+                    val stmtIdx7 = getColumnIndexOrThrow(cursor, "brightcoveMediaId")
+                    val stmtIdx8 = getColumnIndexOrThrow(cursor, "createdAt")
 			        // Only the first row is mapped. Extra rows are ignored and an empty result
 			        // returns null.
 			        val cursorValue = if (cursor.moveToFirst()) {
@@ -160,16 +160,16 @@ class MetaDataQueryCallable(
                 }
             }
 	        5 -> {
-		        val cursor = Q.M(dao.database, query)
+		        val cursor = dbQuery(dao.database, query, false, null)
                 try {
-                    val stmtIdx1 = o0_2.w(cursor, "contentId")
-                    val stmtIdx2 = o0_2.w(cursor, "contentType")
-                    val stmtIdx3 = o0_2.w(cursor, "overline")
-                    val stmtIdx4 = o0_2.w(cursor, "headline")
-                    val stmtIdx5 = o0_2.w(cursor, "imageUrl")
-                    val stmtIdx6 = o0_2.w(cursor, "relativePathUrl")
-                    val stmtIdx7 = o0_2.w(cursor, "brightcoveMediaId")
-                    val stmtIdx8 = o0_2.w(cursor, "createdAt")
+                    val stmtIdx1 = getColumnIndexOrThrow(cursor, "contentId")
+                    val stmtIdx2 = getColumnIndexOrThrow(cursor, "contentType")
+                    val stmtIdx3 = getColumnIndexOrThrow(cursor, "overline")
+                    val stmtIdx4 = getColumnIndexOrThrow(cursor, "headline")
+                    val stmtIdx5 = getColumnIndexOrThrow(cursor, "imageUrl")
+                    val stmtIdx6 = getColumnIndexOrThrow(cursor, "relativePathUrl")
+                    val stmtIdx7 = getColumnIndexOrThrow(cursor, "brightcoveMediaId")
+                    val stmtIdx8 = getColumnIndexOrThrow(cursor, "createdAt")
 			        val cursorValue = ArrayList<PersistedDownloadMetaData>(cursor.count)
 			        while (cursor.moveToNext()) {
                         val item = PersistedDownloadMetaData(
@@ -195,7 +195,7 @@ class MetaDataQueryCallable(
                 }
             }
 	        6 -> {
-		        val cursor = Q.M(dao.database, query)
+		        val cursor = dbQuery(dao.database, query, false, null)
                 try {
 			        val cursorValue = ArrayList<BrightcoveMediaId>(cursor.count)
 			        while (cursor.moveToNext()) {
@@ -209,7 +209,7 @@ class MetaDataQueryCallable(
                 }
             }
             else -> {
-		        val cursor = Q.M(dao.database, query)
+		        val cursor = dbQuery(dao.database, query, false, null)
                 try {
 			        val cursorValue = ArrayList<UserMetaDataCount>(cursor.count)
 			        while (cursor.moveToNext()) {

@@ -13,6 +13,9 @@ import t2.g_2
 import t2.n_2
 
 import x2.b_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 @Suppress("ktlint")
 class DownloadsMetaDataDatabase_Impl : DownloadsMetaDataDatabase() {
@@ -30,24 +33,44 @@ class DownloadsMetaDataDatabase_Impl : DownloadsMetaDataDatabase() {
    * Names the two tables by their exact table names. Renaming a table means changing the string
    * here too.
    */
-  override fun e(): n_2 = n_2(this, HashMap(0), HashMap(0), "PersistedDownloadMetaData", "PersistedUserMetaData")
+  override fun createInvalidationTracker(): n_2 = n_2(this, HashMap(0), HashMap(0), "PersistedDownloadMetaData", "PersistedUserMetaData")
 
-  override fun f(config: g_2): b_2 {
+  override fun createOpenHelper(config: g_2): b_2 {
     val supportOpenHelperFactory: u_2 = u_2(config, MetaDataOpenHelperDelegate(this), "38caefe79d26d74de69697cc125b05e4", "d816e38ff6a478805a5836e86708b66d")
-    val configuration: O_2 = O_2(config.a, config.b, supportOpenHelperFactory, false)
+    val configuration: O_2 = O_2(config.context, config.name, supportOpenHelperFactory, false)
     // The helper is built from the incoming config's own factory, wrapped with this database's
     // open-helper delegate.
-    val helper: b_2 = config.c.a(configuration)
+    val helper: b_2 = config.sqliteOpenHelperFactory.create(configuration)
     return helper
   }
 
-  override fun g(autoMigrationSpecs: LinkedHashMap<Class<out Object>, Object>): MutableList<Object> = mutableListOf()
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): MutableList<Migration> = mutableListOf()
 
-  override fun i(): MutableSet<Class<out Any>> = HashSet()
+  override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out AutoMigrationSpec>> = HashSet()
 
-  override fun j(): MutableMap<Class<out Any>, List<Class<out Object>>> {
-    val map = HashMap<Class<out Any>, List<Class<out Object>>>()
+  override fun getRequiredTypeConverters(): MutableMap<Class<*>, List<Class<*>>> {
+    val map = HashMap<Class<*>, List<Class<*>>>()
     map.put(MetaDataDao::class.java, emptyList())
     return map
+  }
+
+  override fun clearAllTables() {
+    val db = openHelper.writableDatabase
+    try {
+      beginTransaction()
+      db.execSQL("DELETE FROM `PersistedUserMetaData`")
+      db.execSQL("DELETE FROM `PersistedDownloadMetaData`")
+      setTransactionSuccessful()
+    } finally {
+      endTransaction()
+      db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!db.inTransaction()) db.execSQL("VACUUM")
+    }
+  }
+
+  /** The open helper's onOpen: the opened database and its invalidation tracker. */
+  fun onOpen(db: SupportSQLiteDatabase) {
+    mDatabase = db
+    internalInitInvalidationTracker(db)
   }
 }
