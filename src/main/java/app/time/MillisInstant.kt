@@ -1,10 +1,4 @@
+// Alias names under which the app's code names library and app classes.
 package app.time
 
-/**
- * A point in time as milliseconds since the epoch; the download metadata stores it as that Long.
- */
-@JvmInline
-value class MillisInstant(val epochMillis: Long) {
-
-    fun toLong(): Long = epochMillis
-}
+typealias MillisInstant = time.MillisInstant
