@@ -2,14 +2,13 @@ package app.destination
 
 import android.view.ViewGroup
 import androidx.navigation.NavArgumentBuilder
-import kotlin.jvm.functions.Function1
 import app.navigation.NavigationGraphs
 import app.navigation.args.PrimitiveNavType
 import app.navigation.types.CustomNavType
 import com.brightcove.player.playback.ExoMediaPlayback
 
 // Single-argument callbacks, selected by caseIndex.
-class ActionHandler(val caseIndex: Int) : Function1
+class ActionHandler(val caseIndex: Int) : Function1<Any?, Any>
 {
     // Returns Unit for side-effect cases; an argument of the wrong type throws ClassCastException.
     override fun invoke(p1: Any?) : Any =
