@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A two-argument suspend lambda that switches Firebase Analytics collection on. Its body has no
  * suspension point.
  */
-public final class EnableAnalyticsContinuation extends SuspendLambda implements Function2 {
+public final class EnableAnalyticsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final EventLogger analyticsHolder;
 
 	public EnableAnalyticsContinuation(EventLogger analyticsHolder, Continuation p1) {

@@ -14,6 +14,7 @@ import kotlin.time.Duration
  * content.
  */
 abstract class BasePlaybackController(playbackProvider: ExoMediaPlayback) {
+    @JvmField
     val playback: ExoMediaPlayback = playbackProvider
 
     init {
@@ -37,6 +38,7 @@ abstract class BasePlaybackController(playbackProvider: ExoMediaPlayback) {
 
 
 
+    @JvmName("getEventEmitter")
     fun eventEmitter(): EventEmitter {
         return this.playback.eventEmitter;
     }

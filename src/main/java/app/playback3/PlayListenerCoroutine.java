@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Receives a BasePlaybackController and registers a mode 2 PlayerEventHandler for its "play"
  * events. That handler finishes the activity, then stops or pauses playback.
  */
-public final class PlayListenerCoroutine extends SuspendLambda implements Function2
+public final class PlayListenerCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
    public Object value;
    public final PlayerAnalyticsController owner;

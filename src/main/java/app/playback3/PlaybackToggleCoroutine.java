@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Coroutine body that stops a live item or pauses anything else on the given controller. It never
  * suspends and always returns Unit.
  */
-public final class PlaybackToggleCoroutine extends SuspendLambda implements Function2
+public final class PlaybackToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
    public final BasePlaybackController target;
 

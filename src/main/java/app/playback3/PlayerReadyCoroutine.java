@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Receives a BasePlaybackController and registers a mode 1 PlayerEventHandler for its "play"
  * events. Each run registers a new handler instance.
  */
-public final class PlayerReadyCoroutine extends SuspendLambda implements Function2
+public final class PlayerReadyCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
    public Object value;
    public final PlayerAnalyticsController owner;

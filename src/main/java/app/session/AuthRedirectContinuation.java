@@ -37,7 +37,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that handles one DataState. On success it finishes the current activity and
  * navigates to the detail screen for the returned content; any other state does nothing.
  */
-public final class AuthRedirectContinuation extends SuspendLambda implements Function2 {
+public final class AuthRedirectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeeplinkAdCampaignInfo handler;
     public Object result;
     public final DeeplinkCoordinator host;
