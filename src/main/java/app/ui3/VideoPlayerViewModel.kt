@@ -66,7 +66,7 @@ class VideoPlayerViewModel(
                 LiveVideoArgs(BrightcoveMediaId(videoId), token)
             }
         }
-        videoId = args.getTitle()
+        videoId = args.getTitle() as BrightcoveMediaId
         playbackToken = (args as? LiveVideoArgs)?.playbackToken
         uiState = MutableStateFlow(null)
         // Each emission restarts loading of the player state; one is replayed for the first collector.
