@@ -4,5 +4,4 @@ package time
 typealias Duration = kotlin.time.Duration
 typealias TimeSpan = kotlin.time.Duration
 typealias TimeSpanUnit = kotlin.time.DurationUnit
-typealias MillisInstant = app.time.MillisInstant
-typealias Instant = app.time.MillisInstant
+typealias Instant = MillisInstant
