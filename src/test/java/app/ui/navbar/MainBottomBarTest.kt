@@ -32,10 +32,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ui.ThemedContent
 import za.co.ellevio.kfm945.R
 
+// Its own sandbox (another instrumentation set): Compose's main-thread frame dispatcher is a
+// process-wide singleton bound to the first test's looper, and recomposition is what this test reads.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.ui.navbar"])
 class MainBottomBarTest {
 
     private val shown = mutableListOf<String>()
