@@ -4,3 +4,4 @@ package time
 typealias Duration = kotlin.time.Duration
 typealias TimeSpan = kotlin.time.Duration
 typealias TimeSpanUnit = kotlin.time.DurationUnit
+typealias Instant = MillisInstant
