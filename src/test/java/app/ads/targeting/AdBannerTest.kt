@@ -3,6 +3,7 @@ package app.ads.targeting
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import java.time.Duration
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -51,7 +52,8 @@ class AdBannerTest {
     @Test
     fun aBannerThatFailsToLoadIsRemoved() {
         val activity = show("not-an-ad-unit", listOf(Position(1)))
-        shadowOf(Looper.getMainLooper()).idle()
+        // The failure changes state; the banner leaves the composition at the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
         assertNull(adView(activity.window.decorView))
     }
