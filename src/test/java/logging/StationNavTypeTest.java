@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
 import app.radio.model.StationType;
+import logging2.LoggerHolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
