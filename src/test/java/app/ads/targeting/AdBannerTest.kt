@@ -15,8 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+// Its own sandbox: Compose tests run after others in a shared one never redraw after a state change.
+@Config(instrumentedPackages = ["app.ads.targeting"])
 class AdBannerTest {
 
     private fun adView(view: View): AdManagerAdView? = when (view) {
