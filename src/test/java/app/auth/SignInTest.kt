@@ -53,18 +53,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import app.di2.ApplicationComponent
+import za.co.ellevio.plus.App
 import servers.keystore.AndroidKeyStoreStandIn
 import servers.sso.SsoServer
 import java.net.HttpURLConnection
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AuthTestApp::class)
 class SignInTest {
     private val server = SsoServer()
     private val trust = server.trustInThisJvm()
-    private lateinit var app: AuthTestApp
+    private lateinit var app: App
     private lateinit var stateRepository: AuthStateRepository
     private lateinit var repository: AuthRepository
 
@@ -72,11 +72,11 @@ class SignInTest {
     fun setUp() {
         AndroidKeyStoreStandIn.install()
         System.setProperty(BrowserAuthManager.DISCOVERY_URL_SETTING, server.realmUrl("app"))
-        app = RuntimeEnvironment.getApplication() as AuthTestApp
+        app = RuntimeEnvironment.getApplication() as App
         installBrowser()
         val config = AuthenticationConfig()
-        val observer = IoChannelHolder(Dispatchers.IO)
-        app.observer = observer
+        // The app's own result observer: the one its component injects into the result receiver.
+        val observer = (app.generatedComponent() as ApplicationComponent).appAuthResultObserverProvider.get() as IoChannelHolder
         stateRepository = AuthStateRepository(app)
         repository = AuthRepository(
             BrowserAuthManager(app, config, observer),
