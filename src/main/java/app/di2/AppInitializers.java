@@ -2,6 +2,8 @@ package app.di2;
 
 import za.co.ellevio.plus.functionality.shared.activity.provider.ActiveActivityProviderInitializer;
 
+import za.co.ellevio.plus.functionality.shared.ad.identifier.provider.data.initializer.AdvertisingIdInitializer;
+
 import appentry.AppEntryPoint;
 import appentry.AppInjector;
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
@@ -18,4 +20,4 @@ public abstract class AppInitializers
     implements FragmentGetContextFixEntryPoint, ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint, GeneratedComponent,
     dagger.hilt.components.SingletonComponent,
     AppInjector, AppEntryPoint, ActiveActivityProviderInitializer.ActiveActivityEntryPoint,
-    AppAuthResultLocalBroadcastReceiver.AppAuthResultBroadcastReceiverEntryPoint {}
+    AdvertisingIdInitializer.AdvertisingIdEntryPoint, AppAuthResultLocalBroadcastReceiver.AppAuthResultBroadcastReceiverEntryPoint {}

@@ -13,7 +13,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import za.co.ellevio.plus.functionality.shared.authentication.data.app.auth.observer.AppAuthResultLocalBroadcastReceiver;
 import za.co.ellevio.plus.functionality.shared.authentication.data.app.auth.observer.AppAuthResultObserver;
 
+import app.id.AppIdProviders;
+import app.idstore.FallbackAppGeneratedIdDataStore;
 import app.ui.compose.ComposeEffectUtils;
+import kotlinx.coroutines.Dispatchers;
+import za.co.ellevio.plus.functionality.shared.ad.identifier.provider.data.initializer.AdvertisingIdInitializer;
 
 import dagger.internal.DoubleCheck;
 import provider.DelegateProvider;
@@ -132,6 +136,8 @@ public final class ApplicationComponent extends AppInitializers {
   /** The providers that the activities and entry points take by name; see SingletonSwitchingProvider. */
   public final Provider appAuthResultObserverProvider;
   public final Provider appNavigatorProvider;
+  public final Provider appGeneratedIdStoreProvider;
+  public final Provider appIdProvidersProvider;
 
   public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
@@ -265,6 +271,15 @@ public final class ApplicationComponent extends AppInitializers {
     provider90 = ComposeEffectUtils.create(this, 90);
     appAuthResultObserverProvider = provider1;
     appNavigatorProvider = provider2;
+    appGeneratedIdStoreProvider = provider3;
+    appIdProvidersProvider = provider4;
+  }
+
+  @Override
+  public void injectIn(AdvertisingIdInitializer initializer) {
+    initializer.advertisingIdRepository = (AppIdProviders) appIdProvidersProvider.get();
+    initializer.identifierStore = (FallbackAppGeneratedIdDataStore) appGeneratedIdStoreProvider.get();
+    initializer.ioDispatcher = Dispatchers.getIO();
   }
 
   @Override

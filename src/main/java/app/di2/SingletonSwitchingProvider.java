@@ -3,6 +3,10 @@ package app.di2;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
+import app.di.AppComponentProvider;
+import app.id.AppIdProviders;
+import app.idstore.AppGeneratedIdStore;
+import app.idstore.FallbackAppGeneratedIdDataStore;
 import app.intent.IoChannelHolder;
 import kotlinx.coroutines.Dispatchers;
 import navigation2.AppNavigator;
@@ -31,6 +35,10 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         return new IoChannelHolder(Dispatchers.getIO());
       case 2:
         return new AppNavigator();
+      case 3:
+        return new AppGeneratedIdStore(app);
+      case 4:
+        return new AppIdProviders(new AppComponentProvider(app), (FallbackAppGeneratedIdDataStore) component.provider3.get());
       default:
         throw new AssertionError(id);
     }

@@ -2,6 +2,13 @@ package za.co.ellevio.plus
 
 import androidx.activity.ComponentActivity
 import androidx.startup.InitializationProvider
+import app.di2.ApplicationComponent
+import app.id.AppIdProviders
+import app.idstore.AppGeneratedIdStore
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -16,7 +23,7 @@ import za.co.ellevio.plus.functionality.shared.activity.provider.ActiveActivityP
 class AppStartTest {
 
     @Test
-    fun theStartupInitializerTracksTheStartedActivities() {
+    fun theStartupInitializersTrackTheStartedActivitiesAndKeepTheAppsId() {
         val app = RuntimeEnvironment.getApplication() as App
         // What the platform does at startup and Robolectric doesn't: create the manifest's
         // provider, which runs the initializers that the manifest names.
@@ -30,5 +37,12 @@ class AppStartTest {
         assertEquals(setOf(controller.get()), tracker.activities.value.keys)
         controller.stop()
         assertEquals(emptySet<Any>(), tracker.activities.value.keys)
+
+        // No Play services here, so no advertising id: the advertising-id initializer stores a
+        // generated id, and the app's id is that one from then on.
+        val component = app.generatedComponent() as ApplicationComponent
+        val store = component.appGeneratedIdStoreProvider.get() as AppGeneratedIdStore
+        val stored = runBlocking { withTimeout(10_000) { store.appIdFlow.filterNotNull().first() } }
+        assertEquals(stored, runBlocking { (component.appIdProvidersProvider.get() as AppIdProviders).getId() })
     }
 }
