@@ -1,5 +1,5 @@
-// Stand-in content server (see ContentServer.kt): the news article list and content by id. The
-// list is the data's "newsArticles" (teasers of NewsArticle and NewsMediaArticle); byId reads the
+// Stand-in content server (see ContentServer.kt): the news article list and content by id or by page path.
+// The list is the data's "newsArticles" (teasers of NewsArticle and NewsMediaArticle); byId reads the
 // content catalog.
 package contentserver
 
@@ -26,5 +26,6 @@ class NewsResolvers : ContentResolvers {
             page(articles.map { mapOf("id" to it["_id"], "article" to it) }, env.getArgument<Int>("first"), env.getArgument<String>("after"))
         },
         "UmbracoContent.byId" to DataFetcher { env -> data.item(env.getArgument<String>("id")) },
+        "UmbracoContent.byUrl" to DataFetcher { env -> data.items().firstOrNull { it["_url"] == env.getArgument<String>("url") } },
     )
 }

@@ -6,7 +6,7 @@ import app.content4.ContentType
  * The content type of a published content __typename: the table of UiUtils.fromTypeName
  * (app/ui/common, which stays out of the build).
  */
-internal fun contentTypeOf(typeName: String): ContentType? = when (typeName) {
+fun contentTypeOf(typeName: String): ContentType? = when (typeName) {
     "VideoTeaserDetailPublishedContent" -> ContentType.VIDEO
     "LivestreamVideoPublishedContent" -> ContentType.VIDEO_LIVESTREAM
     "AudioTeaserDetailPublishedContent" -> ContentType.AUDIO

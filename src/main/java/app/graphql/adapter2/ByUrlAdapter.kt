@@ -12,4 +12,7 @@ object ByUrlAdapter : ResponseAdapter<ByUrl> {
     }
 
     val fieldNames = listOf("byUrl")
+
+    // No job writes this response back out.
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ByUrl) = throw UnsupportedOperationException()
 }

@@ -12,4 +12,7 @@ object ContentAdapter : ResponseAdapter<Content> {
     }
 
     val fieldNames = listOf("content")
+
+    // No job writes this response back out.
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Content) = throw UnsupportedOperationException()
 }

@@ -17,4 +17,7 @@ object IdAndTypeAdapter : ResponseAdapter<IdAndType> {
     }
 
     val fieldNames = listOf("_id", "__typename")
+
+    // No job writes this response back out.
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdAndType) = throw UnsupportedOperationException()
 }

@@ -12,4 +12,7 @@ object UmbracoAdapter : ResponseAdapter<Umbraco> {
     }
 
     val fieldNames = listOf("umbraco")
+
+    // No job writes this response back out.
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Umbraco) = throw UnsupportedOperationException()
 }
