@@ -3,6 +3,7 @@ package app.di2;
 import za.co.ellevio.plus.functionality.shared.activity.provider.ActiveActivityProviderInitializer;
 
 import za.co.ellevio.plus.functionality.shared.ad.identifier.provider.data.initializer.AdvertisingIdInitializer;
+import za.co.ellevio.plus.functionality.ads.AdMobInitializer;
 
 import appentry.AppEntryPoint;
 import appentry.AppInjector;
@@ -20,4 +21,5 @@ public abstract class AppInitializers
     implements FragmentGetContextFixEntryPoint, ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint, GeneratedComponent,
     dagger.hilt.components.SingletonComponent,
     AppInjector, AppEntryPoint, ActiveActivityProviderInitializer.ActiveActivityEntryPoint,
-    AdvertisingIdInitializer.AdvertisingIdEntryPoint, AppAuthResultLocalBroadcastReceiver.AppAuthResultBroadcastReceiverEntryPoint {}
+    AdvertisingIdInitializer.AdvertisingIdEntryPoint, AppAuthResultLocalBroadcastReceiver.AppAuthResultBroadcastReceiverEntryPoint,
+    AdMobInitializer.AdMobEntryPoint {}

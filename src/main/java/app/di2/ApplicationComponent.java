@@ -23,6 +23,8 @@ import dagger.internal.DoubleCheck;
 import provider.DelegateProvider;
 import provider.LazyProvider;
 import dagger.internal.Provider;
+import adtracking.AdTracker;
+import za.co.ellevio.plus.functionality.ads.AdMobInitializer;
 
 public final class ApplicationComponent extends AppInitializers {
 
@@ -138,6 +140,14 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider appNavigatorProvider;
   public final Provider appGeneratedIdStoreProvider;
   public final Provider appIdProvidersProvider;
+  public final Provider consentManagerProvider;
+  public final Provider activityPresenterHolderProvider;
+  public final Provider eventLoggerProvider;
+  public final Provider notificationProvider;
+  public final Provider apolloClientProvider;
+  public final Provider contentLinkResolverProvider;
+  public final Provider brightcoveConfigProvider;
+  public final Provider adTrackerProvider;
 
   public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
@@ -273,6 +283,14 @@ public final class ApplicationComponent extends AppInitializers {
     appNavigatorProvider = provider2;
     appGeneratedIdStoreProvider = provider3;
     appIdProvidersProvider = provider4;
+    consentManagerProvider = provider5;
+    activityPresenterHolderProvider = provider6;
+    eventLoggerProvider = provider7;
+    notificationProvider = provider8;
+    apolloClientProvider = provider9;
+    contentLinkResolverProvider = provider10;
+    brightcoveConfigProvider = provider11;
+    adTrackerProvider = provider12;
   }
 
   @Override
@@ -280,6 +298,12 @@ public final class ApplicationComponent extends AppInitializers {
     initializer.advertisingIdRepository = (AppIdProviders) appIdProvidersProvider.get();
     initializer.identifierStore = (FallbackAppGeneratedIdDataStore) appGeneratedIdStoreProvider.get();
     initializer.ioDispatcher = Dispatchers.getIO();
+  }
+
+  @Override
+  public void inject(AdMobInitializer initializer) {
+    initializer.ioDispatcher = Dispatchers.getIO();
+    initializer.adTracker = (AdTracker) adTrackerProvider.get();
   }
 
   @Override

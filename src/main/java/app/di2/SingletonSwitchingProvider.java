@@ -11,12 +11,30 @@ import app.intent.IoChannelHolder;
 import kotlinx.coroutines.Dispatchers;
 import navigation2.AppNavigator;
 import za.co.ellevio.plus.App;
+import adtracking.AdTracker;
+import app.activity.ActivityPresenterHolder;
+import app.analytics.EventLogger;
+import app.brightcove.BrightcoveConfig;
+import app.firebase.LazyHolder;
+import app.graphql.ContentApi;
+import app.session.ContentByUrlResolver;
+import com.apollographql.apollo3.ApolloClient;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import consent.PropertyConfig;
+import kotlin.LazyKt;
+import notifications.NotificationContentAdapterProvider;
+import za.co.ellevio.plus.functionality.consentmanager.ConsentManager;
 
 /**
  * Builds the application-wide instance of one provider index of ApplicationComponent. The index
  * names the instance; dependencies come from the component's other providers.
  */
 public final class SingletonSwitchingProvider implements Provider<Object> {
+  /** Settings (system properties) for the consent library's property and the player's account. */
+  public static final String SOURCEPOINT_ACCOUNT_SETTING = "sourcepoint.account_id";
+  public static final String SOURCEPOINT_PROPERTY_SETTING = "sourcepoint.property_id";
+  public static final String BRIGHTCOVE_ACCOUNT_SETTING = "brightcove.account_id";
+
   public final ApplicationComponent component;
   public final int id;
 
@@ -39,6 +57,22 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         return new AppGeneratedIdStore(app);
       case 4:
         return new AppIdProviders(new AppComponentProvider(app), (FallbackAppGeneratedIdDataStore) component.provider3.get());
+      case 5:
+        return new ConsentManager(new PropertyConfig(Integer.getInteger(SOURCEPOINT_ACCOUNT_SETTING, 0), Integer.getInteger(SOURCEPOINT_PROPERTY_SETTING, 0)));
+      case 6:
+        return new ActivityPresenterHolder((ConsentManager) component.provider5.get(), (ActivityTrackerHolder) component.provider0.get());
+      case 7:
+        return new EventLogger(Dispatchers.getIO(), (ActivityPresenterHolder) component.provider6.get(), new LazyHolder(LazyKt.lazy(() -> FirebaseAnalytics.getInstance(app))));
+      case 8:
+        return new NotificationContentAdapterProvider();
+      case 9:
+        return ContentApi.INSTANCE.apolloClient();
+      case 10:
+        return new ContentByUrlResolver((ApolloClient) component.provider9.get());
+      case 11:
+        return new BrightcoveConfig(System.getProperty(BRIGHTCOVE_ACCOUNT_SETTING, ""));
+      case 12:
+        return new AdTracker((ConsentManager) component.provider5.get());
       default:
         throw new AssertionError(id);
     }
