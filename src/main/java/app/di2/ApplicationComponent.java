@@ -24,6 +24,7 @@ import provider.DelegateProvider;
 import provider.LazyProvider;
 import dagger.internal.Provider;
 import adtracking.AdTracker;
+import app.notification.sync.NotificationSyncContext;
 import za.co.ellevio.plus.functionality.ads.AdMobInitializer;
 
 public final class ApplicationComponent extends AppInitializers {
@@ -148,6 +149,13 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider contentLinkResolverProvider;
   public final Provider brightcoveConfigProvider;
   public final Provider adTrackerProvider;
+  public final Provider notificationsConfigProvider;
+  public final Provider notificationSettingsProvider;
+  public final Provider notificationControllerProvider;
+  public final Provider fcmTokenRegistrarProvider;
+  public final Provider subscriptionRepositoryProvider;
+  public final Provider authStateRepositoryProvider;
+  public final Provider notificationSyncProvider;
 
   public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
@@ -291,6 +299,13 @@ public final class ApplicationComponent extends AppInitializers {
     contentLinkResolverProvider = provider10;
     brightcoveConfigProvider = provider11;
     adTrackerProvider = provider12;
+    notificationsConfigProvider = provider13;
+    notificationSettingsProvider = provider14;
+    notificationControllerProvider = provider15;
+    fcmTokenRegistrarProvider = provider17;
+    subscriptionRepositoryProvider = provider18;
+    authStateRepositoryProvider = provider19;
+    notificationSyncProvider = provider20;
   }
 
   @Override
@@ -298,6 +313,11 @@ public final class ApplicationComponent extends AppInitializers {
     initializer.advertisingIdRepository = (AppIdProviders) appIdProvidersProvider.get();
     initializer.identifierStore = (FallbackAppGeneratedIdDataStore) appGeneratedIdStoreProvider.get();
     initializer.ioDispatcher = Dispatchers.getIO();
+  }
+
+  @Override
+  public NotificationSyncContext getNotificationSubscriptionRepository() {
+    return (NotificationSyncContext) notificationSyncProvider.get();
   }
 
   @Override

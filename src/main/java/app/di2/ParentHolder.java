@@ -2,6 +2,7 @@ package app.di2;
 
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
+import app.push.FcmTokenRegistrar;
 
 /**
  * Component holding only a reference to its ApplicationComponent.
@@ -12,6 +13,11 @@ public final class ParentHolder implements ServiceComponent, GeneratedComponent,
 
   public ParentHolder(ApplicationComponent parent) {
     this.parent = parent;
+  }
+
+  @Override
+  public FcmTokenRegistrar fcmTokenRegistrar() {
+    return (FcmTokenRegistrar) parent.fcmTokenRegistrarProvider.get();
   }
 
 }

@@ -12,6 +12,15 @@ import kotlinx.coroutines.Dispatchers;
 import navigation2.AppNavigator;
 import za.co.ellevio.plus.App;
 import adtracking.AdTracker;
+import app.auth4.AuthStateRepository;
+import app.notification.sync.NotificationSyncContext;
+import app.notifications2.NotificationSettings;
+import app.notifications2.NotificationsDataModuleConfig;
+import app.push.FcmTokenRegistrar;
+import app.push.NotificationController;
+import app.zenlarix.SubscriptionRepository;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import app.activity.ActivityPresenterHolder;
 import app.analytics.EventLogger;
 import app.brightcove.BrightcoveConfig;
@@ -34,6 +43,10 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
   public static final String SOURCEPOINT_ACCOUNT_SETTING = "sourcepoint.account_id";
   public static final String SOURCEPOINT_PROPERTY_SETTING = "sourcepoint.property_id";
   public static final String BRIGHTCOVE_ACCOUNT_SETTING = "brightcove.account_id";
+
+  /** The notification channel of the app's push messages, and the colour of their icon. */
+  public static final String NOTIFICATION_CHANNEL_ID = "general";
+  public static final int NOTIFICATION_ICON_COLOR = 0xFF101010;
 
   public final ApplicationComponent component;
   public final int id;
@@ -73,6 +86,21 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         return new BrightcoveConfig(System.getProperty(BRIGHTCOVE_ACCOUNT_SETTING, ""));
       case 12:
         return new AdTracker((ConsentManager) component.provider5.get());
+      case 13:
+        return new NotificationsDataModuleConfig(NOTIFICATION_CHANNEL_ID, NOTIFICATION_ICON_COLOR);
+      case 14:
+        return new NotificationSettings(app, (NotificationsDataModuleConfig) component.provider13.get(), Dispatchers.getIO());
+      case 15:
+        return new NotificationController(app, (NotificationsDataModuleConfig) component.provider13.get(), ((NotificationSettings) component.provider14.get()).getNotificationsEnabledFlow());
+      case 17:
+        return new FcmTokenRegistrar((NotificationController) component.provider15.get());
+      case 18:
+        return new SubscriptionRepository((ApolloClient) component.provider9.get());
+      case 19:
+        return new AuthStateRepository(app);
+      case 20:
+        return new NotificationSyncContext((SubscriptionRepository) component.provider18.get(), (AuthStateRepository) component.provider19.get(),
+            (NotificationController) component.provider15.get(), CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())));
       default:
         throw new AssertionError(id);
     }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import servers.keystore.AndroidKeyStoreStandIn
 import za.co.ellevio.plus.functionality.shared.activity.provider.ActiveActivityProviderInitializer.ActiveActivityEntryPoint
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +26,8 @@ class AppStartTest {
     @Test
     fun theStartupInitializersTrackTheStartedActivitiesAndKeepTheAppsId() {
         val app = RuntimeEnvironment.getApplication() as App
+        // The platform's keystore, which the stored sign-in state needs.
+        AndroidKeyStoreStandIn.install()
         // What the platform does at startup and Robolectric doesn't: create the manifest's
         // provider, which runs the initializers that the manifest names.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "za.co.ellevio.kfm945.androidx-startup")
