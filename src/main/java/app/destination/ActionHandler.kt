@@ -6,6 +6,7 @@ import app.navigation.NavigationGraphs
 import app.navigation.args.PrimitiveNavType
 import app.navigation.types.CustomNavType
 import com.brightcove.player.playback.ExoMediaPlayback
+import com.ramcosta.composedestinations.navigation.popUpTo
 
 // Single-argument callbacks, selected by caseIndex.
 class ActionHandler(val caseIndex: Int) : Function1<Any?, Any>
@@ -38,11 +39,11 @@ class ActionHandler(val caseIndex: Int) : Function1<Any?, Any>
                 val options = p1 as g2.F_2
                 // Case 6 is passed as the nested callback; b and c are set after that call
                 // returns.
-                androidx.customview.widget.f_2.M(options, NavigationGraphs.root, ActionHandler(6))
-                options.b = true
-                options.c = true
+                options.popUpTo(NavigationGraphs.root) { ActionHandler(6)(this) }
+                options.launchSingleTop = true
+                options.restoreState = true
             }
-            6 -> { (p1 as g2.P_2).b = true }
+            6 -> { (p1 as g2.P_2).saveState = true }
             7 -> {
                 val id = p1 as NavArgumentBuilder
                 id.type = PrimitiveNavType.STRING
@@ -70,11 +71,11 @@ class ActionHandler(val caseIndex: Int) : Function1<Any?, Any>
             11 -> {
                 val options = p1 as g2.F_2
                 // Mirrors case 5, using case 12 as the nested callback.
-                androidx.customview.widget.f_2.M(options, NavigationGraphs.root, ActionHandler(12))
-                options.c = true
-                options.b = true
+                options.popUpTo(NavigationGraphs.root) { ActionHandler(12)(this) }
+                options.restoreState = true
+                options.launchSingleTop = true
             }
-            12 -> { (p1 as g2.P_2).b = true }
+            12 -> { (p1 as g2.P_2).saveState = true }
             13 -> {}
             // Integer division truncates toward zero: 7 gives 3, -7 gives -3.
             14 -> (p1 as Int) / 2

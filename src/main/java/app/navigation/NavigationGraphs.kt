@@ -1,9 +1,7 @@
 package app.navigation
 
 import app.actions.ProfileRoute
-import app.catchup2.CatchupScreen
 import app.tabs.StationsTab
-import app.ui.lazy.VideoCatchupSource
 import app.ui.lazylist.HomeRoute
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
@@ -26,10 +24,10 @@ object NavigationGraphs {
             listOf<DestinationSpec<*>>(StartRoute).associateBy { it.route }
 
         override val nestedNavGraphs: List<NavGraphSpec> = listOf(
+            // The audio and video catch-up tabs (app.catchup2.CatchupScreen, app.ui.lazy.VideoCatchupSource)
+            // come between these once their screens compile.
             homeTab,
-            CatchupScreen.INSTANCE,
             stationsTab,
-            VideoCatchupSource.INSTANCE,
             ProfileRoute,
         )
     }

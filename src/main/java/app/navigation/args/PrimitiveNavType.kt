@@ -13,9 +13,9 @@ internal class PrimitiveNavType(
 ) : o4.a_2<Any?>(isNullableAllowed) {
 
     companion object {
-        val booleanType = PrimitiveNavType(true, 0)
+        val BOOLEAN = PrimitiveNavType(true, 0)
 
-        val stringType = PrimitiveNavType(true, 1)
+        val STRING = PrimitiveNavType(true, 1)
 
         /**
          * Encodes [arg] for a route; an [arg] equal to the [argPrefix] text is encoded with the prefix marker.

@@ -1,0 +1,41 @@
+package app.actions
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import com.ramcosta.composedestinations.spec.NavGraphSpec
+import com.ramcosta.composedestinations.spec.Route
+import navigation.ScreenRoutes
+
+/**
+ * The profile tab (the bottom bar's last tab): a nested graph that starts at the user's saved
+ * content ("my content").
+ */
+object ProfileRoute : NavGraphSpec {
+    override val route = "profile"
+
+    override val startRoute: Route = MyContentScreenDestination
+
+    override val destinationsByRoute: Map<String, DestinationSpec<*>> =
+        listOf<DestinationSpec<*>>(MyContentScreenDestination).associateBy { it.route }
+
+    override val nestedNavGraphs: List<NavGraphSpec> = emptyList()
+}
+
+/**
+ * The saved-content screen's destination (a bottom route, see BottomBarRules). The screen's
+ * composable is not in the code yet: until it is, the destination holds the tab's empty page.
+ */
+object MyContentScreenDestination : DirectionDestinationSpec {
+    override val route = ScreenRoutes.savedContent
+    override val baseRoute = route
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        Box(Modifier.fillMaxSize())
+    }
+}

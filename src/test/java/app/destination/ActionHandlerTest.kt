@@ -1,0 +1,24 @@
+package app.destination
+
+import androidx.navigation.navOptions
+import app.navigation.NavigationGraphs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class ActionHandlerTest {
+
+    // A move to another tab pops back to the root graph, saving the tab left and restoring the tab
+    // entered, with one copy of the tab on top.
+    @Test
+    fun tabSwitchOptionsPopToTheRootGraphAndKeepTabState() {
+        val options = navOptions { ActionHandler(5)(this) }
+
+        assertEquals(NavigationGraphs.root.route, options.popUpToRoute)
+        assertTrue(options.shouldPopUpToSaveState())
+        assertFalse(options.isPopUpToInclusive())
+        assertTrue(options.shouldLaunchSingleTop())
+        assertTrue(options.shouldRestoreState())
+    }
+}
