@@ -6,7 +6,6 @@ import app.navigation.NavigationGraphs
 import app.navigation.args.PrimitiveNavType
 import app.navigation.types.CustomNavType
 import com.brightcove.player.playback.ExoMediaPlayback
-import com.ramcosta.composedestinations.navigation.popUpTo
 
 // Single-argument callbacks, selected by caseIndex.
 class ActionHandler(val caseIndex: Int) : Function1<Any?, Any>
@@ -39,7 +38,7 @@ class ActionHandler(val caseIndex: Int) : Function1<Any?, Any>
                 val options = p1 as g2.F_2
                 // Case 6 is passed as the nested callback; b and c are set after that call
                 // returns.
-                options.popUpTo(NavigationGraphs.root) { ActionHandler(6)(this) }
+                options.popUpTo(NavigationGraphs.root.route) { ActionHandler(6)(this) }
                 options.launchSingleTop = true
                 options.restoreState = true
             }
@@ -71,7 +70,7 @@ class ActionHandler(val caseIndex: Int) : Function1<Any?, Any>
             11 -> {
                 val options = p1 as g2.F_2
                 // Mirrors case 5, using case 12 as the nested callback.
-                options.popUpTo(NavigationGraphs.root) { ActionHandler(12)(this) }
+                options.popUpTo(NavigationGraphs.root.route) { ActionHandler(12)(this) }
                 options.restoreState = true
                 options.launchSingleTop = true
             }
