@@ -17,7 +17,7 @@ internal data class ForPodcastEpisode(
      * The podcast title is the overline and the episode title the headline; a null episode gives
      * null texts and EmptyImage.
      */
-    override val overline: String? = episode?.podcastTitle
+    override val overline: String? = episode?.overline
     override val headline: String? = episode?.title
-    override val image: ImageSource = episode?.image ?: EmptyImage
+    override val image: ImageSource = episode?.imageSrc ?: EmptyImage
 }

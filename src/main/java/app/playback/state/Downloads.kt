@@ -5,4 +5,4 @@ import app.content4.ContentReference
 /**
  * Content from downloads, identified only by its reference.
  */
-data class Downloads(val contentReference: ContentReference) : ContentSource
+data class DownloadsState(val contentReference: ContentReference) : ContentSource

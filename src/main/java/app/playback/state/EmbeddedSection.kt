@@ -10,7 +10,7 @@ import kotlin.time.Duration
  * The origin fields refer to the containing content, and totalDurationFromCms is the length taken
  * from the CMS.
  */
-data class EmbeddedSection(
+data class EmbeddedSectionState(
   val brightcoveSectionId: BrightcoveSectionId,
   val originContentReference: ContentReference,
   val originRelativePathUrl: MediaUrl,
@@ -18,4 +18,7 @@ data class EmbeddedSection(
   val overline: String?,
   val title: String,
   val totalDurationFromCms: Duration,
-) : ContentSource
+) : ContentSource {
+  val headline: String
+    get() = title
+}

@@ -1,11 +1,12 @@
 package app.playback.state
 
+import app.audio.content.ContentMetadata
 import app.error.ErrorReason
 
 /**
- * The metadata is untyped and may be null; errorReason says what went wrong.
+ * The metadata of the stream that failed; errorReason says what went wrong.
  */
-data class Error(
-  override val mediaMetaData: Any?,
+data class ErrorState(
+  override val mediaMetaData: ContentMetadata,
   val errorReason: ErrorReason,
 ) : Failure

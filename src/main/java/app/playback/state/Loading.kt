@@ -3,4 +3,4 @@ package app.playback.state
 /**
  * Holds only the stream type, with no video attached.
  */
-data class Loading(val streamType: StreamType) : PlayerState
+data class LoadingState(val streamType: StreamType) : PlayerState

@@ -6,7 +6,7 @@ import app.content4.ContentReference
 /**
  * Holds the episode reference together with the ID of its podcast.
  */
-data class PodcastEpisode(
+data class PodcastEpisodeState(
   val episodeContentReference: ContentReference,
   val podcastId: ContentId,
 ) : ContentSource

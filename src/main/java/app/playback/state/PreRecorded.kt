@@ -5,4 +5,4 @@ import app.content4.ContentReference
 /**
  * Pre-recorded content, identified only by its reference.
  */
-data class PreRecorded(val contentReference: ContentReference) : ContentSource
+data class PreRecordedState(val contentReference: ContentReference) : ContentSource

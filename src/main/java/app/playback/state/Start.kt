@@ -7,7 +7,7 @@ import kotlin.time.Duration
 /**
  * fromDuration is the start position, and the token may be null.
  */
-data class Start(
+data class PlaybackStartState(
   val video: Video,
   val streamType: StreamType,
   val playbackToken: PlaybackToken?,

@@ -1,6 +1,8 @@
 package app.playback.state
 
+import app.audio.content.ContentMetadata
+
 /**
- * Holds only the metadata, which is untyped and may be null.
+ * Holds only the metadata of the stream that plays.
  */
-data class Success(override val mediaMetaData: Any?) : Failure
+data class SuccessState(override val mediaMetaData: ContentMetadata) : Failure

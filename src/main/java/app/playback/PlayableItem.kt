@@ -1,0 +1,3 @@
+package app.playback
+
+typealias PlayableItem = app.audio.content.ContentMetadata

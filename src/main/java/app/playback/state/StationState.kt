@@ -1,0 +1,3 @@
+package app.playback.state
+
+typealias StationState = AudioStreamType
