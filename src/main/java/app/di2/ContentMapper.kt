@@ -4,7 +4,7 @@ import app.library.LibraryInfo
 import app.library.LicenceText
 import kotlinx.coroutines.withContext
 import za.co.ellevio.plus.App
-import za.co.ellevio.plus.R
+import za.co.ellevio.kfm945.R
 
 class ContentMapper(val app: App, val ioDispatcher: e7.d_2) {
     suspend fun fetchContent(): List<LibraryInfo> {
@@ -16,12 +16,12 @@ class ContentMapper(val app: App, val ioDispatcher: e7.d_2) {
         }
         return response.a.map {
             LibraryInfo(
-                name = it.a,
-                version = it.c,
-                license = it.f.mapNotNull { it.a }
+                libraryId = it.a,
+                name = it.c,
+                author = it.f.mapNotNull { it.a }
                     .takeIf { it.isNotEmpty() }
                     ?.joinToString(", ") ?: it.g?.a,
-                licenseText = it.i.firstOrNull { it.e?.isNotBlank() == true }
+                license = it.i.firstOrNull { it.e?.isNotBlank() == true }
                     ?.let { LicenceText(it.a, it.e) }
             )
         }

@@ -1,6 +1,6 @@
 package dependency.licenses
 
-import flow.C0_2
+import kotlinx.coroutines.flow.SharingStarted
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di2.ContentMapper
@@ -33,12 +33,12 @@ class DependencyLicensesViewModel(
      */
     val uiState = combine(selectedLibraryFlow, stateFlow) { info, selectedLibrary ->
         DependencyLicensesScreenState(
-            libraries = emptyList(),
+            libraries = info,
             selectedLibrary = selectedLibrary
         )
     }.stateIn(
         scope = viewModelScope,
-        started = C0_2.b,
+        started = SharingStarted.Lazily,
         initialValue = DependencyLicensesScreenState(
             libraries = emptyList(),
             selectedLibrary = null
