@@ -156,6 +156,8 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider subscriptionRepositoryProvider;
   public final Provider authStateRepositoryProvider;
   public final Provider notificationSyncProvider;
+  public final Provider tabSettingsProvider;
+  public final Provider stationStoreProvider;
 
   public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
@@ -306,6 +308,8 @@ public final class ApplicationComponent extends AppInitializers {
     subscriptionRepositoryProvider = provider18;
     authStateRepositoryProvider = provider19;
     notificationSyncProvider = provider20;
+    tabSettingsProvider = provider22;
+    stationStoreProvider = provider23;
   }
 
   @Override

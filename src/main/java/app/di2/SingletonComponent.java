@@ -74,6 +74,8 @@ public final class SingletonComponent extends AppComponent {
             .put("jf.j", true)
             .put("of.p", true)
             .put("sf.p", true)
+            .put("app.navigation.StartViewModel", true)
+            .put("app.stations.StationSelectionViewModel", true)
             .build());
   }
 

@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers;
 import navigation2.AppNavigator;
 import za.co.ellevio.plus.App;
 import adtracking.AdTracker;
+import app.settings3.TabPreferences;
+import storage.StationStore;
 import app.auth4.AuthStateRepository;
 import app.notification.sync.NotificationSyncContext;
 import app.notifications2.NotificationSettings;
@@ -101,6 +103,10 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
       case 20:
         return new NotificationSyncContext((SubscriptionRepository) component.provider18.get(), (AuthStateRepository) component.provider19.get(),
             (NotificationController) component.provider15.get(), CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())));
+      case 22:
+        return new TabPreferences(app);
+      case 23:
+        return new StationStore(app);
       default:
         throw new AssertionError(id);
     }

@@ -10,6 +10,11 @@ import dagger.internal.LazyClassKeyMap;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
+import app.navigation.StartViewModel;
+import app.settings3.TabSettings;
+import app.stations.StationSelectionViewModel;
+import navigation2.AppNavigator;
+import storage.StationStore;
 
 /**
  * The view-model component: one per view model, built by SingletonComponent's builder. It makes
@@ -32,7 +37,11 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
 
   @Override
   public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-    return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builder().build());
+    return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builder()
+        .put("app.navigation.StartViewModel", () -> new StartViewModel((TabSettings) parent.tabSettingsProvider.get()))
+        .put("app.stations.StationSelectionViewModel", () -> new StationSelectionViewModel(savedStateHandle, (AppNavigator) parent.appNavigatorProvider.get(),
+            (StationStore) parent.stationStoreProvider.get(), (StationStore) parent.stationStoreProvider.get()))
+        .build());
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Suspend block that writes the captured enabled flag under FLAG_KEY into the receiver passed in;
  * the 2 given to the superclass is the arity.
  */
-public final class FlagUpdateCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FlagUpdateCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object receiver;
     public final boolean enabled;
 

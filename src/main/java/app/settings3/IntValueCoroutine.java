@@ -11,7 +11,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * Suspend block that stores the start tab's index under START_TAB_KEY as a boxed Integer.
  */
-public final class IntValueCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class IntValueCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final StartTab source;
 
