@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.ConsentStatusFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -39,7 +39,7 @@ public final class SourceCollector extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Only the media id's inner value reaches create. Every call runs a new instance to
         // completion with Unit.
-        return ((SourceCollector) create(((BrightcoveMediaId) obj).value, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SourceCollector) create(((BrightcoveMediaId) obj).getValue(), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class SourceCollector extends SuspendLambda implements Function2 {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume before any state is touched.
         ResultChecks.throwOnFailure(obj);
-        ConsentStatusFlow temp = this.viewModel.uiState;
+        MutableStateFlow temp = this.viewModel.uiState;
         Object oldCallback;
         // atomically resets the state to null
         do {

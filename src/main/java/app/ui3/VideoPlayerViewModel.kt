@@ -6,13 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.ads.AdSource
 import app.content4.BrightcoveMediaId
 import app.content4.PlaybackToken
-import app.core.SuspendBranch
 import app.coroutine.util.DispatcherProvider
 import app.data.DataSource
-import app.home.MediaFlowContinuation
 import app.search.SearchContext
 import app.telemetry.TelemetryTracker
-import flow.ConsentStatusFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -75,13 +73,13 @@ class VideoPlayerViewModel(
         // load request.
         events.tryEmit(Unit)
         videoIdState = MutableStateFlow(null)
-        val videoIdFlow = ConsentStatusFlow(videoIdState, 4).onStart(VideoIdFlowAction(this, null))
-        liveState = videoIdFlow.transformLatest(MediaFlowContinuation(null, this, 2))
-        progressState = videoIdFlow.transformLatest(MediaFlowContinuation(null, dataSource, 3))
+        val videoIdFlow = videoIdState.filterNotNull().onStart(VideoIdFlowAction(this, null))
+        liveState = videoIdFlow.transformLatest(VideoLookupFlow(telemetry))
+        progressState = videoIdFlow.transformLatest(VideoProgressFlow(dataSource))
         // Must run after the flows above exist, because it sets the id and requests a reload.
         selectVideo(videoId)
         sharedState = events
-            .transformLatest(SuspendBranch(null, this, adSource, 11))
+            .transformLatest(VideoStateFlow(this, adSource))
             .stateIn(viewModelScope, SharingStarted.Eagerly, PlaybackIdle)
     }
 

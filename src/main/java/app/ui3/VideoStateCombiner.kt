@@ -51,7 +51,7 @@ class VideoStateCombiner(
                 val videoId = arg4 as BrightcoveMediaId?
                 var state: Any = PlaybackIdle
                 when (lookupState) {
-                    DataLoading -> Unit
+                    is DataLoading -> Unit
                     is DataSuccess<*> -> when (val lookup = lookupState.data as VideoLookup) {
                         VideoLookupNotFound -> state = PlaybackNotFound
                         is VideoLookupFound -> {
@@ -60,7 +60,7 @@ class VideoStateCombiner(
                             val viewModel = owner as VideoPlayerViewModel
                             when (progressState) {
                                 // Player state stays idle until the saved progress is known.
-                                DataLoading -> Unit
+                                is DataLoading -> Unit
                                 is DataSuccess<*> -> {
                                     val args = viewModel.args
                                     // A VideoArgs start position wins over saved progress.
