@@ -6,10 +6,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import androidx.activity.compose.setContent
-import androidx.activity.viewModels
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.FragmentActivity
 import app.brightcove.BrightcoveConfig
 import app.brightcove.events.FullScreen
@@ -20,8 +16,6 @@ import app.events.BrightcoveEventListenerWrapper
 import app.playback3.PlayerAnalyticsController
 import app.ui3.ActivityInitializer
 import app.ui3.PlayerActivityAction
-import app.ui3.PlayerContent
-import app.ui3.VideoPlayerViewModel
 import com.brightcove.player.event.Event
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.brightcove.ssai.SSAIComponent
@@ -32,7 +26,7 @@ import kotlinx.coroutines.flow.update
 /**
  * The full-screen video player (on demand and live) with picture in picture. ActivityInitializer
  * injects it as soon as a context is available; onCreate hands its Brightcove view to the player
- * manager as the full-screen player, sets up casting and shows PlayerContent around the view.
+ * manager as the full-screen player, sets up casting and shows the view.
  * Entering and leaving picture in picture are reported on the view's emitter, where the
  * listeners of PlayerActivityAction kind 0 update [pictureInPictureState].
  */
@@ -52,8 +46,6 @@ class VideoPlayerActivity : FragmentActivity() {
 
     /** True while the activity is shown in picture in picture. */
     val pictureInPictureState = MutableStateFlow(false)
-
-    val viewModel: VideoPlayerViewModel by viewModels()
 
     val ssaiComponent: SSAIComponent by lazy { PlayerActivityAction(this, 1).invoke() as SSAIComponent }
 
@@ -76,10 +68,9 @@ class VideoPlayerActivity : FragmentActivity() {
             orientation = LinearLayout.VERTICAL
             addView(baseVideoView)
         }
-        @Suppress("UNCHECKED_CAST")
-        val content = composableLambdaInstance(-1375438191, true, PlayerContent(this, layout, 1))
-            as @Composable () -> Unit
-        setContent(content = content)
+        // PlayerContent (app/ui3) draws the controls around this view from VideoPlayerViewModel; both
+        // stay out of the build (README, "What is left out"), so the view is shown on its own.
+        setContentView(layout)
     }
 
     /** Leaving the app while a video plays keeps it on screen in picture in picture. */
