@@ -39,8 +39,8 @@ class PlayerAnalyticsController(
 ) : PlayerAnalyticsListener {
 
     /**
-     * Never used in the code shown here; the analytics collectors run on the io scope created in
-     * init.
+     * Runs the play-event registrations made in init and the pauses of PlayerEventHandler; the
+     * analytics collectors run on the io scope created in init.
      */
     @JvmField
     val uiScope = CoroutineScope(uiDispatcher + SupervisorJob())
@@ -70,6 +70,17 @@ class PlayerAnalyticsController(
         ssaiFlow.filterNotNull()
             .onEach { controller -> mediaAnalyticsReporter.get().attachSsaiPlayer(controller, advertisingId) }
             .launchIn(ioScope)
+        // One player plays at a time: when a main controller's player starts, the SSAI player
+        // pauses (mode 1); when an SSAI controller's player starts, the full-screen activity
+        // closes and the main player pauses (mode 2).
+        @Suppress("UNCHECKED_CAST")
+        playerFlow.filterNotNull()
+            .onEach(PlayerReadyCoroutine(this, null) as suspend (BasePlaybackController) -> Unit)
+            .launchIn(uiScope)
+        @Suppress("UNCHECKED_CAST")
+        ssaiFlow.filterNotNull()
+            .onEach(PlayListenerCoroutine(this, null) as suspend (BasePlaybackController) -> Unit)
+            .launchIn(uiScope)
     }
 
     fun setAnalyticsPlayerName(player: BaseVideoView) {

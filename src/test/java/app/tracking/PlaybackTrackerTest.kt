@@ -1,0 +1,104 @@
+package app.tracking
+
+import android.os.Bundle
+import app.activity.ActivityPresenterHolder
+import app.analytics.EventLogger
+import app.di2.ActivityTrackerHolder
+import app.di2.ApplicationComponent
+import app.firebase.LazyHolder
+import app.id.AppIdProviders
+import app.nordatec.AdvertisingPlaybackController
+import com.brightcove.player.model.Video
+import com.brightcove.player.playback.ExoMediaPlayback
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.google.firebase.analytics.FirebaseAnalytics
+import consent.PropertyConfig
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import kotlin.time.Duration
+import kotlinx.coroutines.Dispatchers
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLooper
+import servers.brightcove.PlaybackServer
+import za.co.ellevio.plus.App
+import za.co.ellevio.plus.functionality.consentmanager.ConsentManager
+
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.google.firebase.analytics"], shadows = [PlaybackTrackerTest.LoggedEvents::class])
+class PlaybackTrackerTest {
+    /** Keeps the events the app hands to Firebase Analytics (name and video id). */
+    @Implements(FirebaseAnalytics::class)
+    class LoggedEvents {
+        @Implementation
+        fun logEvent(name: String, params: Bundle?) {
+            events.add(name + " " + params?.getString("video_id"))
+        }
+
+        companion object {
+            val events: MutableList<String> = CopyOnWriteArrayList()
+        }
+    }
+
+    private val server = PlaybackServer("acct", "pk")
+
+    @After
+    fun stop() = server.close()
+
+    /** A minute of 8 kHz mono 8-bit silence as a WAV file: it plays on well past the pause. */
+    private fun silence(): ByteArray {
+        val data = 8000 * 60
+        val wav = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
+            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+            .put("data".toByteArray()).putInt(data).array()
+        wav.fill(0x80.toByte(), 44)
+        return wav
+    }
+
+    // The player's thread runs on the clock of the main looper, so time moves on with it.
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(5)
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    @Test
+    fun playAndPauseOfTheControllersPlayerReachAnalytics() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val ids = (app.generatedComponent() as ApplicationComponent).appIdProvidersProvider.get() as AppIdProviders
+        val logger = EventLogger(
+            Dispatchers.Unconfined,
+            ActivityPresenterHolder(ConsentManager(PropertyConfig(accountId = 22, propertyId = 31)), ActivityTrackerHolder(app)),
+            LazyHolder(lazy { FirebaseAnalytics.getInstance(app) }),
+        )
+        val tracker = PlaybackTracker(logger)
+        val view = BrightcoveExoPlayerVideoView(app)
+        val controller = AdvertisingPlaybackController(view.playback as ExoMediaPlayback, tracker, ids)
+        tracker.attachPlayer(controller, ids)
+        val video = Video.fromJson(
+            JSONObject().put("id", "v1").put("name", "Silence").put("duration", 60_000)
+                .put("sources", JSONArray().put(JSONObject().put("src", server.putMedia("silence.wav", silence())))),
+        )
+
+        controller.playVideo(video, Duration.ZERO, null)
+        idleUntil { LoggedEvents.events.isNotEmpty() }
+        controller.onPause()
+        idleUntil { LoggedEvents.events.size > 1 }
+
+        assertEquals(listOf("didPlay v1", "didPause v1"), LoggedEvents.events)
+    }
+}
