@@ -20,6 +20,8 @@ import app.components.ButtonSize
 import app.theme.AppColors
 import app.theme.AppDimens
 import app.theme.AppTypography
+import app.theme.AppTheme
+import androidx.compose.ui.graphics.Color
 import app.theme.dialogWidth
 import za.co.ellevio.kfm945.R
 
@@ -31,15 +33,15 @@ internal fun AppUpdatePrompt(dismissible: Boolean, onUpdate: () -> Unit, onLater
     Column(
         modifier = Modifier
             .dialogWidth(AppDimens.dialogWidth)
-            .background(color = AppColors.background)
+            .background(color = Color(AppTheme.colors.background.toULong()))
             .padding(16.dp),
     ) {
         Text(
             text = stringResource(id = R.string.app_update_title),
             modifier = Modifier.fillMaxWidth(),
-            color = AppColors.titleText,
+            color = Color(AppTheme.colors.foreground.toULong()),
             textAlign = TextAlign.Center,
-            style = AppTypography.headings,
+            style = AppTheme.typography.headings.h4.bold,
         )
 
         Spacer(modifier = Modifier.height(24.dp))
@@ -47,8 +49,8 @@ internal fun AppUpdatePrompt(dismissible: Boolean, onUpdate: () -> Unit, onLater
         Text(
             text = stringResource(id = R.string.app_update_message),
             modifier = Modifier.fillMaxWidth(),
-            color = AppColors.bodyText,
-            style = AppTypography.paragraphs,
+            color = Color(AppTheme.colors.foreground.toULong()),
+            style = AppTheme.typography.paragraphs.medium.regular,
         )
 
         Spacer(modifier = Modifier.height(height = 24.dp))
