@@ -21,13 +21,13 @@ internal class PrimitiveNavType(
          * Encodes [arg] for a route; an [arg] equal to the [argPrefix] text is encoded with the prefix marker.
          */
         fun encodeArgument(argPrefix: String?, arg: String?): String {
-            if ("" + argPrefix + "" == arg) {
-                return "" + Uri.encode(arg)!!
+            if ("{" + argPrefix + "}" == arg) {
+                return "%02def%03" + Uri.encode(arg)!!
             }
             return if (arg == null) {
-                ""
+                "%02null%03"
             } else if (arg.isEmpty()) {
-                ""
+                "%02%03"
             } else {
                 Uri.encode(arg)!!
             }
@@ -40,12 +40,12 @@ internal class PrimitiveNavType(
     }
 
     override fun parseValue(value: String): Any? = when (kind) {
-        0 -> if (value == "") null else NavType.BoolType.parseValue(value)
-        else -> if (value.startsWith("")) {
-            value.removePrefix("")
-        } else if (value == "") {
+        0 -> if (value == "\u0002null\u0003") null else NavType.BoolType.parseValue(value)
+        else -> if (value.startsWith("\u0002def\u0003")) {
+            value.removePrefix("\u0002def\u0003")
+        } else if (value == "\u0002null\u0003") {
             null
-        } else if (value == "") {
+        } else if (value == "\u0002\u0003") {
             ""
         } else {
             value
