@@ -1,6 +1,6 @@
 package app.downloads
 
-import androidx.datastore.preferences.protobuf.o0_2
+import kotlinx.coroutines.flow.onEach
 
 import app.auth.AuthClaimsSource
 
@@ -10,7 +10,7 @@ import app.catalog.CatalogHolder
 
 import dispatch.IoScheduler
 
-import flow.BookmarkFlow
+import kotlinx.coroutines.CoroutineScope
 
 import app.content4.BrightcoveMediaId
 import app.content4.ContentId
@@ -19,8 +19,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import app.download.metadata.DownloadMetaDataRepository
 
-import scopes.scopeOf
-import scopes.supervisorJob
+import kotlinx.coroutines.SupervisorJob
 
 class DownloadsRepository constructor(
 	ioDispatcher: IoScheduler,
@@ -32,7 +31,7 @@ class DownloadsRepository constructor(
 	/**
 	 * With a supervisor job, a failing child does not cancel its siblings or the scope.
 	 */
-	val coroutineScope = scopeOf(o0_2.E(supervisorJob(), ioDispatcher))
+	val coroutineScope = CoroutineScope(SupervisorJob() + ioDispatcher)
 
 	/**
 	 * Safe for concurrent reads and writes across coroutines. It rejects null keys and values.
@@ -40,5 +39,5 @@ class DownloadsRepository constructor(
 	val activeDownloads: ConcurrentHashMap<ContentId, BrightcoveMediaId> = ConcurrentHashMap()
 
 
-	val downloadStateFlow = BookmarkFlow(brightcoveDownloadsDataSource.downloadEvents, AdapterRegistry(this, null), 4)
+	val downloadStateFlow = brightcoveDownloadsDataSource.eventFlow.onEach(AdapterRegistry(this))
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 
-internal class DownloadManager(
+class DownloadManager(
     ioDispatcher: CoroutineDispatcher,
     settings: kotlinx.coroutines.CoroutineDispatcher,
     val offlineCatalog: OfflineCatalog,

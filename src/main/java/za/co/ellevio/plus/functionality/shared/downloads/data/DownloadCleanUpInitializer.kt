@@ -2,7 +2,7 @@ package za.co.ellevio.plus.functionality.shared.downloads.data
 
 import A2.b_2
 
-import M5.J_2
+import dagger.hilt.android.EntryPointAccessors
 
 import downloads.DownloadsEntryPoint
 import app.downloads.ExpiredDownloadsCleaner
@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 
 class DownloadCleanUpInitializer : b_2<Unit> {
 
-    override fun a(context: Context) {
-        J_2.u(context, DownloadsEntryPoint::class.java)
+    override fun create(context: Context) {
+        EntryPointAccessors.fromApplication(context, DownloadsEntryPoint::class.java)
             .downloadsRepository()
             .run {
                 val cleaner = ExpiredDownloadsCleaner(this)
