@@ -3,7 +3,7 @@ package app.di2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendCallback extends Continuation {
+public final class SuspendCallback extends ContinuationImpl {
    public Object result;
    public int label;
    public final ContentMapper machine;

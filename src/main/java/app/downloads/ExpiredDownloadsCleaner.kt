@@ -7,12 +7,12 @@ import time.MillisInstant
 
 /**
  * Run once at start by DownloadCleanUpInitializer: removes the downloads made more than
- * [EXPIRY_MILLIS] ago, their metadata first and then, from the offline catalog, every video that no
- * remaining download refers to.
+ * [CacheConfig.TTL_MILLIS] (28 days) ago, their metadata first and then, from the offline
+ * catalog, every video that no remaining download refers to.
  */
 class ExpiredDownloadsCleaner(private val repository: DownloadsRepository) : suspend () -> Unit {
     override suspend fun invoke() {
-        val expiry = MillisInstant(System.currentTimeMillis() - EXPIRY_MILLIS)
+        val expiry = MillisInstant(System.currentTimeMillis() - CacheConfig.TTL_MILLIS)
         val expired = repository.downloadsMetaDataDataSource.getDownloadsCreatedBefore(expiry)
         if (expired.isEmpty()) return
         val result = repository.downloadsMetaDataDataSource.findUnreferencedMediaIds(expired.map { it.contentId }.toSet())
@@ -21,10 +21,5 @@ class ExpiredDownloadsCleaner(private val repository: DownloadsRepository) : sus
             DeleteVideosContinuation(result.downloadsWithoutMetaDataReference, repository.brightcoveDownloadsDataSource, null)
                 as suspend CoroutineScope.() -> Unit
         )
-    }
-
-    companion object {
-        /** How long a download stays on the device: 30 days (no value for it is found in the app). */
-        const val EXPIRY_MILLIS = 30L * 24 * 60 * 60 * 1000
     }
 }

@@ -93,8 +93,8 @@ class ExpiredDownloadsCleanerTest {
         ))
         val repository = DownloadsRepository(Dispatchers.IO, DownloadMetaDataRepository(database.metaDataDao()), manager, CatalogHolder(catalog), auth)
         val now = System.currentTimeMillis()
-        download(manager, "old", now - ExpiredDownloadsCleaner.EXPIRY_MILLIS - 60_000)
-        download(manager, "new", now - ExpiredDownloadsCleaner.EXPIRY_MILLIS + 60_000)
+        download(manager, "old", now - CacheConfig.TTL_MILLIS - 60_000)
+        download(manager, "new", now - CacheConfig.TTL_MILLIS + 60_000)
 
         ExpiredDownloadsCleaner(repository)()
 
