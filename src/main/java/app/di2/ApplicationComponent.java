@@ -158,6 +158,8 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider notificationSyncProvider;
   public final Provider tabSettingsProvider;
   public final Provider stationStoreProvider;
+  public final Provider contentMapperProvider;
+  public final Provider playbackTrackerProvider;
 
   public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
@@ -310,6 +312,8 @@ public final class ApplicationComponent extends AppInitializers {
     notificationSyncProvider = provider20;
     tabSettingsProvider = provider22;
     stationStoreProvider = provider23;
+    contentMapperProvider = provider24;
+    playbackTrackerProvider = provider25;
   }
 
   @Override

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 import navigation2.AppNavigator;
 import za.co.ellevio.plus.App;
 import adtracking.AdTracker;
+import app.tracking.PlaybackTracker;
 import app.settings3.TabPreferences;
 import storage.StationStore;
 import app.auth4.AuthStateRepository;
@@ -107,6 +108,10 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         return new TabPreferences(app);
       case 23:
         return new StationStore(app);
+      case 24:
+        return new ContentMapper(app, Dispatchers.getIO());
+      case 25:
+        return new PlaybackTracker((EventLogger) component.provider7.get());
       default:
         throw new AssertionError(id);
     }
