@@ -12,7 +12,7 @@ import app.download.state.RetryReason
 internal class AdapterRegistry(private val repository: DownloadsRepository) : suspend (DownloadEvent) -> Unit {
     override suspend fun invoke(event: DownloadEvent) {
         if (event is FailureReason && event !is RetryReason) {
-            repository.activeDownloads.values.remove(BrightcoveMediaId(event.videoId))
+            repository.activeDownloads.values.removeAll { it == BrightcoveMediaId(event.videoId) }
         }
     }
 }
