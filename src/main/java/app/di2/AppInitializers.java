@@ -5,6 +5,7 @@ import za.co.ellevio.plus.functionality.shared.activity.provider.ActiveActivityP
 import za.co.ellevio.plus.functionality.shared.ad.identifier.provider.data.initializer.AdvertisingIdInitializer;
 import za.co.ellevio.plus.functionality.ads.AdMobInitializer;
 import entrypoints.SubscriptionEntryPoint;
+import downloads.DownloadsEntryPoint;
 
 import appentry.AppEntryPoint;
 import appentry.AppInjector;
@@ -23,4 +24,4 @@ public abstract class AppInitializers
     dagger.hilt.components.SingletonComponent,
     AppInjector, AppEntryPoint, ActiveActivityProviderInitializer.ActiveActivityEntryPoint,
     AdvertisingIdInitializer.AdvertisingIdEntryPoint, AppAuthResultLocalBroadcastReceiver.AppAuthResultBroadcastReceiverEntryPoint,
-    AdMobInitializer.AdMobEntryPoint, SubscriptionEntryPoint {}
+    AdMobInitializer.AdMobEntryPoint, SubscriptionEntryPoint, DownloadsEntryPoint {}

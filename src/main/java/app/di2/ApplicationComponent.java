@@ -24,6 +24,7 @@ import provider.DelegateProvider;
 import provider.LazyProvider;
 import dagger.internal.Provider;
 import adtracking.AdTracker;
+import app.downloads.DownloadsRepository;
 import app.notification.sync.NotificationSyncContext;
 import za.co.ellevio.plus.functionality.ads.AdMobInitializer;
 
@@ -160,6 +161,11 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider stationStoreProvider;
   public final Provider contentMapperProvider;
   public final Provider playbackTrackerProvider;
+  public final Provider authRepositoryProvider;
+  public final Provider downloadsDatabaseProvider;
+  public final Provider offlineCatalogProvider;
+  public final Provider downloadManagerProvider;
+  public final Provider downloadsContentRepositoryProvider;
 
   public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
@@ -314,6 +320,11 @@ public final class ApplicationComponent extends AppInitializers {
     stationStoreProvider = provider23;
     contentMapperProvider = provider24;
     playbackTrackerProvider = provider25;
+    authRepositoryProvider = provider26;
+    downloadsDatabaseProvider = provider27;
+    offlineCatalogProvider = provider28;
+    downloadManagerProvider = provider29;
+    downloadsContentRepositoryProvider = provider30;
   }
 
   @Override
@@ -326,6 +337,11 @@ public final class ApplicationComponent extends AppInitializers {
   @Override
   public NotificationSyncContext getNotificationSubscriptionRepository() {
     return (NotificationSyncContext) notificationSyncProvider.get();
+  }
+
+  @Override
+  public DownloadsRepository downloadsRepository() {
+    return (DownloadsRepository) downloadsContentRepositoryProvider.get();
   }
 
   @Override

@@ -12,6 +12,23 @@ import kotlinx.coroutines.Dispatchers;
 import navigation2.AppNavigator;
 import za.co.ellevio.plus.App;
 import adtracking.AdTracker;
+import androidx.room.Room;
+import app.auth.AuthClaimsSource;
+import app.auth.login.BrowserAuthManager;
+import app.auth.network.AuthApiFactoryKt;
+import app.auth.refresh.AuthRepository;
+import app.auth.refresh.NotificationSubscriptionDataSource;
+import app.auth2.AuthDependencies;
+import app.auth5.AuthenticationConfig;
+import app.catalog.CatalogHolder;
+import app.download.metadata.DownloadMetaDataRepository;
+import app.download.tasks.DownloadManager;
+import app.downloads.DownloadsRepository;
+import com.brightcove.player.edge.OfflineCatalog;
+import com.brightcove.player.event.EventEmitterImpl;
+import com.squareup.moshi.Moshi;
+import okhttp3.OkHttpClient;
+import za.co.ellevio.plus.functionality.shared.downloads.data.meta.data.db.room.DownloadsMetaDataDatabase;
 import app.tracking.PlaybackTracker;
 import app.settings3.TabPreferences;
 import storage.StationStore;
@@ -46,6 +63,10 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
   public static final String SOURCEPOINT_ACCOUNT_SETTING = "sourcepoint.account_id";
   public static final String SOURCEPOINT_PROPERTY_SETTING = "sourcepoint.property_id";
   public static final String BRIGHTCOVE_ACCOUNT_SETTING = "brightcove.account_id";
+  public static final String BRIGHTCOVE_POLICY_KEY_SETTING = "brightcove.policy_key";
+
+  /** The file of the downloads' metadata database. */
+  public static final String DOWNLOADS_DATABASE_NAME = "downloads_metadata.db";
 
   /** The notification channel of the app's push messages, and the colour of their icon. */
   public static final String NOTIFICATION_CHANNEL_ID = "general";
@@ -112,6 +133,23 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         return new ContentMapper(app, Dispatchers.getIO());
       case 25:
         return new PlaybackTracker((EventLogger) component.provider7.get());
+      case 26: {
+        AuthenticationConfig config = new AuthenticationConfig();
+        String signInServer = System.getProperty(BrowserAuthManager.DISCOVERY_URL_SETTING, "https://sso.auth.example/realms/app");
+        return new AuthRepository(new BrowserAuthManager(app, config, (IoChannelHolder) component.provider1.get()),
+            new AuthDependencies(AuthApiFactoryKt.createAuthApi(signInServer, new OkHttpClient(), new Moshi.Builder().build()), config),
+            (AuthStateRepository) component.provider19.get(), new NotificationSubscriptionDataSource());
+      }
+      case 27:
+        return Room.databaseBuilder(app, DownloadsMetaDataDatabase.class, DOWNLOADS_DATABASE_NAME).build();
+      case 28:
+        return new OfflineCatalog(app, new EventEmitterImpl(), System.getProperty(BRIGHTCOVE_ACCOUNT_SETTING, ""), System.getProperty(BRIGHTCOVE_POLICY_KEY_SETTING, ""));
+      case 29:
+        return new DownloadManager(Dispatchers.getIO(), Dispatchers.getIO(), (OfflineCatalog) component.provider28.get());
+      case 30:
+        return new DownloadsRepository(Dispatchers.getIO(), new DownloadMetaDataRepository(((DownloadsMetaDataDatabase) component.provider27.get()).metaDataDao()),
+            (DownloadManager) component.provider29.get(), new CatalogHolder((OfflineCatalog) component.provider28.get()),
+            new AuthClaimsSource((AuthRepository) component.provider26.get()));
       default:
         throw new AssertionError(id);
     }
