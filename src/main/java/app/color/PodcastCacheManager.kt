@@ -8,7 +8,8 @@ import app.playback.state.PodcastEpisodeState
 import app.playback.state.SuccessState
 import app.podcast.graphql.ApolloClientHolder
 import app.podcast.model.Episode
-import app.podcast.model.EpisodeSignal
+import app.podcast.model.Idle
+import app.podcast.model.Empty
 import app.podcast.model.EpisodesPage
 import app.podcast.model.NextEpisode
 import app.podcast.model.PodcastEvent
@@ -30,7 +31,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * Caches episodes per podcast and emits next-episode events on an unbuffered channel.
  */
-internal class PodcastCacheManager(
+class PodcastCacheManager(
     private val audioPlayer: PlaybackDataProvider,
     private val podcastsGraphQlDataSource: ApolloClientHolder,
     private val userPreferenceDataSource: SettingsProvider,
@@ -43,12 +44,12 @@ internal class PodcastCacheManager(
      * Rendezvous channel: each send suspends until received, so sends run in launched coroutines
      * and callers never block.
      */
-    private val channel = Channel<PodcastEvent>()
+    val channel = Channel<PodcastEvent>()
     private var playerState: LifecycleState = LifecycleState.NONE
 
     init {
         scope.launch {
-            channel.send(EpisodeSignal.Start)
+            channel.send(Idle)
         }
 
         audioPlayer.playbackInteractor.lifecycleStates()
@@ -148,7 +149,7 @@ internal class PodcastCacheManager(
         val nextEpisode = episodes.getOrNull(index + 1)
         if (nextEpisode == null) {
             // Sent when the last cached episode is playing.
-            channel.send(NextEpisode.End)
+            channel.send(Empty)
         } else {
             channel.send(NextEpisode(nextEpisode))
         }
@@ -168,6 +169,16 @@ internal class PodcastCacheManager(
             scope.launch {
                 cacheEpisodes(podcastId, page.episodes)
             }
+        }
+    }
+
+    /**
+     * The screen that collected the events is gone: an event still waiting for a receiver (the last
+     * content sent) is taken off the channel, so the next screen does not act on it.
+     */
+    fun cancelLastContent() {
+        while (channel.tryReceive().isSuccess) {
+            // Dropped.
         }
     }
 }

@@ -76,6 +76,7 @@ public final class SingletonComponent extends AppComponent {
             .put("sf.p", true)
             .put("app.navigation.StartViewModel", true)
             .put("app.stations.StationSelectionViewModel", true)
+            .put("app.ui.liveaudio.LibraryViewModel", true)
             .build());
   }
 

@@ -13,6 +13,7 @@ import javax.inject.Provider;
 import app.navigation.StartViewModel;
 import app.settings3.TabSettings;
 import app.stations.StationSelectionViewModel;
+import app.ui.liveaudio.LibraryViewModel;
 import navigation2.AppNavigator;
 import storage.StationStore;
 
@@ -41,6 +42,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         .put("app.navigation.StartViewModel", () -> new StartViewModel((TabSettings) parent.tabSettingsProvider.get()))
         .put("app.stations.StationSelectionViewModel", () -> new StationSelectionViewModel(savedStateHandle, (AppNavigator) parent.appNavigatorProvider.get(),
             (StationStore) parent.stationStoreProvider.get(), (StationStore) parent.stationStoreProvider.get()))
+        .put("app.ui.liveaudio.LibraryViewModel", () -> new LibraryViewModel((StationStore) parent.stationStoreProvider.get()))
         .build());
   }
 

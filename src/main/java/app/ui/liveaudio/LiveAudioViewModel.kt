@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import app.podcast.model.Empty
 import app.podcast.model.Idle
 import app.podcast.model.NextEpisode
+import app.podcast.model.Episode
 import app.search.SearchContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -31,7 +32,7 @@ class LiveAudioViewModel(
     flowInteractionsInteractor: StringJsonWriter
 ) : ViewModel() {
 
-  private val launcher = Q.P(this) { nextEpisode -> appNavigator.navigate(nextEpisode) }
+  private val launcher = Q.P(this) { nextEpisode: Episode -> appNavigator.navigate(nextEpisode) }
     val userStopFlag = MutableStateFlow(false)
 
     /**
