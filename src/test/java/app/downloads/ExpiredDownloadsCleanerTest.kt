@@ -1,31 +1,17 @@
 package app.downloads
 
-import androidx.room.Room
-import app.auth.AuthClaimsSource
-import app.auth.login.BrowserAuthManager
-import app.auth.network.createAuthApi
-import app.auth.refresh.AuthRepository
-import app.auth.refresh.NotificationSubscriptionDataSource
-import app.auth2.AuthDependencies
-import app.auth4.AuthStateRepository
-import app.auth5.AuthenticationConfig
-import app.catalog.CatalogHolder
 import app.claims.UserId
 import app.content4.BrightcoveMediaId
 import app.content4.ContentId
 import app.content4.ContentType
 import app.content4.MediaUrl
 import app.di2.ApplicationComponent
-import app.download.metadata.DownloadMetaDataRepository
 import app.download.state.CompletedStatus
 import app.download.tasks.DownloadManager
 import app.download.tasks.DrmLicenseRequest
-import app.intent.IoChannelHolder
 import app.metadata.dao.insertUserMetaDataSuspend
 import com.brightcove.player.edge.OfflineCatalog
-import com.brightcove.player.event.EventEmitterImpl
 import com.brightcove.player.model.Video
-import com.squareup.moshi.Moshi
 import download.metadata.PersistedDownloadMetaData
 import download.metadata.PersistedUserMetaData
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +21,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -47,7 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import servers.brightcove.PlaybackServer
+import servers.keystore.AndroidKeyStoreStandIn
 import time.MillisInstant
+import za.co.ellevio.plus.functionality.shared.downloads.data.DownloadCleanUpInitializer
 import za.co.ellevio.plus.App
 import za.co.ellevio.plus.functionality.shared.downloads.data.meta.data.db.room.DownloadsMetaDataDatabase
 
@@ -55,15 +42,14 @@ import za.co.ellevio.plus.functionality.shared.downloads.data.meta.data.db.room.
 class ExpiredDownloadsCleanerTest {
     private val app = RuntimeEnvironment.getApplication() as App
     private val server = PlaybackServer("acct", "pk")
-    private val database = Room.inMemoryDatabaseBuilder(app, DownloadsMetaDataDatabase::class.java).build()
+    private val component = app.generatedComponent() as ApplicationComponent
 
     @After
     fun close() {
-        database.close()
         server.close()
     }
 
-    private suspend fun CoroutineScope.download(manager: DownloadManager, id: String, createdAt: Long) {
+    private suspend fun CoroutineScope.download(manager: DownloadManager, database: DownloadsMetaDataDatabase, id: String, createdAt: Long) {
         val source = JSONObject().put("src", server.putMedia("$id.mp4", ByteArray(1000))).put("type", "video/mp4").put("container", "MP4")
         val video = Video.fromJson(JSONObject().put("id", id).put("name", id).put("duration", 30_000).put("offline_enabled", true)
             .put("sources", JSONArray().put(source)))
@@ -81,22 +67,18 @@ class ExpiredDownloadsCleanerTest {
 
     @Test
     fun downloadsOlderThanTheExpiryLeaveTheDeviceAndTheNewerStay() = runBlocking {
-        val catalog = OfflineCatalog(app, EventEmitterImpl(), "acct", "pk")
-        val manager = DownloadManager(Dispatchers.IO, Dispatchers.IO, catalog)
-        val config = AuthenticationConfig()
-        val observer = (app.generatedComponent() as ApplicationComponent).appAuthResultObserverProvider.get() as IoChannelHolder
-        val auth = AuthClaimsSource(AuthRepository(
-            BrowserAuthManager(app, config, observer),
-            AuthDependencies(createAuthApi("http://localhost:9/", OkHttpClient(), Moshi.Builder().build()), config),
-            AuthStateRepository(app),
-            NotificationSubscriptionDataSource(),
-        ))
-        val repository = DownloadsRepository(Dispatchers.IO, DownloadMetaDataRepository(database.metaDataDao()), manager, CatalogHolder(catalog), auth)
+        AndroidKeyStoreStandIn.install()
+        val database = component.downloadsDatabaseProvider.get() as DownloadsMetaDataDatabase
+        val catalog = component.offlineCatalogProvider.get() as OfflineCatalog
+        val manager = component.downloadManagerProvider.get() as DownloadManager
         val now = System.currentTimeMillis()
-        download(manager, "old", now - CacheConfig.TTL_MILLIS - 60_000)
-        download(manager, "new", now - CacheConfig.TTL_MILLIS + 60_000)
+        download(manager, database, "old", now - CacheConfig.TTL_MILLIS - 60_000)
+        download(manager, database, "new", now - CacheConfig.TTL_MILLIS + 60_000)
 
-        ExpiredDownloadsCleaner(repository)()
+        // What App Startup does when the app starts; the clean-up runs on the repository's scope.
+        DownloadCleanUpInitializer().create(app)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (catalog.findOfflineVideoById("old") != null && System.currentTimeMillis() < deadline) Thread.sleep(50)
 
         assertNull(catalog.findOfflineVideoById("old"))
         assertNotNull(catalog.findOfflineVideoById("new"))
