@@ -78,6 +78,7 @@ class PlaybackTrackerTest {
 
     @Test
     fun playAndPauseOfTheControllersPlayerReachAnalytics() {
+        LoggedEvents.events.clear()
         val app = RuntimeEnvironment.getApplication() as App
         val ids = (app.generatedComponent() as ApplicationComponent).appIdProvidersProvider.get() as AppIdProviders
         val logger = EventLogger(
