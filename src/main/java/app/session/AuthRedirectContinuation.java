@@ -76,7 +76,7 @@ public final class AuthRedirectContinuation extends SuspendLambda implements Fun
         if(state instanceof ApiSuccessResult) {
             // The activity reference may be missing or already cleared; both cases skip the finish
             // without failing.
-            Reference activityRef = ((PlayerAnalyticsController)this.host.playerManager).getActivityRef();
+            Reference activityRef = ((PlayerAnalyticsController)this.host.playerManager).activityRef;
             if(activityRef != null) {
                 Activity activity = (Activity)activityRef.get();
                 if(activity != null) {

@@ -72,7 +72,7 @@ public final class ActivityInitializer implements OnContextAvailableListener {
                 delegate.installViewFactory();
                 // Consuming the key hands back the saved bundle once. A later call for the same
                 // key gets nothing.
-                delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredState("androidx:appcompat"));
+                delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.activity;
