@@ -6,3 +6,4 @@ typealias ApiErrorResult = app.result.ApiErrorResult
 typealias ApiSuccessResult<T1> = app.result.ApiSuccessResult<T1>
 typealias ErrorReason = app.result.ErrorReason
 typealias ErrorState = app.result.Loading
+typealias ContentDefaults = app.playback.state.PrimaryMode

@@ -24,4 +24,7 @@ class AuthClaimsSource(
                 }
             }.distinctUntilChanged()
         }
+
+    /** The signed-in user's id (null when signed out), as the repositories call it. */
+    fun userClaimsFlow(): Flow<UserId?> = userClaimsFlow
 }

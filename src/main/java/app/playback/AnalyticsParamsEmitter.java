@@ -33,6 +33,10 @@ public final class AnalyticsParamsEmitter extends SuspendLambda implements Funct
         config = enclosingConfig;
     }
 
+    public AnalyticsParamsEmitter(String user, PlaybackSessionController enclosingConfig) {
+        this(user, enclosingConfig, null);
+    }
+
     @Override
     public final Continuation create(Object runner, Continuation completion) {
         AnalyticsParamsEmitter created = new AnalyticsParamsEmitter(userId, config, completion);

@@ -21,7 +21,7 @@ class CollectUpdates(
         // emitted value.
         return withContext(
             context,
-            emitter
+            emitter.asSuspend()
         )
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun PlaybackSessionController.loadSourceJob(
     video: Video,
     dashUrl: String,
 ) {
-    errorChannel.emit(PlayerMetaData(video = video, streamKind = StreamType.TV))
+    errorChannel.emit(PlayerMetaData(video = video, streamType = StreamType.TV))
     stopChannel.emit(
         PlaybackEvent.Start(
             video = video,

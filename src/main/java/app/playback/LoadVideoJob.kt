@@ -15,7 +15,7 @@ internal suspend fun PlaybackSessionController.loadVideoJob(
     startSec: Duration,
 ) {
     // Metadata goes out before the start event, so it is published before that start is emitted.
-    errorChannel.emit(PlayerMetaData(video = video, streamKind = streamKind))
+    errorChannel.emit(PlayerMetaData(video = video, streamType = streamKind))
     // A null sourceUrl marks a plain video load rather than a direct source.
     stopChannel.emit(PlaybackEvent.Start(video = video, streamType = streamKind, sourceUrl = null, position = startSec))
 }

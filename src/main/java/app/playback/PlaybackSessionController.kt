@@ -4,6 +4,7 @@ import app.auth.AuthClaimsSource
 import app.brightcove2.IxveTroResumeRepository
 import app.di2.ContentMapper
 import app.playback.state.LifecycleState
+import app.playback.state.PlaybackEvent
 import app.playback.state.PlaybackMode
 import app.playback.state.PrimaryMode
 import app.playback.state.SecondaryMode
@@ -43,7 +44,7 @@ class PlaybackSessionController(
     /**
      * This has no replay, so a state emitted while nothing collects is dropped.
      */
-    val stateChannel = MutableSharedFlow<LifecycleState>()
+    val stateChannel = MutableSharedFlow<Unit>()
     /**
      * replay = 1 keeps the latest resume signal for collectors that subscribe later.
      */
@@ -51,7 +52,7 @@ class PlaybackSessionController(
     /**
      * This has no replay: stop, reset and duration events are seen only by active collectors.
      */
-    val stopChannel = MutableSharedFlow<PlayerState>()
+    val stopChannel = MutableSharedFlow<PlaybackEvent>()
     /**
      * This keeps the latest error, so a collector starting after the failure still receives it.
      */
@@ -70,8 +71,9 @@ class PlaybackSessionController(
         PlaybackFlows(this, 0)
     )
 
-    fun getInterruptionState(): Flow<Unit?> {
-        return interruptionState.value
+    fun getInterruptionState(): Flow<LifecycleState> {
+        @Suppress("UNCHECKED_CAST")
+        return interruptionState.value as Flow<LifecycleState>
     }
 
     val durationState = lazy(
@@ -84,7 +86,7 @@ class PlaybackSessionController(
 
     init {
         val collector = ReleaseHandlerLambda(this)
-        val scopeCollection = playerState.onEach(collector)
+        val scopeCollection = playerState.onEach(collector.asSuspend())
 
         scopeCollection.launchIn(coroutineScope)
 
@@ -102,5 +104,10 @@ class PlaybackSessionController(
             .launchIn(coroutineScope)
     }
 
+    /** The player's lifecycle, NONE until the first player reports. */
+    fun lifecycleStates(): Flow<LifecycleState> = getInterruptionState()
 
+    /** Where the controller calls run. */
+    val dispatcher: CoroutineDispatcher
+        get() = dataSource
 }

@@ -31,6 +31,10 @@ public final class PositionSuspendLambda extends SuspendLambda implements Functi
         holder = enclosingController;
     }
 
+    public PositionSuspendLambda(BasePlaybackController enclosingController) {
+        this(enclosingController, null);
+    }
+
     @Override
     public final Continuation create(Object runner, Continuation completion) {
         return new PositionSuspendLambda(holder, completion);

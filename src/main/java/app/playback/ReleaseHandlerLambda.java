@@ -11,13 +11,17 @@ import kotlin.Unit;
 /**
  * Releases the session's error channel for each incoming controller.
  */
-public final class ReleaseHandlerLambda extends SuspendLambda implements Function2 {
+public final class ReleaseHandlerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlaybackSessionController owner;
 
     public ReleaseHandlerLambda(PlaybackSessionController enclosingSessionController, Continuation completion) {
         super(2, completion);
         owner = enclosingSessionController;
+    }
+
+    public ReleaseHandlerLambda(PlaybackSessionController enclosingSessionController) {
+        this(enclosingSessionController, null);
     }
 
     @Override
@@ -41,7 +45,7 @@ public final class ReleaseHandlerLambda extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         // This runs on every invocation, so each incoming controller releases the same
         // errorChannel again.
-        owner.errorChannel.release();
+        owner.getErrorChannel().resetReplayCache();
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.playback
 
 import app.nordatec.BasePlaybackController
 import app.authinfo.SessionHolder
+import app.authinfo.userId
 import app.playback.state.LifecycleState
 import app.playerflow.PlayerStateFlow
 import kotlin.time.Duration.Companion.milliseconds
@@ -79,7 +80,7 @@ class SessionStateCollector(controller: PlaybackSessionController, id: Int) :
                 session.emitAll(
                     sessionState
                         .filterNotNull()
-                        .onEach(deferredResult)
+                        .onEach(deferredResult.asSuspend())
                 )
             }
 

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.mapLatest
 import app.playback3.PlayerAnalyticsListener
 import app.brightcove2.IxveTroResumeRepository
 import app.playback.PlaybackSessionController
+import app.playback.content
 import state.ContentDefaults
 import app.stations2.StationRepository
 
@@ -24,7 +25,7 @@ class PlaybackDataProvider(
     brightcoveIxveTroResumeRepository: IxveTroResumeRepository,
     buildInfoProvider: ContentMapper,
     ioDispatcher: d_2,
-    dispatcher: u_2?
+    dispatcher: u_2
 ) {
     /**
      * Must be declared before playable, which reads its content flow, because property
@@ -51,4 +52,12 @@ class PlaybackDataProvider(
     val playable = playbackSessionController.content.mapLatest { current ->
         this.contentDetailRepository.resolvePlayable(current, this.stationsRepository, this.downloadsRepository)
     }
+
+    /** The session that drives the player: its lifecycle states and events. */
+    val playbackInteractor: PlaybackSessionController
+        get() = playbackSessionController
+
+    /** What the player holds now: the playable of the current item. */
+    val playbackState
+        get() = playable
 }

@@ -1,0 +1,33 @@
+package app.playerflow
+
+import app.playback.state.LifecycleState
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+/**
+ * Sends the lifecycle of [player] (its current one first, then each change) until the collector
+ * stops, when the listener is removed again.
+ */
+class PlayerStateFlow(
+    private val player: ExoPlayer,
+) : suspend (ProducerScope<LifecycleState>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<LifecycleState>) {
+        val listener = object : Player.Listener {
+            override fun onEvents(player: Player, events: Player.Events) {
+                scope.trySend(lifecycleOf(player))
+            }
+        }
+        scope.trySend(lifecycleOf(player))
+        player.addListener(listener)
+        scope.awaitClose { player.removeListener(listener) }
+    }
+
+    private fun lifecycleOf(player: Player): LifecycleState = when (player.playbackState) {
+        Player.STATE_BUFFERING -> LifecycleState.BUFFERING
+        Player.STATE_READY -> if (player.isPlaying) LifecycleState.STARTED else LifecycleState.PREPARED
+        Player.STATE_ENDED -> LifecycleState.ENDED
+        else -> LifecycleState.IDLE
+    }
+}
