@@ -4,7 +4,7 @@ import app.nordatec.BasePlaybackController
 import app.content4.BrightcoveMediaId
 import app.playback.state.AudioStreamType
 import app.playback.state.PlaybackEvent
-import app.ui.compose.getVideoId
+import media.getVideoId
 import flow.toContentFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first

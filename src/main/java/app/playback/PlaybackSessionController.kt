@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 
@@ -65,7 +66,7 @@ class PlaybackSessionController(
         PrimaryMode -> (playerManager as PlayerAnalyticsController).playerState
         SecondaryMode -> (playerManager as PlayerAnalyticsController).ssaiState
     }
-    val sessionStateFlow = SourceCollectorWrapper(playerState, 0)
+    val sessionStateFlow = playerState.map { it?.eventEmitter() }
 
     private val interruptionState = lazy(
         PlaybackFlows(this, 0)
