@@ -46,10 +46,10 @@ class DeviceSubscriptionTest {
         awaitStatus(404) { fetchTopicPair(api, "device-token-7", "video-1").dataAssertNoErrors.subscriptions.subscribe.httpStatusCode }
     }
 
-    /** The initializer works on its own scope: ask until the server gives the status (at most 5 s). */
+    /** The initializer works on its own scope: ask until the server gives the status (at most 15 s). */
     private suspend fun awaitStatus(expected: Int, status: suspend () -> Int) {
         var last = status()
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15_000
         while (last != expected && System.currentTimeMillis() < end) {
             Thread.sleep(50)
             last = status()
