@@ -10,3 +10,15 @@ suspend fun fetchTeaser(
 ): Any {
     return source.apolloClient.query(GetAudioContentDetailsQuery(id = id)).execute()
 }
+
+/**
+ * fetchTeaser (GetAudioContentDetails) as the request block of a state flow
+ * (ContentDetailRepository).
+ */
+class FetchAudioContentSuspend(
+  val source: ApolloSource,
+  val id: String,
+  completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Any {
+  override suspend fun invoke(): Any = fetchTeaser(source, id)
+}

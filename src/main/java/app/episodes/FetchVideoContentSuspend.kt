@@ -10,3 +10,14 @@ suspend fun fetchVideoContent(
 ): Any {
     return source.apolloClient.query(VideoContentDetailsQuery(id = id)).execute()
 }
+
+/**
+ * fetchVideoContent as the request block of a state flow (ContentDetailRepository).
+ */
+class FetchVideoContentSuspend(
+  val source: ApolloSource,
+  val id: String,
+  completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Any {
+  override suspend fun invoke(): Any = fetchVideoContent(source, id)
+}

@@ -1,0 +1,3 @@
+package app.action
+
+typealias ActionLink = app.link.ActionLink

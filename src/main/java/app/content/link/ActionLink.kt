@@ -1,0 +1,3 @@
+package app.content.link
+
+typealias ActionLink = app.link.ActionLink

@@ -1,0 +1,3 @@
+package app.contentlink
+
+typealias ActionLink = app.link.ActionLink

@@ -1,0 +1,3 @@
+package app.preview
+
+typealias ActionLink = app.link.ActionLink
