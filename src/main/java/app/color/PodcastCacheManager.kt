@@ -81,14 +81,14 @@ class PodcastCacheManager(
     fun pruneCache() {
         scope.launch {
             // Suspends until playback reports a success state.
-            val state = audioPlayer.playbackState.filterIsInstance<SuccessState<*>>().first()
+            val state = audioPlayer.playbackState.filterIsInstance<SuccessState>().first()
             val content = (state.mediaMetaData as MediaMetaData).content
 
             mutex.lock()
             try {
                 // Keep only the episodes of the podcast that is playing now.
                 if (content is PodcastEpisodeState) {
-                    cache.entries.retainAll { it.key.value == content.podcastId }
+                    cache.entries.retainAll { it.key == content.podcastId }
                 } else {
                     cache.clear()
                 }
@@ -119,7 +119,7 @@ class PodcastCacheManager(
     }
 
     private suspend fun loadNextEpisode() {
-        val state = audioPlayer.playbackState.filterIsInstance<SuccessState<*>>().first()
+        val state = audioPlayer.playbackState.filterIsInstance<SuccessState>().first()
         val media = state.mediaMetaData as MediaMetaData
         val content = media.content
         if (content !is PodcastEpisodeState) {
@@ -129,7 +129,7 @@ class PodcastCacheManager(
         // A copy taken under the lock keeps indexes stable while other coroutines change the
         // cache.
         val episodes = mutex.withLock {
-            cache[ContentId(content.podcastId)]?.toList()
+            cache[content.podcastId]?.toList()
         }
         if (episodes == null) {
             return
@@ -142,7 +142,7 @@ class PodcastCacheManager(
 
         // Fetch the following page while the second-to-last known episode plays.
         if (index == episodes.lastIndex - 1) {
-            fetchAndCacheEpisodes(episodes[index], content.podcastId)
+            fetchAndCacheEpisodes(episodes[index], content.podcastId.value)
         }
 
         // This uses the earlier copy, so episodes from a fetch just made are not seen here.
@@ -167,7 +167,7 @@ class PodcastCacheManager(
         if (result is ApiSuccessResult<*>) {
             val page = result.data as EpisodesPage
             scope.launch {
-                cacheEpisodes(podcastId, page.episodes)
+                cacheEpisodes(podcastId, page.episodes as List<Episode>)
             }
         }
     }
@@ -179,6 +179,13 @@ class PodcastCacheManager(
     fun cancelLastContent() {
         while (channel.tryReceive().isSuccess) {
             // Dropped.
+        }
+    }
+
+    /** A podcast's episodes as its screen loaded them: the playlist the next episode is taken from. */
+    fun cachePodcastShow(podcastId: String, episodes: List<Episode>) {
+        scope.launch {
+            cacheEpisodes(podcastId, episodes)
         }
     }
 }

@@ -14,4 +14,7 @@ interface TabSettings {
     fun podcastContinuousPlayback(): Flow<Boolean>
 
     suspend fun setPodcastContinuousPlayback(enabled: Boolean)
+
+    /** Autoplay of the next podcast episode: the continuous-playback setting. */
+    fun isAutoplayEnabled(): Flow<Boolean> = podcastContinuousPlayback()
 }

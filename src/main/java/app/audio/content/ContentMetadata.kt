@@ -32,4 +32,8 @@ sealed interface ContentMetadata {
         get() = audioStreamType
     val contentSource: ContentSource
         get() = audioStreamType
+    val content: ContentSource
+        get() = audioStreamType
+    val contentId: BrightcoveMediaId
+        get() = mediaId
 }

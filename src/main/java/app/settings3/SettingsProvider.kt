@@ -1,0 +1,4 @@
+package app.settings3
+
+/** The user's settings as the podcast playlist reads them: the tab settings. */
+typealias SettingsProvider = TabSettings
