@@ -40,8 +40,7 @@ object PageInfoAdapter : j_2<PageInfo>
         else ->
         {
           // Both flags are required and throw if they are missing, while the cursors may be null.
-          // The arguments are not in FIELD_NAMES order.
-          return PageInfo(startCursor, endCursor, hasNextPage!!, hasPreviousPage!!)
+          return PageInfo(startCursor, hasNextPage!!, endCursor, hasPreviousPage!!)
         }
       }
     }

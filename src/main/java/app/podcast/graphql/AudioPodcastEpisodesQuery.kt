@@ -43,6 +43,8 @@ data class AudioPodcastEpisodesQuery(
      */
     override fun id(): String = "a2f101044e5126df6882412e57453b2e40aa08527c84d95c14feba4340e74b59"
     override fun name(): String = "GetAudioPodcastEpisodes"
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
 
     // The fixed page size takes part in hashing and printing
     override fun hashCode(): Int = (podcastId.hashCode() * 31 + 15) * 31 + after.hashCode()
