@@ -4,7 +4,7 @@ data class AuditInformationBaseDetailContent(
     val __typename: String,
     val onAuditInformationPublishedContent: OnAuditInformationPublishedContent2
 ): ImageHolderProvider{
-    override val imageHolder get() = onAuditInformationPublishedContent
+    override fun getImageHolder() = onAuditInformationPublishedContent
 
     /**
      * Prints the same label as AuditInformationOnBaseDetailPageContent, so log lines cannot tell

@@ -4,7 +4,7 @@ data class AuditInformationOnBaseDetailPageContent(
     val __typename: String,
     val onAuditInformationPublishedContent: OnAuditInformationPublishedContent
 ): ImageHolder{
-    override val image get() = onAuditInformationPublishedContent
+    override fun getImage() = onAuditInformationPublishedContent
 
     /**
      * Log output uses the name AuditInformationPublishedContentOnBaseDetailPagePublishedContent

@@ -22,7 +22,7 @@ object EdgeAdapter : ResponseAdapter<Edge> {
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> cursor = CustomScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-        1 -> node = PublishedContentAdapter.VIDEO_TEAESER.obj(true).nullable().fromJson(reader, adapterContext)
+        1 -> node = PublishedContentAdapter.VIDEO_TEASER.obj(true).nullable().fromJson(reader, adapterContext) as PublishedContentNodeInterface?
         else -> break@loop
       }
     }

@@ -8,6 +8,6 @@ data class ImagePublishedMediaHeaderImage(
     val _url: String?,
     val onImagePublishedMedia: OnImagePublishedMedia2
 ): ThumbnailInfo{
-    override val url get() = _url
-    override val imageSet get() = onImagePublishedMedia
+    override fun getUrl() = _url
+    override fun getImageSet() = onImagePublishedMedia
 }

@@ -6,10 +6,12 @@ package app.content.graphql
  */
 data class ImagePublishedMediaHeaderImage2(
     val __typename: String,
-    override val _url: String?,
+    private val _url: String?,
     val onImagePublishedMedia: OnImagePublishedMedia,
 ) : ImageRef {
     // Prints the model name without the numeric suffix.
     override fun toString(): String =
         "ImagePublishedMediaHeaderImage(__typename=${__typename}, _url=${_url}, onImagePublishedMedia=${onImagePublishedMedia})"
+
+    override fun getUrl() = _url
 }

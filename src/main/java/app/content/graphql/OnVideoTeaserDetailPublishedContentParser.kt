@@ -37,7 +37,7 @@ abstract class OnVideoTeaserDetailPublishedContentParser : ResponseAdapter<OnVid
           4 -> headline = CustomScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           5 -> duration = CustomScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // The header image is read through PublishedContentAdapter.IMAGE_DETAIL.
-          6 -> headerImage = PublishedContentAdapter.IMAGE_DETAIL.obj(true).fromJson(reader, adapterContext)
+          6 -> headerImage = PublishedContentAdapter.IMAGE_DETAIL.obj(true).fromJson(reader, adapterContext) as MarkerInterface
           7 -> publishedAt = Iso8601Adapter.obj(false).fromJson(reader, adapterContext)
           else -> break@loop
         }
@@ -45,9 +45,9 @@ abstract class OnVideoTeaserDetailPublishedContentParser : ResponseAdapter<OnVid
       // A missing _id, headline, headerImage or publishedAt throws NullPointerException. text,
       // _url, overline and duration may stay null.
       return OnVideoTeaserDetailPublishedContent2(
-          _id = _id!!,
+          id = _id!!,
           text = text,
-          _url = _url,
+          url = _url,
           overline = overline,
           headline = headline!!,
           duration = duration,

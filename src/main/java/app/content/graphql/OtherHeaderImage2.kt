@@ -9,8 +9,8 @@ data class OtherHeaderImage2(
     val _url: String?,
     val onImagePublishedMedia: OnImagePublishedMedia2?
 ): ThumbnailInfo{
-    override val url get() = _url
-    override val imageSet get() = onImagePublishedMedia
+    override fun getUrl() = _url
+    override fun getImageSet() = onImagePublishedMedia
 
     override fun toString() =
         "OtherHeaderImage(__typename=${__typename}, _url=${_url}, onImagePublishedMedia=${onImagePublishedMedia})"

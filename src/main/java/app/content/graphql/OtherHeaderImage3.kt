@@ -6,10 +6,12 @@ package app.content.graphql
  */
 data class OtherHeaderImage3(
     val __typename: String,
-    override val _url: String?,
+    private val _url: String?,
     val onImagePublishedMedia: OnImagePublishedMedia?,
 ) : ImageRef {
     // Prints the model name without the numeric suffix.
     override fun toString(): String =
         "OtherHeaderImage(__typename=${__typename}, _url=${_url}, onImagePublishedMedia=${onImagePublishedMedia})"
+
+    override fun getUrl() = _url
 }

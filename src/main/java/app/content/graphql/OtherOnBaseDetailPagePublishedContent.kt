@@ -7,5 +7,5 @@ data class OtherOnBaseDetailPagePublishedContent(
     val __typename: String,
     val onAuditInformationPublishedContent: OnAuditInformationPublishedContent
 ): ImageHolder{
-    override val image get() = onAuditInformationPublishedContent
+    override fun getImage() = onAuditInformationPublishedContent
 }

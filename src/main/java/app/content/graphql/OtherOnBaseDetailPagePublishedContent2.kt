@@ -5,9 +5,11 @@ package app.content.graphql
  */
 data class OtherOnBaseDetailPagePublishedContent2(
     val __typename: String,
-    override val onAuditInformationPublishedContent: OnAuditInformationPublishedContent2,
+    private val onAuditInformationPublishedContent: OnAuditInformationPublishedContent2,
 ) : ImageHolderProvider {
     // Prints the model name without the numeric suffix.
     override fun toString(): String =
         "OtherOnBaseDetailPagePublishedContent(__typename=${__typename}, onAuditInformationPublishedContent=${onAuditInformationPublishedContent})"
+
+    override fun getImageHolder() = onAuditInformationPublishedContent
 }

@@ -9,6 +9,6 @@ data class OtherRelatedPodcast(
     /**
      * url returns _name, which is null when unnamed, and altText returns the non-null _id.
      */
-    override val url get() = _name
-    override val altText get() = _id
+    override fun getUrl() = _name
+    override fun getAltText() = _id
 }

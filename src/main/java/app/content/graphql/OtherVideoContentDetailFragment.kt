@@ -12,12 +12,12 @@ data class OtherVideoContentDetailFragment(
     val overline: String?,
     val teaserOverline: String?,
     val teaserHeadline: String?,
-    override val category: String?,
+    private val category: String?,
     val headerImage: ThumbnailInfo,
     val text: String?,
     val mediaId: String,
     val _url: String?,
-    override val duration: String?,
+    private val duration: String?,
     val relatedPodcast: ImageLinks?,
     val relatedSeason: RelatedSeason?,
     val onBaseDetailPagePublishedContent: ImageHolder
@@ -25,16 +25,18 @@ data class OtherVideoContentDetailFragment(
     /**
      * id follows _url, so it is null whenever _url is null, even though _id is always set.
      */
-    override val id get() = _url
-    override val title get() = __typename
-    override val imageHolder get() = onBaseDetailPagePublishedContent
-    override val description get() = _id
-    override val subtitle get() = overline
-    override val link get() = headline
-    override val thumbnailInfo get() = headerImage
-    override val publishedDate get() = text
-    override val imageUrl get() = mediaId
-    override val tags get() = badges
-    override val links get() = relatedPodcast
-    override val promotion get() = relatedSeason
+    override fun getId() = _url
+    override fun getTitle() = __typename
+    override fun getImageHolder() = onBaseDetailPagePublishedContent
+    override fun getDescription() = _id
+    override fun getSubtitle() = overline
+    override fun getLink() = headline
+    override fun getThumbnailInfo() = headerImage
+    override fun getPublishedDate() = text
+    override fun getImageUrl() = mediaId
+    override fun getTags() = badges
+    override fun getLinks() = relatedPodcast
+    override fun getPromotion() = relatedSeason
+    override fun getCategory() = category
+    override fun getDuration() = duration
 }

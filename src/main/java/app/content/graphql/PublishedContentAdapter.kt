@@ -159,7 +159,7 @@ class PublishedContentAdapter(
                     } else {
                         null
                     }
-                    OtherHeaderImage(typename, url, onImagePublishedMedia)
+                    OtherHeaderImage2(typename, url, onImagePublishedMedia)
                 }
             }
             // Podcast branch. _id is required in both sub-branches, so a missing _id throws
@@ -259,7 +259,7 @@ class PublishedContentAdapter(
                     reader.rewind()
                     val videoTeaserDetail =
                         OnVideoTeaserDetailPublishedContentParser.parse(reader, adapterContext)
-                    PublishedContentNode(typename, videoTeaserDetail)
+                    VideoTeaserDetailPublishedContentNode(typename, videoTeaserDetail)
                 } else {
                     while (reader.selectName(OtherTypenameOnlyKeysA.fieldNames) == 0) {
                         typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
@@ -278,7 +278,7 @@ class PublishedContentAdapter(
                     } else {
                         null
                     }
-                    VideoTeaserDetailPublishedContentNode(typename, videoTeaserDetailOrNull)
+                    PublishedContentNode(typename, videoTeaserDetailOrNull)
                 }
             }
         }

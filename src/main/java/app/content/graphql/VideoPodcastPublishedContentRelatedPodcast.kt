@@ -9,6 +9,6 @@ data class VideoPodcastPublishedContentRelatedPodcast(
     val _name: String?,
     val onVideoPodcastPublishedContent: OnVideoPodcastPublishedContent
 ): ImageLinks {
-    override val url get() = _name
-    override val altText get() = _id
+    override fun getUrl() = _name
+    override fun getAltText() = _id
 }

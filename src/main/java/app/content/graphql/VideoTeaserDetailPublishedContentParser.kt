@@ -36,7 +36,7 @@ abstract class VideoTeaserDetailPublishedContentParser : ResponseAdapter<OnVideo
           3 -> overline = CustomScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           4 -> headline = CustomScalarAdapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           5 -> duration = CustomScalarAdapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          6 -> headerImage = PublishedContentAdapter.HEADER_IMAGE.obj(true).fromJson(reader, adapterContext)
+          6 -> headerImage = PublishedContentAdapter.HEADER_IMAGE.obj(true).fromJson(reader, adapterContext) as HeaderImageInterface
           7 -> publishedAt = PublishedAtAdapter.obj(false).fromJson(reader, adapterContext)
           else -> break@loop
         }
