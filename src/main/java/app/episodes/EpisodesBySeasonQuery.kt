@@ -75,4 +75,6 @@ class EpisodesBySeasonQuery(
 
   override fun toString(): String =
       "GetEpisodesBySeasonIdQuery(id=$id, beforeEpisode=$beforeEpisode, limit=$limit)"
+
+  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
 }

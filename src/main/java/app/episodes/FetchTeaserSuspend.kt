@@ -1,5 +1,7 @@
 package app.episodes
 
+import com.apollographql.apollo3.api.ApolloResponse
+
 
 /**
  * Runs GetAudioContentDetailsQuery; callers get the result as Any and must cast it.
@@ -20,5 +22,5 @@ class FetchAudioContentSuspend(
   val id: String,
   completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend () -> Any {
-  override suspend fun invoke(): Any = fetchTeaser(source, id)
+  override suspend fun invoke(): Any = (fetchTeaser(source, id) as ApolloResponse<AudioData>).toAudioDetail()
 }

@@ -1,5 +1,7 @@
 package app.episodes
 
+import com.apollographql.apollo3.api.ApolloResponse
+
 
 /**
  * Only id varies; the paging variables keep their fixed y_2.b values.
@@ -19,5 +21,5 @@ class FetchVideoContentSuspend(
   val id: String,
   completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend () -> Any {
-  override suspend fun invoke(): Any = fetchVideoContent(source, id)
+  override suspend fun invoke(): Any = (fetchVideoContent(source, id) as ApolloResponse<Data>).toVideoDetail()
 }

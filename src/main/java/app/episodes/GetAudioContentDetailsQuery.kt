@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.Query
 import json.JsonWriter
 
 data class GetAudioContentDetailsQuery(val id: String) :
-    GraphQLQuery {
+    GraphQLQuery<AudioData> {
 
     /**
      * Fixed operation identifier for this query, the same value on every call.
@@ -29,7 +29,7 @@ data class GetAudioContentDetailsQuery(val id: String) :
     override fun document(): String =
         "query GetAudioContentDetails(\$id: ID!) { umbraco { content { byId(id: \$id) { __typename ...AudioContentDetailFragment } } } }  fragment AudioContentDetailFragment on AudioTeaserDetailPublishedContent { __typename _id badges headline overline teaserOverline teaserHeadline category headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"4x3_large\") ... on ImagePublishedMedia { blurHashString } } text mediaId _url(mode: RELATIVE) duration relatedPodcast { _id _name _url } ... on BaseDetailPagePublishedContent { __typename ... on AuditInformationPublishedContent { author publishedAt { unixSeconds } } } }"
 
-    override fun adapter(): Adapter<UmbracoData?> =
+    override fun adapter(): Adapter<AudioData> =
         UmbracoDataAdapter.instance.obj(false)
 
     /**
@@ -41,4 +41,5 @@ data class GetAudioContentDetailsQuery(val id: String) :
         StringAdapter.toJson(writer, CustomScalarAdapters.Empty, this.id)
     }
 
+  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
 }

@@ -57,4 +57,6 @@ data class GetContentDetailByMediaIdQuery(
             StringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, beforeEpisode)
         }
     }
+
+  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
 }

@@ -20,13 +20,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 class VideoContentDetailsQuery(
   val id: String,
-) : A_2 {
+) : A_2<Data> {
   /**
    * Both variables are fixed at Optional.Absent rather than taken from the constructor. Instances therefore
    * differ only by id.
    */
-  val episodesLimit: O0_2 = Optional.Absent
-  val beforeEpisode: O0_2 = episodesLimit
+  val episodesLimit: O0_2<Int?> = Optional.Absent
+  val beforeEpisode: O0_2<String?> = Optional.Absent
 
   /**
    * episodesLimit and beforeEpisode are used only by episodeList inside VideoMelvaTra,
@@ -38,7 +38,7 @@ class VideoContentDetailsQuery(
 
   override fun name(): String = "GetVideoContentDetails"
 
-  override fun adapter(): Adapter =
+  override fun adapter(): Adapter<Data> =
       UmbracoQueryAdapter.instance.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
@@ -83,4 +83,6 @@ class VideoContentDetailsQuery(
 
   override fun toString(): String =
       "GetVideoContentDetailsQuery(id=$id, episodesLimit=$episodesLimit, beforeEpisode=$beforeEpisode)"
+
+  override fun rootField() = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
 }

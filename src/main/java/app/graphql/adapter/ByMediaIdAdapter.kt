@@ -32,4 +32,7 @@ object ByMediaIdAdapter: j_2<ByMediaIdData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ByMediaIdData) = throw UnsupportedOperationException()
+
+  /** The name the query classes reach this adapter by. */
+  val instance get() = this
 }

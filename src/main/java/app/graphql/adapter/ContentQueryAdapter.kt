@@ -26,7 +26,7 @@ object ContentQueryAdapter: j_2<Umbraco> {
     }
     // content is required. If it is absent or null, this throws instead of building an Umbraco.
     return Umbraco(
-      content = content!!
+      content1 = content!!
     )
   }
 

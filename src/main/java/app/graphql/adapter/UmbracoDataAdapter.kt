@@ -32,4 +32,7 @@ object UmbracoDataAdapter: j_2<AudioData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AudioData) = throw UnsupportedOperationException()
+
+  /** The name the query classes reach this adapter by. */
+  val instance get() = this
 }

@@ -33,4 +33,7 @@ object UmbracoEnvelopeAdapter: j_2<UmbracoData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UmbracoData) = throw UnsupportedOperationException()
+
+  /** The name the query classes reach this adapter by. */
+  val instance get() = this
 }

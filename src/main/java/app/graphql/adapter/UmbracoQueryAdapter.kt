@@ -31,4 +31,7 @@ object UmbracoQueryAdapter: j_2<Data> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) = throw UnsupportedOperationException()
+
+  /** The name the query classes reach this adapter by. */
+  val instance get() = this
 }
