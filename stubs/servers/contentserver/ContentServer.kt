@@ -7,7 +7,8 @@
 // The content folder (stubs/servers/content, or the setting content.server.dir) holds:
 //   *.graphqls  schema files, all loaded and merged; later areas add root fields with
 //               "extend type Query { ... }" / "extend type Mutation { ... }" and fields of shared
-//               types with "extend type X { ... }".
+//               types with "extend type X { ... }" (a field two areas declare is one field with
+//               the arguments of both, see SchemaMerge.kt).
 //   *.json      data files, all loaded in name order and merged key by key at the top level (maps
 //               are merged, lists appended). The merged map is the root object of every query.
 //               "content" is the catalog of published content by _id; a value {"$ref": "id"}
@@ -100,11 +101,8 @@ class ContentServer private constructor(val dir: Path, port: Int) : AutoCloseabl
 
     init {
         data.baseUrl = "http://127.0.0.1:${server.address.port}"
-        val registry = TypeDefinitionRegistry()
-        Files.list(dir).use { files ->
-            files.filter { it.fileName.toString().endsWith(".graphqls") }.sorted().forEach {
-                registry.merge(SchemaParser().parse(it.toFile()))
-            }
+        val registry = Files.list(dir).use { files ->
+            mergedSchema(files.filter { it.fileName.toString().endsWith(".graphqls") }.sorted().toList())
         }
         val wiring = RuntimeWiring.newRuntimeWiring().wiringFactory(DefaultWiring(data))
         for (name in data.list("@resolvers")) {
