@@ -19,9 +19,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 class EpisodesBySeasonQuery(
   val id: String,
-  val beforeEpisode: Optional<*>,
-  val limit: Optional<*>,
-) : A_2 {
+  val beforeEpisode: Optional.Present<String?>,
+  val limit: Optional.Present<Int?>,
+) : A_2<UmbracoData> {
   /**
    * Pages backward: an ascending sort with before and last yields up to limit items ahead of the
    * beforeEpisode cursor. Season and specials branches select identical _children fields, so one
@@ -33,7 +33,7 @@ class EpisodesBySeasonQuery(
 
   override fun name(): String = "GetEpisodesBySeasonId"
 
-  override fun adapter(): Adapter =
+  override fun adapter(): Adapter<UmbracoData> =
       UmbracoEnvelopeAdapter.instance.obj(false)
 
   /**

@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import adapter.Adapter
 import androidx.core.view.O0_2
 import app.graphql.adapter.ByMediaIdAdapter
@@ -23,7 +25,10 @@ data class GetContentDetailByMediaIdQuery(
     val ids: ArrayList<String?>,
     val episodesLimit: O0_2<Int?> = Optional.Absent,
     val beforeEpisode: O0_2<String?> = Optional.Absent,
-) : GraphQLQuery {
+) : GraphQLQuery<ByMediaIdData> {
+
+    /** The query for these media ids (fetchEpisodesByIds), without paging variables. */
+    constructor(mediaIds: List<String>) : this(ArrayList<String?>(mediaIds))
 
     /**
      * Fixed operation identifier for this query, the same value on every call.
@@ -40,21 +45,21 @@ data class GetContentDetailByMediaIdQuery(
     override fun document(): String =
         "query GetContentDetailByMediaId(\$ids: [String]!, \$episodesLimit: Int, \$beforeEpisode: String) { byMediaId { getList(mediaIds: \$ids) { items { detail { __typename ...AudioContentDetailFragment ...VideoContentDetailFragment } } } } }  fragment AudioContentDetailFragment on AudioTeaserDetailPublishedContent { __typename _id badges headline overline teaserOverline teaserHeadline category headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"4x3_large\") ... on ImagePublishedMedia { blurHashString } } text mediaId _url(mode: RELATIVE) duration relatedPodcast { _id _name _url } ... on BaseDetailPagePublishedContent { __typename ... on AuditInformationPublishedContent { author publishedAt { unixSeconds } } } }  fragment VideoMelvaTra on VideoPodcastPublishedContent { episodeList(first: \$episodesLimit, before: \$beforeEpisode) { totalCount edges { cursor node { __typename ... on VideoTeaserDetailPublishedContent { _id text _url overline headline duration headerImage { __typename small_16x9: _url(mode: ABSOLUTE, cropAlias: \"16x9_small\") ... on ImagePublishedMedia { blurHashString } } publishedAt { iso8601 } } } } } }  fragment VideoContentDetailFragment on VideoTeaserDetailPublishedContent { __typename _id badges headline overline teaserOverline teaserHeadline category headerImage { __typename _url(mode: ABSOLUTE, cropAlias: \"16x9_medium\") ... on ImagePublishedMedia { blurHashString } } text mediaId _url(mode: RELATIVE) duration relatedPodcast { __typename _id _name ... on VideoPodcastPublishedContent { __typename adUnitId ...VideoMelvaTra } } relatedSeason { _id _name } ... on BaseDetailPagePublishedContent { __typename ... on AuditInformationPublishedContent { author publishedAt { unixSeconds } } } }"
 
-    override fun adapter(): Adapter<ByMediaIdData?> =
+    override fun adapter(): Adapter<ByMediaIdData> =
         ByMediaIdAdapter.instance.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("ids")
-        StringAdapter.list().toJson(writer, CustomScalarAdapters.Empty, ids)
+        NullableStringAdapter.list().toJson(writer, CustomScalarAdapters.Empty, ids)
         // An Optional.Absent value writes no key at all, so the server sees the variable as not provided.
         if (episodesLimit is Optional.Present) {
             writer.name("episodesLimit")
-            IntAdapter.present().toJson(writer, CustomScalarAdapters.Empty, episodesLimit)
+            NullableIntAdapter.present().toJson(writer, CustomScalarAdapters.Empty, episodesLimit)
         }
         // Same rule as episodesLimit: the key is written only when the value is Optional.Present.
         if (beforeEpisode is Optional.Present) {
             writer.name("beforeEpisode")
-            StringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, beforeEpisode)
+            NullableStringAdapter.present().toJson(writer, CustomScalarAdapters.Empty, beforeEpisode)
         }
     }
 
