@@ -36,7 +36,7 @@ internal sealed class AudioPodcastListAdapter: ResponseAdapter<OnAudioPodcastPub
 
       // _id is required and throws when absent; a missing or null episode list stays null.
       return OnAudioPodcastPublishedContent(
-        contentId = contentId!!,
+        _id = contentId!!,
         audioPodcastEpisodeList = audioPodcastEpisodeList
       )
     }

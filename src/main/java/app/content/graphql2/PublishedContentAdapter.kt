@@ -12,8 +12,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import adaptercontext.AdapterContext
-import androidx.fragment.app.evaluate
-import androidx.fragment.app.possibleTypes
 import app.podcast.graphql.AudioPodcastPublishedContentById
 import app.podcast.graphql.AudioPodcastPublishedContentById2
 import app.podcast.graphql.ImagePublishedHeaderImage
@@ -64,7 +62,7 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
           reader.rewind()
           AudioPodcastPublishedContentById(
             __typename = __typename,
-            audioPodcastContent = reader.readPodcastContent(adapterContext)
+            onAudioPodcastPublishedContent = reader.readPodcastContent(adapterContext)
           )
         } else {
           var __typename = typename
@@ -113,7 +111,7 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
               reader, adapterContext)
           return ImagePublishedMediaHeaderImage(
             __typename = __typename!!,
-            url = url,
+            _url = url,
             onImagePublishedMedia = onImagePublishedMedia
           )
         } else {
@@ -138,7 +136,7 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
           } else null
           return OtherHeaderImage2(
             __typename = __typename,
-            url = url,
+            _url = url,
             onImagePublishedMedia = onImagePublishedMedia
           )
         }
@@ -203,7 +201,7 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
           reader.rewind()
           VideoPodcastContentById(
             __typename = __typename,
-            videoPodcastContent = parseVideoPodcastContent(reader, adapterContext)
+            onVideoPodcastPublishedContent = parseVideoPodcastContent(reader, adapterContext)
           )
         } else {
           var __typename = typename
@@ -247,7 +245,7 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
               reader, adapterContext)
           return ImagePublishedHeaderImage(
             __typename = __typename!!,
-            url = url,
+            _url = url,
             onImagePublishedMedia = onImagePublishedMedia
           )
         } else {
@@ -270,7 +268,7 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
           } else null
           return OtherHeaderImage(
             __typename = __typename,
-            url = url,
+            _url = url,
             onImagePublishedMedia = onImagePublishedMedia
           )
         }
@@ -291,7 +289,7 @@ internal class PublishedContentAdapter private constructor(private val kind: Int
           reader.rewind()
           VideoPodcastContentByIdFragment(
             __typename = __typename,
-            videoPodcastContent =
+            onVideoPodcastPublishedContent =
             VideoPodcastListAdapter.parseVideoPodcast(reader, adapterContext)
           )
         } else {

@@ -7,5 +7,5 @@ public abstract class TypenameOnlyFields {
     /**
      * Built from the single name __typename; the Alt classes each build their own copy.
      */
-    public static final List fields = CollectionsKt.listOf("__typename");
+    public static final List<String> fields = CollectionsKt.listOf("__typename");
 }

@@ -7,5 +7,5 @@ public abstract class TypenameOnlyFieldsAlt3 {
     /**
      * Same single name, __typename, as TypenameOnlyFields, built as a separate list.
      */
-    public static final List fields = CollectionsKt.listOf("__typename");
+    public static final List<String> fields = CollectionsKt.listOf("__typename");
 }

@@ -8,7 +8,7 @@ public abstract class UrlFields {
     /**
      * Only the type name and _url; the UrlFieldsAlt classes list the same two.
      */
-    public static final List fields = CollectionsKt.listOf(new String[]{
+    public static final List<String> fields = CollectionsKt.listOf(new String[]{
             "__typename",
             "_url"
     });

@@ -8,7 +8,7 @@ public abstract class UrlFieldsAlt3 {
     /**
      * Same two names as UrlFields; changing one list does not change the other.
      */
-    public static final List fields = CollectionsKt.listOf(new String[]{
+    public static final List<String> fields = CollectionsKt.listOf(new String[]{
             "__typename",
             "_url"
     });

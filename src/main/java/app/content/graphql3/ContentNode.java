@@ -4,7 +4,10 @@ package app.content.graphql3;
  * Read-only view of one content node; each accessor returns one selected field of the fragment.
  */
 public interface ContentNode extends com.apollographql.apollo3.api.Fragment.Data {
-    public abstract String __typename();
+    public default String __typename() { return typename(); }
+
+    /** What the fragment models implement; __typename() reads it. */
+    String typename();
 
     public abstract String id();
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import androidx.datastore.preferences.protobuf.e0_2
+import app.content.graphql3.PodcastEpisodeFieldsAdapter as e0_2
 import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import q3.j_2

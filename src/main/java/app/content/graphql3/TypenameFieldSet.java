@@ -8,4 +8,7 @@ public abstract class TypenameFieldSet {
      * Built from the single name "__typename"; no other field is named.
      */
     public static final List FIELDS = CollectionsKt.listOf("__typename");
+
+    /** The name PublishedContentAdapter reads the list under. */
+    public static final List<String> FIELD_NAMES = FIELDS;
 }

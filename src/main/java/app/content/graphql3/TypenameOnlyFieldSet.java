@@ -8,4 +8,7 @@ public abstract class TypenameOnlyFieldSet {
      * Same single-name list as TypenameFieldSet, built from "__typename" alone.
      */
     public static final List FIELDS = CollectionsKt.listOf("__typename");
+
+    /** The name PublishedContentAdapter reads the list under. */
+    public static final List<String> FIELD_NAMES = FIELDS;
 }

@@ -9,4 +9,7 @@ public abstract class UrlFieldSet {
      * Selects only the type discriminator and the _url field.
      */
     public static final List FIELDS = CollectionsKt.listOf(new String[]{"__typename", "_url"});
+
+    /** The name PublishedContentAdapter reads the list under. */
+    public static final List<String> FIELD_NAMES = FIELDS;
 }

@@ -9,4 +9,7 @@ public abstract class UrlOnlyFieldSet {
      * Same two names as UrlFieldSet: type discriminator plus _url.
      */
     public static final List FIELDS = CollectionsKt.listOf(new String[]{"__typename", "_url"});
+
+    /** The name PublishedContentAdapter reads the list under. */
+    public static final List<String> FIELD_NAMES = FIELDS;
 }

@@ -27,6 +27,8 @@ data class AudioPodcastDetailsQuery(
      */
     override fun id(): String = "e60eae1c08e1db369d29bb26f68b1e40cc9989bec3e8ad182a6e1b45a6748296"
     override fun name(): String = "GetAudioPodcastDetails"
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
 
     override fun toString(): String = "GetAudioPodcastDetailsQuery(id=$id)"
 

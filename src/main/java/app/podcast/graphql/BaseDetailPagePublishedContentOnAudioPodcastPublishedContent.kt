@@ -14,4 +14,4 @@ data class BaseDetailPagePublishedContentOnAudioPodcastPublishedContent(
     override val text: String?,
     override val audioPodcastEpisodeList: AudioPodcastEpisodeList?,
     override val commonPodcastDetailsFields: CommonPodcastDetailsFields,
-) : OnAudioPodcastPublishedContent
+) : AudioPodcastContentUnion

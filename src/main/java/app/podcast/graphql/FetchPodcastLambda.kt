@@ -4,4 +4,4 @@ package app.podcast.graphql
 // Audio podcast details.
 
 suspend fun ApolloClientHolder.fetchPodcast(podcastId: String) =
-    apolloClient.query(AudioPodcastDetailsQuery(podcastId = podcastId)).execute()
+    apolloClient.query(AudioPodcastDetailsQuery(id = podcastId)).execute()

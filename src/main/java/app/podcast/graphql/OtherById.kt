@@ -4,7 +4,7 @@ package app.podcast.graphql
  * Fallback for other byId results, where onAudioPodcastPublishedContent may be null, unlike
  * AudioPodcastPublishedContentById.
  */
-data class OtherById(
+data class OtherContentById2(
     val __typename: String,
-    override val onAudioPodcastPublishedContent: OnAudioPodcastPublishedContent?,
-) : ContentById
+    override val onAudioPodcastPublishedContent: AudioPodcastContentUnion?,
+) : PublishedContentUnion

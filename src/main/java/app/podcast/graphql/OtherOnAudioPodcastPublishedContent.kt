@@ -18,4 +18,4 @@ data class OtherOnAudioPodcastPublishedContent(
     override val text: String?,
     override val audioPodcastEpisodeList: AudioPodcastEpisodeList?,
     override val commonPodcastDetailsFields: CommonPodcastDetailsFields,
-) : OnAudioPodcastPublishedContent
+) : AudioPodcastContentUnion

@@ -1,0 +1,80 @@
+package app.podcast.graphql
+
+import app.content.graphql3.CommonPodcastEpisodes
+import app.content.graphql3.ContentNode
+import app.content.model.AuditInformation
+import app.content4.BrightcoveMediaId
+import app.content4.ContentId
+import app.content4.ContentReference
+import app.content4.ContentType
+import app.content4.EmptyImage
+import app.content4.ImageUrls
+import app.content4.ItemCursor
+import app.content4.MediaUrl
+import app.content4.PageInfo
+import app.core.createStateFlow
+import app.podcast.model.Episode
+import app.podcast.model.EpisodesPage
+import app.result.ApiError
+import app.result.ApiErrorResult
+import app.result.DataState
+import app.result.NetworkError
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import kotlin.time.Duration
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The page of [podcastId]'s episodes that follows the episode [after] (the API's cursor of an
+ * episode is its id), as a flow of states: Loading, then the [EpisodesPage] or the error.
+ */
+fun ApolloClientHolder.fetchEpisodesPage(podcastId: ContentId, after: ContentReference?): Flow<DataState<*>> =
+    createStateFlow({ emit(ApiErrorResult(if (it is ApolloNetworkException) NetworkError else ApiError(it.message))) }) {
+        val data = fetchPodcastEpisodes(podcastId.value, after?.id?.value).dataAssertNoErrors
+        data.umbraco.content.byId?.onAudioPodcastPublishedContent?.audioPodcastEpisodeList?.commonPodcastEpisodes
+            ?.toEpisodesPage(podcastId)
+            ?: ApiErrorResult(ApiError("No audio podcast with id ${podcastId.value}"))
+    }
+
+/** The episodes of one page of a podcast's episode list (those with their media), and its paging. */
+fun CommonPodcastEpisodes.toEpisodesPage(podcastId: ContentId): EpisodesPage = EpisodesPage(
+    edges.orEmpty().mapNotNull { edge -> edge.node?.content()?.toEpisode(podcastId, edge.cursor) },
+    PageInfo(
+        hasNextPage = pageInfo.hasNextPage,
+        hasPreviousPage = pageInfo.hasPreviousPage,
+        startCursor = pageInfo.startCursor?.let(::ItemCursor),
+        endCursor = pageInfo.endCursor?.let(::ItemCursor),
+    ),
+)
+
+/**
+ * One episode from its PodcastEpisodeFields. ContentNode names its accessors apart from the
+ * fragment's fields: typename() is headline, headline() is overline, overline() is _id, title() is
+ * _url, teaser() is headerImage, headerImage() the media fields and link() the audit information.
+ * A node without media (nothing to play) gives null.
+ */
+fun ContentNode.toEpisode(podcastId: ContentId, cursor: String?): Episode? {
+    val media = headerImage() ?: return null
+    val image = teaser()
+    val audit = link()
+    return Episode(
+        podcastId = podcastId,
+        episodeContentReference = ContentReference(ContentId(overline()), if (teaserText() == "VideoTeaserDetailPublishedContent") ContentType.VIDEO else ContentType.AUDIO),
+        mediaId = BrightcoveMediaId(media.mediaId),
+        title = typename(),
+        itemCursor = cursor?.let(::ItemCursor),
+        imageSrc = image.href()?.let { ImageUrls(defaultUrl = it, blurHash = image.image()?.blurHashString) } ?: EmptyImage,
+        overline = headline(),
+        description = media.markdownDescription,
+        duration = media.duration?.let { Duration.parseOrNull(it) } ?: Duration.ZERO,
+        relativePathUrl = title()?.let(::MediaUrl),
+        auditInformation = AuditInformation(
+            publishedDate = audit.publishedAt.unixSeconds?.let {
+                LocalDateTime.ofInstant(Instant.ofEpochSecond(it.toLong()), ZoneId.systemDefault())
+            },
+            authorName = audit.author,
+        ),
+    )
+}
