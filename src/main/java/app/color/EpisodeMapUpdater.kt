@@ -17,7 +17,7 @@ class EpisodeMapUpdater(
             // The podcast pair comes after the episode map, so it overrides any episode keyed by
             // podcastId.
             repository.detailsHeaderPreviewDataSource.mergeContents(
-                items.associate { ContentId(it.ref.id) to Preview(it.title, it.imageSrc) } +
+                items.associate { it.episodeContentReference.id to Preview(it.title, it.imageSrc) } +
                     (ContentId(podcastId) to Preview(data.title, data.headerImageSrc)),
             )
         }

@@ -16,7 +16,7 @@ class EpisodeMapWriter(
 
             val itemIds =
                 data.firstEpisodesPage.episodes.associate {
-                    ContentId(it.ref.id) to Preview(it.title, it.imageSrc)
+                    it.episodeContentReference.id to Preview(it.title, it.imageSrc)
                 }
             // Added last, the podcast entry overrides any episode with the same id; among
             // duplicate episode ids, associate keeps the last.

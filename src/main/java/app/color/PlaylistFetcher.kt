@@ -21,7 +21,7 @@ class PlaylistFetcher(
             // throws.
             cachePlaylist(episodes)
 
-            repository.detailsHeaderPreviewDataSource.mergeContents(episodes.associate { ContentId(it.ref.id) to Preview(it.title, it.imageSrc) })
+            repository.detailsHeaderPreviewDataSource.mergeContents(episodes.associate { it.episodeContentReference.id to Preview(it.title, it.imageSrc) })
         }
     }
 

@@ -7,6 +7,7 @@ import app.playback.state.LifecycleState
 import app.playback.state.PodcastEpisodeState
 import app.playback.state.SuccessState
 import app.podcast.graphql.ApolloClientHolder
+import app.podcast.graphql.fetchEpisodesPage
 import app.podcast.model.Episode
 import app.podcast.model.Idle
 import app.podcast.model.Empty

@@ -37,4 +37,7 @@ internal object UmbracoSourceAdapter : j_2<DetailsQueryData> {
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: DetailsQueryData) = throw UnsupportedOperationException()
+
+    /** The adapter as GetVideoPodcastDetailsQuery names it. */
+    val instance: UmbracoSourceAdapter get() = this
 }

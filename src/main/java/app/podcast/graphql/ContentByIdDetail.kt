@@ -3,7 +3,7 @@ package app.podcast.graphql
 /**
  * Content level of the episodes query, where byId is nullable for ids without content.
  */
-internal data class ContentByIdDetail(
+data class ContentByIdDetail(
     val byId: VideoPodcastByIdUnion?,
 ) {
     override fun toString(): String = "Content(byId=${byId})"

@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.Query
 /**
  * Root data of the episodes query, separate from the DetailsQueryData shape.
  */
-internal data class EpisodesQueryData(val umbraco: UmbracoContentDetail) : Query.Data {
+data class EpisodesQueryData(val umbraco: UmbracoContentDetail) : Query.Data {
     override fun toString(): String = "Data(umbraco=${umbraco})"
 }

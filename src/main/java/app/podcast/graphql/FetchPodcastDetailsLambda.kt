@@ -4,4 +4,4 @@ package app.podcast.graphql
 // Video podcast details.
 
 suspend fun ApolloClientHolder.fetchPodcastDetails(podcastId: String) =
-    apolloClient.query(GetVideoPodcastDetailsQuery(podcastId = podcastId)).execute()
+    apolloClient.query(GetVideoPodcastDetailsQuery(id = podcastId)).execute()

@@ -19,20 +19,23 @@ private const val podcastDetailsQueryId = "fda367e445c0e327262c39c39d7addfd47d8c
 /**
  * Fetches one video podcast by id, where id fills the required ID! variable.
  */
-data class GetVideoPodcastDetailsQuery(val id: String) : A_2 {
+data class GetVideoPodcastDetailsQuery(val id: String) : A_2<DetailsQueryData> {
 
     override fun id(): String {
         return podcastDetailsQueryId
     }
 
     // Response adapter for the query data.
-    override fun adapter(): Adapter {
+    override fun adapter(): Adapter<DetailsQueryData> {
         return UmbracoSourceAdapter.instance.obj(false)
     }
 
     override fun name(): String {
         return "GetVideoPodcastDetails"
     }
+
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
 
     // GraphQL document of the query.
     override fun document(): String {
@@ -49,7 +52,7 @@ data class GetVideoPodcastDetailsQuery(val id: String) : A_2 {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This name must match the $id variable declared in the document from b().
         writer.name("id")
-        StringAdapter.f(
+        StringAdapter.toJson(
             writer,
             CustomScalarAdapters.Empty,
             id,

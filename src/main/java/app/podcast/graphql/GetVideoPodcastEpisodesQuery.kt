@@ -1,6 +1,7 @@
 package app.podcast.graphql
 
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query for fetching a page of video podcast episodes.
@@ -8,7 +9,7 @@ import com.apollographql.apollo3.api.present
 data class GetVideoPodcastEpisodesQuery(
     val podcastId: String,
     val after: com.apollographql.apollo3.api.Optional<String?>,
-) : com.apollographql.apollo3.api.Query<Data> {
+) : com.apollographql.apollo3.api.Query<EpisodesQueryData> {
     override fun document(): String = QUERY_DOCUMENT
 
     /**
@@ -22,19 +23,22 @@ data class GetVideoPodcastEpisodesQuery(
     override fun id(): String = "404619cc899f111216f2bfb3910b51e7c8426a6ecfbc85ddf15458ea957a63a9"
 
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
-        writer.name("podcastId").apply { com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, podcastId) }
+        writer.name("podcastId").apply { com.apollographql.apollo3.api.StringAdapter.toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, podcastId) }
         // The document declares $first as Int!, so it is always written, and every page asks for
         // 15 edges.
-        writer.name("first").apply { com.apollographql.apollo3.api.Adapters.IntAdapter.toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, 15) }
+        writer.name("first").apply { com.apollographql.apollo3.api.IntAdapter.toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, 15) }
         // Absent omits the key and sends no cursor, while Present(null) still writes an explicit
         // null.
         if (after is com.apollographql.apollo3.api.Optional.Present) {
             // present() unwraps the Optional, so the cursor string or null is written.
-            writer.name("after").apply { com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, after) }
+            writer.name("after").apply { com.apollographql.apollo3.api.NullableStringAdapter.present().toJson(writer, com.apollographql.apollo3.api.CustomScalarAdapters.Empty, after) }
         }
     }
 
-    override fun adapter(): com.apollographql.apollo3.api.Adapter<app.podcast.graphql.Data> = ca.adapters.GetVideoPodcastEpisodesData_ResponseAdapter.GetVideoPodcastEpisodesData.obj(false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<EpisodesQueryData> = app.content.graphql2.UmbracoContentAdapter.obj(false)
+
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
 
     // The page size `first` is always 15, so it takes part in hashCode and toString without being a property.
     override fun hashCode(): Int = (podcastId.hashCode() * 31 + 15) * 31 + after.hashCode()

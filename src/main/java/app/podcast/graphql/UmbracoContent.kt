@@ -3,7 +3,7 @@ package app.podcast.graphql
 /**
  * Middle level of umbraco { content { byId } } in the details response.
  */
-internal data class UmbracoContent(
+data class UmbracoContent(
     val content: ContentById,
 ) {
     override fun toString(): String = "Umbraco(content=${content})"

@@ -7,13 +7,13 @@ import app.content4.PageInfo;
 public final class EpisodesPage {
 
     /**
-     * Declared as Object, though the constructor only accepts a List.
+     * The episodes of the page, in the order the API lists them.
      */
-    public final Object episodes;
+    public final List<Episode> episodes;
     public final PageInfo pageInfo;
 
 
-    public EpisodesPage(List episodes, PageInfo pageInfo) {
+    public EpisodesPage(List<Episode> episodes, PageInfo pageInfo) {
 
         this.episodes = episodes;
         this.pageInfo = pageInfo;
