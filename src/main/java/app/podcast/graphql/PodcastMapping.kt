@@ -3,6 +3,8 @@ package app.podcast.graphql
 import app.content.graphql3.CommonPodcastEpisodes
 import app.content.graphql3.ContentNode
 import app.content.model.AuditInformation
+import app.content.graphql3.CommonPodcastDetailsFields
+import app.content4.AdId
 import app.content4.BrightcoveMediaId
 import app.content4.ContentId
 import app.content4.ContentReference
@@ -15,6 +17,8 @@ import app.content4.PageInfo
 import app.core.createStateFlow
 import app.podcast.model.Episode
 import app.podcast.model.EpisodesPage
+import app.podcast.model.Podcast
+import app.radio.model.StationType
 import app.result.ApiError
 import app.result.ApiErrorResult
 import app.result.DataState
@@ -23,6 +27,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
+import kotlin.coroutines.Continuation
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
 
@@ -77,4 +82,57 @@ fun ContentNode.toEpisode(podcastId: ContentId, cursor: String?): Episode? {
             authorName = audit.author,
         ),
     )
+}
+
+/** An audio podcast from the GetAudioPodcastDetails selection, with its first episodes. */
+fun AudioPodcastContentUnion.toPodcast(): Podcast = podcast(
+    ContentId(_id), adUnitId, ContentType.AUDIO_PODCAST, station, showName, text, headerImage,
+    audioPodcastEpisodeList?.commonPodcastEpisodes, commonPodcastDetailsFields, categories,
+)
+
+/** A video podcast from the GetVideoPodcastDetails selection, with its first episodes. */
+fun VideoPodcastContentUnion.toPodcast(): Podcast = podcast(
+    ContentId(_id), adUnitId, ContentType.VIDEO_PODCAST, station, showName, text, headerImage,
+    videoPodcastEpisodeList?.commonPodcastEpisodes, commonPodcastDetailsFields, categories,
+)
+
+private fun podcast(
+    id: ContentId,
+    adUnitId: String?,
+    contentType: ContentType,
+    station: String?,
+    showName: String?,
+    text: String?,
+    headerImage: HeaderImage,
+    episodes: CommonPodcastEpisodes?,
+    details: CommonPodcastDetailsFields,
+    categories: List<Any?>?,
+) = Podcast(
+    id = id,
+    adId = adUnitId?.let(::AdId),
+    contentType = contentType,
+    stationType = StationType.entries.firstOrNull { it.name == station },
+    showName = showName,
+    title = details.headline,
+    overline = details.overline,
+    description = text.orEmpty(),
+    firstEpisodesPage = episodes?.toEpisodesPage(id) ?: EpisodesPage(emptyList(), PageInfo(false, false, null, null)),
+    headerImageSrc = headerImage._url?.let { ImageUrls(defaultUrl = it, blurHash = headerImage.onImagePublishedMedia?.blurHashString) } ?: EmptyImage,
+    relativePathUrl = MediaUrl(details._url.orEmpty()),
+    episodesCount = episodes?.totalCount ?: 0,
+    categories = categories.orEmpty().filterNotNull(),
+)
+
+/**
+ * The podcast screen's request (PodcastUseCase.observePodcast): the audio podcast [podcastId] with
+ * its first episodes as a [Podcast], or the error result when the id is no audio podcast.
+ */
+class FetchPodcastDetailsLambda(
+    private val source: ApolloClientHolder,
+    private val podcastId: String,
+    completion: Continuation<*>?,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? =
+        source.fetchPodcast(podcastId).dataAssertNoErrors.umbraco.content.byId?.onAudioPodcastPublishedContent?.toPodcast()
+            ?: ApiErrorResult(ApiError("No audio podcast with id $podcastId"))
 }

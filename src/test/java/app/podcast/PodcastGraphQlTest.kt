@@ -6,9 +6,16 @@ import app.content4.ContentType
 import app.content4.ItemCursor
 import app.graphql.ContentApi
 import app.podcast.graphql.ApolloClientHolder
+import app.podcast.graphql.FetchPodcastDetailsLambda
+import app.podcast.graphql.fetchPodcastDetails
+import app.podcast.graphql.fetchVideoPodcastEpisodes
+import app.podcast.graphql.toEpisodesPage
+import app.podcast.graphql.toPodcast
 import app.podcast.graphql.fetchEpisodesPage
 import app.podcast.model.Episode
 import app.podcast.model.EpisodesPage
+import app.podcast.model.Podcast
+import app.radio.model.StationType
 import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import contentserver.ContentServer
@@ -21,7 +28,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import kotlin.time.Duration.Companion.minutes
 
-class PodcastEpisodesGraphQlTest {
+class PodcastGraphQlTest {
     companion object {
         private lateinit var server: ContentServer
 
@@ -58,5 +65,23 @@ class PodcastEpisodesGraphQlTest {
     fun anIdThatIsNoPodcastEndsInAnError() = runBlocking {
         val result = podcasts.fetchEpisodesPage(ContentId("episode-1"), null).last()
         assertTrue(result is ApiErrorResult)
+    }
+
+    @Test
+    fun podcastsWithTheirFirstEpisodes() = runBlocking {
+        // The podcast screen's request: the audio podcast and its five newest episodes.
+        val podcast = FetchPodcastDetailsLambda(podcasts, "podcast-3", null)() as Podcast
+        assertEquals("The Flight Deck", podcast.title)
+        assertEquals(StationType.KFM, podcast.stationType)
+        assertEquals(17, podcast.episodesCount)
+        assertEquals((17 downTo 13).map { "flight-$it" }, podcast.firstEpisodesPage.episodes.map { it.episodeContentReference.id.value })
+
+        // A video podcast's details, then the page after its newest episode.
+        val video = podcasts.fetchPodcastDetails("podcast-4").dataAssertNoErrors.umbraco.content.byId!!.onVideoPodcastPublishedContent!!.toPodcast()
+        assertEquals(ContentType.VIDEO_PODCAST, video.contentType)
+        assertEquals(2, video.episodesCount)
+        val after = podcasts.fetchVideoPodcastEpisodes("podcast-4", "session-2").dataAssertNoErrors
+        val page = after.umbraco.content.byId!!.onVideoPodcastPublishedContent!!.videoPodcastEpisodeList!!.commonPodcastEpisodes.toEpisodesPage(video.id)
+        assertEquals(ContentReference(ContentId("session-1"), ContentType.VIDEO), page.episodes.single().episodeContentReference)
     }
 }
