@@ -3,9 +3,11 @@ package app.podcast
 import app.color.EpisodeMapUpdater
 import app.color.PodcastRepository
 import app.podcast.graphql.FetchPodcastDetailsLambda
-import flow.BookmarkFlow
-import shared.FlowOperator
-import support.FlowBuilders
+import app.core.createStateFlow
+import app.content.detail.DetailErrorHandler as FlowOperator
+import kotlinx.coroutines.flow.onEach
+import app.result.DataState
+import kotlinx.coroutines.flow.Flow
 
 class PodcastUseCase(
     public val repository: PodcastRepository,
@@ -19,14 +21,10 @@ class PodcastUseCase(
      */
     public fun observePodcast(
         podcastId: String,
-    ): BookmarkFlow =
-        BookmarkFlow(
-            contentFlow = FlowBuilders.buildFlow(
+    ): Flow<DataState<*>> =
+            createStateFlow(
                 FlowOperator(3, null, 17),
-                FetchPodcastDetailsLambda(repository.graphQlSource, podcastId, null),
-            ),
-            letterColorFetcher = EpisodeMapUpdater(repository, podcastId, null),
-            4,
-        )
+                FetchPodcastDetailsLambda(repository.podcastsGraphQlDataSource, podcastId, null),
+            ).onEach(EpisodeMapUpdater(repository, podcastId)::update)
 
 }
