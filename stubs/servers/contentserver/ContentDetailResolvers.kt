@@ -1,6 +1,6 @@
 // Stand-in content server (see ContentServer.kt): content detail. Items are looked up by their
-// mediaId; a video podcast's episodes are the catalog items whose relatedPodcast is it, newest
-// first; a season's episodes are its children, paged backward (the last items before a cursor).
+// mediaId (a video podcast's episode list is PodcastResolvers'); a season's episodes are its
+// children, paged backward (the last items before a cursor).
 package contentserver
 
 import graphql.schema.DataFetcher
@@ -12,13 +12,6 @@ class ContentDetailResolvers : ContentResolvers {
         "ByMediaId.getList" to DataFetcher { env ->
             val ids = env.getArgument<List<String?>>("mediaIds").orEmpty()
             mapOf("items" to ids.map { id -> mapOf("detail" to data.items().firstOrNull { id != null && it["mediaId"] == id }) })
-        },
-        "VideoPodcastPublishedContent.episodeList" to DataFetcher { env ->
-            val id = env.getSource<Map<String, Any?>>()!!["_id"]
-            val episodes = data.items().filter { (data.deref(it["relatedPodcast"]) as Map<*, *>?)?.get("_id") == id }
-                .sortedByDescending { ((it["publishedAt"] as Map<*, *>?)?.get("unixSeconds") as Number?)?.toLong() ?: 0L }
-            val end = endBefore(env.getArgument("before"), episodes.size)
-            page(episodes.subList(0, end), env.getArgument("first"), null)
         },
         "VideoSeasonPublishedContent._children" to DataFetcher { env -> children(data, env) },
         "VideoSpecialsPublishedContent._children" to DataFetcher { env -> children(data, env) },
