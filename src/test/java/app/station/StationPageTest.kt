@@ -2,7 +2,8 @@ package app.station
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import app.auth.login.BrowserAuthManager
 import app.auth.network.createAuthApi
 import app.auth.refresh.AuthRepository
@@ -12,22 +13,27 @@ import app.auth4.AuthStateRepository
 import app.auth5.AuthenticationConfig
 import app.core.AppDependencies
 import app.eventstream.StationStreamApi
+import app.evtaza.ApolloContainer
+import app.evtaza.Node2
 import app.graphql.ContentApi
 import app.intent.IoChannelHolder
+import app.livestream.LiveStreamPlayback
 import app.livestream.LiveStreamRepository
-import app.livestream.PlayingStationRepository
 import app.playback.PlaySource
 import app.playback.timing.TimeTrackerState
-import app.radio.model.Station
 import app.radio.model.StationType
-import app.result.ErrorReason
+import app.result.NetworkError
 import app.search.SearchContext
 import app.stations.StationDataSource
 import app.stations2.StationRepository
 import com.squareup.moshi.Moshi
 import contentserver.ContentServer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import navigation2.AppNavigator
 import nowplaying.NowPlayingServer
 import okhttp3.OkHttpClient
@@ -35,6 +41,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -91,20 +98,18 @@ class StationPageTest {
             AuthStateRepository(app),
             NotificationSubscriptionDataSource(),
         )
-        // The page's content sections and the live stream's error reports are not looked at here.
-        val sections = object : stationrepo.StationRepository {
-            override fun evtaZaItems(station: Station) = flowOf(PagingData.empty<Any>())
-        }
+        val sections = StationSections(ApolloContainer(dependencies.apolloClient))
         val context = object : SearchContext {
             override fun callScheduler(request: app.feed.StationRequest) = throw UnsupportedOperationException()
         }
-        val errors = object : PlayingStationRepository {
-            override suspend fun handleError(error: ErrorReason, source: PlaySource) = Unit
-        }
-        val viewModel = StationVm(
-            SavedStateHandle(mapOf("stationType" to StationType.KFM)), AppNavigator(), stations, stations, sections,
-            context, errors, live, live, live, stream, auth,
+        val playback = LiveStreamPlayback(live)
+        fun stationVm(args: Map<String, Any?>) = StationVm(
+            SavedStateHandle(args), AppNavigator(), stations, stations, sections, context, playback, live, live, live, stream, auth,
         )
+        // A link to the page without a station is refused while the view model is built.
+        assertThrows(IllegalArgumentException::class.java) { stationVm(mapOf("utmSource" to "newsletter")) }
+        val viewModel = stationVm(mapOf("stationType" to StationType.KFM, "utmSource" to "newsletter", "campaignName" to "kfm-week"))
+        assertEquals("kfm-week", viewModel.deeplinkCampaign.campaignName)
 
         val loaded = awaitValue({ viewModel.uiState.value }) { it is StationState && it.playingStationInfo != null } as StationState
         assertEquals("KFM", loaded.station.name)
@@ -113,11 +118,30 @@ class StationPageTest {
         assertFalse(loaded.isPlaying)
         assertFalse(loaded.isUserLoggedIn)
 
+        // The sections below the station: KFM's seven reels, the first six and then the rest.
+        val presenter = object : PagingDataPresenter<Any>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<Any>) = Unit
+        }
+        val presenting = CoroutineScope(Dispatchers.Default)
+        presenting.launch { loaded.evtaZaPagedItems.collectLatest { presenter.collectFrom(it) } }
+        awaitValue({ presenter.size }) { it == 6 }
+        assertEquals("On KFM", (presenter[0] as Node2).title)
+        presenter[5]
+        assertEquals("Shows", (awaitValue({ presenter.snapshot().items }) { it.size == 7 }.last() as Node2).title)
+        presenting.cancel()
+
         // Play starts this station on the live radio; pressed again, it stops it.
         viewModel.onPlayStop()
         assertTrue((awaitValue({ viewModel.uiState.value }) { (it as StationState).isPlaying } as StationState).isPlaying)
         assertEquals(StationType.KFM, live.player.playingStation.value)
         viewModel.onPlayStop()
         awaitValue({ viewModel.uiState.value }) { !(it as StationState).isPlaying }
+
+        // A stream that fails to start is reported, and the live radio no longer plays the station.
+        viewModel.onPlayStop()
+        awaitValue({ viewModel.uiState.value }) { (it as StationState).isPlaying }
+        runBlocking { viewModel.stationSource.handleError(NetworkError, PlaySource(loaded.station.mediaId)) }
+        awaitValue({ viewModel.uiState.value }) { !(it as StationState).isPlaying }
+        assertEquals(NetworkError, playback.lastError.value!!.first)
     }
 }

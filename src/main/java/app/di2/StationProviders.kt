@@ -1,0 +1,57 @@
+@file:JvmName("StationProviders")
+
+package app.di2
+
+import androidx.lifecycle.SavedStateHandle
+import app.auth.refresh.AuthRepository
+import app.core.AppDependencies
+import app.eventstream.StationStreamApi
+import app.evtaza.ApolloContainer
+import app.livestream.LiveStreamPlayback
+import app.livestream.LiveStreamRepository
+import app.playback.timing.TimeTrackerState
+import app.search.SearchContext
+import app.station.StationSections
+import app.station.StationVm
+import app.stations.StationDataSource
+import com.apollographql.apollo3.ApolloClient
+import java.util.WeakHashMap
+import navigation2.AppNavigator
+
+/**
+ * The live radio and the station data it plays from, one set per application component: every
+ * screen shares one [LiveStreamRepository] (its player is the app's live radio) and one
+ * [LiveStreamPlayback] (its last error).
+ */
+class LiveRadio(component: ApplicationComponent) {
+    val apolloClient = component.apolloClientProvider.get() as ApolloClient
+    val dependencies = AppDependencies(apolloClient, TimeTrackerState())
+    val stations = StationDataSource(dependencies)
+    val streams = app.stations2.StationRepository(dependencies, StationStreamApi.client())
+    val liveStream = LiveStreamRepository(streams)
+    val playback = LiveStreamPlayback(liveStream)
+}
+
+private val liveRadios = WeakHashMap<ApplicationComponent, LiveRadio>()
+
+fun liveRadio(component: ApplicationComponent): LiveRadio =
+    synchronized(liveRadios) { liveRadios.getOrPut(component) { LiveRadio(component) } }
+
+/** The station page's view model (StationDetailsScreen's arguments in [handle]). */
+fun stationVm(component: ApplicationComponent, handle: SavedStateHandle, searchContext: SearchContext): StationVm {
+    val radio = liveRadio(component)
+    return StationVm(
+        handle,
+        component.appNavigatorProvider.get() as AppNavigator,
+        radio.stations,
+        radio.stations,
+        StationSections(ApolloContainer(radio.apolloClient)),
+        searchContext,
+        radio.playback,
+        radio.liveStream,
+        radio.liveStream,
+        radio.liveStream,
+        radio.streams,
+        component.authRepositoryProvider.get() as AuthRepository,
+    )
+}
