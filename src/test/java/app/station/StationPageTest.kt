@@ -5,38 +5,25 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import app.auth.login.BrowserAuthManager
-import app.auth.network.createAuthApi
-import app.auth.refresh.AuthRepository
-import app.auth.refresh.NotificationSubscriptionDataSource
-import app.auth2.AuthDependencies
-import app.auth4.AuthStateRepository
-import app.auth5.AuthenticationConfig
-import app.core.AppDependencies
+import app.di2.ApplicationComponent
+import app.di2.liveRadio
+import app.di2.stationVm
 import app.eventstream.StationStreamApi
-import app.evtaza.ApolloContainer
 import app.evtaza.Node2
 import app.graphql.ContentApi
-import app.intent.IoChannelHolder
-import app.livestream.LiveStreamPlayback
-import app.livestream.LiveStreamRepository
 import app.playback.PlaySource
-import app.playback.timing.TimeTrackerState
 import app.radio.model.StationType
 import app.result.NetworkError
 import app.search.SearchContext
-import app.stations.StationDataSource
-import app.stations2.StationRepository
-import com.squareup.moshi.Moshi
 import contentserver.ContentServer
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import navigation2.AppNavigator
 import nowplaying.NowPlayingServer
-import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,29 +73,18 @@ class StationPageTest {
     @Test
     fun theStationPageShowsTheStationItsShowOnAirAndWhatItPlaysAndPlaysIt() {
         AndroidKeyStoreStandIn.install()
-        val app = RuntimeEnvironment.getApplication()
-        val dependencies = AppDependencies(ContentApi.apolloClient(), TimeTrackerState())
-        val stations = StationDataSource(dependencies)
-        val stream = StationRepository(dependencies, StationStreamApi.client())
-        val live = LiveStreamRepository(stream)
-        val config = AuthenticationConfig()
-        val auth = AuthRepository(
-            BrowserAuthManager(app, config, IoChannelHolder(Dispatchers.IO)),
-            AuthDependencies(createAuthApi("http://localhost:1/", OkHttpClient(), Moshi.Builder().build()), config),
-            AuthStateRepository(app),
-            NotificationSubscriptionDataSource(),
-        )
-        val sections = StationSections(ApolloContainer(dependencies.apolloClient))
+        System.setProperty(BrowserAuthManager.DISCOVERY_URL_SETTING, "http://localhost:1/")
+        // The page as the app builds it: the view model from the application component's providers.
+        val component = ApplicationComponent(ApplicationContextModule(RuntimeEnvironment.getApplication()))
+        val live = liveRadio(component).liveStream
+        val playback = liveRadio(component).playback
         val context = object : SearchContext {
             override fun callScheduler(request: app.feed.StationRequest) = throw UnsupportedOperationException()
         }
-        val playback = LiveStreamPlayback(live)
-        fun stationVm(args: Map<String, Any?>) = StationVm(
-            SavedStateHandle(args), AppNavigator(), stations, stations, sections, context, playback, live, live, live, stream, auth,
-        )
+        fun page(args: Map<String, Any?>) = stationVm(component, SavedStateHandle(args), context)
         // A link to the page without a station is refused while the view model is built.
-        assertThrows(IllegalArgumentException::class.java) { stationVm(mapOf("utmSource" to "newsletter")) }
-        val viewModel = stationVm(mapOf("stationType" to StationType.KFM, "utmSource" to "newsletter", "campaignName" to "kfm-week"))
+        assertThrows(IllegalArgumentException::class.java) { page(mapOf("utmSource" to "newsletter")) }
+        val viewModel = page(mapOf("stationType" to StationType.KFM, "utmSource" to "newsletter", "campaignName" to "kfm-week"))
         assertEquals("kfm-week", viewModel.deeplinkCampaign.campaignName)
 
         val loaded = awaitValue({ viewModel.uiState.value }) { it is StationState && it.playingStationInfo != null } as StationState
