@@ -166,6 +166,10 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider offlineCatalogProvider;
   public final Provider downloadManagerProvider;
   public final Provider downloadsContentRepositoryProvider;
+  public final Provider playerAnalyticsListenerProvider;
+  public final Provider deeplinkCoordinatorProvider;
+  public final Provider playbackRepositoryProvider;
+  public final Provider podcastCacheManagerProvider;
 
   public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
@@ -325,6 +329,10 @@ public final class ApplicationComponent extends AppInitializers {
     offlineCatalogProvider = provider28;
     downloadManagerProvider = provider29;
     downloadsContentRepositoryProvider = provider30;
+    playerAnalyticsListenerProvider = provider31;
+    deeplinkCoordinatorProvider = provider32;
+    playbackRepositoryProvider = provider34;
+    podcastCacheManagerProvider = provider35;
   }
 
   @Override

@@ -77,6 +77,7 @@ public final class SingletonComponent extends AppComponent {
             .put("app.navigation.StartViewModel", true)
             .put("app.stations.StationSelectionViewModel", true)
             .put("app.ui.liveaudio.LibraryViewModel", true)
+            .put("app.ui.liveaudio.LiveAudioViewModel", true)
             .build());
   }
 

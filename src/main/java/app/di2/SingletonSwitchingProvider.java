@@ -12,6 +12,10 @@ import kotlinx.coroutines.Dispatchers;
 import navigation2.AppNavigator;
 import za.co.ellevio.plus.App;
 import adtracking.AdTracker;
+import app.playback3.PlayerAnalyticsController;
+import app.session.ContentLinkResolver;
+import app.session.DeeplinkCoordinator;
+import dagger.internal.DoubleCheck;
 import androidx.room.Room;
 import app.auth.AuthClaimsSource;
 import app.auth.login.BrowserAuthManager;
@@ -150,6 +154,16 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         return new DownloadsRepository(Dispatchers.getIO(), new DownloadMetaDataRepository(((DownloadsMetaDataDatabase) component.provider27.get()).metaDataDao()),
             (DownloadManager) component.provider29.get(), new CatalogHolder((OfflineCatalog) component.provider28.get()),
             new AuthClaimsSource((AuthRepository) component.provider26.get()));
+      case 31:
+        return new PlayerAnalyticsController(DoubleCheck.lazy(component.provider25), (AppIdProviders) component.provider4.get(),
+            (ContentMapper) component.provider24.get(), Dispatchers.getMain(), Dispatchers.getIO());
+      case 32:
+        return new DeeplinkCoordinator((AppNavigator) component.provider2.get(), (PlayerAnalyticsController) component.provider31.get(),
+            (ContentLinkResolver) component.provider10.get(), Dispatchers.getMain());
+      case 34:
+        return PlayerProviders.playbackDataProvider(component);
+      case 35:
+        return PlayerProviders.podcastCacheManager(component);
       default:
         throw new AssertionError(id);
     }

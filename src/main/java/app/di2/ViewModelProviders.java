@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
 import app.navigation.StartViewModel;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.settings3.TabSettings;
 import app.stations.StationSelectionViewModel;
 import app.ui.liveaudio.LibraryViewModel;
@@ -43,6 +44,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         .put("app.stations.StationSelectionViewModel", () -> new StationSelectionViewModel(savedStateHandle, (AppNavigator) parent.appNavigatorProvider.get(),
             (StationStore) parent.stationStoreProvider.get(), (StationStore) parent.stationStoreProvider.get()))
         .put("app.ui.liveaudio.LibraryViewModel", () -> new LibraryViewModel((StationStore) parent.stationStoreProvider.get()))
+        .put("app.ui.liveaudio.LiveAudioViewModel", () -> PlayerProviders.liveAudioViewModel(parent, (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(parent.context)))
         .build());
   }
 

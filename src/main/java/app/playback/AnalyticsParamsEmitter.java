@@ -10,14 +10,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.HashMap;
 import java.util.Map;
-import runtime.KeyValuePair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
  * Emits the analytics base parameters (user and application) on the
  * receiving {@link EventEmitter}.
  */
-public final class AnalyticsParamsEmitter extends SuspendLambda implements Function2 {
+public final class AnalyticsParamsEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String userId;
     public final PlaybackSessionController config;
@@ -64,7 +64,7 @@ public final class AnalyticsParamsEmitter extends SuspendLambda implements Funct
         // null.
         params.put("user", key == null ? null : key);
         params.put("application", config.appId);
-        KeyValuePair pair = new KeyValuePair<String, Map<String, Object>>("baseParams", params);
+        Pair pair = new Pair<String, Map<String, Object>>("baseParams", params);
         // The params map travels nested under "baseParams" in a one-entry map.
         currentEmitter.emit("addAnalyticsBaseParams", MapsKt.mapOf(pair));
         return Unit.INSTANCE;

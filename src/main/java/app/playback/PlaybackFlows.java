@@ -37,7 +37,7 @@ public final class PlaybackFlows implements Function0 {
                 return CoroutineFlowKt.stateIn(
                         CoroutineFlowKt.map(
                                 CoroutineFlowKt.transformLatest(owner.playerState,
-                                        new PlaybackFlowLambda(null, owner, 0)),
+                                        new SessionStateCollector(owner, 0)),
                                 new StateFlowAdapter(owner.stateChannel, 1)),
                         owner.scope, FlowDefaults.defaultStrategy, LifecycleState.NONE);
             case 1:
@@ -45,15 +45,15 @@ public final class PlaybackFlows implements Function0 {
                 return new BookmarkFlow(
                         CoroutineFlowKt.stateIn(
                                 CoroutineFlowKt.transformLatest(owner.resumeChannel,
-                                        new PlaybackFlowLambda(null, owner, 1)),
+                                        new SessionStateCollector(owner, 1)),
                                 owner.scope, FlowDefaults.defaultStrategy, null),
-                        new AwaitNullEventCollector(owner, null), 4);
+                        new AwaitNullEventCollector(owner), 4);
             default:
                 // Starts from a zero Duration and uses a timed sharing strategy instead of the
                 // default one.
                 return CoroutineFlowKt.stateIn(
                         CoroutineFlowKt.transformLatest(owner.playerState,
-                                new PlaybackFlowLambda(null, owner, 2)),
+                                new SessionStateCollector(owner, 2)),
                         owner.scope, FlowDefaults.timedStrategy(3, 0L), Durations.box(0L));
         }
     }

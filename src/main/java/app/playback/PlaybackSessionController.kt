@@ -33,6 +33,7 @@ class PlaybackSessionController(
 
     val repository = brightcoveIxveTroResumeRepository
     val dataSource = dataSource
+    @JvmField
     val appId = "com.example.radioapp"
 
     /**
@@ -41,14 +42,18 @@ class PlaybackSessionController(
     val coroutineScope = CoroutineScope(
         SupervisorJob() + ioDispatcher,
     )
+    @JvmField
+    val scope: CoroutineScope = coroutineScope
 
     /**
      * This has no replay, so a state emitted while nothing collects is dropped.
      */
+    @JvmField
     val stateChannel = MutableSharedFlow<Unit>()
     /**
      * replay = 1 keeps the latest resume signal for collectors that subscribe later.
      */
+    @JvmField
     val resumeChannel = MutableSharedFlow<Unit>(replay = 1)
     /**
      * This has no replay: stop, reset and duration events are seen only by active collectors.
@@ -62,6 +67,7 @@ class PlaybackSessionController(
     /**
      * The cast throws ClassCastException unless playerManager is a PlayerAnalyticsController.
      */
+    @JvmField
     val playerState = when (type) {
         PrimaryMode -> (playerManager as PlayerAnalyticsController).playerState
         SecondaryMode -> (playerManager as PlayerAnalyticsController).ssaiState

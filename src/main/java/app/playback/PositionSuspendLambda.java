@@ -18,7 +18,7 @@ import kotlin.time.DurationUnit;
  * Reads the controller's current playback position as a {@link Duration},
  * or zero when there is no controller.
  */
-public final class PositionSuspendLambda extends SuspendLambda implements Function2 {
+public final class PositionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BasePlaybackController holder;
 

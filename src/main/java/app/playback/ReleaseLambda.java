@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Pauses the enclosing {@link BasePlaybackController}.
  */
-public final class ReleaseLambda extends SuspendLambda implements Function2 {
+public final class ReleaseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BasePlaybackController holder;
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Stops the enclosing {@link BasePlaybackController}.
  */
-public final class ResetLambda extends SuspendLambda implements Function2 {
+public final class ResetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BasePlaybackController holder;
 

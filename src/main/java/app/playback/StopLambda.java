@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Resumes the enclosing {@link BasePlaybackController}.
  */
-public final class StopLambda extends SuspendLambda implements Function2 {
+public final class StopLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BasePlaybackController holder;
 

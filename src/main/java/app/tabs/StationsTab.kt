@@ -1,7 +1,12 @@
 package app.tabs
 
 import app.nav.screens.StationDetailsScreen
+import app.nav.screens.ScreenRoute
 import app.nav.screens.StationSelectionScreen
+import app.stationselection.StationSelectionNavArgs
+import app.stationselection.StationSelectionSource
+import androidx.navigation.navArgument
+import navtypes.stationSelectionSourceNavType
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
@@ -12,10 +17,22 @@ import com.ramcosta.composedestinations.spec.Route
 object StationsTab : NavGraphSpec {
     override val route = "stations"
 
-    override val startRoute: Route = StationSelectionScreen
+    override val startRoute: Route = StationSelectionFromTab
 
     override val destinationsByRoute: Map<String, DestinationSpec<*>> =
-        listOf<DestinationSpec<*>>(StationSelectionScreen, StationDetailsScreen).associateBy { it.route }
+        listOf<DestinationSpec<*>>(StationSelectionFromTab, StationDetailsScreen).associateBy { it.route }
 
     override val nestedNavGraphs: List<NavGraphSpec> = emptyList()
+}
+
+/** The station selection as the tab's start: opened from the tab unless a source is given. */
+private object StationSelectionFromTab : ScreenRoute<StationSelectionNavArgs> by StationSelectionScreen {
+    override fun navArguments() = listOf(
+        navArgument("stationSelectionSource") {
+            type = stationSelectionSourceNavType
+            defaultValue = StationSelectionSource.STATION_TAB
+        }
+    )
+
+    override val arguments get() = navArguments()
 }

@@ -25,6 +25,12 @@ import app.ui.liveaudio.LiveAudioUiState
 import app.ui.liveaudio.LiveAudioViewModel
 import appupdate.AppUpdatePrompt
 import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.navigation.dependency
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.unit.dp
+import dependencies.ScreenDependency
 import com.ramcosta.composedestinations.animations.defaults.DestinationEnterTransition
 import com.ramcosta.composedestinations.animations.defaults.DestinationExitTransition
 import com.ramcosta.composedestinations.animations.defaults.RootNavGraphDefaultAnimations
@@ -53,6 +59,8 @@ fun MainContent(
         navHostContentAlignment = Alignment.TopCenter,
         rootDefaultAnimations = RootNavGraphDefaultAnimations(enter, exit, popEnter, popExit),
     )
+    // The tab screens' messages; the scaffold already keeps them clear of the bars.
+    val snackbarHostState = remember { SnackbarHostState() }
     CompositionLocalProvider(BottomBarEventProviders.bottomBarEventProvider provides bottomBarEvents) {
         Box(Modifier.fillMaxSize()) {
             DestinationsNavHost(
@@ -60,7 +68,9 @@ fun MainContent(
                 modifier = Modifier.fillMaxSize(),
                 engine = engine,
                 navController = navController,
+                dependenciesContainerBuilder = { dependency(ScreenDependency(PaddingValues(0.dp), snackbarHostState)) },
             )
+            SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
         }
     }
     if (updateState is AppUpdateUiState) {

@@ -1,0 +1,83 @@
+@file:JvmName("PlayerProviders")
+
+package app.di2
+
+import android.app.Application
+import app.auth.AuthClaimsSource
+import app.auth.refresh.AuthRepository
+import app.brightcove.BrightcoveIxveTroResumeDataSource
+import app.brightcove2.IxveTroResumeRepository
+import app.color.PodcastCacheManager
+import app.content.detail.ContentDetailRepository
+import app.contentstate.ContentStateStore
+import app.core.AppDependencies
+import app.downloads.DownloadsRepository
+import app.episodes.ApolloSource
+import app.eventstream.StationStreamApi
+import app.json.StringJsonWriter
+import app.livestream.LiveStreamRepository
+import app.logging.RemoteConfigRepository
+import app.playback.timing.TimeTrackerState
+import app.playback2.PlaybackDataProvider
+import app.playback3.PlayerAnalyticsController
+import app.search.LiveStreamStarter
+import app.settings3.TabSettings
+import app.stations.StationDataSource
+import app.stations2.StationRepository
+import app.ui.liveaudio.LiveAudioViewModel
+import buildinfo.BuildConfigInfo
+import com.apollographql.apollo3.ApolloClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import ixvetro.resume.ApolloClientHolder
+import kotlinx.coroutines.Dispatchers
+import model.pair.NamedValue
+import navigation2.AppNavigator
+
+// The player's repositories and the live audio screen's view model, from the application
+// component's providers.
+
+private fun ApplicationComponent.stationRepository(): StationRepository =
+    StationRepository(AppDependencies(apolloClientProvider.get() as ApolloClient, TimeTrackerState()), StationStreamApi.client())
+
+fun playbackDataProvider(component: ApplicationComponent): PlaybackDataProvider {
+    val apolloClient = component.apolloClientProvider.get() as ApolloClient
+    val claims = AuthClaimsSource(component.authRepositoryProvider.get() as AuthRepository)
+    return PlaybackDataProvider(
+        ContentDetailRepository(ApolloSource(apolloClient), ContentStateStore()),
+        component.stationRepository(),
+        component.downloadsContentRepositoryProvider.get() as DownloadsRepository,
+        component.playerAnalyticsListenerProvider.get() as PlayerAnalyticsController,
+        claims,
+        IxveTroResumeRepository(BrightcoveIxveTroResumeDataSource(ApolloClientHolder(apolloClient)), claims),
+        component.contentMapperProvider.get() as ContentMapper,
+        Dispatchers.IO,
+        Dispatchers.Main,
+    )
+}
+
+fun podcastCacheManager(component: ApplicationComponent): PodcastCacheManager = PodcastCacheManager(
+    component.playbackRepositoryProvider.get() as PlaybackDataProvider,
+    app.podcast.graphql.ApolloClientHolder(component.apolloClientProvider.get() as ApolloClient),
+    component.tabSettingsProvider.get() as TabSettings,
+    Dispatchers.IO,
+)
+
+fun liveAudioViewModel(component: ApplicationComponent, app: Application): LiveAudioViewModel {
+    val apolloClient = component.apolloClientProvider.get() as ApolloClient
+    val starter = LiveStreamStarter(
+        StationDataSource(AppDependencies(apolloClient, TimeTrackerState())),
+        LiveStreamRepository(component.stationRepository()),
+    )
+    val versionCode = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode
+    return LiveAudioViewModel(
+        component.appNavigatorProvider.get() as AppNavigator,
+        component.downloadsContentRepositoryProvider.get() as DownloadsRepository,
+        component.podcastCacheManagerProvider.get() as PodcastCacheManager,
+        starter,
+        starter,
+        StringJsonWriter(
+            RemoteConfigRepository(NamedValue("minimum_version_code", "latest_version_code"), FirebaseRemoteConfig.getInstance(), Dispatchers.IO),
+            BuildConfigInfo(versionCode),
+        ),
+    )
+}

@@ -1,0 +1,63 @@
+package za.co.ellevio.plus
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.graphql.ContentApi
+import contentserver.ContentServer
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import servers.keystore.AndroidKeyStoreStandIn
+import za.co.ellevio.plus.ui.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityStartTest {
+    private fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    private fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
+        if (view is ViewRootForTest) texts(view.semanticsOwner.unmergedRootSemanticsNode, into)
+        if (view is TextView && view.isShown) into += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+        return into
+    }
+
+    private fun texts(node: SemanticsNode, into: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
+        node.children.forEach { texts(it, into) }
+    }
+
+    @Test
+    fun theAppAsksForConsentFirstThenShowsTheMainScreenWithItsTabs() {
+        val content = ContentServer.start()
+        System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
+        try {
+            AndroidKeyStoreStandIn.install()
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            idle()
+            val root = controller.get().window.decorView
+            assertTrue(texts(root).toString(), "Accept all" in texts(root).map { it.trim() }.map { if (it.equals("Accept all", true)) "Accept all" else it })
+
+            fun find(v: View): View? = if (v is TextView && v.text.toString().equals("Accept all", true)) v
+                else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+            find(root)!!.performClick()
+            idle()
+
+            val shown = texts(root)
+            assertTrue(shown.toString(), shown.containsAll(listOf("Home", "Stations", "Profile")))
+        } finally {
+            content.close()
+        }
+    }
+}
