@@ -10,7 +10,7 @@ import app.evtaza.ApolloContainer
 import app.livestream.LiveStreamPlayback
 import app.livestream.LiveStreamRepository
 import app.playback.timing.TimeTrackerState
-import app.search.SearchContext
+import app.search.LiveStreamStarter
 import app.station.StationSections
 import app.station.StationVm
 import app.stations.StationDataSource
@@ -38,7 +38,7 @@ fun liveRadio(component: ApplicationComponent): LiveRadio =
     synchronized(liveRadios) { liveRadios.getOrPut(component) { LiveRadio(component) } }
 
 /** The station page's view model (StationDetailsScreen's arguments in [handle]). */
-fun stationVm(component: ApplicationComponent, handle: SavedStateHandle, searchContext: SearchContext): StationVm {
+fun stationVm(component: ApplicationComponent, handle: SavedStateHandle): StationVm {
     val radio = liveRadio(component)
     return StationVm(
         handle,
@@ -46,7 +46,7 @@ fun stationVm(component: ApplicationComponent, handle: SavedStateHandle, searchC
         radio.stations,
         radio.stations,
         StationSections(ApolloContainer(radio.apolloClient)),
-        searchContext,
+        LiveStreamStarter(radio.stations, radio.liveStream),
         radio.playback,
         radio.liveStream,
         radio.liveStream,

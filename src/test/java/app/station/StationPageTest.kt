@@ -14,7 +14,6 @@ import app.graphql.ContentApi
 import app.playback.PlaySource
 import app.radio.model.StationType
 import app.result.NetworkError
-import app.search.SearchContext
 import contentserver.ContentServer
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.CoroutineScope
@@ -78,10 +77,7 @@ class StationPageTest {
         val component = ApplicationComponent(ApplicationContextModule(RuntimeEnvironment.getApplication()))
         val live = liveRadio(component).liveStream
         val playback = liveRadio(component).playback
-        val context = object : SearchContext {
-            override fun callScheduler(request: app.feed.StationRequest) = throw UnsupportedOperationException()
-        }
-        fun page(args: Map<String, Any?>) = stationVm(component, SavedStateHandle(args), context)
+        fun page(args: Map<String, Any?>) = stationVm(component, SavedStateHandle(args))
         // A link to the page without a station is refused while the view model is built.
         assertThrows(IllegalArgumentException::class.java) { page(mapOf("utmSource" to "newsletter")) }
         val viewModel = page(mapOf("stationType" to StationType.KFM, "utmSource" to "newsletter", "campaignName" to "kfm-week"))
