@@ -99,7 +99,8 @@ class StationPageTest {
         awaitValue({ presenter.size }) { it == 6 }
         assertEquals("On KFM", (presenter[0] as Node2).title)
         presenter[5]
-        assertEquals("Shows", (awaitValue({ presenter.snapshot().items }) { it.size == 7 }.last() as Node2).title)
+        awaitValue({ presenter.size }) { it == 7 }
+        assertEquals("Shows", (presenter.peek(6) as Node2).title)
         presenting.cancel()
 
         // Play starts this station on the live radio; pressed again, it stops it.
