@@ -35,8 +35,10 @@ class StationResolvers : ContentResolvers {
         return mapOf(
             "StationsTab.currentShows" to DataFetcher { env ->
                 val now = System.currentTimeMillis() / 1000
-                val station = env.getArgument<String>("station")!!
-                mapOf("items" to showsOn(station, LocalDate.now(zone)).filter {
+                // Without a station: the shows on air now on every station of the schedule (GetLivestreamTeasers).
+                val stations = env.getArgument<String>("station")?.let { listOf(it) }
+                    ?: data.list("schedule").map { (it as Map<String, Any?>)["station"] as String }.distinct()
+                mapOf("items" to stations.flatMap { showsOn(it, LocalDate.now(zone)) }.filter {
                     (it["startTimeUnixSeconds"] as Long) <= now && now < (it["endTimeUnixSeconds"] as Long)
                 })
             },

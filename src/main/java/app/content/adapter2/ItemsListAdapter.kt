@@ -19,7 +19,7 @@ internal object ItemsListAdapter : ResponseAdapter<CurrentShows> {
 
   override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
     CurrentShows {
-    var __items: List<Item>? = null
+    var __items: List<Item?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __items = TeaserDetailAdapter.obj(false).nullable().list().fromJson(reader, adapterContext)

@@ -19,7 +19,7 @@ internal object LivestreamTeaserListAdapter : ResponseAdapter<LivestreamDetail> 
 
   override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
     LivestreamDetail {
-    var __livestreamTeaserList: List<LivestreamTeaserList>? = null
+    var __livestreamTeaserList: List<LivestreamTeaserList?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __livestreamTeaserList =

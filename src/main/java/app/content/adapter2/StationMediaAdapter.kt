@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.Adapter
 import app.content5.LivestreamTeaserList
 import app.graphql.EnumAdapter
 import types.Station
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads one livestream teaser. station and mediaId are both nullable, so an entry with neither key
@@ -33,7 +34,7 @@ object StationMediaAdapter : ResponseAdapter<LivestreamTeaserList> {
           reader.skipValue()
           null
         } else {
-          EnumAdapter.stationAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          EnumAdapter.stationAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Station
         }
         1 -> __mediaId =
             NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)

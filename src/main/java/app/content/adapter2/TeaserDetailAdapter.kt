@@ -13,7 +13,9 @@ import com.apollographql.apollo3.api.Adapter
 import app.content5.BaseTeaserDetail
 import app.content5.Item
 import app.graphql.EnumAdapter
+import app.radio.adapter.PublishedMediaAdapter
 import types.Station
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Reads one Item. Every field is nullable, so any key may be missing without failing. Branch
@@ -51,11 +53,11 @@ object TeaserDetailAdapter : ResponseAdapter<Item> {
           reader.skipValue()
           null
         } else {
-          EnumAdapter.stationAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          EnumAdapter.stationAdapter.fromJson(reader, CustomScalarAdapters.Empty) as Station
         }
         4 -> __headline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         5 -> __fallbackHeaderImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-        6 -> __teaserDetail = PublishedContentAdapter.audioContentAdapter.obj(true).nullable().fromJson(reader, adapterContext)
+        6 -> __teaserDetail = PublishedMediaAdapter.PODCAST_CONTENT.obj(true).nullable().fromJson(reader, adapterContext) as BaseTeaserDetail?
         else -> break
       }
     }

@@ -1,0 +1,54 @@
+package app.content5
+
+import app.content4.MediaTypeFilter
+import app.core.BaseDetailPagePublishedContentTeaserDetail
+import app.graphql.ContentApi
+import app.playback.timing.TimeTrackerState
+import contentserver.ContentServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import types.Station
+
+class LivestreamTeasersGraphQlTest {
+    companion object {
+        private lateinit var server: ContentServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ContentServer.start()
+            System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @Test
+    fun currentShowsOfEveryStationAndTheLivestreamTeasers() = runBlocking {
+        val deps = ExploreDependencies(ContentApi.apolloClient(), TimeTrackerState())
+
+        val data = StationsTabFetchLambda(deps, null).dataAssertNoErrors
+        // One show on air on each station of the schedule, with its detail page.
+        val shows = data.stationsTab.currentShows!!.items!!.map { it!! }
+        assertEquals(setOf(Station.KFM, Station.STATION_702), shows.map { it.station }.toSet())
+        shows.forEach {
+            assertTrue(it.startTimeUnixSeconds!! <= System.currentTimeMillis() / 1000 && it.endTimeUnixSeconds!! > System.currentTimeMillis() / 1000)
+            assertEquals(it.endTimeUnixSeconds!! - it.startTimeUnixSeconds!!, it.durationInSeconds)
+            assertEquals("RadioDetailPublishedContent", (it.teaserDetail as BaseDetailPagePublishedContentTeaserDetail).__typename)
+        }
+        // The live video streams; one without a station keeps a null station.
+        val teasers = data.homeContent.explore!!.livestreamDetail!!.livestreamTeaserList!!.map { it!! }
+        assertEquals(listOf("9451", "7021", "1001"), teasers.map { it.mediaId })
+        assertEquals(listOf(Station.KFM, Station.STATION_702, null), teasers.map { it.station })
+
+        // Live video streams are video: an audio filter has none.
+        val audio = StationsTabFetchLambda(deps, MediaTypeFilter.AUDIO).dataAssertNoErrors
+        assertEquals(0, audio.homeContent.explore!!.livestreamDetail!!.livestreamTeaserList!!.size)
+        assertNull(audio.homeContent.explore!!.livestreamDetail!!.livestreamTeaserList!!.firstOrNull())
+    }
+}
