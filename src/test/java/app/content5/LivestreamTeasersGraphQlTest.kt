@@ -8,7 +8,6 @@ import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -49,6 +48,8 @@ class LivestreamTeasersGraphQlTest {
         // Live video streams are video: an audio filter has none.
         val audio = StationsTabFetchLambda(deps, MediaTypeFilter.AUDIO).dataAssertNoErrors
         assertEquals(0, audio.homeContent.explore!!.livestreamDetail!!.livestreamTeaserList!!.size)
-        assertNull(audio.homeContent.explore!!.livestreamDetail!!.livestreamTeaserList!!.firstOrNull())
+
+        // The explore tab's station list.
+        assertEquals(4, HomeContentFetchLambda(deps).dataAssertNoErrors.stationsTab.stationList!!.items!!.size)
     }
 }
