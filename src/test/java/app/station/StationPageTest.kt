@@ -2,39 +2,32 @@ package app.station
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import app.auth.login.BrowserAuthManager
-import app.auth.network.createAuthApi
-import app.auth.refresh.AuthRepository
-import app.auth.refresh.NotificationSubscriptionDataSource
-import app.auth2.AuthDependencies
-import app.auth4.AuthStateRepository
-import app.auth5.AuthenticationConfig
-import app.core.AppDependencies
+import app.di2.ApplicationComponent
+import app.di2.liveRadio
+import app.di2.stationVm
 import app.eventstream.StationStreamApi
+import app.evtaza.Node2
 import app.graphql.ContentApi
-import app.intent.IoChannelHolder
-import app.livestream.LiveStreamRepository
-import app.livestream.PlayingStationRepository
 import app.playback.PlaySource
-import app.playback.timing.TimeTrackerState
-import app.radio.model.Station
 import app.radio.model.StationType
-import app.result.ErrorReason
-import app.search.SearchContext
-import app.stations.StationDataSource
-import app.stations2.StationRepository
-import com.squareup.moshi.Moshi
+import app.result.NetworkError
 import contentserver.ContentServer
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flowOf
-import navigation2.AppNavigator
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import nowplaying.NowPlayingServer
-import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -79,32 +72,16 @@ class StationPageTest {
     @Test
     fun theStationPageShowsTheStationItsShowOnAirAndWhatItPlaysAndPlaysIt() {
         AndroidKeyStoreStandIn.install()
-        val app = RuntimeEnvironment.getApplication()
-        val dependencies = AppDependencies(ContentApi.apolloClient(), TimeTrackerState())
-        val stations = StationDataSource(dependencies)
-        val stream = StationRepository(dependencies, StationStreamApi.client())
-        val live = LiveStreamRepository(stream)
-        val config = AuthenticationConfig()
-        val auth = AuthRepository(
-            BrowserAuthManager(app, config, IoChannelHolder(Dispatchers.IO)),
-            AuthDependencies(createAuthApi("http://localhost:1/", OkHttpClient(), Moshi.Builder().build()), config),
-            AuthStateRepository(app),
-            NotificationSubscriptionDataSource(),
-        )
-        // The page's content sections and the live stream's error reports are not looked at here.
-        val sections = object : stationrepo.StationRepository {
-            override fun evtaZaItems(station: Station) = flowOf(PagingData.empty<Any>())
-        }
-        val context = object : SearchContext {
-            override fun callScheduler(request: app.feed.StationRequest) = throw UnsupportedOperationException()
-        }
-        val errors = object : PlayingStationRepository {
-            override suspend fun handleError(error: ErrorReason, source: PlaySource) = Unit
-        }
-        val viewModel = StationVm(
-            SavedStateHandle(mapOf("stationType" to StationType.KFM)), AppNavigator(), stations, stations, sections,
-            context, errors, live, live, live, stream, auth,
-        )
+        System.setProperty(BrowserAuthManager.DISCOVERY_URL_SETTING, "http://localhost:1/")
+        // The page as the app builds it: the view model from the application component's providers.
+        val component = ApplicationComponent(ApplicationContextModule(RuntimeEnvironment.getApplication()))
+        val live = liveRadio(component).liveStream
+        val playback = liveRadio(component).playback
+        fun page(args: Map<String, Any?>) = stationVm(component, SavedStateHandle(args))
+        // A link to the page without a station is refused while the view model is built.
+        assertThrows(IllegalArgumentException::class.java) { page(mapOf("utmSource" to "newsletter")) }
+        val viewModel = page(mapOf("stationType" to StationType.KFM, "utmSource" to "newsletter", "campaignName" to "kfm-week"))
+        assertEquals("kfm-week", viewModel.deeplinkCampaign.campaignName)
 
         val loaded = awaitValue({ viewModel.uiState.value }) { it is StationState && it.playingStationInfo != null } as StationState
         assertEquals("KFM", loaded.station.name)
@@ -113,11 +90,30 @@ class StationPageTest {
         assertFalse(loaded.isPlaying)
         assertFalse(loaded.isUserLoggedIn)
 
+        // The sections below the station: KFM's seven reels, the first six and then the rest.
+        val presenter = object : PagingDataPresenter<Any>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<Any>) = Unit
+        }
+        val presenting = CoroutineScope(Dispatchers.Default)
+        presenting.launch { loaded.evtaZaPagedItems.collectLatest { presenter.collectFrom(it) } }
+        awaitValue({ presenter.size }) { it == 6 }
+        assertEquals("On KFM", (presenter[0] as Node2).title)
+        presenter[5]
+        assertEquals("Shows", (awaitValue({ presenter.snapshot().items }) { it.size == 7 }.last() as Node2).title)
+        presenting.cancel()
+
         // Play starts this station on the live radio; pressed again, it stops it.
         viewModel.onPlayStop()
         assertTrue((awaitValue({ viewModel.uiState.value }) { (it as StationState).isPlaying } as StationState).isPlaying)
         assertEquals(StationType.KFM, live.player.playingStation.value)
         viewModel.onPlayStop()
         awaitValue({ viewModel.uiState.value }) { !(it as StationState).isPlaying }
+
+        // A stream that fails to start is reported, and the live radio no longer plays the station.
+        viewModel.onPlayStop()
+        awaitValue({ viewModel.uiState.value }) { (it as StationState).isPlaying }
+        runBlocking { viewModel.stationSource.handleError(NetworkError, PlaySource(loaded.station.mediaId)) }
+        awaitValue({ viewModel.uiState.value }) { !(it as StationState).isPlaying }
+        assertEquals(NetworkError, playback.lastError.value!!.first)
     }
 }
