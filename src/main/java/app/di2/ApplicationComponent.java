@@ -170,6 +170,7 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider deeplinkCoordinatorProvider;
   public final Provider playbackRepositoryProvider;
   public final Provider podcastCacheManagerProvider;
+  public final Provider liveRadioProvider;
 
   public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
@@ -333,6 +334,7 @@ public final class ApplicationComponent extends AppInitializers {
     deeplinkCoordinatorProvider = provider32;
     playbackRepositoryProvider = provider34;
     podcastCacheManagerProvider = provider35;
+    liveRadioProvider = provider36;
   }
 
   @Override

@@ -10,20 +10,14 @@ import app.brightcove2.IxveTroResumeRepository
 import app.color.PodcastCacheManager
 import app.content.detail.ContentDetailRepository
 import app.contentstate.ContentStateStore
-import app.core.AppDependencies
 import app.downloads.DownloadsRepository
 import app.episodes.ApolloSource
-import app.eventstream.StationStreamApi
 import app.json.StringJsonWriter
-import app.livestream.LiveStreamRepository
 import app.logging.RemoteConfigRepository
-import app.playback.timing.TimeTrackerState
 import app.playback2.PlaybackDataProvider
 import app.playback3.PlayerAnalyticsController
 import app.search.LiveStreamStarter
 import app.settings3.TabSettings
-import app.stations.StationDataSource
-import app.stations2.StationRepository
 import app.ui.liveaudio.LiveAudioViewModel
 import buildinfo.BuildConfigInfo
 import com.apollographql.apollo3.ApolloClient
@@ -36,15 +30,12 @@ import navigation2.AppNavigator
 // The player's repositories and the live audio screen's view model, from the application
 // component's providers.
 
-private fun ApplicationComponent.stationRepository(): StationRepository =
-    StationRepository(AppDependencies(apolloClientProvider.get() as ApolloClient, TimeTrackerState()), StationStreamApi.client())
-
 fun playbackDataProvider(component: ApplicationComponent): PlaybackDataProvider {
     val apolloClient = component.apolloClientProvider.get() as ApolloClient
     val claims = AuthClaimsSource(component.authRepositoryProvider.get() as AuthRepository)
     return PlaybackDataProvider(
         ContentDetailRepository(ApolloSource(apolloClient), ContentStateStore()),
-        component.stationRepository(),
+        liveRadio(component).streams,
         component.downloadsContentRepositoryProvider.get() as DownloadsRepository,
         component.playerAnalyticsListenerProvider.get() as PlayerAnalyticsController,
         claims,
@@ -63,11 +54,8 @@ fun podcastCacheManager(component: ApplicationComponent): PodcastCacheManager = 
 )
 
 fun liveAudioViewModel(component: ApplicationComponent, app: Application): LiveAudioViewModel {
-    val apolloClient = component.apolloClientProvider.get() as ApolloClient
-    val starter = LiveStreamStarter(
-        StationDataSource(AppDependencies(apolloClient, TimeTrackerState())),
-        LiveStreamRepository(component.stationRepository()),
-    )
+    val radio = liveRadio(component)
+    val starter = LiveStreamStarter(radio.stations, radio.liveStream)
     val versionCode = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode
     return LiveAudioViewModel(
         component.appNavigatorProvider.get() as AppNavigator,

@@ -78,6 +78,7 @@ public final class SingletonComponent extends AppComponent {
             .put("app.stations.StationSelectionViewModel", true)
             .put("app.ui.liveaudio.LibraryViewModel", true)
             .put("app.ui.liveaudio.LiveAudioViewModel", true)
+            .put("app.station.StationVm", true)
             .build());
   }
 

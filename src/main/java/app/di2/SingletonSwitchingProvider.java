@@ -164,6 +164,8 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         return PlayerProviders.playbackDataProvider(component);
       case 35:
         return PlayerProviders.podcastCacheManager(component);
+      case 36:
+        return new LiveRadio(component);
       default:
         throw new AssertionError(id);
     }

@@ -15,11 +15,10 @@ import app.station.StationSections
 import app.station.StationVm
 import app.stations.StationDataSource
 import com.apollographql.apollo3.ApolloClient
-import java.util.WeakHashMap
 import navigation2.AppNavigator
 
 /**
- * The live radio and the station data it plays from, one set per application component: every
+ * The live radio and the station data it plays from, the application component's one set (its liveRadioProvider): every
  * screen shares one [LiveStreamRepository] (its player is the app's live radio) and one
  * [LiveStreamPlayback] (its last error).
  */
@@ -32,10 +31,8 @@ class LiveRadio(component: ApplicationComponent) {
     val playback = LiveStreamPlayback(liveStream)
 }
 
-private val liveRadios = WeakHashMap<ApplicationComponent, LiveRadio>()
-
-fun liveRadio(component: ApplicationComponent): LiveRadio =
-    synchronized(liveRadios) { liveRadios.getOrPut(component) { LiveRadio(component) } }
+/** The application component's one live radio. */
+fun liveRadio(component: ApplicationComponent): LiveRadio = component.liveRadioProvider.get() as LiveRadio
 
 /** The station page's view model (StationDetailsScreen's arguments in [handle]). */
 fun stationVm(component: ApplicationComponent, handle: SavedStateHandle): StationVm {

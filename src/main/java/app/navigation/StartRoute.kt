@@ -27,8 +27,12 @@ object StartRoute : DirectionDestinationSpec {
                 StartTab.Home -> NavigationGraphs.homeTab
                 StartTab.Stations -> NavigationGraphs.stationsTab
             }
-            navController.navigate(tab.route) {
-                popUpTo(route) { inclusive = true }
+            // A screen opened meanwhile (a link the app was started with) stays; the start tab
+            // comes when it is left.
+            if (navController.currentDestination?.route == route) {
+                navController.navigate(tab.route) {
+                    popUpTo(route) { inclusive = true }
+                }
             }
         }
     }

@@ -8,7 +8,11 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.content.Intent
+import android.net.Uri
+import app.eventstream.StationStreamApi
 import app.graphql.ContentApi
+import nowplaying.NowPlayingServer
 import contentserver.ContentServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,6 +61,25 @@ class MainActivityStartTest {
             val shown = texts(root)
             assertTrue(shown.toString(), shown.containsAll(listOf("Home", "Stations", "Profile")))
         } finally {
+            content.close()
+        }
+    }
+
+    @Test
+    fun aLinkToAStationPageOpensThatStationsPage() {
+        val content = ContentServer.start()
+        val nowPlaying = NowPlayingServer.start()
+        System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
+        System.setProperty(StationStreamApi.SERVER_URL_SETTING, nowPlaying.url)
+        try {
+            AndroidKeyStoreStandIn.install()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/kfm"))
+            val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+            idle()
+            val shown = texts(controller.get().window.decorView)
+            assertTrue(shown.toString(), shown.containsAll(listOf("KFM", "KFM Mornings", "Change station")))
+        } finally {
+            nowPlaying.close()
             content.close()
         }
     }
