@@ -45,7 +45,7 @@ data class ExplorePageQuery(val variables: Optional.Present<MediaTypeFilter?>) :
 		writer.name("mediaType")
 		// present() unwraps the Optional and nullable() writes a null filter as JSON null, so the
 		// key is always sent.
-		EnumAdapter.nullable().present().toJson(writer, CustomScalarAdapters.Empty, variables)
+		EnumAdapter.chargerStatusAdapter.nullable().present().toJson(writer, CustomScalarAdapters.Empty, Optional.Present(variables.value))
 	}
 
 	/**
@@ -58,4 +58,6 @@ data class ExplorePageQuery(val variables: Optional.Present<MediaTypeFilter?>) :
 	override fun toString(): String {
 		return "GetExplorePageQuery(mediaType=$variables)"
 	}
+
+	override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", com.apollographql.apollo3.api.ObjectType.Builder("Query").build()).build()
 }

@@ -42,7 +42,7 @@ object ExploreDetailAdapter : ResponseAdapter<ExploreDetail> {
         }
 
         return ExploreDetail(
-            heroList = heroList,
+            heroReelDetail = heroList,
             livestreamDetail = tabList,
         )
     }

@@ -21,7 +21,7 @@ object HeroTeaserListAdapter : ResponseAdapter<HeroReelDetail> {
     val FIELD_NAMES = listOf("heroTeaserList")
 
     override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): HeroReelDetail {
-        var entry: List<HeroTeaserList>? = null
+        var entry: List<HeroTeaserList?>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -34,7 +34,7 @@ object HeroTeaserListAdapter : ResponseAdapter<HeroReelDetail> {
         }
 
         return HeroReelDetail(
-            entry = entry,
+            heroTeaserList = entry,
         )
     }
 

@@ -15,7 +15,7 @@ object LivestreamItemsAdapter : ResponseAdapter<LivestreamAssetItems> {
     val FIELD_NAMES = listOf("items")
 
     override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): LivestreamAssetItems {
-        var entry: List<LivestreamAssetItem>? = null
+        var entry: List<LivestreamAssetItem?>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

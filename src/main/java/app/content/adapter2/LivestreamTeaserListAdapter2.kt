@@ -22,7 +22,7 @@ object LivestreamTeaserListAdapter2 : ResponseAdapter<LivestreamDetailRef> {
     val FIELD_NAMES = listOf("livestreamTeaserList")
 
     override fun fromJson(reader: JsonReader, adapterContext: AdapterContext): LivestreamDetailRef {
-        var entry: List<Show>? = null
+        var entry: List<Show?>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -35,6 +35,18 @@ import app.content5.RadioDetailPublishedContent
 import app.content5.TeaserDetail
 import app.content5.VideoPodcastPublishedContent
 import app.content5.VideoTeaserDetailPublishedContent
+import app.content5.AudioPodcastPublishedContentTeaserDetail
+import app.content5.ImageHeaderData
+import app.content5.ImageHeaderData4
+import app.content5.ImageHeaderData5
+import app.content5.LivestreamVideoPublishedContentLivestreamAsset
+import app.content5.LivestreamVideoPublishedContentTeaserDetail
+import app.content5.OtherLivestreamAsset
+import app.content5.OtherTeaserDetail
+import app.content5.PublishedContentTeaserDetail
+import app.content5.RadioDetailPublishedContentTeaserDetail
+import app.content5.VideoPodcastPublishedContentTeaserDetail
+import app.content5.VideoTeaserDetailPublishedContentTeaserDetail
 import context.AdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import graphql.ResponseAdapter
@@ -228,7 +240,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
           }
           reader.rewind()
           val asImagePublishedMedia = BlurHashThumbnailAdapter.fromJson(reader, adapterContext)
-          return ImagePublishedMedia4(__typename!!, altText, asImagePublishedMedia)
+          return ImageHeaderData4(__typename!!, altText, asImagePublishedMedia)
         }
         var altText: String? = null
         while (true) {
@@ -261,7 +273,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
           }
           reader.rewind()
           val asImagePublishedMedia = BlurHashLogoAdapter.fromJson(reader, adapterContext)
-          return ImagePublishedMedia5(__typename!!, altText, asImagePublishedMedia)
+          return ImageHeaderData5(__typename!!, altText, asImagePublishedMedia)
         }
         var altText: String? = null
         while (true) {
@@ -294,7 +306,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
           }
           reader.rewind()
           val asImagePublishedMedia = BlurHashAvatarAdapter.fromJson(reader, adapterContext)
-          return ImagePublishedMedia6(__typename!!, altText, asImagePublishedMedia)
+          return ImageHeaderData6(__typename!!, altText, asImagePublishedMedia)
         }
         var altText: String? = null
         while (true) {
@@ -311,7 +323,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
         } else {
           null
         }
-        return OtherHeaderImage6(__typename, altText, asImagePublishedMedia)
+        return OtherHeaderImage(__typename, altText, asImagePublishedMedia)
       }
       // Teaser detail with six concrete typenames. The case that matches parses its own fragment
       // unconditionally, and each of the other five is parsed only if its type condition holds.
@@ -320,8 +332,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
         var __typename: String? = reader.readTypename()
         // Cast once and reused by every type condition in this kind. A context value that is not a
         // Set throws here, before any field is read.
-        val variables = adapterContext.variables as Set<String>
-        val deferredFragmentIds = adapterContext.deferredFragmentIds as Set<String>
+        val variables = adapterContext
         // A typename outside these six cases, or a null one, falls through to the generic
         // TeaserDetail path after this when.
         when (__typename) {
@@ -375,7 +386,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
             }
             // id!! throws NullPointerException when the loop ended before reaching an id key.
             // Every case in this kind has the same requirement.
-            return RadioDetailPublishedContent(
+            return RadioDetailPublishedContentTeaserDetail(
               __typename,
               id!!,
               asRadioDetailPublishedContent,
@@ -432,7 +443,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
             } else {
               null
             }
-            return AudioTeaserDetailPublishedContent(
+            return PublishedContentTeaserDetail(
               __typename,
               id!!,
               asRadioDetailPublishedContent,
@@ -488,7 +499,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
             } else {
               null
             }
-            return VideoTeaserDetailPublishedContent(
+            return VideoTeaserDetailPublishedContentTeaserDetail(
               __typename,
               id!!,
               asRadioDetailPublishedContent,
@@ -542,7 +553,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
             } else {
               null
             }
-            return AudioPodcastPublishedContent(
+            return AudioPodcastPublishedContentTeaserDetail(
               __typename,
               id!!,
               asRadioDetailPublishedContent,
@@ -600,7 +611,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
             } else {
               null
             }
-            return VideoPodcastPublishedContent(
+            return VideoPodcastPublishedContentTeaserDetail(
               __typename,
               id!!,
               asRadioDetailPublishedContent,
@@ -656,7 +667,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
             // ones.
             reader.rewind()
             val asLivestreamVideoPublishedContent = LivestreamVideoTeaserDetailAdapter.fromJson(reader, adapterContext)
-            return LivestreamVideoPublishedContent(
+            return LivestreamVideoPublishedContentTeaserDetail(
               __typename,
               id!!,
               asRadioDetailPublishedContent,
@@ -717,7 +728,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
           null
         }
         // id!! still applies, so an object without an id fails even when no fragment was parsed.
-        return TeaserDetail(
+        return OtherTeaserDetail(
           __typename,
           id!!,
           asRadioDetailPublishedContent,
@@ -760,7 +771,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
         } else {
           null
         }
-        return OtherHeaderImage(__typename, altText, asImagePublishedMedia)
+        return OtherHeaderImage6(__typename, altText, asImagePublishedMedia)
       }
       // Only the three listed typenames produce BaseDetailPagePublishedContentTeaserDetail. Every
       // other typename, including LivestreamVideoPublishedContent and the teaser types, produces
@@ -809,7 +820,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
           }
           reader.rewind()
           val asImagePublishedMedia = BlurHashAdapter2.fromJson(reader, adapterContext)
-          return HeaderImageSource1(__typename!!, altText, asImagePublishedMedia)
+          return ImageHeaderData(__typename!!, altText, asImagePublishedMedia)
         }
         var altText: String? = null
         while (true) {
@@ -841,7 +852,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
           }
           reader.rewind()
           val asLivestreamVideoPublishedContent = LivestreamFieldsAdapter.fromJson(reader, adapterContext)
-          return ImageHeaderData6(__typename, asLivestreamVideoPublishedContent)
+          return LivestreamVideoPublishedContentLivestreamAsset(__typename, asLivestreamVideoPublishedContent)
         }
         // Any other typename reads only __typename here, stopping at the first selectName result
         // other than 0.
@@ -858,7 +869,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
         } else {
           null
         }
-        return BaseTeaserDetail(__typename, asLivestreamVideoPublishedContent)
+        return OtherLivestreamAsset(__typename, asLivestreamVideoPublishedContent)
       }
     }
   }

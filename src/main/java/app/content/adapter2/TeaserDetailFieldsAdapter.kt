@@ -17,7 +17,7 @@ import app.content5.ChapterTextHolder
  * Reads a detail page header. The JSON key _id fills the property id, and branch numbers follow
  * the order of RESPONSE_NAMES.
  */
-internal object ItemHeaderAdapter : ResponseAdapter<BaseDetailPageContent> {
+internal object TeaserDetailFieldsAdapter : ResponseAdapter<BaseDetailPageContent> {
   val RESPONSE_NAMES: List<String> = listOf(
       "_id",
       "headline",

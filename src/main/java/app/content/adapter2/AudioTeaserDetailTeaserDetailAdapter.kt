@@ -13,7 +13,7 @@ import app.content5.HeaderImageSource1
 import context.AdapterContext
 import json.JsonReader
 
-object HeadlineImageRefAdapter : ResponseAdapter<AudioTeaserDetailPublishedContent> {
+object AudioTeaserDetailTeaserDetailAdapter : ResponseAdapter<AudioTeaserDetailPublishedContent> {
 
     @JvmField
     val FIELD_NAMES = listOf("headline", "headerImage")

@@ -26,7 +26,7 @@ import json.JsonReader
  * @property [publishedAt]: publication date.
  * @property [headerImage]: the header image.
  */
-object ContentAssetAdapter : ResponseAdapter<ContentAsset> {
+object LivestreamFieldsAdapter : ResponseAdapter<ContentAsset> {
     @JvmField
     val FIELD_NAMES = listOf(
         "_id",

@@ -13,7 +13,7 @@ import app.content5.HeaderImageSource3
 import context.AdapterContext
 import json.JsonReader
 
-object HeadlineImageAdapter : ResponseAdapter<AudioPodcastPublishedContent> {
+object AudioPodcastTeaserDetailAdapter : ResponseAdapter<AudioPodcastPublishedContent> {
 
     @JvmField
     val FIELD_NAMES = listOf("headline", "headerImage")

@@ -17,7 +17,7 @@ import app.content5.VideoTeaserDetailPublishedContent
  * Reads VideoTeaserDetailPublishedContent. The selectName result is a position in RESPONSE_NAMES,
  * so the list order and the branch numbers move together.
  */
-internal object TeaserHeaderAdapter : ResponseAdapter<VideoTeaserDetailPublishedContent> {
+internal object VideoTeaserDetailTeaserDetailAdapter : ResponseAdapter<VideoTeaserDetailPublishedContent> {
   val RESPONSE_NAMES: List<String> = listOf(
     "headline",
     "headerImage"
@@ -32,7 +32,7 @@ internal object TeaserHeaderAdapter : ResponseAdapter<VideoTeaserDetailPublished
         0 -> __headline =
           StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         1 -> __headerImage =
-          PublishedContentAdapter.imageMediaFragmentAdapter.obj(true).fromJson(reader, adapterContext)
+          PublishedContentAdapter.imageMediaFragmentAdapter.obj(true).fromJson(reader, adapterContext) as HeaderImageSource2
         else -> break
       }
     }

@@ -17,7 +17,7 @@ import app.content5.RadioDetailPublishedContent
  * Reads RadioDetailPublishedContent. Branch 0 is headline and branch 1 is headerImage, matching
  * the order of RESPONSE_NAMES.
  */
-internal object TeaserHeadlineAdapter : ResponseAdapter<RadioDetailPublishedContent> {
+internal object RadioDetailTeaserDetailAdapter : ResponseAdapter<RadioDetailPublishedContent> {
   val RESPONSE_NAMES: List<String> = listOf(
     "headline",
     "headerImage"

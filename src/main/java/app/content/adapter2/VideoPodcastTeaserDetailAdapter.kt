@@ -18,7 +18,7 @@ import app.content5.VideoPodcastPublishedContent
  * Reads VideoPodcastPublishedContent. The branch numbers in fromJson are positions in
  * RESPONSE_NAMES, so reordering the list means renumbering the branches.
  */
-internal object ArticleTeaserAdapter : ResponseAdapter<VideoPodcastPublishedContent> {
+internal object VideoPodcastTeaserDetailAdapter : ResponseAdapter<VideoPodcastPublishedContent> {
   val RESPONSE_NAMES: List<String> = listOf(
     "headline",
     "publishedAt",
@@ -36,7 +36,7 @@ internal object ArticleTeaserAdapter : ResponseAdapter<VideoPodcastPublishedCont
           StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         1 -> __publishedAt = UnixSecondsAdapter.obj(false).fromJson(reader, adapterContext)
         2 -> __headerImage =
-          PublishedContentAdapter.imageMediaListAdapter.obj(true).fromJson(reader, adapterContext)
+          PublishedContentAdapter.imageMediaListAdapter.obj(true).fromJson(reader, adapterContext) as HeaderImageSource4
         else -> break
       }
     }
@@ -44,7 +44,6 @@ internal object ArticleTeaserAdapter : ResponseAdapter<VideoPodcastPublishedCont
     // once the loop ends.
     return VideoPodcastPublishedContent(
       headline = __headline!!,
-      publishedAt = __publishedAt!!,
       headerImage = __headerImage!!
     )
   }

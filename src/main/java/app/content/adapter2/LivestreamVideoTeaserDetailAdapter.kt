@@ -12,27 +12,31 @@ import com.apollographql.apollo3.api.Adapter
 import json.JsonReader
 import app.content5.HeaderImageSource5
 import app.content5.LivestreamVideoPublishedContent
+import app.content5.PublishedAt
 
 /**
  * Reads LivestreamVideoPublishedContent. The branch numbers are indices into RESPONSE_NAMES and
  * must change whenever that list is reordered.
  */
-internal object TeaserImageAdapter : ResponseAdapter<LivestreamVideoPublishedContent> {
+internal object LivestreamVideoTeaserDetailAdapter : ResponseAdapter<LivestreamVideoPublishedContent> {
   val RESPONSE_NAMES: List<String> = listOf(
     "headline",
-    "headerImage"
+    "headerImage",
+    "publishedAt"
   )
 
   override fun fromJson(reader: JsonReader, adapterContext: AdapterContext):
     LivestreamVideoPublishedContent {
     var __headline: String? = null
     var __headerImage: HeaderImageSource5? = null
+    var __publishedAt: PublishedAt? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __headline =
           StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         1 -> __headerImage =
           PublishedContentAdapter.videoTeaserAdapter.obj(true).fromJson(reader, adapterContext)
+        2 -> __publishedAt = UnixSecondsAdapter.obj(false).fromJson(reader, adapterContext)
         else -> break
       }
     }
@@ -40,6 +44,7 @@ internal object TeaserImageAdapter : ResponseAdapter<LivestreamVideoPublishedCon
     // here rather than during reading.
     return LivestreamVideoPublishedContent(
       headline = __headline!!,
+      publishedAt = __publishedAt!!,
       headerImage = __headerImage!!
     )
   }

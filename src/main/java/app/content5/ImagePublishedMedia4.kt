@@ -1,0 +1,10 @@
+package app.content5
+
+/**
+ * The blur hash of an image header (... on ImagePublishedMedia { blurHashString }).
+ */
+data class ImagePublishedMedia4(
+    val blurHashString: String?,
+) {
+    override fun toString(): String = "OnImagePublishedMedia(blurHashString=$blurHashString)"
+}
