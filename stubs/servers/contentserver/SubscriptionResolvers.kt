@@ -1,6 +1,6 @@
 // Stand-in content server (see ContentServer.kt): editorial push topics ("pushTopics") and the
 // push subscriptions of the signed-in user ("pushSubscriptions": registered device tokens,
-// subscribed topics and subscribed content ids).
+// subscribed topics and subscribed content ids; subscribe/unsubscribe take a topic or a content id).
 package contentserver
 
 import graphql.schema.DataFetcher
@@ -35,6 +35,10 @@ class SubscriptionResolvers : ContentResolvers {
                 val id = input["contentId"] as String
                 when {
                     input["fcmDeviceRegistrationToken"] !in devices -> status(404, "Unknown device")
+                    id in data.list("pushTopics") -> {
+                        if (id !in topics) topics.add(id)
+                        status(200, "Subscribed to topic")
+                    }
                     data.item(id) == null -> status(404, "Unknown content $id")
                     id in content -> status(409, "Already subscribed")
                     else -> {
@@ -47,7 +51,7 @@ class SubscriptionResolvers : ContentResolvers {
                 val input = env.getArgument<Map<String, Any?>>("subscription")!!
                 when {
                     input["fcmDeviceRegistrationToken"] !in devices -> status(404, "Unknown device")
-                    content.remove(input["contentId"]) -> status(200, "Unsubscribed")
+                    topics.remove(input["contentId"]) || content.remove(input["contentId"]) -> status(200, "Unsubscribed")
                     else -> status(404, "Not subscribed")
                 }
             },

@@ -4,6 +4,7 @@ import za.co.ellevio.plus.functionality.shared.activity.provider.ActiveActivityP
 
 import za.co.ellevio.plus.functionality.shared.ad.identifier.provider.data.initializer.AdvertisingIdInitializer;
 import za.co.ellevio.plus.functionality.ads.AdMobInitializer;
+import entrypoints.EditorialPushesEntryPoint;
 import entrypoints.SubscriptionEntryPoint;
 import downloads.DownloadsEntryPoint;
 
@@ -24,4 +25,5 @@ public abstract class AppInitializers
     dagger.hilt.components.SingletonComponent,
     AppInjector, AppEntryPoint, ActiveActivityProviderInitializer.ActiveActivityEntryPoint,
     AdvertisingIdInitializer.AdvertisingIdEntryPoint, AppAuthResultLocalBroadcastReceiver.AppAuthResultBroadcastReceiverEntryPoint,
-    AdMobInitializer.AdMobEntryPoint, SubscriptionEntryPoint, DownloadsEntryPoint {}
+    AdMobInitializer.AdMobEntryPoint, SubscriptionEntryPoint, DownloadsEntryPoint,
+    EditorialPushesEntryPoint {}

@@ -7,6 +7,8 @@ import app.di2.ApplicationComponent
 import app.graphql.ContentApi
 import app.push.NotificationController
 import app.zenlarix.SubscriptionRepository
+import app.zenlarix.fetchIsSubscribed
+import app.zenlarix.fetchTopicDetails
 import app.zenlarix.fetchTopicPair
 import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import servers.keystore.AndroidKeyStoreStandIn
 import za.co.ellevio.plus.App
 import za.co.ellevio.plus.functionality.notification.subscription.data.initializer.DeviceSubscriptionInitializer
+import za.co.ellevio.plus.functionality.notification.subscription.data.initializer.EditorialPushesSynchronizationInitializer
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceSubscriptionTest {
@@ -44,6 +47,21 @@ class DeviceSubscriptionTest {
 
         auth.removeAuthState()
         awaitStatus(404) { fetchTopicPair(api, "device-token-7", "video-1").dataAssertNoErrors.subscriptions.subscribe.httpStatusCode }
+    }
+
+    @Test
+    fun withNotificationsOnTheDeviceGetsTheEditorialPushTopics() = runBlocking {
+        System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
+        val app = RuntimeEnvironment.getApplication() as App
+        val component = app.generatedComponent() as ApplicationComponent
+        val api = component.subscriptionRepositoryProvider.get() as SubscriptionRepository
+        (component.notificationControllerProvider.get() as NotificationController).setFcmToken("device-token-8")
+        fetchTopicDetails(api, "device-token-8")
+
+        EditorialPushesSynchronizationInitializer().create(app)
+        val subscribed: suspend (String) -> Int = { topic -> if (fetchIsSubscribed(api, topic).dataAssertNoErrors.subscriptions.isSubscribed.subscribed) 1 else 0 }
+        awaitStatus(1) { subscribed("sport") }
+        assertEquals(1, subscribed("traffic"))
     }
 
     /** The initializer works on its own scope: ask until the server gives the status (at most 15 s). */

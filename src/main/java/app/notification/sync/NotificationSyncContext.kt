@@ -3,12 +3,20 @@ package app.notification.sync
 import app.auth4.AuthStateDataSource
 import app.push.NotificationController
 import app.zenlarix.SubscriptionRepository
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.zenlarix.fetchEditorialPushTopics
 import app.zenlarix.fetchTopicDetails
+import app.zenlarix.fetchTopicDetailsPair
+import app.zenlarix.fetchTopicPair
 import app.zenlarix.fetchTopicStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import notificationprefs.editorialPushesSynchronizedKey
+import notificationprefs.notificationDataStore
 
 /**
  * The notification subscription repository: the device's push subscriptions on the backend
@@ -24,6 +32,9 @@ class NotificationSyncContext(
     /** The running collection of the sign-in state (DeviceSubscriptionInitializer). */
     var asyncJob: Job? = null
 
+    /** The running editorial pushes synchronization (EditorialPushesSynchronizationInitializer). */
+    var pendingJob: Job? = null
+
     /**
      * Once the device has its FCM token: a signed-in user's subscriptions are synced to this
      * device; after sign-out the device is removed from them.
@@ -34,6 +45,33 @@ class NotificationSyncContext(
             fetchTopicDetails(subscriptionRepository, token)
         } else {
             fetchTopicStatus(subscriptionRepository, token)
+        }
+    }
+
+    /** Editorial pushes follow whether notifications are enabled; null when already synchronized so. */
+    fun editorialPushesEnabled(preferences: Preferences, notificationsEnabled: Boolean): Boolean? =
+        notificationsEnabled.takeIf { preferences[editorialPushesSynchronizedKey] != it }
+
+    /** Subscribes this device to every editorial push topic, or unsubscribes it from them. */
+    suspend fun synchronizeEditorialPushes(enabled: Boolean, onSynchronized: () -> Unit) {
+        val token = notificationController.fcmToken.filterNotNull().first()
+        val topics = fetchEditorialPushTopics(subscriptionRepository).data
+            ?.subscriptions?.availableEditorialPushTopics?.model?.topics.orEmpty()
+        for (topic in topics) {
+            if (enabled) {
+                fetchTopicPair(subscriptionRepository, token, topic.toString())
+            } else {
+                fetchTopicDetailsPair(subscriptionRepository, token, topic.toString())
+            }
+        }
+        onSynchronized()
+    }
+
+    /** Stores the state the backend now has, so that it is synchronized again only on a change. */
+    fun markEditorialPushesSynchronized() {
+        val enabled = notificationController.notificationsEnabled.value
+        ioScope.launch {
+            notificationController.context.notificationDataStore.edit { it[editorialPushesSynchronizedKey] = enabled }
         }
     }
 }

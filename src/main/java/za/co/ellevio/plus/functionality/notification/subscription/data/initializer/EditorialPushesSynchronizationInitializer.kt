@@ -25,7 +25,7 @@ class EditorialPushesSynchronizationInitializer : Initializer<Unit> {
             // only after both have emitted once.
             combine(
                 notificationController.context.notificationDataStore.data,
-                notificationController.settings,
+                notificationController.notificationsEnabled,
             ) { preferences, settings ->
                 preferences to settings
             }
