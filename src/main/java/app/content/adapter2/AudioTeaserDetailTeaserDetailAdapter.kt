@@ -19,7 +19,7 @@ object AudioTeaserDetailTeaserDetailAdapter : ResponseAdapter<AudioTeaserDetailP
     val FIELD_NAMES = listOf("headline", "headerImage")
 
     /**
-     * Same shape as HeadlineImageAdapter, but headerImage is read with imageMediaAdapter into
+     * Same shape as AudioPodcastTeaserDetailAdapter, but headerImage is read with imageMediaAdapter into
      * HeaderImageSource1. Both fields are forced with !!, so a missing one throws
      * NullPointerException.
      */

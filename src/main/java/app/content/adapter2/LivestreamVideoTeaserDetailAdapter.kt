@@ -40,8 +40,8 @@ internal object LivestreamVideoTeaserDetailAdapter : ResponseAdapter<LivestreamV
         else -> break
       }
     }
-    // headline and headerImage must both have been read. A missing key throws NullPointerException
-    // here rather than during reading.
+    // headline, headerImage and publishedAt must have been read. A missing key throws
+    // NullPointerException here rather than during reading.
     return LivestreamVideoPublishedContent(
       headline = __headline!!,
       publishedAt = __publishedAt!!,

@@ -330,8 +330,8 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
       // One object can therefore be read up to six times, with a rewind before each read.
       6 -> {
         var __typename: String? = reader.readTypename()
-        // Cast once and reused by every type condition in this kind. A context value that is not a
-        // Set throws here, before any field is read.
+        // The context every type condition in this kind reads its variables and deferred fragments
+        // from.
         val variables = adapterContext
         // A typename outside these six cases, or a null one, falls through to the generic
         // TeaserDetail path after this when.
@@ -679,7 +679,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
             )
           }
         }
-        // Generic path: all six fragments are conditional and the result is a plain TeaserDetail.
+        // Generic path: all six fragments are conditional and the result is an OtherTeaserDetail.
         // If no condition holds, all six fields are null.
         var id: String? = null
         while (true) {
@@ -739,7 +739,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
           asLivestreamVideoPublishedContent
         )
       }
-      // Same steps as kind 0, with BlurHashAdapter and the ImageHeaderImage / OtherHeaderImage
+      // Same steps as kind 0, with BlurHashAdapter and the ImageHeaderImage / OtherHeaderImage6
       // results.
       7 -> {
         var __typename: String? = reader.readTypename()
@@ -805,7 +805,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
           }
         }
       }
-      // Same steps as kind 0, with BlurHashAdapter2 and the HeaderImageSource1 /
+      // Same steps as kind 0, with BlurHashAdapter2 and the ImageHeaderData /
       // OtherHeaderImageSource results.
       9 -> {
         var __typename: String? = reader.readTypename()
@@ -843,7 +843,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
         // Reached by kind 10 and by any kind value outside 0 to 9.
         var __typename = reader.readTypename()
         // An exact match parses the livestream fields unconditionally and returns
-        // ImageHeaderData6.
+        // LivestreamVideoPublishedContentLivestreamAsset.
         if (__typename == "LivestreamVideoPublishedContent") {
           // Only the typename is read before the rewind. LivestreamFieldsAdapter then reads the
           // object from its start.
@@ -860,7 +860,7 @@ class PublishedContentAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
           __typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty)
         }
         // The livestream fields are read only when the type condition holds. Otherwise
-        // BaseTeaserDetail carries null for them.
+        // OtherLivestreamAsset carries null for them.
         val asLivestreamVideoPublishedContent = if (possibleTypes("LivestreamVideoPublishedContent").evaluate(adapterContext.variables(), __typename, adapterContext.adapterContext, null)) {
           // The rewind sits inside the condition, so a rejected condition leaves the reader where
           // the loop stopped.

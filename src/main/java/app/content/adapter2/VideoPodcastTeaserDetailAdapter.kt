@@ -40,7 +40,7 @@ internal object VideoPodcastTeaserDetailAdapter : ResponseAdapter<VideoPodcastPu
         else -> break
       }
     }
-    // All three fields are required. If any key was absent, the non-null assertion throws here
+    // headline and headerImage are required: a missing key fails the non-null assertion here
     // once the loop ends.
     return VideoPodcastPublishedContent(
       headline = __headline!!,
