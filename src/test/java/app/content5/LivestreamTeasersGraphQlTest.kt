@@ -38,7 +38,8 @@ class LivestreamTeasersGraphQlTest {
         shows.forEach {
             assertTrue(it.startTimeUnixSeconds!! <= System.currentTimeMillis() / 1000 && it.endTimeUnixSeconds!! > System.currentTimeMillis() / 1000)
             assertEquals(it.endTimeUnixSeconds!! - it.startTimeUnixSeconds!!, it.durationInSeconds)
-            assertEquals("RadioDetailPublishedContent", (it.teaserDetail as BaseDetailPagePublishedContentTeaserDetail).__typename)
+            // A show's page, or the podcast of the show on air (KFM Hits, from 10:00).
+            assertTrue((it.teaserDetail as BaseDetailPagePublishedContentTeaserDetail).__typename in setOf("RadioDetailPublishedContent", "AudioPodcastPublishedContent"))
         }
         // The live video streams; one without a station keeps a null station.
         val teasers = data.homeContent.explore!!.livestreamDetail!!.livestreamTeaserList!!.map { it!! }
