@@ -77,7 +77,8 @@ class MainActivityStartTest {
             val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
             idle()
             val shown = texts(controller.get().window.decorView)
-            assertTrue(shown.toString(), shown.containsAll(listOf("KFM", "KFM Mornings", "Change station")))
+            // The show on air depends on the time of day (KFM Mornings 06:00-10:00, KFM Hits from 10:00).
+            assertTrue(shown.toString(), shown.containsAll(listOf("KFM", "Change station")) && shown.any { it in setOf("KFM Overnight", "KFM Mornings", "KFM Hits") })
         } finally {
             nowPlaying.close()
             content.close()
