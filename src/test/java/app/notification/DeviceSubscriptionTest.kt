@@ -61,7 +61,8 @@ class DeviceSubscriptionTest {
         EditorialPushesSynchronizationInitializer().create(app)
         val subscribed: suspend (String) -> Int = { topic -> if (fetchIsSubscribed(api, topic).dataAssertNoErrors.subscriptions.isSubscribed.subscribed) 1 else 0 }
         awaitStatus(1) { subscribed("sport") }
-        assertEquals(1, subscribed("traffic"))
+        // The topics are subscribed one after the other: traffic comes after sport.
+        awaitStatus(1) { subscribed("traffic") }
     }
 
     /** The initializer works on its own scope: ask until the server gives the status (at most 15 s). */
