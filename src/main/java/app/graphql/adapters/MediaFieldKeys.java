@@ -8,5 +8,5 @@ import kotlin.collections.ArraysKt;
  * Holds the same two names as MediaUrlFieldKeys, __typename and _url.
  */
 public abstract class MediaFieldKeys {
-	public static final List fieldNames = ArraysKt.asList(new String[]{"__typename", "_url"});
+	public static final List<String> fieldNames = ArraysKt.asList(new String[]{"__typename", "_url"});
 }

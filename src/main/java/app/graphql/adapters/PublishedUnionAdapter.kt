@@ -19,7 +19,7 @@ import app.graphql.models.FallbackPublishedContentData
 import app.graphql.models.FallbackPublishedMediaData
 import app.graphql.models.ImagePublishedMediaData
 import app.graphql.models.LivestreamVideoPublishedContentData
-import app.graphql.util.ReaderUtils
+import com.apollographql.apollo3.api.json.readTypename
 
 // kind 0 reads the published content union, any other kind the published media union.
 class PublishedUnionAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
@@ -32,7 +32,7 @@ class PublishedUnionAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
 
 		when (kind) {
 			0 -> {
-				var typename: String = ReaderUtils.readTypename(reader, "reader", adapterContext, "adapterContext", reader)
+				var typename: String = reader.readTypename()
 
 				if (typename == "LivestreamVideoPublishedContent") {
 					// Only index 0 continues the loop, so a repeated typename key overwrites the
@@ -60,7 +60,7 @@ class PublishedUnionAdapter(@JvmField val kind: Int) : ResponseAdapter<Any> {
 			}
 
 			else -> {
-				var typename: String? = ReaderUtils.readTypename(reader, "reader", adapterContext, "adapterContext", reader)
+				var typename: String? = reader.readTypename()
 
 				if (typename == "ImagePublishedMedia") {
 					var url: String? = null

@@ -7,5 +7,5 @@ import java.util.List;
  * Built from the single name __typename, just like TypenameFieldKeysAlt.
  */
 public abstract class TypenameFieldKeys {
-	public static final List fieldNames = CollectionsKt.listOf("__typename");
+	public static final List<String> fieldNames = CollectionsKt.listOf("__typename");
 }

@@ -13,7 +13,7 @@ internal object BlurHashAdapter {
     val fieldNames = listOf("blurHashString")
 
     /**
-     * The caller must already have opened the object. A missing blurHashString gives a BlurHash
+     * The caller must first rewind to the start of the object. A missing blurHashString gives a BlurHash
      * holding null, not an error.
      */
     fun readBlurHash(reader: JsonReader, adapterContext: AdapterContext): BlurHash {

@@ -8,5 +8,5 @@ public abstract class MediaFieldNames {
     /**
      * The two response keys for this object type, in listed order.
      */
-    public static final List fieldNames = CollectionsKt.listOf(new String[]{"__typename", "_url"});
+    public static final List<String> fieldNames = CollectionsKt.listOf(new String[]{"__typename", "_url"});
 }

@@ -29,7 +29,7 @@ internal object PublishedContentAdapter {
     )
 
     /**
-     * The caller must call beginObject first.
+     * The caller must first rewind to the start of the object.
      */
     fun readContent(reader: JsonReader, adapterContext: AdapterContext):
         FeedSource {

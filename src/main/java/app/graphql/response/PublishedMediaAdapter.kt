@@ -40,9 +40,9 @@ internal class PublishedMediaAdapter(val kind: Int) :
                         while (reader.selectName(TypenameFieldNamesCopy.fieldNames) == 0) {
                             typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                         }
-                        // readContent only selects fields, so the nested object must already be
-                        // open.
-                        reader.beginObject()
+                        // readContent only selects fields, so the reader goes back to the start of
+                        // the object first.
+                        reader.rewind()
                         val content = PublishedContentAdapter.readContent(reader, adapterContext)
 
                         return RadioDetailPublishedContent(
@@ -60,7 +60,7 @@ internal class PublishedMediaAdapter(val kind: Int) :
                         // carry no content.
                         if (possibleTypes("RadioDetailPublishedContent").evaluate(adapterContext.variables(), typename)
                         ) {
-                            reader.beginObject()
+                            reader.rewind()
                             content = PublishedContentAdapter.readContent(reader, adapterContext)
                         }
 
@@ -80,12 +80,12 @@ internal class PublishedMediaAdapter(val kind: Int) :
                         var url: String? = null
                         while (true) {
                             // Index 0 is the typename and index 1 the url. Any other index ends
-                            // reading, and the blur hash is then read from a nested object.
+                            // reading, and the blur hash is then read from the start of the object.
                             when (reader.selectName(MediaFieldNames.fieldNames)) {
                                 0 -> typename = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                                 1 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                                 else -> {
-                                    reader.beginObject()
+                                    reader.rewind()
                                     val blurHash = BlurHashAdapter.readBlurHash(reader, adapterContext)
 
                                     // This branch is reached only when the typename was
@@ -117,7 +117,7 @@ internal class PublishedMediaAdapter(val kind: Int) :
                                     // the request variables and deferred fragment ids.
                                     if (possibleTypes("ImagePublishedMedia").evaluate(adapterContext.variables(), typename)
                                     ) {
-                                        reader.beginObject()
+                                        reader.rewind()
                                         blurHash = BlurHashAdapter.readBlurHash(reader, adapterContext)
                                     }
 

@@ -7,5 +7,5 @@ import java.util.List;
  * Response key names for this type, built from __typename alone.
  */
 public abstract class TypenameFieldNames {
-    public static final List fieldNames = CollectionsKt.listOf("__typename");
+    public static final List<String> fieldNames = CollectionsKt.listOf("__typename");
 }

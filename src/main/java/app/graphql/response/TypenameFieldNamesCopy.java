@@ -7,5 +7,5 @@ import java.util.List;
  * Same key list as TypenameFieldNames: __typename by itself.
  */
 public abstract class TypenameFieldNamesCopy {
-    public static final List fieldNames = CollectionsKt.listOf("__typename");
+    public static final List<String> fieldNames = CollectionsKt.listOf("__typename");
 }
