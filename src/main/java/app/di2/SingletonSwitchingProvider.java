@@ -166,6 +166,8 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         return PlayerProviders.podcastCacheManager(component);
       case 36:
         return new LiveRadio(component);
+      case 70:
+        return PodcastProviders.podcastRepository(component);
       default:
         throw new AssertionError(id);
     }

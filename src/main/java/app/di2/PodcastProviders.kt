@@ -1,0 +1,31 @@
+@file:JvmName("PodcastProviders")
+
+package app.di2
+
+import app.color.PodcastCacheManager
+import app.color.PodcastRepository
+import app.contentstate.ContentStateStore
+import app.podcast.PodcastRepositoryHolder
+import app.podcast.PodcastUseCase
+import com.apollographql.apollo3.ApolloClient
+
+// The podcast pages' repositories, from the application component's providers.
+
+/**
+ * The application component's one podcast repository (its podcastRepositoryProvider): the podcast
+ * queries, the header previews its pages write, and the app's one podcast playlist cache (the
+ * player's next episode).
+ */
+fun podcastRepository(component: ApplicationComponent): PodcastRepository = PodcastRepository(
+    app.podcast.graphql.ApolloClientHolder(component.apolloClientProvider.get() as ApolloClient),
+    ContentStateStore(),
+    component.podcastCacheManagerProvider.get() as PodcastCacheManager,
+)
+
+/** The podcast page's details (observePodcast) over the application component's podcast repository. */
+fun podcastUseCase(component: ApplicationComponent): PodcastUseCase =
+    PodcastUseCase(component.podcastRepositoryProvider.get() as PodcastRepository, 0)
+
+/** The podcast page's episodes source over the application component's podcast repository. */
+fun podcastRepositoryHolder(component: ApplicationComponent): PodcastRepositoryHolder =
+    PodcastRepositoryHolder(component.podcastRepositoryProvider.get() as PodcastRepository, 0)
