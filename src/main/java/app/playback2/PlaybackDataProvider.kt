@@ -8,6 +8,8 @@ import app.content.detail.ContentDetailRepository
 import app.downloads.DownloadsRepository
 import e7.d_2
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.map
+import app.playback.state.SuccessState
 import app.playback3.PlayerAnalyticsListener
 import app.brightcove2.IxveTroResumeRepository
 import app.playback.PlaybackSessionController
@@ -57,7 +59,7 @@ class PlaybackDataProvider(
     val playbackInteractor: PlaybackSessionController
         get() = playbackSessionController
 
-    /** What the player holds now: the playable of the current item. */
+    /** What the player holds now: the playable of the current item, as its success state. */
     val playbackState
-        get() = playable
+        get() = playable.map { it?.let(::SuccessState) }
 }

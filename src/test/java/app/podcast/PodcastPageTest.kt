@@ -1,18 +1,44 @@
 package app.podcast
 
 import app.auth.login.BrowserAuthManager
+import app.color.PodcastCacheManager
 import app.color.audioEpisodes
 import app.content4.ContentId
 import app.di2.ApplicationComponent
 import app.di2.podcastRepositoryHolder
 import app.di2.podcastUseCase
 import app.graphql.ContentApi
+import app.id.AppIdProviders
+import app.nordatec.AdvertisingPlaybackController
+import app.playback.state.CorePlayerMetaData
+import app.playback.state.LifecycleState
+import app.playback.state.PodcastEpisodeState
+import app.playback2.PlaybackDataProvider
+import app.playback3.PlayerAnalyticsController
+import app.content4.ContentReference
+import app.content4.ContentType
+import app.podcast.model.Idle
+import app.podcast.model.NextEpisode
+import app.settings3.TabSettings
+import app.tracking.PlaybackTracker
+import com.brightcove.player.model.Video
+import com.brightcove.player.playback.ExoMediaPlayback
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.TimeUnit
+import kotlin.time.Duration
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.shadows.ShadowLooper
+import servers.brightcove.PlaybackServer
 import app.podcast.model.EpisodesPage
 import app.podcast.model.Podcast
 import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import contentserver.ContentServer
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -78,5 +104,71 @@ class PodcastPageTest {
         val repository = podcastRepositoryHolder(component()).repository
         assertTrue(repository.audioEpisodes(ContentId("flight-1"), null).single() is ApiErrorResult)
         assertTrue(repository.detailsHeaderPreviewDataSource.readOnlyState.value.isEmpty())
+    }
+
+    /** Half a minute of 8 kHz mono 8-bit silence as a WAV file. */
+    private fun silence(): ByteArray {
+        val data = 8000 * 30
+        val wav = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
+            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+            .put("data".toByteArray()).putInt(data).array()
+        wav.fill(0x80.toByte(), 44)
+        return wav
+    }
+
+    // The player's thread runs on the clock of the main looper, so time moves on with it.
+    private fun <T> idleUntil(read: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            read()?.let { return it }
+            Thread.sleep(5)
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun withContinuousPlaybackAPausedEpisodeSendsTheNextOneOfThePodcast() {
+        val component = component()
+        val playlist = component.podcastCacheManagerProvider.get() as PodcastCacheManager
+        assertEquals(Idle, idleUntil { playlist.channel.tryReceive().getOrNull() })
+        runBlocking {
+            (component.tabSettingsProvider.get() as TabSettings).setPodcastContinuousPlayback(true)
+            // The podcast page's first page of episodes (17 down to 3) is the playlist.
+            podcastRepositoryHolder(component).repository.audioEpisodes(ContentId("podcast-3"), null).single()
+        }
+
+        // Episode 16 plays (its media id), then the listener pauses it.
+        val server = PlaybackServer("acct", "pk")
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val video = Video.fromJson(
+                JSONObject().put("id", "6416").put("name", "Episode 16").put("duration", 30_000)
+                    .put("sources", JSONArray().put(JSONObject().put("src", server.putMedia("flight-16.wav", silence())))),
+            )
+            val player = AdvertisingPlaybackController(
+                BrightcoveExoPlayerVideoView(app).playback as ExoMediaPlayback,
+                component.playbackTrackerProvider.get() as PlaybackTracker,
+                component.appIdProvidersProvider.get() as AppIdProviders,
+            )
+            (component.playerAnalyticsListenerProvider.get() as PlayerAnalyticsController).playerFlow.value = player
+            // The session publishes what it plays once the player is there (a new player clears it).
+            val session = (component.playbackRepositoryProvider.get() as PlaybackDataProvider).playbackInteractor
+            idleUntil { (session.lifecycleStates() as StateFlow<*>).value.takeIf { it != LifecycleState.NONE } }
+            Thread.sleep(200)
+            runBlocking {
+                session.errorChannel.emit(CorePlayerMetaData(video, PodcastEpisodeState(ContentReference(ContentId("flight-16"), ContentType.AUDIO), ContentId("podcast-3"))))
+            }
+            player.playVideo(video, Duration.ZERO, null)
+            idleUntil { player.playback.player?.isPlaying?.takeIf { it } }
+            player.onPause()
+
+            // The next episode of the list (the one before in time) goes to the live audio screen.
+            val next = idleUntil { playlist.channel.tryReceive().getOrNull() } as NextEpisode
+            assertEquals("flight-15", next.nextEpisode.episodeContentReference.id.value)
+        } finally {
+            server.close()
+        }
     }
 }
