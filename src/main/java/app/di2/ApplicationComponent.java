@@ -172,6 +172,7 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider podcastCacheManagerProvider;
   public final Provider liveRadioProvider;
   public final Provider podcastRepositoryProvider;
+  public final Provider contentStateStoreProvider;
 
   public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
@@ -337,6 +338,7 @@ public final class ApplicationComponent extends AppInitializers {
     podcastCacheManagerProvider = provider35;
     liveRadioProvider = provider36;
     podcastRepositoryProvider = ComposeEffectUtils.create(this, 70);
+    contentStateStoreProvider = ComposeEffectUtils.create(this, 71);
   }
 
   @Override

@@ -13,12 +13,12 @@ import com.apollographql.apollo3.ApolloClient
 
 /**
  * The application component's one podcast repository (its podcastRepositoryProvider): the podcast
- * queries, the header previews its pages write, and the app's one podcast playlist cache (the
- * player's next episode).
+ * queries, the app's header previews (contentStateStoreProvider, which the pages write), and the
+ * app's one podcast playlist cache (the player's next episode).
  */
 fun podcastRepository(component: ApplicationComponent): PodcastRepository = PodcastRepository(
     app.podcast.graphql.ApolloClientHolder(component.apolloClientProvider.get() as ApolloClient),
-    ContentStateStore(),
+    component.contentStateStoreProvider.get() as ContentStateStore,
     component.podcastCacheManagerProvider.get() as PodcastCacheManager,
 )
 

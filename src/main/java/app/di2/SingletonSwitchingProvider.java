@@ -2,6 +2,7 @@ package app.di2;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
+import app.contentstate.ContentStateStore;
 
 import app.di.AppComponentProvider;
 import app.id.AppIdProviders;
@@ -168,6 +169,8 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         return new LiveRadio(component);
       case 70:
         return PodcastProviders.podcastRepository(component);
+      case 71:
+        return new ContentStateStore();
       default:
         throw new AssertionError(id);
     }
