@@ -171,6 +171,8 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider playbackRepositoryProvider;
   public final Provider podcastCacheManagerProvider;
   public final Provider liveRadioProvider;
+  public final Provider podcastRepositoryProvider;
+  public final Provider contentStateStoreProvider;
 
   public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
@@ -335,6 +337,8 @@ public final class ApplicationComponent extends AppInitializers {
     playbackRepositoryProvider = provider34;
     podcastCacheManagerProvider = provider35;
     liveRadioProvider = provider36;
+    podcastRepositoryProvider = ComposeEffectUtils.create(this, 70);
+    contentStateStoreProvider = ComposeEffectUtils.create(this, 71);
   }
 
   @Override
