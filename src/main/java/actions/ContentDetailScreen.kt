@@ -13,9 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import androidx.core.view.O0_2
-import androidx.datastore.preferences.protobuf.d_2
-import androidx.mediarouter.app.A_2
+import app.ui.analytics.TrackScreen
+import placeholder.hasHeaderPreview
 import app.navigation3.ContentError
 import app.navigation3.ContentLoading
 import app.navigation3.ContentState
@@ -66,7 +65,7 @@ class ContentDetailScreen(
                     val contentType = state.contentType
                     // The placeholder needs both a preview and a type for which A_2.L holds; if
                     // either is missing, only the spinner is drawn.
-                    if (preview != null && A_2.L(contentType)) {
+                    if (preview != null && hasHeaderPreview(contentType)) {
                         ContentPlaceholder(null, screenScope.contentPadding(), PlaceholderSpec(preview, contentType))
                     } else {
                         // Pushes the spinner below the header by the header's top inset, so it is
@@ -84,8 +83,8 @@ class ContentDetailScreen(
                     onRetry = onRetry,
                 )
                 is ContentState -> {
-                    O0_2.O(ContentUrl(state.content.url))
-                    d_2.e(
+                    TrackScreen(ContentUrl(state.content.url))
+                    ContentDetailLayout(
                         screenScope,
                         snackbarState,
                         { ContentDetailHeader(state, screenScope, onCancel) },

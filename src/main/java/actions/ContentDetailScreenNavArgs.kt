@@ -12,7 +12,7 @@ import app.content4.ContentType
  *  @param campaignName Campaign name
  */
 data class ContentDetailScreenNavArgs(
-    val contentId: ContentId?,
+    val contentId: String?,
     val contentType: ContentType?,
     val utmSource: UtmSource?,
     val campaignName: String?

@@ -171,6 +171,7 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider playbackRepositoryProvider;
   public final Provider podcastCacheManagerProvider;
   public final Provider liveRadioProvider;
+  public final Provider contentDetailRepositoryProvider;
 
   public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
@@ -335,6 +336,7 @@ public final class ApplicationComponent extends AppInitializers {
     playbackRepositoryProvider = provider34;
     podcastCacheManagerProvider = provider35;
     liveRadioProvider = provider36;
+    contentDetailRepositoryProvider = provider50;
   }
 
   @Override

@@ -166,6 +166,8 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         return PlayerProviders.podcastCacheManager(component);
       case 36:
         return new LiveRadio(component);
+      case 50:
+        return DetailProviders.contentDetailRepository(component);
       default:
         throw new AssertionError(id);
     }

@@ -37,4 +37,8 @@ sealed interface ContentDetailHeader {
 
     /** The image the header preview shows while the detail page loads. */
     fun previewType(): ImageSource = imageSrc
+
+    /** The content's page on the web site (its path), for sharing and analytics. */
+    val url: String
+        get() = relativePathUrl.value
 }

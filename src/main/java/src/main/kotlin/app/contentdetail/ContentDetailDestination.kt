@@ -3,32 +3,38 @@ package app.contentdetail
 import android.os.Bundle
 
 import androidx.compose.runtime.Composable
-import androidx.datastore.preferences.protobuf.e0_2
-import androidx.fragment.app.G0_2
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.contentdetail.screen.ShowContentDetailScreen
+import app.nav.screens.require
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
+import dependencies.ScreenDependency
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 
 import actions.ContentDetailScreenNavArgs
+import actions.UtmSource
 import app.content4.ContentType
 import app.contentdetail.screen.ContentDetailViewModel
 import app.navtype.contentTypeNavType
 
 object ContentDetailDestination : s4.a_2<ContentDetailScreenNavArgs> {
-    override fun a() = ROUTE
+    override val route get() = ROUTE
 
     @Composable
-    override fun r4.a_2<ContentDetailScreenNavArgs>.f() {
-        e0_2.b(null, this.a().a(ContentDetailViewModel::class))
+    override fun DestinationScope<ContentDetailScreenNavArgs>.Content() {
+        ShowContentDetailScreen(null, hiltViewModel<ContentDetailViewModel>(), buildDependencies().require(ScreenDependency::class))
     }
 
     /**
      * Every argument is nullable because each one is an optional query parameter in ROUTE. These
      * names must match the ROUTE placeholders and the keys read in e and argsFromSavedState.
      */
-    override fun g(): List<NamedNavArgument> = listOf(
+    override val arguments: List<NamedNavArgument> get() = listOf(
         navArgument("contentId") {
-            type = p4.a_2.n
+            type = DestinationsStringNavType
             nullable = true
         },
         navArgument("contentType") {
@@ -36,11 +42,11 @@ object ContentDetailDestination : s4.a_2<ContentDetailScreenNavArgs> {
             nullable = true
         },
         navArgument("utmSource") {
-            type = p4.a_2.n
+            type = DestinationsStringNavType
             nullable = true
         },
         navArgument("campaignName") {
-            type = p4.a_2.n
+            type = DestinationsStringNavType
             nullable = true
         },
     )
@@ -48,14 +54,14 @@ object ContentDetailDestination : s4.a_2<ContentDetailScreenNavArgs> {
     /**
      * Must equal the path before the "?" in ROUTE and in the route built by buildRoute.
      */
-    override fun h() = "content_detail_screen"
+    override val baseRoute get() = "content_detail_screen"
 
-    override fun e(bundle: Bundle?) =
+    override fun argsFrom(bundle: Bundle?) =
         ContentDetailScreenNavArgs(
-            contentId = bundle?.let { p4.a_2.n.a(it, "contentId") } as String?,
-            contentType = bundle?.let { contentTypeNavType.a(it, "contentType") } as ContentType?,
-            utmSource = bundle?.let { p4.a_2.n.a(it, "utmSource") } as String?,
-            campaignName = bundle?.let { p4.a_2.n.a(it, "campaignName") } as String?
+            contentId = bundle?.let { DestinationsStringNavType.get(it, "contentId") } as String?,
+            contentType = bundle?.let { contentTypeNavType.get(it, "contentType") } as ContentType?,
+            utmSource = bundle?.let { DestinationsStringNavType.get(it, "utmSource") }?.let(::UtmSource),
+            campaignName = bundle?.let { DestinationsStringNavType.get(it, "campaignName") } as String?
         )
 
     /**
@@ -65,8 +71,8 @@ object ContentDetailDestination : s4.a_2<ContentDetailScreenNavArgs> {
     fun argsFromSavedState(savedStateHandle: SavedStateHandle) =
         ContentDetailScreenNavArgs(
             contentId = savedStateHandle.get<String>("contentId"),
-            contentType = contentTypeNavType.g(savedStateHandle, "contentType") as ContentType?,
-            utmSource = savedStateHandle.get<String>("utmSource"),
+            contentType = contentTypeNavType.get(savedStateHandle, "contentType") as ContentType?,
+            utmSource = savedStateHandle.get<String>("utmSource")?.let(::UtmSource),
             campaignName = savedStateHandle.get<String>("campaignName")
         )
 
@@ -78,15 +84,20 @@ object ContentDetailDestination : s4.a_2<ContentDetailScreenNavArgs> {
         contentType: ContentType?,
         utmSource: String?,
         campaignName: String?
-    ): s4.f_2 {
-        val contentIdNavArg = p4.a_2.g("contentId", contentId)
-        val contentType = contentTypeNavType.h(contentType)
-        val utmSource = p4.a_2.g("utmSource", utmSource)
-        val campaignName = p4.a_2.g("campaignName", campaignName)
+    ): Direction {
+        val contentIdNavArg = DestinationsStringNavType.serializeValue("contentId", contentId)
+        val contentType = contentTypeNavType.serializeValue(contentType)
+        val utmSource = DestinationsStringNavType.serializeValue("utmSource", utmSource)
+        val campaignName = DestinationsStringNavType.serializeValue("campaignName", campaignName)
         // Keep the parameter names and their order identical to ROUTE so the built route matches
         // the declared pattern.
         val route =
             "content_detail_screen?contentId=$contentIdNavArg&contentType=$contentType&utmSource=$utmSource&campaignName=$campaignName"
-        return G0_2.g(route)
+        return Direction(route)
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = argsFromSavedState(savedStateHandle)
+
+    override fun invoke(navArgs: ContentDetailScreenNavArgs): Direction =
+        buildRoute(navArgs.contentId, navArgs.contentType, navArgs.utmSource?.value, navArgs.campaignName)
 }

@@ -1,0 +1,26 @@
+@file:JvmName("DetailProviders")
+
+package app.di2
+
+import androidx.lifecycle.SavedStateHandle
+import app.content.detail.ContentDetailRepository
+import app.contentdetail.screen.ContentDetailViewModel
+import app.contentstate.ContentStateStore
+import app.episodes.ApolloSource
+import com.apollographql.apollo3.ApolloClient
+import navigation2.AppNavigator
+
+/**
+ * The application component's one content detail repository (its contentDetailRepositoryProvider),
+ * with the store of the detail pages' header previews.
+ */
+fun contentDetailRepository(component: ApplicationComponent): ContentDetailRepository =
+    ContentDetailRepository(ApolloSource(component.apolloClientProvider.get() as ApolloClient), ContentStateStore())
+
+/** The content detail screen's view model (ContentDetailDestination's arguments in [handle]). */
+fun contentDetailViewModel(component: ApplicationComponent, handle: SavedStateHandle): ContentDetailViewModel =
+    ContentDetailViewModel(
+        handle,
+        component.contentDetailRepositoryProvider.get() as ContentDetailRepository,
+        component.appNavigatorProvider.get() as AppNavigator,
+    )

@@ -1,0 +1,32 @@
+package app.navigation3
+
+import app.content.model.ContentDetailHeader
+import app.content4.ContentType
+import app.link.ActionLink
+import app.result.ErrorReason
+
+/**
+ * What the content detail screen (actions.ContentDetailScreen) shows: the content loading, the
+ * reason it failed, or the loaded content.
+ */
+interface ContentUiState
+
+/**
+ * The content is loading; [preview] is the header preview stored for it (its title and image), if
+ * any screen has shown it before.
+ */
+data class ContentLoading(val preview: ActionLink?, val contentType: ContentType) : ContentUiState
+
+/** The content failed to load for [error]. */
+data class ContentError(val error: ErrorReason) : ContentUiState
+
+/**
+ * The loaded [content]; [error] is the failure of a later action on it, shown over the content.
+ */
+data class ContentState(
+    val content: ContentDetailHeader,
+    val isRefreshing: Boolean = false,
+    val error: ErrorReason? = null,
+    val isUnsupportedLocation: Boolean = false,
+    val isDownloadUnavailable: Boolean = false,
+) : ContentUiState
