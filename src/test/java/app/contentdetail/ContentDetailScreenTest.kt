@@ -63,9 +63,11 @@ class ContentDetailScreenTest {
             AndroidKeyStoreStandIn.install()
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/podcasts/morning-drive/petrol-price"))
             val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
-            idle()
-            val shown = texts(controller.get().window.decorView)
-            assertTrue(shown.toString(), shown.containsAll(listOf("The petrol price", "Morning Drive")))
+            // The link's content is looked up on the content server first; wait for its screen.
+            val expected = listOf("The petrol price", "Morning Drive")
+            var shown = emptyList<String>()
+            repeat(25) { if (!shown.containsAll(expected)) { idle(); shown = texts(controller.get().window.decorView) } }
+            assertTrue(shown.toString(), shown.containsAll(expected))
         } finally {
             content.close()
         }
