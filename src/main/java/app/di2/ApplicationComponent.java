@@ -173,6 +173,7 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider liveRadioProvider;
   public final Provider podcastRepositoryProvider;
   public final Provider contentStateStoreProvider;
+  public final Provider contentDetailRepositoryProvider;
 
   public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
@@ -339,6 +340,7 @@ public final class ApplicationComponent extends AppInitializers {
     liveRadioProvider = provider36;
     podcastRepositoryProvider = ComposeEffectUtils.create(this, 70);
     contentStateStoreProvider = ComposeEffectUtils.create(this, 71);
+    contentDetailRepositoryProvider = provider50;
   }
 
   @Override

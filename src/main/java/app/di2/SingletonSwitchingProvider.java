@@ -171,6 +171,8 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         return PodcastProviders.podcastRepository(component);
       case 71:
         return new ContentStateStore();
+      case 50:
+        return DetailProviders.contentDetailRepository(component);
       default:
         throw new AssertionError(id);
     }
