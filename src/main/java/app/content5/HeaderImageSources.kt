@@ -1,46 +1,27 @@
 package app.content5
 
 // The header images of the explore page's teaser details (headerImage { __typename _url(...)
-// ... on ImagePublishedMedia { blurHashString } }), one interface per fragment as the adapters
-// read them: the image variant (ImageHeaderData*, ImageHeaderImageAlt) names the URL url, the
-// other-type variant (OtherHeaderImage*) names it _url after the field. Each variant overrides one
-// of the two names; the other reads it.
+// ... on ImagePublishedMedia { blurHashString } }), as the adapters read them: the image variant
+// (ImageHeaderData*, ImageHeaderImageAlt) names the URL url, the other-type variant
+// (OtherHeaderImage*) names it _url after the field. Each variant overrides one of the two names;
+// the other reads it.
 
-/** headerImage of RadioDetailPublishedContent: ImageHeaderData6 / OtherHeaderImage (PublishedContentAdapter kind 5). */
+/**
+ * headerImage of a teaser detail: RadioDetailPublishedContent (ImageHeaderData6 / OtherHeaderImage,
+ * PublishedContentAdapter kind 5), AudioTeaserDetail (1: ImageHeaderImageAlt / OtherHeaderImage1,
+ * kind 0), VideoTeaserDetail (2, kind 1), AudioPodcast (3, kind 2), VideoPodcast (4, kind 3),
+ * LivestreamVideo (5, kind 4); the numbered names are the same interface.
+ */
 interface HeaderImageSource {
     val `_url`: String? get() = url
     val url: String? get() = `_url`
 }
 
-/** headerImage of AudioTeaserDetailPublishedContent: ImageHeaderImageAlt / OtherHeaderImage1 (kind 0). */
-interface HeaderImageSource1 {
-    val `_url`: String? get() = url
-    val url: String? get() = `_url`
-}
-
-/** headerImage of VideoTeaserDetailPublishedContent: ImageHeaderData2 / OtherHeaderImage2 (kind 1). */
-interface HeaderImageSource2 {
-    val `_url`: String? get() = url
-    val url: String? get() = `_url`
-}
-
-/** headerImage of AudioPodcastPublishedContent: ImageHeaderData3 / OtherHeaderImage3 (kind 2). */
-interface HeaderImageSource3 {
-    val `_url`: String? get() = url
-    val url: String? get() = `_url`
-}
-
-/** headerImage of VideoPodcastPublishedContent: ImageHeaderData4 / OtherHeaderImage4 (kind 3). */
-interface HeaderImageSource4 {
-    val `_url`: String? get() = url
-    val url: String? get() = `_url`
-}
-
-/** headerImage of LivestreamVideoPublishedContent: ImageHeaderData5 / OtherHeaderImage5 (kind 4). */
-interface HeaderImageSource5 {
-    val `_url`: String? get() = url
-    val url: String? get() = `_url`
-}
+typealias HeaderImageSource1 = HeaderImageSource
+typealias HeaderImageSource2 = HeaderImageSource
+typealias HeaderImageSource3 = HeaderImageSource
+typealias HeaderImageSource4 = HeaderImageSource
+typealias HeaderImageSource5 = HeaderImageSource
 
 typealias UrlProvider6 = HeaderImageSource
 typealias UrlProvider2 = HeaderImageSource2
