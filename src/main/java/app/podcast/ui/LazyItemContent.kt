@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import ui.ThemeDefaults.LocalAppDimensions
 import loading.LoadingIndicatorBox
 
@@ -26,7 +27,7 @@ class LazyItemContent(val kind: Int) : @Composable (LazyItemScope) -> Unit {
         when (this.kind) {
             // FirstItem and SecondItem draw identical spacers of the theme's itemSpacing height.
             0, 1 -> {
-                val modifier = Modifier.height(LocalAppDimensions.current.itemSpacing)
+                val modifier = Modifier.height(LocalAppDimensions.current.itemSpacing.dp)
                 Spacer(modifier)
             }
             else -> {
