@@ -129,7 +129,7 @@ class PodcastPageTest {
     }
 
     @Test
-    fun withContinuousPlaybackAPausedEpisodeSendsTheNextOneOfThePodcast() {
+    fun withContinuousPlaybackAPausedEpisodeSendsTheNextOneAndThePlaylistPagesOn() {
         val component = component()
         val playlist = component.podcastCacheManagerProvider.get() as PodcastCacheManager
         assertEquals(Idle, idleUntil { playlist.channel.tryReceive().getOrNull() })
@@ -139,16 +139,10 @@ class PodcastPageTest {
             podcastRepositoryHolder(component).repository.audioEpisodes(ContentId("podcast-3"), null).single()
         }
 
-        // Episode 16 plays (its media id), then the listener pauses it.
         val server = PlaybackServer("acct", "pk")
         try {
-            val app = RuntimeEnvironment.getApplication()
-            val video = Video.fromJson(
-                JSONObject().put("id", "6416").put("name", "Episode 16").put("duration", 30_000)
-                    .put("sources", JSONArray().put(JSONObject().put("src", server.putMedia("flight-16.wav", silence())))),
-            )
             val player = AdvertisingPlaybackController(
-                BrightcoveExoPlayerVideoView(app).playback as ExoMediaPlayback,
+                BrightcoveExoPlayerVideoView(RuntimeEnvironment.getApplication()).playback as ExoMediaPlayback,
                 component.playbackTrackerProvider.get() as PlaybackTracker,
                 component.appIdProvidersProvider.get() as AppIdProviders,
             )
@@ -157,16 +151,26 @@ class PodcastPageTest {
             val session = (component.playbackRepositoryProvider.get() as PlaybackDataProvider).playbackInteractor
             idleUntil { (session.lifecycleStates() as StateFlow<*>).value.takeIf { it != LifecycleState.NONE } }
             Thread.sleep(200)
-            runBlocking {
-                session.errorChannel.emit(CorePlayerMetaData(video, PodcastEpisodeState(ContentReference(ContentId("flight-16"), ContentType.AUDIO), ContentId("podcast-3"))))
-            }
-            player.playVideo(video, Duration.ZERO, null)
-            idleUntil { player.playback.player?.isPlaying?.takeIf { it } }
-            player.onPause()
 
-            // The next episode of the list (the one before in time) goes to the live audio screen.
-            val next = idleUntil { playlist.channel.tryReceive().getOrNull() } as NextEpisode
-            assertEquals("flight-15", next.nextEpisode.episodeContentReference.id.value)
+            // An episode plays (its media id is 64 and its number), then the listener pauses it: the next
+            // episode of the list (the one before in time) goes to the live audio screen.
+            fun playAndPause(number: Int): String {
+                val video = Video.fromJson(
+                    JSONObject().put("id", "64%02d".format(number)).put("name", "Episode $number").put("duration", 30_000)
+                        .put("sources", JSONArray().put(JSONObject().put("src", server.putMedia("flight-$number.wav", silence())))),
+                )
+                runBlocking {
+                    session.errorChannel.emit(CorePlayerMetaData(video, PodcastEpisodeState(ContentReference(ContentId("flight-$number"), ContentType.AUDIO), ContentId("podcast-3"))))
+                }
+                player.playVideo(video, Duration.ZERO, null)
+                idleUntil { player.playback.player?.isPlaying?.takeIf { it } }
+                player.onPause()
+                val next = idleUntil { playlist.channel.tryReceive().getOrNull() } as NextEpisode
+                return next.nextEpisode.episodeContentReference.id.value
+            }
+            // Episode 4 is the one before the playlist's last: the page after it joins the playlist.
+            assertEquals("flight-3", playAndPause(4))
+            assertEquals("flight-2", playAndPause(3))
         } finally {
             server.close()
         }
