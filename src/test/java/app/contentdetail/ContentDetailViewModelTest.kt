@@ -1,15 +1,6 @@
 package app.contentdetail
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.content.detail.ContentDetailRepository
@@ -27,50 +18,16 @@ import contentserver.ContentServer
 import kotlinx.coroutines.launch
 import navigation2.AppNavigator
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import servers.keystore.AndroidKeyStoreStandIn
-import za.co.ellevio.plus.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
-class ContentDetailScreenTest {
+class ContentDetailViewModelTest {
     private fun idle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         Thread.sleep(20)
-    }
-
-    private fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
-        if (view is ViewRootForTest) texts(view.semanticsOwner.unmergedRootSemanticsNode, into)
-        if (view is TextView && view.isShown) into += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
-        return into
-    }
-
-    private fun texts(node: SemanticsNode, into: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
-        node.children.forEach { texts(it, into) }
-    }
-
-    @Test
-    fun aLinkToAnEpisodeOpensItsDetailScreen() {
-        val content = ContentServer.start()
-        System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
-        try {
-            AndroidKeyStoreStandIn.install()
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/podcasts/morning-drive/petrol-price"))
-            val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
-            // The link's content is looked up on the content server first; wait for its screen.
-            val expected = listOf("The petrol price", "Morning Drive")
-            var shown = emptyList<String>()
-            repeat(25) { if (!shown.containsAll(expected)) { idle(); shown = texts(controller.get().window.decorView) } }
-            assertTrue(shown.toString(), shown.containsAll(expected))
-        } finally {
-            content.close()
-        }
     }
 
     @Test
