@@ -63,7 +63,7 @@ class ContentDetailScreen(
                 is ContentLoading -> Column(modifier = Modifier.fillMaxSize()) {
                     val preview = state.preview
                     val contentType = state.contentType
-                    // The placeholder needs both a preview and a type for which A_2.L holds; if
+                    // The placeholder needs both a preview and a type with a header preview; if
                     // either is missing, only the spinner is drawn.
                     if (preview != null && hasHeaderPreview(contentType)) {
                         ContentPlaceholder(null, screenScope.contentPadding(), PlaceholderSpec(preview, contentType))
