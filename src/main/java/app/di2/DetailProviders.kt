@@ -12,10 +12,13 @@ import navigation2.AppNavigator
 
 /**
  * The application component's one content detail repository (its contentDetailRepositoryProvider),
- * with the store of the detail pages' header previews.
+ * with the app's one store of the header previews (shared with the podcast pages).
  */
 fun contentDetailRepository(component: ApplicationComponent): ContentDetailRepository =
-    ContentDetailRepository(ApolloSource(component.apolloClientProvider.get() as ApolloClient), ContentStateStore())
+    ContentDetailRepository(
+        ApolloSource(component.apolloClientProvider.get() as ApolloClient),
+        component.contentStateStoreProvider.get() as ContentStateStore,
+    )
 
 /** The content detail screen's view model (ContentDetailDestination's arguments in [handle]). */
 fun contentDetailViewModel(component: ApplicationComponent, handle: SavedStateHandle): ContentDetailViewModel =

@@ -9,9 +9,7 @@ import app.brightcove.BrightcoveIxveTroResumeDataSource
 import app.brightcove2.IxveTroResumeRepository
 import app.color.PodcastCacheManager
 import app.content.detail.ContentDetailRepository
-import app.contentstate.ContentStateStore
 import app.downloads.DownloadsRepository
-import app.episodes.ApolloSource
 import app.json.StringJsonWriter
 import app.logging.RemoteConfigRepository
 import app.playback2.PlaybackDataProvider
@@ -34,7 +32,7 @@ fun playbackDataProvider(component: ApplicationComponent): PlaybackDataProvider 
     val apolloClient = component.apolloClientProvider.get() as ApolloClient
     val claims = AuthClaimsSource(component.authRepositoryProvider.get() as AuthRepository)
     return PlaybackDataProvider(
-        ContentDetailRepository(ApolloSource(apolloClient), ContentStateStore()),
+        component.contentDetailRepositoryProvider.get() as ContentDetailRepository,
         liveRadio(component).streams,
         component.downloadsContentRepositoryProvider.get() as DownloadsRepository,
         component.playerAnalyticsListenerProvider.get() as PlayerAnalyticsController,

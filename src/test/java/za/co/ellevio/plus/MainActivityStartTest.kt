@@ -84,4 +84,30 @@ class MainActivityStartTest {
             content.close()
         }
     }
+
+    @Test
+    fun aLinkToAnEpisodeOpensItsDetailScreen() {
+        val content = ContentServer.start()
+        System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
+        try {
+            AndroidKeyStoreStandIn.install()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/podcasts/morning-drive/petrol-price"))
+            val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+            idle()
+            // The link's content is looked up on the content server first: wait (in real time, the
+            // clock of the app standing still) for its screen.
+            val expected = listOf("The petrol price", "Morning Drive")
+            var shown = texts(controller.get().window.decorView)
+            repeat(150) {
+                if (!shown.containsAll(expected)) {
+                    Thread.sleep(100)
+                    shadowOf(Looper.getMainLooper()).idle()
+                    shown = texts(controller.get().window.decorView)
+                }
+            }
+            assertTrue(shown.toString(), shown.containsAll(expected))
+        } finally {
+            content.close()
+        }
+    }
 }
