@@ -1,9 +1,10 @@
 package news
 
+import contentserver.ContentServerRule
+import org.junit.ClassRule
 import app.graphql.ContentApi
 import article.data.ArticleRepository
 import com.apollographql.apollo3.api.Optional
-import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
 import model.ArticleGraphQlDataSource
 import model.GetAllArticlesQuery
@@ -11,26 +12,16 @@ import news.articles.NewsArticle
 import news.articles.NewsMediaArticle
 import news.topics.FetchTopicsLambda
 import news.topics.TopicsRepository
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import types.ConnectorType
 
 class NewsGraphQlTest {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ContentServer.start()
-            System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val server = ContentServerRule()
     }
 
     private fun articles(topics: List<String?>?, first: Int, cursor: String? = null) = runBlocking {

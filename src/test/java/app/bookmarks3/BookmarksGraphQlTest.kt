@@ -1,32 +1,23 @@
 package app.bookmarks3
 
+import contentserver.ContentServerRule
+import org.junit.ClassRule
 import app.content4.ContentId
 import app.content4.ContentReference
 import app.content4.ContentType
 import app.content4.MediaTypeFilter
 import app.graphql.ContentApi
-import contentserver.ContentServer
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 
 class BookmarksGraphQlTest {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ContentServer.start()
-            System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val server = ContentServerRule()
     }
 
     private val client = ApolloClientHolder(ContentApi.apolloClient())

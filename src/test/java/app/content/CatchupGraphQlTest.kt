@@ -1,26 +1,17 @@
 package app.content
 
+import contentserver.ContentServerRule
+import org.junit.ClassRule
 import app.graphql.ContentApi
-import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 
 class CatchupGraphQlTest {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ContentServer.start()
-            System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val server = ContentServerRule()
     }
 
     @Test

@@ -1,31 +1,22 @@
 package app.core
 
+import contentserver.ContentServerRule
+import org.junit.ClassRule
 import app.graphql.ContentApi
 import app.playback.timing.TimeTrackerState
 import app.radio.model.StationType
 import com.apollographql.apollo3.api.ApolloResponse
-import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import types.Station
 
 class StationsGraphQlTest {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ContentServer.start()
-            System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val server = ContentServerRule()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,29 +1,20 @@
 package app.evtaza
 
+import contentserver.ContentServerRule
+import org.junit.ClassRule
 import app.content4.MediaTypeFilter
 import app.graphql.ContentApi
 import com.apollographql.apollo3.api.ApolloResponse
-import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 
 class ReelsGraphQlTest {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ContentServer.start()
-            System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val server = ContentServerRule()
     }
 
     @Suppress("UNCHECKED_CAST")

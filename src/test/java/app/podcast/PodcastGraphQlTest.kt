@@ -1,5 +1,7 @@
 package app.podcast
 
+import contentserver.ContentServerRule
+import org.junit.ClassRule
 import app.content4.ContentId
 import app.content4.ContentReference
 import app.content4.ContentType
@@ -18,28 +20,17 @@ import app.podcast.model.Podcast
 import app.radio.model.StationType
 import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
-import contentserver.ContentServer
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import kotlin.time.Duration.Companion.minutes
 
 class PodcastGraphQlTest {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ContentServer.start()
-            System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val server = ContentServerRule()
     }
 
     private val podcasts by lazy { ApolloClientHolder(ContentApi.apolloClient()) }

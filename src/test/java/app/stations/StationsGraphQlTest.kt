@@ -1,5 +1,7 @@
 package app.stations
 
+import contentserver.ContentServerRule
+import org.junit.ClassRule
 import app.core.AppDependencies
 import app.core.GetStationsData
 import app.core.StationItem
@@ -13,29 +15,18 @@ import app.result.ApiSuccessResult
 import app.result.DataState
 import app.result.Loading
 import app.result.NetworkError
-import contentserver.ContentServer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import types.Station
 
 class StationsGraphQlTest {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ContentServer.start()
-            System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val server = ContentServerRule()
     }
 
     private val dataSource = StationDataSource(AppDependencies(ContentApi.apolloClient(), TimeTrackerState()))

@@ -1,5 +1,7 @@
 package app.content.detail
 
+import contentserver.ContentServerRule
+import org.junit.ClassRule
 import app.content.model.Audio
 import app.content.model.Podcast
 import app.content.model.Season
@@ -14,31 +16,20 @@ import app.graphql.ContentApi
 import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import app.result.Loading
-import contentserver.ContentServer
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 
 class ContentDetailGraphQlTest {
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ContentServer.start()
-            System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val server = ContentServerRule()
     }
 
     private val previews = ContentStateStore()
