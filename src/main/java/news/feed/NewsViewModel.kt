@@ -3,11 +3,11 @@ package news.feed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.content4.Topic
-import app.flow.MappedFlow
+import article.data.teasers
 import navigation2.AppNavigator
 import app.session.SessionRepository
 import app.sync.LoadTopicsLambda
-import app.sync.MediaFlowLambda
+import kotlinx.coroutines.flow.emitAll
 import app.topics.TopicRepository
 import app.ui.PlayerUiHelpers
 import article.data.ArticleRepository
@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
@@ -34,8 +35,8 @@ class NewsViewModel(
     init {
         // transformLatest cancels the teaser load for the previous topic when the selection
         // changes.
-        val teasers = MappedFlow(_selectedTopic_flow, 4)
-            .transformLatest(MediaFlowLambda(null, this, 1))
+        val teasers = _selectedTopic_flow.filterNotNull()
+            .transformLatest { topic -> emitAll(articleRepository.teasers(topic)) }
             .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
         // Emits only once all four flows have emitted; until then uiState stays EwnScreenLoading.
@@ -43,7 +44,7 @@ class NewsViewModel(
             topicSelection.topics,
             _selectedTopic_flow,
             teasers,
-            sessionRepository.getFeaturedTeasers(),
+            sessionRepository.isLoggedIn,
             ContentMapper(this)
         ).stateIn(viewModelScope, SharingStarted.Lazily, EwnScreenLoading)
     }
