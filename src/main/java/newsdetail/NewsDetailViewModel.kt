@@ -9,6 +9,7 @@ import deeplink.campaign.DeeplinkAdCampaignInfo
 import app.feed.FeedViewModel
 import navigation2.AppNavigator
 import app.news.NewsDetailsScreenNavArgs
+import app.news.UtmSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import details.NewsDetailsRepository
 import javax.inject.Inject
@@ -36,14 +37,14 @@ class NewsDetailViewModel @Inject constructor(
     private val newsParams: NewsDetailsScreenNavArgs = with(savedStateHandle) {
         NewsDetailsScreenNavArgs(
             id = get(NEWS_ID),
-            utmSource = get(UTM_SOURCE),
+            utmSource = get<String>(UTM_SOURCE)?.let(::UtmSource),
             campaignName = get(CAMPAIGN_NAME)
         )
     }
 
     private val campaignInfo: DeeplinkAdCampaignInfo =
         DeeplinkAdCampaignInfo(
-            utmSource = newsParams.utmSource,
+            source = newsParams.utmSource,
             campaignName = newsParams.campaignName
         )
 
@@ -72,7 +73,7 @@ class NewsDetailViewModel @Inject constructor(
         adv
     ) { details, isMediaPlaying, localPaginationInfo, detailsHeader ->
         val newsDetails = details.data
-        val errorReason = details.errorReason
+        val errorReason = details.error
 
         // The branch order matters: loaded details win over an error, and an error wins over
         // loading.

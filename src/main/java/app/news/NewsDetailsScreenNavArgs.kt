@@ -6,7 +6,7 @@ import app.content4.ContentId
  * Every field is nullable, so the screen can be opened without any of them.
  */
 data class NewsDetailsScreenNavArgs(
-    val newsId: ContentId?,
+    val id: String?,
     val utmSource: UtmSource?,
     val campaignName: String?,
 )

@@ -1,0 +1,3 @@
+package app.news
+
+typealias UtmSource = deeplink.campaign.CampaignSource
