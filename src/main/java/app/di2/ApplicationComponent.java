@@ -175,6 +175,10 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider contentStateStoreProvider;
   public final Provider contentDetailRepositoryProvider;
 
+  public final Provider newsDetailsRepositoryProvider;
+
+  public final Provider localizationsRepositoryProvider;
+
   public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
 
@@ -341,6 +345,8 @@ public final class ApplicationComponent extends AppInitializers {
     podcastRepositoryProvider = ComposeEffectUtils.create(this, 70);
     contentStateStoreProvider = ComposeEffectUtils.create(this, 71);
     contentDetailRepositoryProvider = provider50;
+    newsDetailsRepositoryProvider = ComposeEffectUtils.create(this, 90);
+    localizationsRepositoryProvider = ComposeEffectUtils.create(this, 91);
   }
 
   @Override

@@ -1,0 +1,57 @@
+package app.news
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.unit.dp
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.content.published.PublishedElementContent
+import dependencies.ScreenDependency
+import errorview.ErrorView
+import loading.LoadingIndicator
+import newsdetail.Data
+import newsdetail.Error
+import newsdetail.Loading
+import newsdetail.NewsDetailViewModel
+
+/**
+ * The news article screen (NewsDetailsDestination) over its view model: a spinner while the
+ * article loads, the error with a retry, or the article: headline, subline and its blocks in order.
+ * (The first commit's NewsDetailsScreen/NewsItemsRenderer draw it through Compose internals.)
+ */
+@Composable
+fun ShowNewsDetailsScreen(viewModel: NewsDetailViewModel, dependency: ScreenDependency) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val modifier = Modifier.fillMaxSize().padding(dependency.contentPadding)
+    when (val shown = state) {
+        is Loading -> LoadingIndicator(modifier)
+        is Error -> ErrorView(modifier, shown.reason) { viewModel.store.reset() }
+        is Data -> Column(
+            modifier.verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            val article = shown.newsDetails
+            Text(article.headline, style = MaterialTheme.typography.headlineSmall)
+            article.subline?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+            article.blocks.forEach { block -> blockText(block)?.let { Text(it, fontStyle = if (block.quoteSection != null) FontStyle.Italic else null) } }
+        }
+    }
+}
+
+/** The text a block of the article shows: rich text without its markup, a quote, an image's or an embed's or a media's title. */
+private fun blockText(block: PublishedElementContent): String? =
+    block.richContentSection?.let { HtmlCompat.fromHtml(it.markupInput, HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim() }
+        ?: block.quoteSection?.quoteText
+        ?: block.imageSection?.imageDescription
+        ?: block.embedContentSection?.title
+        ?: block.brightcoveSection?.title
