@@ -1,0 +1,72 @@
+package news.feed
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.content4.Topic
+import app.di2.ApplicationComponent
+import app.di2.newsViewModel
+import app.graphql.ContentApi
+import contentserver.ContentServer
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import servers.keystore.AndroidKeyStoreStandIn
+import za.co.ellevio.plus.App
+
+@RunWith(RobolectricTestRunner::class)
+class NewsViewModelTest {
+    private fun idle() = repeat(5) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    // The feed's view model as the app's component makes it.
+    private fun viewModel(): NewsViewModel {
+        AndroidKeyStoreStandIn.install()
+        val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent
+        return newsViewModel(component).also { vm -> vm.viewModelScope.launch { vm.uiState.collect {} } }
+    }
+
+    private fun NewsViewModel.awaitContent(test: (ContentState) -> Boolean): ContentState {
+        repeat(100) { (uiState.value as? ContentState)?.let { if (test(it)) return it }; idle() }
+        throw AssertionError(uiState.value.toString())
+    }
+
+    @Test
+    fun allNewsComesFirstAndShowsEveryTopicThenATopicShowsOnlyItsArticles() {
+        val content = ContentServer.start()
+        System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
+        try {
+            val viewModel = viewModel()
+            assertEquals(EwnScreenLoading, viewModel.uiState.value)
+            val all = viewModel.awaitContent { it.teasers.isNotEmpty() }
+            assertEquals(listOf("All News", "Politics", "Sport", "Business"), all.topics.map { it.value })
+            assertEquals(Topic("All News"), all.selectedTopic)
+            // Newest first, the teaser headline where there is one, breaking and trending badges.
+            assertEquals(listOf("Marathon in pictures", "Restrictions eased", "Derby ends level", "Interest rates unchanged"), all.teasers.map { it.title })
+            assertEquals(listOf("Trending"), all.teasers[1].badges.labels)
+            assertEquals(listOf("Breaking"), all.teasers[2].badges.labels)
+
+            viewModel._selectedTopic_flow.value = Topic("Sport")
+            val sport = viewModel.awaitContent { it.selectedTopic == Topic("Sport") && it.teasers.size != 4 }
+            assertEquals(listOf("news-3", "news-2"), sport.teasers.map { it.id.value })
+        } finally {
+            content.close()
+        }
+    }
+
+    @Test
+    fun topicsThatCannotBeLoadedShowTheError() {
+        val content = ContentServer.start()
+        System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
+        content.close()
+        val viewModel = viewModel()
+        repeat(100) { if (viewModel.uiState.value !is ErrorState) idle() }
+        assertTrue(viewModel.uiState.value.toString(), viewModel.uiState.value is ErrorState)
+    }
+}
