@@ -1,0 +1,53 @@
+package newsdetail
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.di2.ApplicationComponent
+import app.di2.newsDetailViewModel
+import app.graphql.ContentApi
+import app.result.ApiError
+import contentserver.ContentServerRule
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import za.co.ellevio.plus.App
+
+@RunWith(RobolectricTestRunner::class)
+class NewsDetailViewModelTest {
+    companion object {
+        @ClassRule @JvmField
+        val server = ContentServerRule()
+    }
+
+    private fun state(newsId: String, done: (NewsDetailState) -> Boolean): NewsDetailState {
+        System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
+        val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent
+        // The route's arguments as the navigation hands them to the view model.
+        val viewModel = newsDetailViewModel(component, SavedStateHandle(mapOf("newsId" to newsId, "utmSource" to "push")))
+        viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
+        repeat(100) {
+            if (!done(viewModel.uiState.value)) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+        }
+        return viewModel.uiState.value
+    }
+
+    @Test
+    fun anArticleLoadsWithItsCampaignAndContentThatIsNoArticleIsAnError() {
+        val article = state("news-2") { it is Data } as Data
+        assertEquals("Derby ends level", article.newsDetails.headline)
+        assertEquals("/news/derby-ends-level", article.newsDetails.url)
+        assertEquals("push", article.deeplinkAdCampaignInfo.source!!.value)
+
+        val episode = state("episode-1") { it is Error } as Error
+        assertEquals(ApiError("No news article episode-1"), episode.reason)
+    }
+}
