@@ -1,7 +1,7 @@
 package explore
 
 import app.content4.MediaTypeFilter
-import app.core.SuspendBranch
+import app.home.SuspendBranch
 import app.content5.ExploreEmitLambda
 import exploredata.MediaTypeEmitLambda
 import app.home.MediaFlowContinuation
@@ -21,7 +21,7 @@ class ExploreFeedSource(val exploreRepository: ExploreDataSources, variant: Int)
      */
     fun loadFeed(): Flow<*> {
         val exploreDataSource = exploreRepository.exploreDataSource
-        val ticks = exploreDataSource.timeTracker.value.transformLatest(
+        val ticks = exploreDataSource.appForegroundNotifier.state.transformLatest(
             DelayedEmitLambda(
                 1.minutes,
                 null
@@ -39,7 +39,7 @@ class ExploreFeedSource(val exploreRepository: ExploreDataSources, variant: Int)
      */
     fun loadFeedByMediaType(mediaType: MediaTypeFilter): Flow<*> {
         val exploreDataSource = exploreRepository.exploreDataSource
-        val ticks = exploreDataSource.timeTracker.value.transformLatest(
+        val ticks = exploreDataSource.appForegroundNotifier.state.transformLatest(
             DelayedEmitLambda(
                 1.minutes,
                 null

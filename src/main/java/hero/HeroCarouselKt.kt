@@ -1,6 +1,6 @@
 package hero
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -28,7 +28,7 @@ fun HeroCarousel(
     }
     AndroidView(
         factory = createViewFn,
-        modifier = c_2.d(Modifier, 1.0f),
+        modifier = Modifier.fillMaxWidth(1.0f),
         onReset = {},
         // Hands the page shown last back so the position can be restored.
         onRelease = { viewPager -> onScrollSave(viewPager.currentItem) },

@@ -174,6 +174,7 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider podcastRepositoryProvider;
   public final Provider contentStateStoreProvider;
   public final Provider contentDetailRepositoryProvider;
+  public final Provider exploreFeedSourceProvider;
 
   public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
@@ -341,6 +342,7 @@ public final class ApplicationComponent extends AppInitializers {
     podcastRepositoryProvider = ComposeEffectUtils.create(this, 70);
     contentStateStoreProvider = ComposeEffectUtils.create(this, 71);
     contentDetailRepositoryProvider = provider50;
+    exploreFeedSourceProvider = provider40;
   }
 
   @Override

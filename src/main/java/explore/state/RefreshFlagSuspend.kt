@@ -4,5 +4,5 @@ package explore.state
  * Only clears isLoading and never sets it to true.
  */
 suspend fun ExploreViewModel.refreshFlagSuspend() {
-    isLoading.g(false)
+    isLoading.emit(false)
 }

@@ -4,5 +4,5 @@ import app.content4.MediaTypeFilter
 
 /** Publishes [filter] as the selected filter. */
 suspend fun ExploreViewModel.refreshSuspend(filter: MediaTypeFilter) {
-    selectedFilterState.g(filter)
+    selectedFilterState.emit(filter)
 }

@@ -26,8 +26,8 @@ object HomeRoute : NavGraphSpec {
 }
 
 /**
- * The explore screen's destination (a bottom route, see BottomBarRules). The explore screen's
- * composable is not in the code yet: until it is, the destination holds the tab's empty page.
+ * The explore screen's destination (a bottom route, see BottomBarRules): the explore screen's hero
+ * carousel (ExploreScreen; the rest of the explore screen has no composable in the code).
  */
 object ExploreScreenDestination : DirectionDestinationSpec {
     override val route = ScreenRoutes.explore
@@ -35,6 +35,6 @@ object ExploreScreenDestination : DirectionDestinationSpec {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        Box(Modifier.fillMaxSize())
+        ExploreScreen()
     }
 }

@@ -1,0 +1,34 @@
+@file:JvmName("HomeProviders")
+
+package app.di2
+
+import ads.config.ExploreDataSources
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.content5.ExploreDependencies
+import app.contentstate.ContentStateStore
+import app.playback.timing.BackgroundTimeObserver
+import app.playback.timing.TimeTrackerState
+import com.apollographql.apollo3.ApolloClient
+import explore.ExploreFeedSource
+import explore.state.ExploreViewModel
+
+/**
+ * The application component's one explore feed (its exploreFeedSourceProvider): the explore page
+ * from the content API, loaded again when the app comes back after a minute or more in the
+ * background (the app's lifecycle writes the background spans into the feed's time tracker).
+ */
+fun exploreFeedSource(component: ApplicationComponent): ExploreFeedSource {
+    val timeTracker = TimeTrackerState()
+    ProcessLifecycleOwner.get().lifecycle.addObserver(BackgroundTimeObserver(timeTracker))
+    return ExploreFeedSource(
+        ExploreDataSources(
+            ExploreDependencies(component.apolloClientProvider.get() as ApolloClient, timeTracker),
+            component.contentStateStoreProvider.get() as ContentStateStore,
+        ),
+        0,
+    )
+}
+
+/** The explore screen's (home tab's) view model. */
+fun exploreViewModel(component: ApplicationComponent): ExploreViewModel =
+    ExploreViewModel(component.exploreFeedSourceProvider.get() as ExploreFeedSource)

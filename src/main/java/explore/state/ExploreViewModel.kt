@@ -1,0 +1,33 @@
+package explore.state
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.content4.MediaTypeFilter
+import app.content5.ExplorePageData
+import app.result.DataState
+import app.result.Loading
+import explore.ExploreFeedSource
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * The explore screen's (home tab's) view model: the explore page of the selected media filter from
+ * [exploreRepository]'s feed, reloaded when the filter changes (refreshSuspend) and when the app
+ * comes back after a minute or more in the background.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class ExploreViewModel(val exploreRepository: ExploreFeedSource) : ViewModel() {
+
+    val selectedFilterState = MutableStateFlow(MediaTypeFilter.ALL)
+
+    val isLoading = MutableStateFlow(false)
+
+    @Suppress("UNCHECKED_CAST")
+    val explorePage: StateFlow<DataState<ExplorePageData>> = selectedFilterState
+        .flatMapLatest { filter -> exploreRepository.loadFeedByMediaType(filter) as kotlinx.coroutines.flow.Flow<DataState<ExplorePageData>> }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Loading)
+}

@@ -1,0 +1,89 @@
+package explore
+
+import ads.config.ExploreDataSources
+import app.content4.ContentId
+import app.content4.ContentReference
+import app.content4.ContentType
+import app.content4.MediaTypeFilter
+import app.content5.ExploreDependencies
+import app.content5.ExplorePageData
+import app.contentstate.ContentStateStore
+import app.graphql.ContentApi
+import app.playback.timing.TimeTrackerState
+import app.result.ApiErrorResult
+import app.result.ApiSuccessResult
+import app.result.Loading
+import app.result.NetworkError
+import com.apollographql.apollo3.ApolloClient
+import contentserver.ContentServer
+import contentserver.ContentServerRule
+import hero.heroTeasers
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import media.FallbackImage
+import media.RemoteImage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+
+class ExploreFeedSourceTest {
+    companion object {
+        @ClassRule @JvmField
+        val server = ContentServerRule()
+    }
+
+    private fun feed(client: ApolloClient, tracker: TimeTrackerState = TimeTrackerState()) =
+        ExploreFeedSource(ExploreDataSources(ExploreDependencies(client, tracker), ContentStateStore()), 0)
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theFeedLoadsAtOnceAndAgainOnlyAfterAMinuteOrMoreInTheBackground() = runBlocking {
+        val tracker = TimeTrackerState()
+        val states = Channel<Any?>(Channel.UNLIMITED)
+        val job = launch { feed(ContentApi.apolloClient(), tracker).loadFeedByMediaType(MediaTypeFilter.VIDEO).collect { states.send(it) } }
+        val next = suspend { withTimeout(10_000) { states.receive() } }
+
+        assertEquals(Loading, next())
+        val page = (next() as ApiSuccessResult<ExplorePageData>).data
+        assertEquals(listOf("Watch again", "KFM Live Video"), page.heroTeasers().map { it.heading })
+
+        tracker.state.value = 30.seconds
+        assertNull(withTimeoutOrNull(500) { states.receive() })
+
+        tracker.state.value = 1.minutes
+        assertEquals(Loading, next())
+        assertTrue(next() is ApiSuccessResult<*>)
+        job.cancel()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theHeroTeasersOfThePageKeepTheirContentAndATeaserWithoutImageShowsTheFallback() = runBlocking {
+        val states = withTimeout(10_000) { feed(ContentApi.apolloClient()).loadFeed().take(2).toList() }
+        val teasers = (states[1] as ApiSuccessResult<ExplorePageData>).data.heroTeasers()
+
+        assertEquals(5, teasers.size)
+        assertEquals(ContentReference(ContentId("livestream-kfm"), ContentType.VIDEO_LIVESTREAM), teasers[3].content)
+        assertTrue((teasers[0].image as RemoteImage).url.endsWith("/media/hero-money.jpg?crop=4x5_medium"))
+        assertEquals(ContentReference(ContentId("news-1"), ContentType.NEWS), teasers[4].content)
+        assertEquals(FallbackImage, teasers[4].image)
+    }
+
+    @Test
+    fun aServerThatCantBeReachedGivesANetworkError() = runBlocking {
+        val gone = ContentServer.start()
+        gone.close()
+        val states = withTimeout(20_000) { feed(ApolloClient.Builder().serverUrl(gone.url).build()).loadFeed().take(2).toList() }
+        assertEquals(listOf(Loading, ApiErrorResult(NetworkError)), states)
+    }
+}

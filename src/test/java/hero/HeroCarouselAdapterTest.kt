@@ -1,0 +1,51 @@
+package hero
+
+import android.graphics.drawable.GradientDrawable
+import android.widget.FrameLayout
+import androidx.core.view.isVisible
+import app.content4.ContentId
+import app.content4.ContentReference
+import app.content4.ContentType
+import media.FallbackImage
+import model.HeroTeaser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class HeroCarouselAdapterTest {
+    private fun teaser(heading: String, type: ContentType, color: String?) =
+        HeroTeaser(heading, null, ContentReference(ContentId(heading), type), FallbackImage, color)
+
+    @Test
+    fun twoOrMoreTeasersLoopEndlesslyAndEachPageBindsItsTeaser() {
+        val adapter = HeroCarouselAdapter {}
+        adapter.submitList(listOf(teaser("one", ContentType.VIDEO_LIVESTREAM, null)))
+        assertEquals(1, adapter.itemCount)
+
+        adapter.submitList(null)
+        adapter.submitList(listOf(teaser("one", ContentType.AUDIO, "#000000"), teaser("two", ContentType.VIDEO_LIVESTREAM, "not a colour"), teaser("three", ContentType.NEWS, "#000000")))
+        assertEquals(Int.MAX_VALUE, adapter.itemCount)
+
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        val holder = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(holder, 7)
+        assertEquals("two", holder.binding.heading.text.toString())
+        assertTrue(holder.binding.liveIndicatorBadge.root.isVisible)
+        assertFalse(holder.binding.subTitle.isVisible)
+        // A colour that can't be read leaves the background as it was.
+        assertNull(holder.binding.coloredGradient.background)
+
+        adapter.onBindViewHolder(holder, 6)
+        assertEquals("one", holder.binding.heading.text.toString())
+        assertFalse(holder.binding.liveIndicatorBadge.root.isVisible)
+        // Black lightened by 0.6 at the bottom, black at the top.
+        val gradient = holder.binding.coloredGradient.background as GradientDrawable
+        assertEquals(listOf(0xFF999999.toInt(), 0xFF000000.toInt()), gradient.colors!!.toList())
+    }
+}
