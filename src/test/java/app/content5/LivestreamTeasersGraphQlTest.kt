@@ -29,8 +29,9 @@ class LivestreamTeasersGraphQlTest {
         shows.forEach {
             assertTrue(it.startTimeUnixSeconds!! <= System.currentTimeMillis() / 1000 && it.endTimeUnixSeconds!! > System.currentTimeMillis() / 1000)
             assertEquals(it.endTimeUnixSeconds!! - it.startTimeUnixSeconds!!, it.durationInSeconds)
-            // A show's page, or the podcast of the show on air (KFM Hits, from 10:00).
-            assertTrue((it.teaserDetail as BaseDetailPagePublishedContentTeaserDetail).__typename in setOf("RadioDetailPublishedContent", "AudioPodcastPublishedContent"))
+            // A show's page, or the podcast of the show on air (KFM Hits, from 10:00); none for 702's
+            // afternoon show (from 12:00).
+            assertTrue((it.teaserDetail as BaseDetailPagePublishedContentTeaserDetail?)?.__typename in setOf("RadioDetailPublishedContent", "AudioPodcastPublishedContent", null))
         }
         // The live video streams; one without a station keeps a null station.
         val teasers = data.homeContent.explore!!.livestreamDetail!!.livestreamTeaserList!!.map { it!! }
