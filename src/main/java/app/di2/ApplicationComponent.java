@@ -174,6 +174,7 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider podcastRepositoryProvider;
   public final Provider contentStateStoreProvider;
   public final Provider contentDetailRepositoryProvider;
+  public final Provider exploreFeedSourceProvider;
 
   public final Provider newsDetailsRepositoryProvider;
 
@@ -347,6 +348,7 @@ public final class ApplicationComponent extends AppInitializers {
     contentDetailRepositoryProvider = provider50;
     newsDetailsRepositoryProvider = ComposeEffectUtils.create(this, 90);
     localizationsRepositoryProvider = ComposeEffectUtils.create(this, 91);
+    exploreFeedSourceProvider = provider40;
   }
 
   @Override

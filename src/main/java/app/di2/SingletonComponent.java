@@ -82,6 +82,7 @@ public final class SingletonComponent extends AppComponent {
             .put("app.contentdetail.screen.ContentDetailViewModel", true)
             .put("newsdetail.NewsDetailViewModel", true)
             .put("news.feed.NewsViewModel", true)
+            .put("explore.state.ExploreViewModel", true)
             .build());
   }
 

@@ -177,6 +177,8 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         return new details.NewsDetailsRepository();
       case 91:
         return new localization.LocalizationsRepository();
+      case 40:
+        return HomeProviders.exploreFeedSource(component);
       default:
         throw new AssertionError(id);
     }

@@ -48,6 +48,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         .put("app.contentdetail.screen.ContentDetailViewModel", () -> DetailProviders.contentDetailViewModel(parent, savedStateHandle))
         .put("newsdetail.NewsDetailViewModel", () -> NewsProviders.newsDetailViewModel(parent, savedStateHandle))
         .put("news.feed.NewsViewModel", () -> NewsProviders.newsViewModel(parent))
+        .put("explore.state.ExploreViewModel", () -> HomeProviders.exploreViewModel(parent))
         .put("app.ui.liveaudio.LiveAudioViewModel", () -> PlayerProviders.liveAudioViewModel(parent, (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(parent.context)))
         .build());
   }
