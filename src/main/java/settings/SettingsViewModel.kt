@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import coroutine.task.ScopedLauncher
+import launcher.ScopedLauncher
 import launcher.scopedLauncher
 import links.ExternalPage
 import navigation2.AppNavigator
@@ -124,6 +124,7 @@ class SettingsViewModel(
                 is SettingsAction.Navigation.Refresh -> viewModelScope.launch { refreshSettings() }
                 SettingsAction.Navigation.OpenAbout -> appNavigator.navigate(SettingsDestination.About)
             }
+            else -> onScreenAction(settingsAction)
         }
     }
 

@@ -26,7 +26,8 @@ import buttonstyle.ButtonSize
 import loading.LoadingScreen
 import menu.ContextMenuItem
 import app.settings2.SnackbarHostHolder
-import settings2.SettingsAction
+import actions.SettingsAction
+import settings.Content
 import settings.SettingsScreenState
 import settings.SettingsViewModel
 import settingsui.SettingsDefaultSelection
@@ -106,7 +107,7 @@ fun SnackbarHostHolder.SettingsContent(
     // until Content arrives.
     when (screenState) {
         SettingsScreenState.Loading -> LoadingScreen()
-        is SettingsScreenState.Content -> {
+        is Content -> {
             val isLoggedIn = screenState.isLoggedIn
 
             // Padding is applied after verticalScroll, so scaffoldPadding insets the scrolled

@@ -10,6 +10,7 @@ import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
 import navigation.ScreenRoutes
+import settings2.SettingsScreenDestination
 
 /**
  * The profile tab (the bottom bar's last tab): a nested graph that starts at the user's saved
@@ -21,7 +22,7 @@ object ProfileRoute : NavGraphSpec {
     override val startRoute: Route = MyContentScreenDestination
 
     override val destinationsByRoute: Map<String, DestinationSpec<*>> =
-        listOf<DestinationSpec<*>>(MyContentScreenDestination).associateBy { it.route }
+        listOf<DestinationSpec<*>>(MyContentScreenDestination, SettingsScreenDestination).associateBy { it.route }
 
     override val nestedNavGraphs: List<NavGraphSpec> = emptyList()
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.datastore.preferences.protobuf.d_2
+import app.theme.AppTheme
 import button.ButtonSize
 import components.AppButton
 import menu.ContextMenuSettingsItem
@@ -48,7 +48,7 @@ fun accountSettings(
             text = stringResource(R.string.settings_account_title),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Start,
-            style = d_2.M(currentComposer).headline.section.bold
+            style = AppTheme.typography.headline.section.bold
         )
         Spacer(modifier = Modifier.height(4.dp))
         // The e-mail row is left out when accountEmail is null. An empty string still renders the
@@ -61,8 +61,8 @@ fun accountSettings(
             ) {
                 Text(
                     text = email,
-                    style = d_2.M(currentComposer).body.primary.regular,
-                    color = d_2.E(currentComposer).muted
+                    style = AppTheme.typography.body.primary.regular,
+                    color = AppTheme.colors.muted
                 )
             }
         }
@@ -70,8 +70,8 @@ fun accountSettings(
         if (showPlusButton) {
             Text(
                 text = stringResource(R.string.settings_plus_account_button),
-                style = d_2.M(currentComposer).body.secondary.regular,
-                color = d_2.E(currentComposer).accent,
+                style = AppTheme.typography.body.secondary.regular,
+                color = AppTheme.colors.accent,
                 modifier = Modifier.padding(vertical = 16.dp)
             )
             // A 0.5 dp full-width line separates the plus text from the change-password item.
@@ -79,7 +79,7 @@ fun accountSettings(
                 modifier = Modifier
                     .height(0.5.dp)
                     .fillMaxWidth()
-                    .background(d_2.E(currentComposer).muted, RectangleShape)
+                    .background(AppTheme.colors.muted, RectangleShape)
             )
         }
         ContextMenuSettingsItem(
@@ -92,7 +92,7 @@ fun accountSettings(
         if (!hideLogout) {
             AppButton(
                 text = stringResource(R.string.settings_logout_button),
-                textStyle = buttonTextStyle(d_2.E(currentComposer).primary),
+                textStyle = buttonTextStyle(AppTheme.colors.primary),
                 size = ButtonSize.MEDIUM,
                 onClick = onLogoutClick,
                 modifier = Modifier.fillMaxWidth(),
@@ -101,7 +101,7 @@ fun accountSettings(
             // Gives the indicator 16 dp of room below the change-password item.
             Spacer(modifier = Modifier.height(16.dp))
             CircularProgressIndicator(
-                color = d_2.E(currentComposer).indicator,
+                color = AppTheme.colors.indicator,
                 modifier = Modifier.size(32.dp)
             )
         }

@@ -1,0 +1,4 @@
+// Alias name under which the settings code names the start tab.
+package tabs
+
+typealias StartTab = app.tabs.StartTab

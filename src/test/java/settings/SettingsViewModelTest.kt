@@ -1,0 +1,82 @@
+package settings
+
+import actions.SettingsAction
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.destination.Paia
+import app.di2.ApplicationComponent
+import app.di2.settingsViewModel
+import app.tabs.StartTab
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import navevents.NavEvent
+import navigation2.AppNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import za.co.ellevio.plus.App
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewModelTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val component = app.generatedComponent() as ApplicationComponent
+    private val viewModel = settingsViewModel(component, app)
+
+    private fun awaitContent(until: (Content) -> Boolean): Content {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < deadline) {
+            val state = viewModel.uiState.value
+            if (state is Content && until(state)) return state
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return viewModel.uiState.value as Content
+    }
+
+    @Test
+    fun switchingPushNotificationsOffShowsThemOffAndKeepsItForTheNextScreen() {
+        viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
+        assertTrue(awaitContent { true }.arePushNotificationsEnabled)
+
+        viewModel.onSettingsAction(SettingsAction.OnPushNotificationsToggled(false))
+        assertFalse(awaitContent { !it.arePushNotificationsEnabled }.arePushNotificationsEnabled)
+
+        val next = settingsViewModel(component, app)
+        next.viewModelScope.launch { next.uiState.collect {} }
+        val deadline = System.currentTimeMillis() + 5_000
+        while (next.uiState.value !is Content && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertFalse((next.uiState.value as Content).arePushNotificationsEnabled)
+    }
+
+    @Test
+    fun theStartTabChoiceAndContinuousPlaybackAreStoredInTheTabSettings() {
+        viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
+        assertTrue(awaitContent { true }.isContinuousPlaybackEnable)
+
+        viewModel.onSettingsAction(SettingsAction.OnPreferredStartTabChanged(StartTab.Home))
+        viewModel.onSettingsAction(SettingsAction.OnContinuousPlaybackToggled(false))
+        val state = awaitContent { it.preferredStartTab == StartTab.Home && !it.isContinuousPlaybackEnable }
+        assertEquals(StartTab.Home, state.preferredStartTab)
+        assertFalse(state.isContinuousPlaybackEnable)
+    }
+
+    @Test
+    fun thePaiaEntryOpensThePaiaPage() {
+        val navigator = component.appNavigatorProvider.get() as AppNavigator
+        val event = kotlinx.coroutines.CompletableDeferred<NavEvent>()
+        viewModel.viewModelScope.launch { event.complete(navigator.destinations.first()) }
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.onSettingsAction(SettingsAction.OnPaiaClicked)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(NavEvent.NavigateToTarget(Paia, null), runBlocking { event.await() })
+    }
+}

@@ -1,0 +1,66 @@
+package za.co.ellevio.plus
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.destination.Settings
+import app.di2.ApplicationComponent
+import app.graphql.ContentApi
+import contentserver.ContentServer
+import navigation2.AppNavigator
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import servers.keystore.AndroidKeyStoreStandIn
+import za.co.ellevio.plus.ui.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsStartTest {
+    private fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    private fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
+        if (view is ViewRootForTest) texts(view.semanticsOwner.unmergedRootSemanticsNode, into)
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+        return into
+    }
+
+    private fun texts(node: SemanticsNode, into: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
+        node.children.forEach { texts(it, into) }
+    }
+
+    @Test
+    fun theSettingsScreenOpensFromTheAppAndShowsItsEntries() {
+        val content = ContentServer.start()
+        System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
+        try {
+            AndroidKeyStoreStandIn.install()
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            idle()
+            val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
+            (component.appNavigatorProvider.get() as AppNavigator).navigate(Settings)
+            val expected = listOf("Settings", "Push notifications", "Continuous playback", "Log in", "Open-source licences")
+            var shown = texts(controller.get().window.decorView)
+            repeat(100) {
+                if (!shown.containsAll(expected)) {
+                    Thread.sleep(100)
+                    shadowOf(Looper.getMainLooper()).idle()
+                    shown = texts(controller.get().window.decorView)
+                }
+            }
+            assertTrue(shown.toString(), shown.containsAll(expected))
+        } finally {
+            content.close()
+        }
+    }
+}
