@@ -81,6 +81,7 @@ public final class SingletonComponent extends AppComponent {
             .put("app.station.StationVm", true)
             .put("app.contentdetail.screen.ContentDetailViewModel", true)
             .put("settings.SettingsViewModel", true)
+            .put("explore.state.ExploreViewModel", true)
             .build());
   }
 
