@@ -53,8 +53,8 @@ class SettingsStartTest {
             var shown = texts(controller.get().window.decorView)
             repeat(100) {
                 if (!shown.containsAll(expected)) {
-                    Thread.sleep(100)
-                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(20)
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
                     shown = texts(controller.get().window.decorView)
                 }
             }
