@@ -176,6 +176,10 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider contentDetailRepositoryProvider;
   public final Provider exploreFeedSourceProvider;
 
+  public final Provider newsDetailsRepositoryProvider;
+
+  public final Provider localizationsRepositoryProvider;
+
   public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
 
@@ -342,6 +346,8 @@ public final class ApplicationComponent extends AppInitializers {
     podcastRepositoryProvider = ComposeEffectUtils.create(this, 70);
     contentStateStoreProvider = ComposeEffectUtils.create(this, 71);
     contentDetailRepositoryProvider = provider50;
+    newsDetailsRepositoryProvider = ComposeEffectUtils.create(this, 90);
+    localizationsRepositoryProvider = ComposeEffectUtils.create(this, 91);
     exploreFeedSourceProvider = provider40;
   }
 

@@ -81,6 +81,8 @@ public final class SingletonComponent extends AppComponent {
             .put("app.station.StationVm", true)
             .put("app.contentdetail.screen.ContentDetailViewModel", true)
             .put("settings.SettingsViewModel", true)
+            .put("newsdetail.NewsDetailViewModel", true)
+            .put("news.feed.NewsViewModel", true)
             .put("explore.state.ExploreViewModel", true)
             .build());
   }

@@ -47,6 +47,8 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         .put("app.station.StationVm", () -> StationProviders.stationVm(parent, savedStateHandle))
         .put("app.contentdetail.screen.ContentDetailViewModel", () -> DetailProviders.contentDetailViewModel(parent, savedStateHandle))
         .put("settings.SettingsViewModel", () -> SettingsProviders.settingsViewModel(parent, (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(parent.context)))
+        .put("newsdetail.NewsDetailViewModel", () -> NewsProviders.newsDetailViewModel(parent, savedStateHandle))
+        .put("news.feed.NewsViewModel", () -> NewsProviders.newsViewModel(parent))
         .put("explore.state.ExploreViewModel", () -> HomeProviders.exploreViewModel(parent))
         .put("app.ui.liveaudio.LiveAudioViewModel", () -> PlayerProviders.liveAudioViewModel(parent, (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(parent.context)))
         .build());
