@@ -173,6 +173,7 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider liveRadioProvider;
   public final Provider podcastRepositoryProvider;
   public final Provider contentStateStoreProvider;
+  public final Provider searchRepositoryProvider;
   public final Provider contentDetailRepositoryProvider;
 
   public ApplicationComponent(ApplicationContextModule context) {
@@ -340,6 +341,7 @@ public final class ApplicationComponent extends AppInitializers {
     liveRadioProvider = provider36;
     podcastRepositoryProvider = ComposeEffectUtils.create(this, 70);
     contentStateStoreProvider = ComposeEffectUtils.create(this, 71);
+    searchRepositoryProvider = ComposeEffectUtils.create(this, 100);
     contentDetailRepositoryProvider = provider50;
   }
 

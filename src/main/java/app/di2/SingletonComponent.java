@@ -80,6 +80,7 @@ public final class SingletonComponent extends AppComponent {
             .put("app.ui.liveaudio.LiveAudioViewModel", true)
             .put("app.station.StationVm", true)
             .put("app.contentdetail.screen.ContentDetailViewModel", true)
+            .put("app.search2.SearchViewModel", true)
             .build());
   }
 

@@ -173,6 +173,8 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         return new ContentStateStore();
       case 50:
         return DetailProviders.contentDetailRepository(component);
+      case 100:
+        return SearchProviders.searchRepository(component, app);
       default:
         throw new AssertionError(id);
     }

@@ -48,12 +48,13 @@ class SearchViewModel(
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     // Debounced search term paired with the selected media type.
+    // The current query is replayed: the results, collected only once shown, start from it.
     private val searchQuery = combine(
         _searchTerm.debounce(searchDebounceTimeout).map { it.trim() },
         _mediaTypeFilter,
         ::Pair,
     )
-        .shareIn(viewModelScope, SharingStarted.Lazily)
+        .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
         .distinctUntilChanged()
 
     /**
@@ -119,4 +120,13 @@ class SearchViewModel(
             )
         }
         .stateIn(viewModelScope, SharingStarted.Lazily, SearchSuggestions(null))
+
+    /** The term in the search field (the screen writes what is typed here). */
+    val searchTerm: MutableStateFlow<String> get() = _searchTerm
+
+    /** The media type the results are restricted to. */
+    val mediaTypeFilter: MutableStateFlow<MediaTypeFilter> get() = _mediaTypeFilter
+
+    /** Opens what a result refers to. */
+    val navigator: AppNavigator get() = appNavigator
 }

@@ -4,6 +4,7 @@ import app.content4.ContentType
 import app.content4.EmptyImage
 import app.content4.ImageUrls
 import app.preferences.PreferenceStore
+import app.preferences.putString
 import app.search.model.SearchContentType
 import search2.SearchResult
 import za.co.ellevio.plus.functionality.search.data.recent.search.results.store.entities.DataStoreSearchResult
@@ -20,13 +21,13 @@ class RecentSearchResultsWriter(
     suspend fun PreferenceStore.writeResults() {
         putString(
             RecentSearchRepository.storeKey,
-            repository.lazyStore.d(
+            repository.lazyStore.toJson(
                 results.map {
                     // Only id, mapped type, overline, title and the default image URL are kept per
                     // result.
                     DataStoreSearchResult(
                         id = it.contentReference.id.value,
-                        type =
+                        contentType =
                             when (it.contentReference.type) {
                                 ContentType.NEWS -> SearchContentType.NEWS
                                 ContentType.RADIO -> SearchContentType.RADIO

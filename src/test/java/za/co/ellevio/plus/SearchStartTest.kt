@@ -1,0 +1,97 @@
+package za.co.ellevio.plus
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.destination.Search
+import app.di2.ApplicationComponent
+import app.graphql.ContentApi
+import contentserver.ContentServer
+import navigation2.AppNavigator
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import servers.keystore.AndroidKeyStoreStandIn
+import za.co.ellevio.plus.ui.MainActivity
+
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+@RunWith(RobolectricTestRunner::class)
+class SearchStartTest {
+    private fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    // The compose view is measured and laid out first (as the test rule does), so that lazy lists
+    // compose their items.
+    private fun nodes(view: View, into: MutableList<SemanticsNode> = mutableListOf()): List<SemanticsNode> {
+        if (view is ViewRootForTest) {
+            view.measureAndLayoutForTest()
+            collect(view.semanticsOwner.unmergedRootSemanticsNode, into)
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) nodes(view.getChildAt(i), into)
+        return into
+    }
+
+    private fun collect(node: SemanticsNode, into: MutableList<SemanticsNode>) {
+        into += node
+        node.children.forEach { collect(it, into) }
+    }
+
+    private fun texts(view: View): List<String> =
+        nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } +
+            allTextViews(view)
+
+    private fun allTextViews(view: View): List<String> = when {
+        view is TextView && view.isShown -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { allTextViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun searchOpensFromTheMainScreenAndShowsTheResultsOfATypedTerm() {
+        val content = ContentServer.start()
+        System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
+        try {
+            AndroidKeyStoreStandIn.install()
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            idle()
+            val root = controller.get().window.decorView
+            fun find(v: View): View? = if (v is TextView && v.text.toString().equals("Accept all", true)) v
+                else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+            find(root)!!.performClick()
+            idle()
+
+            // The search action: the app's navigator opens Search (the search screen's route).
+            val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
+            (component.appNavigatorProvider.get() as AppNavigator).navigate(Search)
+            idle()
+            val field = nodes(root).first { SemanticsActions.SetText in it.config }
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("money matters"))
+            idle()
+            nodes(root).first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
+
+            var shown = texts(root)
+            repeat(150) {
+                if ("Budgets that work" !in shown) {
+                    Thread.sleep(100)
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                    shown = texts(root)
+                }
+            }
+            assertTrue(shown.toString(), shown.containsAll(listOf("Results", "Budgets that work")))
+        } finally {
+            content.close()
+        }
+    }
+}
