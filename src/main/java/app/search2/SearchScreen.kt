@@ -49,7 +49,8 @@ object SearchScreenDestination : DirectionDestinationSpec {
 /**
  * The search field and, below it, what the view model's mode shows: the recent searches, the
  * predictive search of the typed term (a completion submits itself) or the submitted term's
- * results. Focusing the field asks for the recent searches; the search key submits the term.
+ * results. Focusing the field asks for the recent searches; the search key submits the term; a
+ * result opens its page.
  */
 @Composable
 fun SearchScreen(viewModel: SearchViewModel) {
@@ -73,7 +74,7 @@ fun SearchScreen(viewModel: SearchViewModel) {
                 if (results.isEmpty() && !shown.isLoading) {
                     Text(stringResource(R.string.search_no_last_results_message), Modifier.padding(16.dp))
                 }
-                LazyColumn { items(results.size) { ResultRow(results[it]) } }
+                LazyColumn { items(results.size) { ResultRow(results[it], viewModel.navigator::openContent) } }
             }
             is PredictiveSearchRequest -> {
                 val payload by shown.event.collectAsState()
@@ -93,7 +94,7 @@ fun SearchScreen(viewModel: SearchViewModel) {
                     Text(stringResource(R.string.search_empty_results), Modifier.padding(16.dp))
                 }
                 LazyColumn {
-                    items(items.itemCount) { index -> (items[index] as? SearchResult)?.let { ResultRow(it) } }
+                    items(items.itemCount) { index -> (items[index] as? SearchResult)?.let { ResultRow(it, viewModel.navigator::openContent) } }
                 }
             }
             else -> Unit
@@ -102,8 +103,8 @@ fun SearchScreen(viewModel: SearchViewModel) {
 }
 
 @Composable
-private fun ResultRow(result: SearchResult) {
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+private fun ResultRow(result: SearchResult, onOpen: (app.content4.ContentReference) -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable { onOpen(result.contentReference) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
         result.overline?.let { Text(it) }
         Text(result.title)
     }

@@ -15,6 +15,8 @@ import app.di2.ApplicationComponent
 import app.graphql.ContentApi
 import contentserver.ContentServer
 import navigation2.AppNavigator
+import predictive.PredictiveSearchServer
+import search.PREDICTIVE_SEARCH_URL_SETTING
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,10 +60,27 @@ class SearchStartTest {
         else -> emptyList()
     }
 
+    private fun waitFor(root: View, expected: List<String>, absent: String? = null): List<String> {
+        var shown = texts(root)
+        repeat(150) {
+            if (!shown.containsAll(expected) || absent in shown) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                shown = texts(root)
+            }
+        }
+        return shown
+    }
+
+    private fun SemanticsNode.hasText(text: String): Boolean =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || children.any { it.hasText(text) }
+
     @Test
-    fun searchOpensFromTheMainScreenAndShowsTheResultsOfATypedTerm() {
+    fun searchOpensFromTheMainScreenShowsTheResultsOfATypedTermAndOpensOne() {
         val content = ContentServer.start()
+        val predictive = PredictiveSearchServer.start(content.data)
         System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
+        System.setProperty(PREDICTIVE_SEARCH_URL_SETTING, predictive.url)
         try {
             AndroidKeyStoreStandIn.install()
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -78,19 +97,21 @@ class SearchStartTest {
             idle()
             val field = nodes(root).first { SemanticsActions.SetText in it.config }
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("money matters"))
-            idle()
+            // The term's predictive search: the completions of the endpoint.
+            var shown = waitFor(root, listOf("Money Matters"))
+            assertTrue(shown.toString(), "Money Matters" in shown && "Results" !in shown)
             nodes(root).first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
 
-            var shown = texts(root)
-            repeat(150) {
-                if ("Budgets that work" !in shown) {
-                    Thread.sleep(100)
-                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-                    shown = texts(root)
-                }
-            }
+            shown = waitFor(root, listOf("Results", "Budgets that work"))
             assertTrue(shown.toString(), shown.containsAll(listOf("Results", "Budgets that work")))
+
+            // A result opens its page.
+            nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText("Budgets that work") }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            shown = waitFor(root, listOf("Budgets that work", "Money Matters on keeping a budget."), absent = "Results")
+            assertTrue(shown.toString(), shown.containsAll(listOf("Budgets that work", "Money Matters on keeping a budget.")) && "Results" !in shown)
         } finally {
+            predictive.close()
             content.close()
         }
     }
