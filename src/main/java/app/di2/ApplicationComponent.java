@@ -175,6 +175,7 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider contentStateStoreProvider;
   public final Provider searchRepositoryProvider;
   public final Provider contentDetailRepositoryProvider;
+  public final Provider exploreFeedSourceProvider;
 
   public ApplicationComponent(ApplicationContextModule context) {
     this.context = context;
@@ -343,6 +344,7 @@ public final class ApplicationComponent extends AppInitializers {
     contentStateStoreProvider = ComposeEffectUtils.create(this, 71);
     searchRepositoryProvider = ComposeEffectUtils.create(this, 100);
     contentDetailRepositoryProvider = provider50;
+    exploreFeedSourceProvider = provider40;
   }
 
   @Override

@@ -81,6 +81,7 @@ public final class SingletonComponent extends AppComponent {
             .put("app.station.StationVm", true)
             .put("app.contentdetail.screen.ContentDetailViewModel", true)
             .put("app.search2.SearchViewModel", true)
+            .put("explore.state.ExploreViewModel", true)
             .build());
   }
 

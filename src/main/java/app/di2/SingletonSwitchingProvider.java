@@ -175,6 +175,8 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         return DetailProviders.contentDetailRepository(component);
       case 100:
         return SearchProviders.searchRepository(component, app);
+      case 40:
+        return HomeProviders.exploreFeedSource(component);
       default:
         throw new AssertionError(id);
     }

@@ -47,6 +47,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         .put("app.station.StationVm", () -> StationProviders.stationVm(parent, savedStateHandle))
         .put("app.contentdetail.screen.ContentDetailViewModel", () -> DetailProviders.contentDetailViewModel(parent, savedStateHandle))
         .put("app.search2.SearchViewModel", () -> SearchProviders.searchViewModel(parent))
+        .put("explore.state.ExploreViewModel", () -> HomeProviders.exploreViewModel(parent))
         .put("app.ui.liveaudio.LiveAudioViewModel", () -> PlayerProviders.liveAudioViewModel(parent, (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(parent.context)))
         .build());
   }
