@@ -81,9 +81,10 @@ class SearchStartTest {
         val predictive = PredictiveSearchServer.start(content.data)
         System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
         System.setProperty(PREDICTIVE_SEARCH_URL_SETTING, predictive.url)
+        var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
         try {
             AndroidKeyStoreStandIn.install()
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             idle()
             val root = controller.get().window.decorView
             fun find(v: View): View? = if (v is TextView && v.text.toString().equals("Accept all", true)) v
@@ -111,6 +112,10 @@ class SearchStartTest {
             shown = waitFor(root, listOf("Budgets that work", "Money Matters on keeping a budget."), absent = "Results")
             assertTrue(shown.toString(), shown.containsAll(listOf("Budgets that work", "Money Matters on keeping a budget.")) && "Results" !in shown)
         } finally {
+            // The screen's loads end with the activity (its view models' scopes), before the next test.
+            controller?.pause()?.stop()?.destroy()
+            idle()
+            System.clearProperty(PREDICTIVE_SEARCH_URL_SETTING)
             predictive.close()
             content.close()
         }
