@@ -173,6 +173,7 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider liveRadioProvider;
   public final Provider podcastRepositoryProvider;
   public final Provider contentStateStoreProvider;
+  public final Provider searchRepositoryProvider;
   public final Provider contentDetailRepositoryProvider;
   public final Provider exploreFeedSourceProvider;
 
@@ -345,6 +346,7 @@ public final class ApplicationComponent extends AppInitializers {
     liveRadioProvider = provider36;
     podcastRepositoryProvider = ComposeEffectUtils.create(this, 70);
     contentStateStoreProvider = ComposeEffectUtils.create(this, 71);
+    searchRepositoryProvider = ComposeEffectUtils.create(this, 100);
     contentDetailRepositoryProvider = provider50;
     newsDetailsRepositoryProvider = ComposeEffectUtils.create(this, 90);
     localizationsRepositoryProvider = ComposeEffectUtils.create(this, 91);
