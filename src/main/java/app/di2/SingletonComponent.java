@@ -80,6 +80,9 @@ public final class SingletonComponent extends AppComponent {
             .put("app.ui.liveaudio.LiveAudioViewModel", true)
             .put("app.station.StationVm", true)
             .put("app.contentdetail.screen.ContentDetailViewModel", true)
+            .put("settings.SettingsViewModel", true)
+            .put("newsdetail.NewsDetailViewModel", true)
+            .put("news.feed.NewsViewModel", true)
             .put("app.search2.SearchViewModel", true)
             .put("explore.state.ExploreViewModel", true)
             .build());

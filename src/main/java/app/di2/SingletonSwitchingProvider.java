@@ -173,6 +173,10 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         return new ContentStateStore();
       case 50:
         return DetailProviders.contentDetailRepository(component);
+      case 90:
+        return new details.NewsDetailsRepository();
+      case 91:
+        return new localization.LocalizationsRepository();
       case 100:
         return SearchProviders.searchRepository(component, app);
       case 40:
