@@ -28,10 +28,7 @@ class UserPreferenceRepository(
 
     suspend fun setContinuousPlayback(enabled: Boolean) = tabSettings.setPodcastContinuousPlayback(enabled)
 
-    fun pushNotificationsEnabled(): Flow<Boolean> =
-        combine(context.notificationDataStore.data, systemNotificationsEnabled) { preferences, systemEnabled ->
-            (preferences[pushNotificationsKey] ?: true) && systemEnabled
-        }
+    fun pushNotificationsEnabled(): Flow<Boolean> = context.pushNotificationsEnabled(systemNotificationsEnabled)
 
     suspend fun setPushNotifications(enabled: Boolean) {
         context.notificationDataStore.edit { it[pushNotificationsKey] = enabled }
@@ -41,6 +38,16 @@ class UserPreferenceRepository(
         val pushNotificationsKey = booleanPreferencesKey("push_notifications_enabled")
     }
 }
+
+/**
+ * Push notifications are on while the user's switch is on (it is on until first switched off) and
+ * the system lets the app post notifications; the messaging service and the editorial pushes read
+ * this through the notification controller.
+ */
+fun Context.pushNotificationsEnabled(systemNotificationsEnabled: Flow<Boolean>): Flow<Boolean> =
+    combine(notificationDataStore.data, systemNotificationsEnabled) { preferences, systemEnabled ->
+        (preferences[UserPreferenceRepository.pushNotificationsKey] ?: true) && systemEnabled
+    }
 
 /** Hands the user's settings to the settings screen, with the start tab read directly. */
 class PreferenceFlowProvider(val userPreferenceRepository: UserPreferenceRepository) {

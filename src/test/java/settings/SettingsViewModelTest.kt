@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.destination.Paia
 import app.di2.ApplicationComponent
 import app.di2.settingsViewModel
+import app.push.NotificationController
 import app.tabs.StartTab
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -55,6 +56,12 @@ class SettingsViewModelTest {
             Thread.sleep(10)
         }
         assertFalse((next.uiState.value as Content).arePushNotificationsEnabled)
+
+        // The messaging service and the editorial pushes follow the switch.
+        val controller = component.notificationControllerProvider.get() as NotificationController
+        val until = System.currentTimeMillis() + 5_000
+        while (controller.notificationsEnabled.value && System.currentTimeMillis() < until) Thread.sleep(10)
+        assertFalse(controller.notificationsEnabled.value)
     }
 
     @Test

@@ -16,12 +16,18 @@ import auth.session.AuthenticationHolder
 import billing.PremiumStatusHolder
 import buildinfo.BuildInfoProvider
 import consent.ConsentManagerHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import navigation2.AppNavigator
 import playback.PlaybackSettingsHolder
 import preferences.PreferenceFlowProvider
 import preferences.UserPreferenceHolder
 import preferences.UserPreferenceRepository
+import preferences.pushNotificationsEnabled
 import settings.SettingsViewModel
 import za.co.ellevio.plus.App
 import java.util.WeakHashMap
@@ -73,3 +79,8 @@ fun settingsViewModel(component: ApplicationComponent, app: Application): Settin
         BuildInfoProvider(app),
     )
 }
+
+/** Whether pushes are shown and editorial topics subscribed: the user's switch and the system's. */
+fun pushNotificationsEnabled(app: Application, systemNotificationsEnabled: StateFlow<Boolean>): StateFlow<Boolean> =
+    app.pushNotificationsEnabled(systemNotificationsEnabled)
+        .stateIn(CoroutineScope(SupervisorJob() + Dispatchers.Default), SharingStarted.Eagerly, systemNotificationsEnabled.value)

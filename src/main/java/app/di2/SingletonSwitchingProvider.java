@@ -120,7 +120,7 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
       case 14:
         return new NotificationSettings(app, (NotificationsDataModuleConfig) component.provider13.get(), Dispatchers.getIO());
       case 15:
-        return new NotificationController(app, (NotificationsDataModuleConfig) component.provider13.get(), ((NotificationSettings) component.provider14.get()).getNotificationsEnabledFlow());
+        return new NotificationController(app, (NotificationsDataModuleConfig) component.provider13.get(), SettingsProviders.pushNotificationsEnabled(app, ((NotificationSettings) component.provider14.get()).getNotificationsEnabledFlow()));
       case 17:
         return new FcmTokenRegistrar((NotificationController) component.provider15.get());
       case 18:

@@ -42,6 +42,9 @@ class PushMessageTest {
         assertEquals(("Traffic" + "N1 closed").hashCode(), manager.activeNotifications.single().id)
 
         ((app.generatedComponent() as ApplicationComponent).notificationSettingsProvider.get() as NotificationSettings).notificationsEnabledFlow.value = false
+        val controller = (app.generatedComponent() as ApplicationComponent).notificationControllerProvider.get() as NotificationController
+        val until = System.currentTimeMillis() + 5_000
+        while (controller.notificationsEnabled.value && System.currentTimeMillis() < until) Thread.sleep(10)
         service.onMessageReceived(message("Sport", "Result"))
         assertEquals(1, manager.allNotifications.size)
 
