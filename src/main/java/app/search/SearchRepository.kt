@@ -6,7 +6,6 @@ import androidx.paging.PagingData
 import app.content4.AdId
 import app.content4.ContentId
 import app.content4.ContentReference
-import app.content4.ContentType
 import app.content4.EmptyImage
 import app.content4.ImageUrls
 import app.content4.MediaTypeFilter
@@ -18,6 +17,7 @@ import app.result.asDataState
 import app.search2.NetworkPayload
 import app.search2.PredictiveSearchContent
 import app.search2.PredictiveSearchError
+import app.stations.contentTypeOf
 import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -90,18 +90,4 @@ class SearchRepository(private val dataSources: SearchDataSources) {
     /** The results of the last search, as stored on the device. */
     fun recentSearches(): Flow<DataState<SearchResults>> =
         dataSources.recentSearchResultsDataSource.recentSearchResults()
-
-    // The content API's type names of search results.
-    private fun contentTypeOf(typeName: String): ContentType? = when (typeName) {
-        "VideoTeaserDetailPublishedContent" -> ContentType.VIDEO
-        "LivestreamVideoPublishedContent" -> ContentType.VIDEO_LIVESTREAM
-        "AudioTeaserDetailPublishedContent" -> ContentType.AUDIO
-        "NewsTeaserDetailPublishedContent" -> ContentType.NEWS
-        "VideoSpecialsPublishedContent" -> ContentType.VIDEO_SPECIALS
-        "AudioPodcastPublishedContent" -> ContentType.AUDIO_PODCAST
-        "VideoPodcastPublishedContent" -> ContentType.VIDEO_PODCAST
-        "RadioDetailPublishedContent" -> ContentType.RADIO
-        "VideoSeasonPublishedContent" -> ContentType.VIDEO_SEASON
-        else -> null
-    }
 }
