@@ -23,18 +23,6 @@ import za.co.ellevio.plus.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class NewsStartTest {
-    private fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
-        if (view is ViewRootForTest) texts(view.semanticsOwner.unmergedRootSemanticsNode, into)
-        if (view is TextView && view.isShown) into += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
-        return into
-    }
-
-    private fun texts(node: SemanticsNode, into: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
-        node.children.forEach { texts(it, into) }
-    }
-
     @Test
     fun aLinkToANewsArticleOpensTheArticle() {
         val content = ContentServer.start()
