@@ -21,10 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import servers.keystore.AndroidKeyStoreStandIn
 import za.co.ellevio.plus.App
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
+    init { AndroidKeyStoreStandIn.install() }
     private val app = RuntimeEnvironment.getApplication() as App
     private val component = app.generatedComponent() as ApplicationComponent
     private val viewModel = settingsViewModel(component, app)
@@ -62,6 +64,10 @@ class SettingsViewModelTest {
         val until = System.currentTimeMillis() + 5_000
         while (controller.notificationsEnabled.value && System.currentTimeMillis() < until) Thread.sleep(10)
         assertFalse(controller.notificationsEnabled.value)
+
+        // The switch's store is the process's and outlives the test: on again for the tests after it.
+        viewModel.onSettingsAction(SettingsAction.OnPushNotificationsToggled(true))
+        assertTrue(awaitContent { it.arePushNotificationsEnabled }.arePushNotificationsEnabled)
     }
 
     @Test

@@ -118,12 +118,12 @@ class PodcastPageTest {
     }
 
     // The player's thread runs on the clock of the main looper, so time moves on with it.
-    private fun <T> idleUntil(read: () -> T?): T {
+    private fun <T> idleUntil(stepMs: Long = 10, read: () -> T?): T {
         val deadline = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < deadline) {
             read()?.let { return it }
             Thread.sleep(5)
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS)
         }
         throw AssertionError("timed out")
     }
@@ -163,7 +163,12 @@ class PodcastPageTest {
                     session.errorChannel.emit(CorePlayerMetaData(video, PodcastEpisodeState(ContentReference(ContentId("flight-$number"), ContentType.AUDIO), ContentId("podcast-3"))))
                 }
                 player.playVideo(video, Duration.ZERO, null)
-                idleUntil { player.playback.player?.isPlaying?.takeIf { it } }
+                // Robolectric's audio track takes all it is given at once, so the player plays what it has
+                // loaded within one step of its clock (10 ms): the clock moves a millisecond at a time here,
+                // and the episode is paused once the session shows it playing and its listeners, which run
+                // in real time, have had a moment to see it.
+                idleUntil(stepMs = 1) { (session.lifecycleStates() as StateFlow<*>).value.takeIf { it == LifecycleState.STARTED } }
+                Thread.sleep(100)
                 player.onPause()
                 val next = idleUntil { playlist.channel.tryReceive().getOrNull() } as NextEpisode
                 return next.nextEpisode.episodeContentReference.id.value
