@@ -2,3 +2,4 @@
 package s4
 
 typealias a_2<T> = com.ramcosta.composedestinations.spec.DestinationSpec<T>
+typealias e_2 = com.ramcosta.composedestinations.spec.DirectionDestinationSpec

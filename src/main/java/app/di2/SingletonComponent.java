@@ -84,6 +84,7 @@ public final class SingletonComponent extends AppComponent {
             .put("newsdetail.NewsDetailViewModel", true)
             .put("news.feed.NewsViewModel", true)
             .put("app.search2.SearchViewModel", true)
+            .put("dependency.licenses.DependencyLicensesViewModel", true)
             .put("explore.state.ExploreViewModel", true)
             .build());
   }

@@ -13,6 +13,7 @@ import javax.inject.Provider;
 import app.navigation.StartViewModel;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.settings3.TabSettings;
+import dependency.licenses.DependencyLicensesViewModel;
 import app.stations.StationSelectionViewModel;
 import app.ui.liveaudio.LibraryViewModel;
 import navigation2.AppNavigator;
@@ -50,6 +51,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         .put("newsdetail.NewsDetailViewModel", () -> NewsProviders.newsDetailViewModel(parent, savedStateHandle))
         .put("news.feed.NewsViewModel", () -> NewsProviders.newsViewModel(parent))
         .put("app.search2.SearchViewModel", () -> SearchProviders.searchViewModel(parent))
+        .put("dependency.licenses.DependencyLicensesViewModel", () -> new DependencyLicensesViewModel((ContentMapper) parent.contentMapperProvider.get(), (AppNavigator) parent.appNavigatorProvider.get()))
         .put("explore.state.ExploreViewModel", () -> HomeProviders.exploreViewModel(parent))
         .put("app.ui.liveaudio.LiveAudioViewModel", () -> PlayerProviders.liveAudioViewModel(parent, (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(parent.context)))
         .build());

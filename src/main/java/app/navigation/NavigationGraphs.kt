@@ -4,6 +4,7 @@ import app.actions.ProfileRoute
 import app.contentdetail.ContentDetailDestination
 import app.news.NewsDetailsDestination
 import app.search2.SearchScreenDestination
+import licenses.ui.DependencyLicensesDestination
 import app.tabs.StationsTab
 import app.ui.lazylist.HomeRoute
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -24,7 +25,7 @@ object NavigationGraphs {
         override val startRoute: Route = StartRoute
 
         override val destinationsByRoute: Map<String, DestinationSpec<*>> =
-            listOf<DestinationSpec<*>>(StartRoute, ContentDetailDestination, NewsDetailsDestination, SearchScreenDestination).associateBy { it.route }
+            listOf<DestinationSpec<*>>(StartRoute, ContentDetailDestination, NewsDetailsDestination, SearchScreenDestination, DependencyLicensesDestination).associateBy { it.route }
 
         override val nestedNavGraphs: List<NavGraphSpec> = listOf(
             // The audio and video catch-up tabs (app.catchup2.CatchupScreen, app.ui.lazy.VideoCatchupSource)

@@ -34,22 +34,6 @@ class SearchStartTest {
         Thread.sleep(20)
     }
 
-    // The compose view is measured and laid out first (as the test rule does), so that lazy lists
-    // compose their items.
-    private fun nodes(view: View, into: MutableList<SemanticsNode> = mutableListOf()): List<SemanticsNode> {
-        if (view is ViewRootForTest) {
-            view.measureAndLayoutForTest()
-            collect(view.semanticsOwner.unmergedRootSemanticsNode, into)
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) nodes(view.getChildAt(i), into)
-        return into
-    }
-
-    private fun collect(node: SemanticsNode, into: MutableList<SemanticsNode>) {
-        into += node
-        node.children.forEach { collect(it, into) }
-    }
-
     private fun texts(view: View): List<String> =
         nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } +
             allTextViews(view)
@@ -71,9 +55,6 @@ class SearchStartTest {
         }
         return shown
     }
-
-    private fun SemanticsNode.hasText(text: String): Boolean =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || children.any { it.hasText(text) }
 
     @Test
     fun searchOpensFromTheMainScreenShowsTheResultsOfATypedTermAndOpensOne() {

@@ -24,7 +24,7 @@ import za.co.ellevio.plus.ui.MainActivity
 @RunWith(RobolectricTestRunner::class)
 class SettingsStartTest {
     @Test
-    fun theSettingsScreenOpensFromTheAppAndShowsItsEntries() {
+    fun theSettingsScreenOpensFromTheAppAndItsLicencesEntryShowsTheLibraries() {
         val content = ContentServer.start()
         System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
         try {
@@ -43,6 +43,19 @@ class SettingsStartTest {
                 }
             }
             assertTrue(shown.toString(), shown.containsAll(expected))
+
+            // The licences entry lists the libraries the app ships; one of them shows its licence text.
+            val root = controller.get().window.decorView
+            fun waitFor(text: String): List<String> {
+                // nodes() lays the screen out first, so that the list composes its items.
+                repeat(100) { if (nodes(root).let { texts(root) }.none { it.startsWith(text) }) idle() }
+                return texts(root)
+            }
+            click(root, "Open-source licences")
+            assertTrue(waitFor("okhttp").toString(), "okhttp" in texts(root))
+            click(root, "okhttp")
+            val licence = waitFor("Licensed under the Apache License")
+            assertTrue(licence.toString(), licence.any { it.startsWith("Licensed under the Apache License") } && "Square, Inc." !in licence)
         } finally {
             content.close()
         }
