@@ -85,6 +85,7 @@ public final class SingletonComponent extends AppComponent {
             .put("news.feed.NewsViewModel", true)
             .put("app.search2.SearchViewModel", true)
             .put("dependency.licenses.DependencyLicensesViewModel", true)
+            .put("app.evribex.ContentViewModel", true)
             .put("explore.state.ExploreViewModel", true)
             .build());
   }

@@ -14,6 +14,8 @@ import app.navigation.StartViewModel;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.settings3.TabSettings;
 import dependency.licenses.DependencyLicensesViewModel;
+import app.evribex.ContentViewModel;
+import app.urls.EvribexUrlProvider;
 import app.stations.StationSelectionViewModel;
 import app.ui.liveaudio.LibraryViewModel;
 import navigation2.AppNavigator;
@@ -51,6 +53,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         .put("newsdetail.NewsDetailViewModel", () -> NewsProviders.newsDetailViewModel(parent, savedStateHandle))
         .put("news.feed.NewsViewModel", () -> NewsProviders.newsViewModel(parent))
         .put("app.search2.SearchViewModel", () -> SearchProviders.searchViewModel(parent))
+        .put("app.evribex.ContentViewModel", () -> new ContentViewModel(savedStateHandle, (AppNavigator) parent.appNavigatorProvider.get(), new EvribexUrlProvider()))
         .put("dependency.licenses.DependencyLicensesViewModel", () -> new DependencyLicensesViewModel((ContentMapper) parent.contentMapperProvider.get(), (AppNavigator) parent.appNavigatorProvider.get()))
         .put("explore.state.ExploreViewModel", () -> HomeProviders.exploreViewModel(parent))
         .put("app.ui.liveaudio.LiveAudioViewModel", () -> PlayerProviders.liveAudioViewModel(parent, (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(parent.context)))

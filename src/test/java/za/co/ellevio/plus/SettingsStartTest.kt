@@ -3,6 +3,8 @@ package za.co.ellevio.plus
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import app.urls.EvribexUrlProvider
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,6 +14,7 @@ import app.di2.ApplicationComponent
 import app.graphql.ContentApi
 import contentserver.ContentServer
 import navigation2.AppNavigator
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +26,8 @@ import za.co.ellevio.plus.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsStartTest {
-    @Test
-    fun theSettingsScreenOpensFromTheAppAndItsLicencesEntryShowsTheLibraries() {
+    /** Starts the app, opens the settings screen through the app's navigator and runs [check] on it. */
+    private fun onSettingsScreen(check: (root: View) -> Unit) {
         val content = ContentServer.start()
         System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
         try {
@@ -43,21 +46,37 @@ class SettingsStartTest {
                 }
             }
             assertTrue(shown.toString(), shown.containsAll(expected))
-
-            // The licences entry lists the libraries the app ships; one of them shows its licence text.
-            val root = controller.get().window.decorView
-            fun waitFor(text: String): List<String> {
-                // nodes() lays the screen out first, so that the list composes its items.
-                repeat(100) { if (nodes(root).let { texts(root) }.none { it.startsWith(text) }) idle() }
-                return texts(root)
-            }
-            click(root, "Open-source licences")
-            assertTrue(waitFor("okhttp").toString(), "okhttp" in texts(root))
-            click(root, "okhttp")
-            val licence = waitFor("Licensed under the Apache License")
-            assertTrue(licence.toString(), licence.any { it.startsWith("Licensed under the Apache License") } && "Square, Inc." !in licence)
+            check(controller.get().window.decorView)
         } finally {
             content.close()
+        }
+    }
+
+    @Test
+    fun theSettingsScreenOpensFromTheAppAndItsLicencesEntryShowsTheLibraries() = onSettingsScreen { root ->
+        // The licences entry lists the libraries the app ships; one of them shows its licence text.
+        fun waitFor(text: String): List<String> {
+            // nodes() lays the screen out first, so that the list composes its items.
+            repeat(100) { if (nodes(root).let { texts(root) }.none { it.startsWith(text) }) idle() }
+            return texts(root)
+        }
+        click(root, "Open-source licences")
+        assertTrue(waitFor("okhttp").toString(), "okhttp" in texts(root))
+        click(root, "okhttp")
+        val licence = waitFor("Licensed under the Apache License")
+        assertTrue(licence.toString(), licence.any { it.startsWith("Licensed under the Apache License") } && "Square, Inc." !in licence)
+    }
+
+    @Test
+    fun aLegalEntryOpensItsPageOfTheWebSite() = onSettingsScreen { root ->
+        System.setProperty(EvribexUrlProvider.SITE_URL_SETTING, "http://localhost:8099")
+        try {
+            click(root, "Terms and conditions")
+            fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+            repeat(50) { if (webView(root) == null) idle() }
+            assertEquals("http://localhost:8099/sites/broadcaster-terms-and-conditions?hideMobileNavBar=true", shadowOf(webView(root)!!).lastLoadedUrl)
+        } finally {
+            System.clearProperty(EvribexUrlProvider.SITE_URL_SETTING)
         }
     }
 }
