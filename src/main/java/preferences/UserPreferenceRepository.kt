@@ -54,5 +54,5 @@ class PreferenceFlowProvider(val userPreferenceRepository: UserPreferenceReposit
     fun preferredStartTab(): Flow<StartTab> = userPreferenceRepository.preferredStartTab()
 }
 
-/** Hands the user's settings to the settings screen. */
-class UserPreferenceHolder(val userPreferenceRepository: UserPreferenceRepository)
+/** Hands the user's settings to the settings screen (the holder of app/preferences). */
+typealias UserPreferenceHolder = app.preferences.UserPreferenceHolder

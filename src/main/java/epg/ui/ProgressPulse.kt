@@ -18,7 +18,7 @@ class ProgressPulse(
      * reached.
      */
     suspend fun pulse() {
-        onProgress(progressSource.h())
+        onProgress(progressSource.floatValue)
         visibleState.value = true
         delay(500L)
         visibleState.value = false
