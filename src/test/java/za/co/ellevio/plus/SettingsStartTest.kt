@@ -1,55 +1,30 @@
 package za.co.ellevio.plus
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.urls.EvribexUrlProvider
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.destination.Settings
 import app.di2.ApplicationComponent
-import app.graphql.ContentApi
-import contentserver.ContentServer
 import navigation2.AppNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import servers.keystore.AndroidKeyStoreStandIn
-import za.co.ellevio.plus.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsStartTest {
     /** Starts the app, opens the settings screen through the app's navigator and runs [check] on it. */
-    private fun onSettingsScreen(check: (root: View) -> Unit) {
-        val content = ContentServer.start()
-        System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
-        try {
-            AndroidKeyStoreStandIn.install()
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            idle()
-            val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
-            (component.appNavigatorProvider.get() as AppNavigator).navigate(Settings)
-            val expected = listOf("Settings", "Push notifications", "Continuous playback", "Log in", "Open-source licences")
-            var shown = texts(controller.get().window.decorView)
-            repeat(100) {
-                if (!shown.containsAll(expected)) {
-                    Thread.sleep(20)
-                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-                    shown = texts(controller.get().window.decorView)
-                }
-            }
-            assertTrue(shown.toString(), shown.containsAll(expected))
-            check(controller.get().window.decorView)
-        } finally {
-            content.close()
-        }
+    private fun onSettingsScreen(check: (root: View) -> Unit) = withStartedApp { controller, _ ->
+        val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
+        (component.appNavigatorProvider.get() as AppNavigator).navigate(Settings)
+        val root = controller.get().window.decorView
+        val expected = listOf("Settings", "Push notifications", "Continuous playback", "Log in", "Open-source licences")
+        val shown = awaitTexts(root, expected, clockMs = 100)
+        assertTrue(shown.toString(), shown.containsAll(expected))
+        check(root)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package za.co.ellevio.plus
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +11,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.graphql.ContentApi
+import contentserver.ContentServer
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import servers.keystore.AndroidKeyStoreStandIn
+import za.co.ellevio.plus.ui.MainActivity
 
 /** Lets the main looper run two seconds of the app's time. */
 internal fun idle() = repeat(20) {
@@ -53,4 +61,47 @@ internal fun SemanticsNode.hasText(text: String): Boolean =
 /** Clicks the Compose node under view that can be clicked and shows text. */
 internal fun click(view: View, text: String) {
     nodes(view).first { SemanticsActions.OnClick in it.config && it.hasText(text) }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/**
+ * Starts the app's MainActivity (on [link], if given) with the content API pointed at a stand-in
+ * content server on this machine, lets it run two seconds and runs [check] on it; the server closes
+ * after.
+ */
+internal fun withStartedApp(link: String? = null, check: (controller: ActivityController<MainActivity>, content: ContentServer) -> Unit) {
+    val content = ContentServer.start()
+    System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
+    try {
+        AndroidKeyStoreStandIn.install()
+        val intent = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle()
+        check(controller, content)
+    } finally {
+        content.close()
+    }
+}
+
+/** Taps "Accept all" on the consent prompt that the app shows first. */
+internal fun acceptConsent(root: View) {
+    fun find(v: View): View? = if (v is TextView && v.text.toString().equals("Accept all", true)) v
+        else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+    find(root)!!.performClick()
+    idle()
+}
+
+/**
+ * The texts on screen under root once all of [expected] show, waiting in real time (15 s at most)
+ * while the app's clock moves [clockMs] a step; else the last texts.
+ */
+internal fun awaitTexts(root: View, expected: List<String>, clockMs: Long = 0): List<String> {
+    var shown = texts(root)
+    repeat(150) {
+        if (!shown.containsAll(expected)) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(clockMs))
+            shown = texts(root)
+        }
+    }
+    return shown
 }
