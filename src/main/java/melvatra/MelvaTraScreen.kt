@@ -11,6 +11,9 @@ import navroutes.NavScreen
 import navroutes.route
 import navscope.NavScope
 import app.podcast4.AudioMelvaTraNavArgs
+import app.content4.ContentId
+import app.nav.screens.require
+import app.tracking.UtmSource
 
 object MelvaTraScreen : NavScreen {
 
@@ -33,8 +36,8 @@ object MelvaTraScreen : NavScreen {
      */
     override fun parseArguments(bundle: Bundle?): Any {
         return AudioMelvaTraNavArgs(
-            podcastId = bundle?.let { StringArgType.get(it, "podcastId") },
-            utmSource = bundle?.let { StringArgType.get(it, "utmSource") },
+            podcastId = bundle?.let { StringArgType.get(it, "podcastId") }?.let(::ContentId),
+            utmSource = bundle?.let { StringArgType.get(it, "utmSource") }?.let(::UtmSource),
             campaignName = bundle?.let { StringArgType.get(it, "campaignName") },
         )
     }

@@ -5,9 +5,12 @@ package app.di2
 import app.color.PodcastCacheManager
 import app.color.PodcastRepository
 import app.contentstate.ContentStateStore
+import androidx.lifecycle.SavedStateHandle
+import app.podcast.PodcastPageViewModel
 import app.podcast.PodcastRepositoryHolder
 import app.podcast.PodcastUseCase
 import com.apollographql.apollo3.ApolloClient
+import navigation2.AppNavigator
 
 // The podcast pages' repositories, from the application component's providers.
 
@@ -29,3 +32,7 @@ fun podcastUseCase(component: ApplicationComponent): PodcastUseCase =
 /** The podcast page's episodes source over the application component's podcast repository. */
 fun podcastRepositoryHolder(component: ApplicationComponent): PodcastRepositoryHolder =
     PodcastRepositoryHolder(component.podcastRepositoryProvider.get() as PodcastRepository, 0)
+
+/** The audio podcast page's view model (melvatra.MelvaTraScreen's arguments in [handle]). */
+fun podcastPageViewModel(component: ApplicationComponent, handle: SavedStateHandle): PodcastPageViewModel =
+    PodcastPageViewModel(handle, podcastUseCase(component), podcastRepositoryHolder(component), component.appNavigatorProvider.get() as AppNavigator)

@@ -80,6 +80,7 @@ public final class SingletonComponent extends AppComponent {
             .put("app.ui.liveaudio.LiveAudioViewModel", true)
             .put("app.station.StationVm", true)
             .put("app.contentdetail.screen.ContentDetailViewModel", true)
+            .put("app.podcast.PodcastPageViewModel", true)
             .put("settings.SettingsViewModel", true)
             .put("newsdetail.NewsDetailViewModel", true)
             .put("news.feed.NewsViewModel", true)

@@ -6,6 +6,7 @@ import app.news.NewsDetailsDestination
 import app.search2.SearchScreenDestination
 import licenses.ui.DependencyLicensesDestination
 import micrositeui.EvribexScreenDestination
+import melvatra.MelvaTraScreen
 import app.tabs.StationsTab
 import app.ui.lazylist.HomeRoute
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -26,7 +27,7 @@ object NavigationGraphs {
         override val startRoute: Route = StartRoute
 
         override val destinationsByRoute: Map<String, DestinationSpec<*>> =
-            listOf<DestinationSpec<*>>(StartRoute, ContentDetailDestination, NewsDetailsDestination, SearchScreenDestination, DependencyLicensesDestination, EvribexScreenDestination).associateBy { it.route }
+            listOf<DestinationSpec<*>>(StartRoute, ContentDetailDestination, NewsDetailsDestination, SearchScreenDestination, DependencyLicensesDestination, EvribexScreenDestination, MelvaTraScreen).associateBy { it.route }
 
         override val nestedNavGraphs: List<NavGraphSpec> = listOf(
             // The audio and video catch-up tabs (app.catchup2.CatchupScreen, app.ui.lazy.VideoCatchupSource)

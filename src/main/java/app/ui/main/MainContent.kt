@@ -30,6 +30,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.unit.dp
+import appbar.AppBarState
 import dependencies.ScreenDependency
 import com.ramcosta.composedestinations.animations.defaults.DestinationEnterTransition
 import com.ramcosta.composedestinations.animations.defaults.DestinationExitTransition
@@ -68,7 +69,12 @@ fun MainContent(
                 modifier = Modifier.fillMaxSize(),
                 engine = engine,
                 navController = navController,
-                dependenciesContainerBuilder = { dependency(ScreenDependency(PaddingValues(0.dp), snackbarHostState)) },
+                dependenciesContainerBuilder = {
+                    val screen = ScreenDependency(PaddingValues(0.dp), snackbarHostState)
+                    dependency(screen)
+                    // The podcast page (melvatra.MelvaTraScreen) asks for the bars' padding by itself.
+                    dependency<AppBarState, _>(screen.contentPadding)
+                },
             )
             SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
         }

@@ -1,7 +1,5 @@
 package za.co.ellevio.plus
 
-import android.os.Looper
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import app.destination.Search
@@ -13,23 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SearchStartTest {
-    // nodes() lays the screen out first, so that its lists compose their items.
-    private fun waitFor(root: View, expected: List<String>, absent: String? = null): List<String> {
-        var shown = nodes(root).let { texts(root) }
-        repeat(150) {
-            if (!shown.containsAll(expected) || absent in shown) {
-                Thread.sleep(100)
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-                shown = nodes(root).let { texts(root) }
-            }
-        }
-        return shown
-    }
-
     @Test
     fun searchOpensFromTheMainScreenShowsTheResultsOfATypedTermAndOpensOne() = withStartedApp { controller, content ->
         val predictive = PredictiveSearchServer.start(content.data)
@@ -45,17 +29,17 @@ class SearchStartTest {
             val field = nodes(root).first { SemanticsActions.SetText in it.config }
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("money matters"))
             // The term's predictive search: the completions of the endpoint.
-            var shown = waitFor(root, listOf("Money Matters"))
+            var shown = awaitTexts(root, listOf("Money Matters"), clockMs = 100)
             assertTrue(shown.toString(), "Money Matters" in shown && "Results" !in shown)
             nodes(root).first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
 
-            shown = waitFor(root, listOf("Results", "Budgets that work"))
+            shown = awaitTexts(root, listOf("Results", "Budgets that work"), clockMs = 100)
             assertTrue(shown.toString(), shown.containsAll(listOf("Results", "Budgets that work")))
 
             // A result opens its page.
             nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText("Budgets that work") }
                 .config[SemanticsActions.OnClick].action!!.invoke()
-            shown = waitFor(root, listOf("Budgets that work", "Money Matters on keeping a budget."), absent = "Results")
+            shown = awaitTexts(root, listOf("Budgets that work", "Money Matters on keeping a budget."), clockMs = 100, absent = "Results")
             assertTrue(shown.toString(), shown.containsAll(listOf("Budgets that work", "Money Matters on keeping a budget.")) && "Results" !in shown)
         } finally {
             // The screen's loads end with the activity (its view models' scopes), before the next test.

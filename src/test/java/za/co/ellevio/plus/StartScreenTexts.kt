@@ -91,16 +91,17 @@ internal fun acceptConsent(root: View) {
 }
 
 /**
- * The texts on screen under root once all of [expected] show, waiting in real time (15 s at most)
- * while the app's clock moves [clockMs] a step; else the last texts.
+ * The texts on screen under root once all of [expected] show (and [absent] doesn't), waiting in real
+ * time (15 s at most) while the app's clock moves [clockMs] a step; else the last texts. The screen
+ * is laid out first (nodes), so that its lists compose their items.
  */
-internal fun awaitTexts(root: View, expected: List<String>, clockMs: Long = 0): List<String> {
-    var shown = texts(root)
+internal fun awaitTexts(root: View, expected: List<String>, clockMs: Long = 0, absent: String? = null): List<String> {
+    var shown = nodes(root).let { texts(root) }
     repeat(150) {
-        if (!shown.containsAll(expected)) {
+        if (!shown.containsAll(expected) || absent in shown) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(clockMs))
-            shown = texts(root)
+            shown = nodes(root).let { texts(root) }
         }
     }
     return shown

@@ -1,0 +1,71 @@
+package melvatra
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.LoadState
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.podcast.MelvaTraState
+import app.podcast.PodcastPageViewModel
+import appbar.AppBarState
+import za.co.ellevio.kfm945.R
+
+/**
+ * The audio podcast page: its name, description and number of episodes, then the episodes page by
+ * page (a tap opens the episode's page); a spinner while it loads; on an error, a message and a
+ * retry.
+ */
+@Composable
+fun MelvaTraContent(appBar: AppBarState, viewModel: PodcastPageViewModel = hiltViewModel()) {
+    val state by viewModel.uiState.collectAsState()
+    Column(Modifier.fillMaxSize().padding(appBar)) {
+        when (val shown = state) {
+            MelvaTraState.Loading -> CircularProgressIndicator(Modifier.padding(16.dp))
+            is MelvaTraState.Error -> {
+                Text(stringResource(R.string.error_general_title), Modifier.padding(16.dp))
+                Button(onClick = viewModel::retry, Modifier.padding(horizontal = 16.dp)) { Text(stringResource(R.string.error_try_again)) }
+            }
+            is MelvaTraState.Content -> {
+                val podcast = shown.podcast
+                val episodes = shown.episodes.collectAsLazyPagingItems()
+                LazyColumn {
+                    item {
+                        Column(Modifier.padding(16.dp)) {
+                            podcast.overline?.let { Text(it) }
+                            Text(podcast.title, style = MaterialTheme.typography.headlineSmall)
+                            Text(podcast.description)
+                            Text("${stringResource(R.string.podcast_detail_playlist_title)} (${podcast.episodesCount})", Modifier.padding(top = 16.dp))
+                        }
+                    }
+                    items(episodes.itemCount) { index ->
+                        episodes[index]?.let { episode ->
+                            Column(Modifier.fillMaxWidth().clickable { viewModel.openEpisode(episode) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                                episode.overline?.let { Text(it) }
+                                Text(episode.title)
+                            }
+                        }
+                    }
+                    if (episodes.loadState.append is LoadState.Error) {
+                        item {
+                            Button(onClick = episodes::retry, Modifier.padding(16.dp)) { Text(stringResource(R.string.error_pagination_retry)) }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
