@@ -4,6 +4,7 @@ import app.content4.ContentId
 import app.content4.ContentReference
 import app.content4.ContentType
 import app.podcast.graphql.fetchEpisodesPage
+import app.podcast.graphql.fetchVideoEpisodesPage
 import app.result.DataState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -22,3 +23,11 @@ fun PodcastRepository.audioEpisodes(podcastId: ContentId, after: String?): Flow<
         val afterEpisode = after?.let { ContentReference(ContentId(it), ContentType.AUDIO) }
         emit(podcastsGraphQlDataSource.fetchEpisodesPage(podcastId, afterEpisode).last())
     }.onEach(PlaylistFetcher(this, podcastId.value)::fetch)
+
+/**
+ * One page of the video podcast [podcastId]'s episodes for its screen's pager (app.detail.ContentLoader
+ * kind 2): the page after the episode whose cursor is [after] (the first page for null), as one
+ * result. The playlist is audio's: these join none.
+ */
+fun PodcastRepository.videoEpisodes(podcastId: ContentId, after: String?): Flow<DataState<*>> =
+    flow { emit(podcastsGraphQlDataSource.fetchVideoEpisodesPage(podcastId, after).last()) }

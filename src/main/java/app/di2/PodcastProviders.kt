@@ -9,6 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.podcast.PodcastPageViewModel
 import app.podcast.PodcastRepositoryHolder
 import app.podcast.PodcastUseCase
+import app.podcast.VideoPodcastPageViewModel
 import com.apollographql.apollo3.ApolloClient
 import navigation2.AppNavigator
 
@@ -36,3 +37,7 @@ fun podcastRepositoryHolder(component: ApplicationComponent): PodcastRepositoryH
 /** The audio podcast page's view model (melvatra.MelvaTraScreen's arguments in [handle]). */
 fun podcastPageViewModel(component: ApplicationComponent, handle: SavedStateHandle): PodcastPageViewModel =
     PodcastPageViewModel(handle, podcastUseCase(component), podcastRepositoryHolder(component), component.appNavigatorProvider.get() as AppNavigator)
+
+/** The video podcast page's view model (detailscreen.DetailScreen's arguments in [handle]). */
+fun videoPodcastPageViewModel(component: ApplicationComponent, handle: SavedStateHandle): VideoPodcastPageViewModel =
+    VideoPodcastPageViewModel(handle, podcastUseCase(component), podcastRepositoryHolder(component), component.appNavigatorProvider.get() as AppNavigator)

@@ -81,6 +81,7 @@ public final class SingletonComponent extends AppComponent {
             .put("app.station.StationVm", true)
             .put("app.contentdetail.screen.ContentDetailViewModel", true)
             .put("app.podcast.PodcastPageViewModel", true)
+            .put("app.podcast.VideoPodcastPageViewModel", true)
             .put("settings.SettingsViewModel", true)
             .put("newsdetail.NewsDetailViewModel", true)
             .put("news.feed.NewsViewModel", true)

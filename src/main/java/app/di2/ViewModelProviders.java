@@ -50,6 +50,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         .put("app.station.StationVm", () -> StationProviders.stationVm(parent, savedStateHandle))
         .put("app.contentdetail.screen.ContentDetailViewModel", () -> DetailProviders.contentDetailViewModel(parent, savedStateHandle))
         .put("app.podcast.PodcastPageViewModel", () -> PodcastProviders.podcastPageViewModel(parent, savedStateHandle))
+        .put("app.podcast.VideoPodcastPageViewModel", () -> PodcastProviders.videoPodcastPageViewModel(parent, savedStateHandle))
         .put("settings.SettingsViewModel", () -> SettingsProviders.settingsViewModel(parent, (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(parent.context)))
         .put("newsdetail.NewsDetailViewModel", () -> NewsProviders.newsDetailViewModel(parent, savedStateHandle))
         .put("news.feed.NewsViewModel", () -> NewsProviders.newsViewModel(parent))

@@ -7,6 +7,7 @@ import app.search2.SearchScreenDestination
 import licenses.ui.DependencyLicensesDestination
 import micrositeui.EvribexScreenDestination
 import melvatra.MelvaTraScreen
+import detailscreen.DetailScreen
 import app.tabs.StationsTab
 import app.ui.lazylist.HomeRoute
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -27,7 +28,7 @@ object NavigationGraphs {
         override val startRoute: Route = StartRoute
 
         override val destinationsByRoute: Map<String, DestinationSpec<*>> =
-            listOf<DestinationSpec<*>>(StartRoute, ContentDetailDestination, NewsDetailsDestination, SearchScreenDestination, DependencyLicensesDestination, EvribexScreenDestination, MelvaTraScreen).associateBy { it.route }
+            listOf<DestinationSpec<*>>(StartRoute, ContentDetailDestination, NewsDetailsDestination, SearchScreenDestination, DependencyLicensesDestination, EvribexScreenDestination, MelvaTraScreen, DetailScreen).associateBy { it.route }
 
         override val nestedNavGraphs: List<NavGraphSpec> = listOf(
             // The audio and video catch-up tabs (app.catchup2.CatchupScreen, app.ui.lazy.VideoCatchupSource)

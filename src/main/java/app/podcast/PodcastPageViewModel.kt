@@ -8,18 +8,24 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
-import app.color.PodcastRepository
 import app.color.audioEpisodes
+import app.color.videoEpisodes
 import app.content4.ContentId
+import app.content4.ContentType
+import app.destination.VideoPodcastDetails2
+import app.podcast.graphql.fetchVideoPodcast
 import app.podcast.model.Episode
 import app.podcast.model.EpisodesPage
 import app.podcast.model.Podcast
 import app.podcast4.AudioMelvaTraNavArgs
 import app.result.ApiErrorResult
 import app.result.ApiResult
+import app.result.DataState
 import app.result.ApiSuccessResult
 import app.search2.openContent
+import detailscreen.DetailScreen
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -32,37 +38,47 @@ import melvatra.MelvaTraScreen
 import navigation2.AppNavigator
 
 /**
- * The audio podcast page's view model (melvatra.MelvaTraScreen's arguments in the saved state):
- * the podcast's details through [PodcastUseCase], its episodes page by page through the podcast
- * repository (each page also joins the player's playlist), and what a tap on an episode opens.
- * app.sync.MelvaTraViewModel, the page's fuller view model, stays out of the build.
+ * The podcast page's view model: an audio podcast's (melvatra.MelvaTraScreen's arguments in the
+ * saved state) or, for [contentType] VIDEO_PODCAST, a video podcast's (detailscreen.DetailScreen's):
+ * the podcast's details (an audio podcast's through [PodcastUseCase]), its episodes page by page
+ * through the podcast repository (an audio podcast's pages also join the player's playlist), and
+ * what a tap on an episode opens. app.sync.MelvaTraViewModel, the page's fuller view model, stays
+ * out of the build.
  *
  * Construction throws IllegalArgumentException when the arguments lack the podcast id.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class PodcastPageViewModel(
+open class PodcastPageViewModel(
     savedStateHandle: SavedStateHandle,
     podcastUseCase: PodcastUseCase,
     podcastSource: PodcastRepositoryHolder,
     val appNavigator: AppNavigator,
+    contentType: ContentType = ContentType.AUDIO_PODCAST,
 ) : ViewModel() {
-    val podcastId: ContentId = requireNotNull((MelvaTraScreen.argsFrom(savedStateHandle) as AudioMelvaTraNavArgs).podcastId)
+    private val video = contentType == ContentType.VIDEO_PODCAST
+    val podcastId: ContentId = requireNotNull(
+        if (video) ContentId((DetailScreen.argsFrom(savedStateHandle) as VideoPodcastDetails2).podcastId)
+        else (MelvaTraScreen.argsFrom(savedStateHandle) as AudioMelvaTraNavArgs).podcastId
+    )
 
     // Each retry loads the podcast again.
     private val loads = MutableStateFlow(0)
 
-    val episodes = Pager(PagingConfig(pageSize = 15)) { EpisodesPagingSource(podcastSource.repository, podcastId) }
-        .flow.cachedIn(viewModelScope)
-
-    val uiState: StateFlow<MelvaTraState> = loads.flatMapLatest { podcastUseCase.observePodcast(podcastId.value) }
-        .map { state ->
-            when (state) {
-                is ApiSuccessResult<*> -> MelvaTraState.Content(state.data as Podcast, episodes)
-                is ApiErrorResult -> MelvaTraState.Error(state.error)
-                else -> MelvaTraState.Loading
-            }
+    val episodes = Pager(PagingConfig(pageSize = 15)) {
+        EpisodesPagingSource { after ->
+            if (video) podcastSource.repository.videoEpisodes(podcastId, after) else podcastSource.repository.audioEpisodes(podcastId, after)
         }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, MelvaTraState.Loading)
+    }.flow.cachedIn(viewModelScope)
+
+    val uiState: StateFlow<MelvaTraState> = loads.flatMapLatest {
+        if (video) podcastSource.repository.podcastsGraphQlDataSource.fetchVideoPodcast(podcastId.value) else podcastUseCase.observePodcast(podcastId.value)
+    }.map { state ->
+        when (state) {
+            is ApiSuccessResult<*> -> MelvaTraState.Content(state.data as Podcast, episodes)
+            is ApiErrorResult -> MelvaTraState.Error(state.error)
+            else -> MelvaTraState.Loading
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, MelvaTraState.Loading)
 
     fun retry() {
         loads.value++
@@ -72,25 +88,32 @@ class PodcastPageViewModel(
     fun openEpisode(episode: Episode) = appNavigator.openContent(episode.episodeContentReference)
 }
 
+/** The video podcast page's view model (detailscreen.DetailScreen's arguments in the saved state). */
+class VideoPodcastPageViewModel(
+    savedStateHandle: SavedStateHandle,
+    podcastUseCase: PodcastUseCase,
+    podcastSource: PodcastRepositoryHolder,
+    appNavigator: AppNavigator,
+) : PodcastPageViewModel(savedStateHandle, podcastUseCase, podcastSource, appNavigator, ContentType.VIDEO_PODCAST)
+
 /**
- * The podcast's episodes, a page after the cursor of the page before (the podcast branch of the
+ * A podcast's episodes, the [page] after the cursor of the page before (the podcast branch of the
  * left-out app.detail.ContentLoader, kind 2): there is a next page while the list says so.
  */
 private class EpisodesPagingSource(
-    private val repository: PodcastRepository,
-    private val podcastId: ContentId,
+    private val page: (after: String?) -> Flow<DataState<*>>,
 ) : PagingSource<String, Episode>() {
 
     override fun getRefreshKey(state: PagingState<String, Episode>): String? = null
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, Episode> =
-        when (val state = repository.audioEpisodes(podcastId, params.key).filterIsInstance<ApiResult<*>>().first()) {
+        when (val state = page(params.key).filterIsInstance<ApiResult<*>>().first()) {
             is ApiSuccessResult<*> -> {
-                val page = state.data as EpisodesPage
+                val loaded = state.data as EpisodesPage
                 LoadResult.Page(
-                    data = page.episodes,
+                    data = loaded.episodes,
                     prevKey = null,
-                    nextKey = page.pageInfo.endCursor?.value?.takeIf { page.pageInfo.hasNextPage },
+                    nextKey = loaded.pageInfo.endCursor?.value?.takeIf { loaded.pageInfo.hasNextPage },
                 )
             }
             is ApiErrorResult -> LoadResult.Error(IllegalStateException(state.error.toString()))

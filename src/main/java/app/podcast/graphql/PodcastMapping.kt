@@ -30,18 +30,41 @@ import java.time.ZoneId
 import kotlin.coroutines.Continuation
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The page of [podcastId]'s episodes that follows the episode [after] (the API's cursor of an
  * episode is its id), as a flow of states: Loading, then the [EpisodesPage] or the error.
  */
 fun ApolloClientHolder.fetchEpisodesPage(podcastId: ContentId, after: ContentReference?): Flow<DataState<*>> =
-    createStateFlow({ emit(ApiErrorResult(if (it is ApolloNetworkException) NetworkError else ApiError(it.message))) }) {
+    createStateFlow(requestErrors) {
         val data = fetchPodcastEpisodes(podcastId.value, after?.id?.value).dataAssertNoErrors
         data.umbraco.content.byId?.onAudioPodcastPublishedContent?.audioPodcastEpisodeList?.commonPodcastEpisodes
             ?.toEpisodesPage(podcastId)
             ?: ApiErrorResult(ApiError("No audio podcast with id ${podcastId.value}"))
     }
+
+/** The same for the video podcast [podcastId]: the page after the episode whose id is [after]. */
+fun ApolloClientHolder.fetchVideoEpisodesPage(podcastId: ContentId, after: String?): Flow<DataState<*>> =
+    createStateFlow(requestErrors) {
+        fetchVideoPodcastEpisodes(podcastId.value, after).dataAssertNoErrors.umbraco.content.byId?.onVideoPodcastPublishedContent
+            ?.videoPodcastEpisodeList?.commonPodcastEpisodes?.toEpisodesPage(podcastId)
+            ?: ApiErrorResult(ApiError("No video podcast with id ${podcastId.value}"))
+    }
+
+/**
+ * The video podcast page's request: the video podcast [podcastId] with its first episodes as a
+ * [Podcast] (Loading first), or the error result when the id is no video podcast.
+ */
+fun ApolloClientHolder.fetchVideoPodcast(podcastId: String): Flow<DataState<*>> =
+    createStateFlow(requestErrors) {
+        fetchPodcastDetails(podcastId).dataAssertNoErrors.umbraco.content.byId?.onVideoPodcastPublishedContent?.toPodcast()
+            ?: ApiErrorResult(ApiError("No video podcast with id $podcastId"))
+    }
+
+// A request that fails gives the network error, or the API's error with its message.
+private val requestErrors: suspend FlowCollector<DataState<*>>.(Throwable) -> Unit =
+    { emit(ApiErrorResult(if (it is ApolloNetworkException) NetworkError else ApiError(it.message))) }
 
 /** The episodes of one page of a podcast's episode list (those with their media), and its paging. */
 fun CommonPodcastEpisodes.toEpisodesPage(podcastId: ContentId): EpisodesPage = EpisodesPage(

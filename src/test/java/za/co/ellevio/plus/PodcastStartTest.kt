@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,13 +17,31 @@ class PodcastStartTest {
         val shown = awaitTexts(root, page, clockMs = 100)
         assertTrue(shown.toString(), shown.containsAll(page))
 
-        // An episode opens its page, and the podcast named there opens the podcast's page again.
-        click(root, "Episode 16")
-        val episode = listOf("Episode 16", "36m", "The Flight Deck")
-        val detail = awaitTexts(root, episode, clockMs = 100, absent = "Episode 17")
-        assertTrue(detail.toString(), detail.containsAll(episode) && "Episode 17" !in detail)
+        // Scrolled to its end, the list goes on after the first page (17 to 3) with the next one (2
+        // and 1). The oldest episode opens its page, and the podcast named there opens the podcast's
+        // page again.
+        repeat(3) {
+            nodes(root).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
+            idle()
+        }
+        val end = awaitTexts(root, listOf("Episode 1"), clockMs = 100)
+        assertTrue(end.toString(), "Episode 1" in end)
+        click(root, "Episode 1")
+        val episode = listOf("Episode 1", "21m", "The Flight Deck")
+        val detail = awaitTexts(root, episode, clockMs = 100, absent = "Episode 2")
+        assertTrue(detail.toString(), detail.containsAll(episode) && "Episode 2" !in detail)
         click(root, "The Flight Deck")
         val again = awaitTexts(root, page, clockMs = 100)
         assertTrue(again.toString(), again.containsAll(page))
+    }
+
+    @Test
+    fun aLinkToAVideoPodcastOpensItsPage() = withStartedApp("https://www.streamhub.example/podcasts/studio-sessions") { controller, _ ->
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        // The video podcast and its episodes, newest first.
+        val page = listOf("Studio Sessions", "Episodes (2)", "Live in studio: The Kiffness", "Live in studio: Msaki")
+        val shown = awaitTexts(root, page, clockMs = 100)
+        assertTrue(shown.toString(), shown.containsAll(page))
     }
 }
