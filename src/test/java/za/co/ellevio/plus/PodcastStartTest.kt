@@ -1,6 +1,9 @@
 package za.co.ellevio.plus
 
 import androidx.compose.ui.semantics.SemanticsActions
+import app.destination.AudioPodcastDetails
+import app.di2.ApplicationComponent
+import navigation2.AppNavigator
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +46,17 @@ class PodcastStartTest {
         val page = listOf("Studio Sessions", "Episodes (2)", "Live in studio: The Kiffness", "Live in studio: Msaki")
         val shown = awaitTexts(root, page, clockMs = 100)
         assertTrue(shown.toString(), shown.containsAll(page))
+    }
+
+    @Test
+    fun anIdThatIsNoPodcastShowsTheErrorAndItsRetry() = withStartedApp { controller, _ ->
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        // An episode's id on the podcast page: the server has no podcast under it.
+        val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
+        (component.appNavigatorProvider.get() as AppNavigator).navigate(AudioPodcastDetails("flight-1"))
+        val error = listOf("Something went wrong", "Try again")
+        val shown = awaitTexts(root, error, clockMs = 100)
+        assertTrue(shown.toString(), shown.containsAll(error) && "Episode 1" !in shown)
     }
 }
