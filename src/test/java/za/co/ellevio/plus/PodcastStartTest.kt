@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import app.destination.AudioPodcastDetails
 import app.di2.ApplicationComponent
@@ -11,14 +12,19 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PodcastStartTest {
+    /** Waits for [expected] on screen under root (the app's clock moving), and none of [absent]. */
+    private fun assertShows(root: View, expected: List<String>, absent: String? = null) {
+        val shown = awaitTexts(root, expected, clockMs = 100, absent = absent)
+        assertTrue(shown.toString(), shown.containsAll(expected) && absent !in shown)
+    }
+
     @Test
     fun aLinkToAPodcastOpensItsPageAndAnEpisodeOpensItsOwn() = withStartedApp("https://www.streamhub.example/podcasts/the-flight-deck") { controller, _ ->
         val root = controller.get().window.decorView
         acceptConsent(root)
         // The podcast's details, then its episodes, newest first, from the content server.
         val page = listOf("The Flight Deck", "Travel stories from the Weekend Breakfast team.", "Episode 17", "Episode 16")
-        val shown = awaitTexts(root, page, clockMs = 100)
-        assertTrue(shown.toString(), shown.containsAll(page))
+        assertShows(root, page)
 
         // Scrolled to its end, the list goes on after the first page (17 to 3) with the next one (2
         // and 1). The oldest episode opens its page, and the podcast named there opens the podcast's
@@ -27,15 +33,11 @@ class PodcastStartTest {
             nodes(root).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
             idle()
         }
-        val end = awaitTexts(root, listOf("Episode 1"), clockMs = 100)
-        assertTrue(end.toString(), "Episode 1" in end)
+        assertShows(root, listOf("Episode 1"))
         click(root, "Episode 1")
-        val episode = listOf("Episode 1", "21m", "The Flight Deck")
-        val detail = awaitTexts(root, episode, clockMs = 100, absent = "Episode 2")
-        assertTrue(detail.toString(), detail.containsAll(episode) && "Episode 2" !in detail)
+        assertShows(root, listOf("Episode 1", "21m", "The Flight Deck"), absent = "Episode 2")
         click(root, "The Flight Deck")
-        val again = awaitTexts(root, page, clockMs = 100)
-        assertTrue(again.toString(), again.containsAll(page))
+        assertShows(root, page)
     }
 
     @Test
@@ -43,9 +45,7 @@ class PodcastStartTest {
         val root = controller.get().window.decorView
         acceptConsent(root)
         // The video podcast and its episodes, newest first.
-        val page = listOf("Studio Sessions", "Episodes (2)", "Live in studio: The Kiffness", "Live in studio: Msaki")
-        val shown = awaitTexts(root, page, clockMs = 100)
-        assertTrue(shown.toString(), shown.containsAll(page))
+        assertShows(root, listOf("Studio Sessions", "Episodes (2)", "Live in studio: The Kiffness", "Live in studio: Msaki"))
     }
 
     @Test
@@ -55,8 +55,6 @@ class PodcastStartTest {
         // An episode's id on the podcast page: the server has no podcast under it.
         val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
         (component.appNavigatorProvider.get() as AppNavigator).navigate(AudioPodcastDetails("flight-1"))
-        val error = listOf("Something went wrong", "Try again")
-        val shown = awaitTexts(root, error, clockMs = 100)
-        assertTrue(shown.toString(), shown.containsAll(error) && "Episode 1" !in shown)
+        assertShows(root, listOf("Something went wrong", "Try again"), absent = "Episode 1")
     }
 }
