@@ -41,8 +41,10 @@ class DeviceSubscriptionTest {
         val api = component.subscriptionRepositoryProvider.get() as SubscriptionRepository
         (component.notificationControllerProvider.get() as NotificationController).setFcmToken("device-token-7")
 
-        DeviceSubscriptionInitializer().create(app)
+        // Signed in before the initializer starts: were the stored state to change from signed out
+        // while it starts, the request of the cancelled update could reach the server after the new one.
         auth.saveState(AuthTokens(AccessToken("a", 0), "r", "i"))
+        DeviceSubscriptionInitializer().create(app)
         awaitStatus(200) { fetchTopicPair(api, "device-token-7", "episode-1").dataAssertNoErrors.subscriptions.subscribe.httpStatusCode }
 
         auth.removeAuthState()
