@@ -14,6 +14,7 @@ import app.content4.ImageUrls
 import app.content4.ItemCursor
 import app.content4.MediaUrl
 import app.content4.PageInfo
+import app.content.detail.DetailErrorHandler
 import app.core.createStateFlow
 import app.podcast.model.Episode
 import app.podcast.model.EpisodesPage
@@ -22,15 +23,12 @@ import app.radio.model.StationType
 import app.result.ApiError
 import app.result.ApiErrorResult
 import app.result.DataState
-import app.result.NetworkError
-import com.apollographql.apollo3.exception.ApolloNetworkException
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlin.coroutines.Continuation
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The page of [podcastId]'s episodes that follows the episode [after] (the API's cursor of an
@@ -62,9 +60,9 @@ fun ApolloClientHolder.fetchVideoPodcast(podcastId: String): Flow<DataState<*>> 
             ?: ApiErrorResult(ApiError("No video podcast with id $podcastId"))
     }
 
-// A request that fails gives the network error, or the API's error with its message.
-private val requestErrors: suspend FlowCollector<DataState<*>>.(Throwable) -> Unit =
-    { emit(ApiErrorResult(if (it is ApolloNetworkException) NetworkError else ApiError(it.message))) }
+// A request that fails gives the network error, or the API's error with its message: the podcast
+// use case's handler.
+private val requestErrors = DetailErrorHandler(3, null, 17)
 
 /** The episodes of one page of a podcast's episode list (those with their media), and its paging. */
 fun CommonPodcastEpisodes.toEpisodesPage(podcastId: ContentId): EpisodesPage = EpisodesPage(

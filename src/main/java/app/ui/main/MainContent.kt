@@ -72,7 +72,7 @@ fun MainContent(
                 dependenciesContainerBuilder = {
                     val screen = ScreenDependency(PaddingValues(0.dp), snackbarHostState)
                     dependency(screen)
-                    // The podcast page (melvatra.MelvaTraScreen) asks for the bars' padding by itself.
+                    // The podcast pages (melvatra.MelvaTraScreen, detailscreen.DetailScreen) ask for the bars' padding alone.
                     dependency<AppBarState, _>(screen.contentPadding)
                 },
             )
