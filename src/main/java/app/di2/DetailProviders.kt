@@ -3,10 +3,12 @@
 package app.di2
 
 import androidx.lifecycle.SavedStateHandle
+import app.content.ApolloClientHolder
 import app.content.detail.ContentDetailRepository
 import app.contentdetail.screen.ContentDetailViewModel
 import app.contentstate.ContentStateStore
 import app.episodes.ApolloSource
+import app.pages.SeasonEpisodesViewModel
 import com.apollographql.apollo3.ApolloClient
 import navigation2.AppNavigator
 
@@ -25,5 +27,14 @@ fun contentDetailViewModel(component: ApplicationComponent, handle: SavedStateHa
     ContentDetailViewModel(
         handle,
         component.contentDetailRepositoryProvider.get() as ContentDetailRepository,
+        component.appNavigatorProvider.get() as AppNavigator,
+    )
+
+/** The season page's view model (app.pages.SeasonEpisodesScreen's arguments in [handle]). */
+fun seasonEpisodesViewModel(component: ApplicationComponent, handle: SavedStateHandle): SeasonEpisodesViewModel =
+    SeasonEpisodesViewModel(
+        handle,
+        component.contentDetailRepositoryProvider.get() as ContentDetailRepository,
+        ApolloClientHolder(component.apolloClientProvider.get() as ApolloClient),
         component.appNavigatorProvider.get() as AppNavigator,
     )

@@ -82,6 +82,7 @@ public final class SingletonComponent extends AppComponent {
             .put("app.contentdetail.screen.ContentDetailViewModel", true)
             .put("app.podcast.PodcastPageViewModel", true)
             .put("app.podcast.VideoPodcastPageViewModel", true)
+            .put("app.pages.SeasonEpisodesViewModel", true)
             .put("settings.SettingsViewModel", true)
             .put("newsdetail.NewsDetailViewModel", true)
             .put("news.feed.NewsViewModel", true)

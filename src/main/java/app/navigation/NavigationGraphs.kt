@@ -8,6 +8,7 @@ import licenses.ui.DependencyLicensesDestination
 import micrositeui.EvribexScreenDestination
 import melvatra.MelvaTraScreen
 import detailscreen.DetailScreen
+import app.pages.SeasonEpisodesScreen
 import app.tabs.StationsTab
 import app.ui.lazylist.HomeRoute
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -28,7 +29,7 @@ object NavigationGraphs {
         override val startRoute: Route = StartRoute
 
         override val destinationsByRoute: Map<String, DestinationSpec<*>> =
-            listOf<DestinationSpec<*>>(StartRoute, ContentDetailDestination, NewsDetailsDestination, SearchScreenDestination, DependencyLicensesDestination, EvribexScreenDestination, MelvaTraScreen, DetailScreen).associateBy { it.route }
+            listOf<DestinationSpec<*>>(StartRoute, ContentDetailDestination, NewsDetailsDestination, SearchScreenDestination, DependencyLicensesDestination, EvribexScreenDestination, MelvaTraScreen, DetailScreen, SeasonEpisodesScreen).associateBy { it.route }
 
         override val nestedNavGraphs: List<NavGraphSpec> = listOf(
             // The audio and video catch-up tabs (app.catchup2.CatchupScreen, app.ui.lazy.VideoCatchupSource)

@@ -1,6 +1,6 @@
 package app.podcast.ui
 
-import androidx.mediarouter.app.A_2
+import app.tracking.UtmSource
 import app.content4.ContentId
 
 /**
@@ -26,12 +26,12 @@ data class VideoSeasonEpisodesNavArgs constructor(
     override fun toString() = buildString {
         append("VideoSeasonEpisodesNavArgs(seasonId=")
         // A null seasonId or utmSource prints as "null"; non-null values go through
-        // ContentId.format and A_2.Y instead of printing raw.
-        append(seasonId?.let { ContentId.format(it) } ?: "null")
+        // ContentId.describe and UtmSource.describe instead of printing raw.
+        append(seasonId?.let { ContentId.describe(it) } ?: "null")
         append(", showSeasonsDropdown=")
         append(showSeasonsDropdown)
         append(", utmSource=")
-        append(utmSource?.let { A_2.Y(it) } ?: "null")
+        append(utmSource?.let { UtmSource.describe(it) } ?: "null")
         append(", campaignName=")
         append(campaignName)
         append(")")

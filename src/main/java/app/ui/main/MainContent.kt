@@ -72,7 +72,7 @@ fun MainContent(
                 dependenciesContainerBuilder = {
                     val screen = ScreenDependency(PaddingValues(0.dp), snackbarHostState)
                     dependency(screen)
-                    // The podcast pages (melvatra.MelvaTraScreen, detailscreen.DetailScreen) ask for the bars' padding alone.
+                    // The podcast pages (melvatra.MelvaTraScreen, detailscreen.DetailScreen) and the season page ask for the bars' padding alone.
                     dependency<AppBarState, _>(screen.contentPadding)
                 },
             )

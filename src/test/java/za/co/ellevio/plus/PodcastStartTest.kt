@@ -1,23 +1,15 @@
 package za.co.ellevio.plus
 
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import app.destination.AudioPodcastDetails
 import app.di2.ApplicationComponent
 import navigation2.AppNavigator
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PodcastStartTest {
-    /** Waits for [expected] on screen under root (the app's clock moving), and none of [absent]. */
-    private fun assertShows(root: View, expected: List<String>, absent: String? = null) {
-        val shown = awaitTexts(root, expected, clockMs = 100, absent = absent)
-        assertTrue(shown.toString(), shown.containsAll(expected) && absent !in shown)
-    }
-
     @Test
     fun aLinkToAPodcastOpensItsPageAndAnEpisodeOpensItsOwn() = withStartedApp("https://www.streamhub.example/podcasts/the-flight-deck") { controller, _ ->
         val root = controller.get().window.decorView

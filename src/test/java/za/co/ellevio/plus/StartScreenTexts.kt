@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.graphql.ContentApi
 import contentserver.ContentServer
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -105,4 +106,10 @@ internal fun awaitTexts(root: View, expected: List<String>, clockMs: Long = 0, a
         }
     }
     return shown
+}
+
+/** Waits for [expected] on screen under root (the app's clock moving), and none of [absent]. */
+internal fun assertShows(root: View, expected: List<String>, absent: String? = null) {
+    val shown = awaitTexts(root, expected, clockMs = 100, absent = absent)
+    assertTrue(shown.toString(), shown.containsAll(expected) && absent !in shown)
 }

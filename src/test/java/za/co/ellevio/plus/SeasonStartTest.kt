@@ -1,0 +1,34 @@
+package za.co.ellevio.plus
+
+import app.destination.VideoSeasonEpisodes
+import app.di2.ApplicationComponent
+import navigation2.AppNavigator
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SeasonStartTest {
+    @Test
+    fun aLinkToASeasonOpensItsPageAndTheShowsOtherSeason() = withStartedApp("https://www.streamhub.example/shows/road-trip/season-1") { controller, _ ->
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        // The show, its seasons to pick from, and the linked season's episodes from the content server.
+        assertShows(root, listOf("Road Trip", "Season 1", "Season 2", "Cape Town to Hermanus", "Hermanus to Knysna", "Knysna to Gqeberha"))
+
+        // The other season shows its own episodes, and an episode opens its page.
+        click(root, "Season 2")
+        assertShows(root, listOf("Durban to Ballito"), absent = "Cape Town to Hermanus")
+        click(root, "Durban to Ballito")
+        assertShows(root, listOf("Durban to Ballito", "Up the north coast."), absent = "Season 2")
+    }
+
+    @Test
+    fun anIdThatIsNoSeasonShowsTheErrorAndItsRetry() = withStartedApp { controller, _ ->
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
+        (component.appNavigatorProvider.get() as AppNavigator).navigate(VideoSeasonEpisodes("no-such-season", true))
+        assertShows(root, listOf("Something went wrong", "Try again"))
+    }
+}
