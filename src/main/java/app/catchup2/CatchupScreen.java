@@ -9,7 +9,7 @@ import jalleza.JalleZaRoute;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 
-import navigation.Destination;
+import com.ramcosta.composedestinations.spec.DestinationSpec;
 import navigation.NavGraph;
 
 /**
@@ -25,7 +25,7 @@ public final class CatchupScreen implements NavGraph
    {
       CatchupScreen catchupScreen = new CatchupScreen();
       INSTANCE = catchupScreen;
-      JalleZaRoute destination = JalleZaRoute.instance;
+      JalleZaRoute destination = JalleZaRoute.INSTANCE;
       Iterable routes = CollectionsKt.listOf(destination);
       // Capacity is sized from the route count but never goes below 16.
       int minCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(routes, 10));
@@ -55,9 +55,9 @@ public final class CatchupScreen implements NavGraph
    }
 
    @Override // navigation.NavGraph
-   public final Destination getStartDestination()
+   public final DestinationSpec getStartDestination()
    {
-      return JalleZaRoute.instance;
+      return JalleZaRoute.INSTANCE;
    }
 
    @Override // navigation.NavGraph

@@ -5,12 +5,15 @@ package app.di2
 import ads.config.ExploreDataSources
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.content5.ExploreDependencies
+import app.evtaza.ApolloContainer
+import catchup.AudioCatchupViewModel
 import app.contentstate.ContentStateStore
 import app.playback.timing.BackgroundTimeObserver
 import app.playback.timing.TimeTrackerState
 import com.apollographql.apollo3.ApolloClient
 import explore.ExploreFeedSource
 import explore.state.ExploreViewModel
+import navigation2.AppNavigator
 
 /**
  * The application component's one explore feed (its exploreFeedSourceProvider): the explore page
@@ -32,3 +35,7 @@ fun exploreFeedSource(component: ApplicationComponent): ExploreFeedSource {
 /** The explore screen's (home tab's) view model. */
 fun exploreViewModel(component: ApplicationComponent): ExploreViewModel =
     ExploreViewModel(component.exploreFeedSourceProvider.get() as ExploreFeedSource)
+
+/** The audio catch-up page's (audio tab's) view model. */
+fun audioCatchupViewModel(component: ApplicationComponent): AudioCatchupViewModel =
+    AudioCatchupViewModel(ApolloContainer(component.apolloClientProvider.get() as ApolloClient), component.appNavigatorProvider.get() as AppNavigator)

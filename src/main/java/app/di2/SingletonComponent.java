@@ -90,6 +90,7 @@ public final class SingletonComponent extends AppComponent {
             .put("dependency.licenses.DependencyLicensesViewModel", true)
             .put("app.evribex.ContentViewModel", true)
             .put("explore.state.ExploreViewModel", true)
+            .put("catchup.AudioCatchupViewModel", true)
             .build());
   }
 

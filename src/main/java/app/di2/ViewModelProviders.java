@@ -59,6 +59,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         .put("app.evribex.ContentViewModel", () -> new ContentViewModel(savedStateHandle, (AppNavigator) parent.appNavigatorProvider.get(), new EvribexUrlProvider()))
         .put("dependency.licenses.DependencyLicensesViewModel", () -> new DependencyLicensesViewModel((ContentMapper) parent.contentMapperProvider.get(), (AppNavigator) parent.appNavigatorProvider.get()))
         .put("explore.state.ExploreViewModel", () -> HomeProviders.exploreViewModel(parent))
+        .put("catchup.AudioCatchupViewModel", () -> HomeProviders.audioCatchupViewModel(parent))
         .put("app.ui.liveaudio.LiveAudioViewModel", () -> PlayerProviders.liveAudioViewModel(parent, (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(parent.context)))
         .build());
   }

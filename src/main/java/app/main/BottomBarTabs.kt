@@ -4,6 +4,7 @@
 package app.main
 
 import app.actions.ProfileRoute
+import app.catchup2.CatchupScreen
 import app.radio.model.StationType
 import app.tabs.StationsTab
 import app.ui.lazylist.HomeRoute
@@ -16,8 +17,8 @@ import za.co.ellevio.kfm945.R
  */
 fun bottomNavItems(selectedStationType: StationType?): List<NavItem> = listOf(
     IconItem(R.drawable.ic_tab_home, R.string.tab_home, HomeRoute),
-    // The audio tab (app.catchup2.CatchupScreen) comes here and the video tab (app.ui.lazy.VideoCatchupSource)
-    // after the station slot once their screens compile.
+    IconItem(R.drawable.ic_tab_audio, R.string.tab_audio, CatchupScreen.INSTANCE),
+    // The video tab (app.ui.lazy.VideoCatchupSource) comes after the station slot once its screen compiles.
     if (selectedStationType != null) {
         StationItem(selectedStationType, StationsTab)
     } else {

@@ -10,6 +10,7 @@ import melvatra.MelvaTraScreen
 import detailscreen.DetailScreen
 import app.pages.SeasonEpisodesScreen
 import app.tabs.StationsTab
+import app.catchup2.CatchupScreen
 import app.ui.lazylist.HomeRoute
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
@@ -32,9 +33,10 @@ object NavigationGraphs {
             listOf<DestinationSpec<*>>(StartRoute, ContentDetailDestination, NewsDetailsDestination, SearchScreenDestination, DependencyLicensesDestination, EvribexScreenDestination, MelvaTraScreen, DetailScreen, SeasonEpisodesScreen).associateBy { it.route }
 
         override val nestedNavGraphs: List<NavGraphSpec> = listOf(
-            // The audio and video catch-up tabs (app.catchup2.CatchupScreen, app.ui.lazy.VideoCatchupSource)
-            // come between these once their screens compile.
             homeTab,
+            // The audio catch-up tab; the video one (app.ui.lazy.VideoCatchupSource) comes after the
+            // stations tab once its screen compiles.
+            CatchupScreen.INSTANCE,
             stationsTab,
             ProfileRoute,
         )

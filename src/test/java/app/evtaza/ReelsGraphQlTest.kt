@@ -2,6 +2,7 @@ package app.evtaza
 
 import contentserver.ContentServerRule
 import org.junit.ClassRule
+import app.content4.ContentType
 import app.content4.MediaTypeFilter
 import app.graphql.ContentApi
 import com.apollographql.apollo3.api.ApolloResponse
@@ -42,5 +43,18 @@ class ReelsGraphQlTest {
         assertEquals(listOf("cursor:0", "cursor:1", "cursor:2"), items.map { it.paginationCursor })
         assertEquals(listOf("money-3", "money-2", "money-1"), items.map { it.teaserDetail!!.subtitle })
         assertEquals("The fuel price", (items[0].teaserDetail as BaseDetailPagePublishedContentTeaserDetail).onBaseDetailPagePublishedContent.headline)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theCatchupPageKeepsTheTeasersTheAppOpensAndLeavesOutOtherReels() = runBlocking {
+        val container = ApolloContainer(ContentApi.apolloClient())
+        val home = (FetchEvtaZaReelPage(container, "home", null)() as ApolloResponse<EvtaZaData>).dataAssertNoErrors.evtaZaPage.reelList!!
+        val reels = home.edges!!.map { it!!.node!! }.map { catchupReel(it.detail!!.id.orEmpty(), it.title.orEmpty(), it.detail!!.fragmentEvtaZaContent) }
+        // The showcase's podcast (a show has no page in the app), the media reel's four teasers,
+        // and no reel for the advertisement.
+        assertEquals(listOf(listOf(ContentType.AUDIO_PODCAST), listOf(ContentType.AUDIO, ContentType.VIDEO, ContentType.AUDIO, ContentType.AUDIO)), reels.take(2).map { r -> r!!.teasers.map { it.reference.type } })
+        assertEquals(listOf("The fuel price", "Bobotie", "Small business Tuesday", "Markets on Monday"), reels[1]!!.teasers.map { it.headline })
+        assertNull(reels[2])
     }
 }

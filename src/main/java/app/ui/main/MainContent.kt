@@ -31,6 +31,9 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.unit.dp
 import appbar.AppBarState
+import androidx.hilt.navigation.compose.hiltViewModel
+import catchup.AudioCatchupViewModel
+import jalleza.JalleZaRoute
 import dependencies.ScreenDependency
 import com.ramcosta.composedestinations.animations.defaults.DestinationEnterTransition
 import com.ramcosta.composedestinations.animations.defaults.DestinationExitTransition
@@ -74,6 +77,8 @@ fun MainContent(
                     dependency(screen)
                     // The podcast pages (melvatra.MelvaTraScreen, detailscreen.DetailScreen) and the season page ask for the bars' padding alone.
                     dependency<AppBarState, _>(screen.contentPadding)
+                    // The audio catch-up page (JalleZaRoute) is handed its view model.
+                    if (destination == JalleZaRoute) dependency(hiltViewModel<AudioCatchupViewModel>())
                 },
             )
             SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))

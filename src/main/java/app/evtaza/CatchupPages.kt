@@ -1,0 +1,68 @@
+package app.evtaza
+
+import app.content.detail.DetailErrorHandler
+import app.content.model2.MediaTeaserList
+import app.content.model2.PageQueryData
+import app.content.model2.ShowcaseTeaserList
+import app.content4.ContentId
+import app.content4.ContentReference
+import app.core.createStateFlow
+import app.result.DataState
+import app.stations.contentTypeOf
+import com.apollographql.apollo3.api.ApolloResponse
+import kotlinx.coroutines.flow.Flow
+
+// The audio catch-up page (GetEvtaZaAudioPage) as the app shows it: the hero's latest episode and
+// the page's reels, each with the teasers that open a page of the app.
+
+/** One page of the audio catch-up page: the hero's latest episode (on the first page), its reels, and the cursor of the next page. */
+data class CatchupPage(val latestEpisode: CatchupTeaser?, val reels: List<CatchupReel>, val nextCursor: String?)
+
+/** A reel of a catch-up page: its title and its teasers. */
+data class CatchupReel(val id: String, val title: String, val teasers: List<CatchupTeaser>)
+
+/** A teaser: its texts and the content it opens. */
+data class CatchupTeaser(val headline: String, val text: String?, val reference: ContentReference)
+
+/**
+ * The page of the audio catch-up's reels after the cursor [after] (6 a page; the first page
+ * without it), Loading first. A reel whose teasers all are of types the app does not open, and
+ * reels of other kinds (competitions, news, ads), are left out.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ApolloContainer.fetchAudioCatchupPage(after: String?): Flow<DataState<*>> =
+    createStateFlow(DetailErrorHandler(3, null, 2)) {
+        val home = (FetchHeroSection(this, after)() as ApolloResponse<Data>).dataAssertNoErrors.catchup.aodHome
+        val hero = home?.heroSection?.heroPodcastLatestEpisode as? HeroPodcastLatestEpisode
+        val reels = home?.reelList
+        CatchupPage(
+            latestEpisode = hero?.let { episode ->
+                contentTypeOf(episode.typename)?.let { type ->
+                    val detail = episode.audioTeaserDetail
+                    CatchupTeaser(detail.contentName.orEmpty(), detail.text, ContentReference(ContentId(detail.contentId), type))
+                }
+            },
+            reels = reels?.edges.orEmpty().mapNotNull { edge ->
+                val node = (edge as Edge?)?.node ?: return@mapNotNull null
+                node.reelDetail?.let { catchupReel(it.id.orEmpty(), node.title.orEmpty(), it.fragmentEvtaZaContent) }
+            },
+            nextCursor = reels?.pageInfo?.takeIf { it.hasNextPage }?.endCursor,
+        )
+    }
+
+/** A reel from its FragmentEvtaZaContent: the teasers of a media reel or a showcase reel; null for other reels or none the app opens. */
+fun catchupReel(id: String, title: String, content: PageQueryData): CatchupReel? {
+    val media = content.navigation()?.mediaTeaserList.orEmpty().mapNotNull { item ->
+        val detail = (item as MediaTeaserList?)?.teaserDetail ?: return@mapNotNull null
+        val base = detail.metadata() ?: return@mapNotNull null
+        val type = contentTypeOf(detail.id()) ?: return@mapNotNull null
+        CatchupTeaser(base.teaserHeadline ?: base.headline, base.teaserOverline ?: base.overline, ContentReference(ContentId(base.id), type))
+    }
+    val showcase = content.content()?.showcaseTeaserList.orEmpty().mapNotNull { item ->
+        val detail = (item as ShowcaseTeaserList?)?.teaserDetail ?: return@mapNotNull null
+        val base = detail.link() ?: return@mapNotNull null
+        val type = contentTypeOf(detail.id()) ?: return@mapNotNull null
+        CatchupTeaser(base.headline, null, ContentReference(ContentId(detail.url() ?: return@mapNotNull null), type))
+    }
+    return (media + showcase).takeIf { it.isNotEmpty() }?.let { CatchupReel(id, title, it) }
+}

@@ -1,0 +1,58 @@
+package catchup
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
+import app.evtaza.ApolloContainer
+import app.evtaza.CatchupPage
+import app.evtaza.CatchupReel
+import app.evtaza.CatchupTeaser
+import app.evtaza.fetchAudioCatchupPage
+import app.result.ApiErrorResult
+import app.result.ApiResult
+import app.result.ApiSuccessResult
+import app.search2.openContent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import navigation2.AppNavigator
+
+/**
+ * The audio catch-up page's view model (jalleza.JalleZaScreen): the hero's latest episode, the
+ * page's reels page by page, and what a tap on a teaser opens. app.content3.MediaBrowseViewModel,
+ * the page's fuller view model, stays out of the build.
+ */
+class AudioCatchupViewModel(
+    private val container: ApolloContainer,
+    val appNavigator: AppNavigator,
+) : ViewModel() {
+    private val hero = MutableStateFlow<CatchupTeaser?>(null)
+
+    /** The hero's latest episode, once the first page has loaded. */
+    val latestEpisode: StateFlow<CatchupTeaser?> = hero
+
+    val reels = Pager(PagingConfig(pageSize = 6)) { ReelsPagingSource() }.flow.cachedIn(viewModelScope)
+
+    /** Opens the teaser's page. */
+    fun open(teaser: CatchupTeaser) = appNavigator.openContent(teaser.reference)
+
+    /** The page's reels after the cursor of the page before; the first page also brings the hero. */
+    private inner class ReelsPagingSource : PagingSource<String, CatchupReel>() {
+        override fun getRefreshKey(state: PagingState<String, CatchupReel>): String? = null
+
+        override suspend fun load(params: LoadParams<String>): LoadResult<String, CatchupReel> =
+            when (val state = container.fetchAudioCatchupPage(params.key).filterIsInstance<ApiResult<*>>().first()) {
+                is ApiSuccessResult<*> -> {
+                    val page = state.data as CatchupPage
+                    if (params.key == null) hero.value = page.latestEpisode
+                    LoadResult.Page(page.reels, prevKey = null, nextKey = page.nextCursor)
+                }
+                is ApiErrorResult -> LoadResult.Error(IllegalStateException(state.error.toString()))
+            }
+    }
+}

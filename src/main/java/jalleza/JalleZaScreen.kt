@@ -1,0 +1,67 @@
+package jalleza
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.paging.LoadState
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.evtaza.CatchupTeaser
+import appbar.AppBarState
+import catchup.AudioCatchupViewModel
+import za.co.ellevio.kfm945.R
+
+/**
+ * The audio catch-up page (the audio tab, JalleZaRoute): the hero's latest episode, then the
+ * page's reels page by page, each with its teasers; a tap opens the teaser's page. On an error, a
+ * message and a retry.
+ */
+@Composable
+fun JalleZaScreen(viewModel: AudioCatchupViewModel, appBar: AppBarState?) {
+    val latest by viewModel.latestEpisode.collectAsState()
+    val reels = viewModel.reels.collectAsLazyPagingItems()
+    LazyColumn(Modifier.fillMaxSize().padding(appBar ?: PaddingValues(0.dp))) {
+        latest?.let { episode ->
+            item { Teaser(episode, viewModel, MaterialTheme.typography.headlineSmall) }
+        }
+        if (reels.loadState.refresh is LoadState.Error) {
+            item {
+                Text(stringResource(R.string.error_general_title), Modifier.padding(16.dp))
+                Button(onClick = reels::retry, Modifier.padding(horizontal = 16.dp)) { Text(stringResource(R.string.error_try_again)) }
+            }
+        }
+        items(reels.itemCount) { index ->
+            reels[index]?.let { reel ->
+                Column(Modifier.padding(vertical = 8.dp)) {
+                    Text(reel.title, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium)
+                    reel.teasers.forEach { Teaser(it, viewModel) }
+                }
+            }
+        }
+        if (reels.loadState.append is LoadState.Error) {
+            item {
+                Button(onClick = reels::retry, Modifier.padding(16.dp)) { Text(stringResource(R.string.error_pagination_retry)) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun Teaser(teaser: CatchupTeaser, viewModel: AudioCatchupViewModel, style: androidx.compose.ui.text.TextStyle = MaterialTheme.typography.bodyLarge) {
+    Column(Modifier.fillMaxWidth().clickable { viewModel.open(teaser) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(teaser.headline, style = style)
+        teaser.text?.let { Text(it) }
+    }
+}

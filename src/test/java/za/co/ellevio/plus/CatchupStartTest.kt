@@ -1,0 +1,22 @@
+package za.co.ellevio.plus
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CatchupStartTest {
+    @Test
+    fun theAudioTabShowsTheCatchupPageAndATeaserOpensItsPage() = withStartedApp { controller, _ ->
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        // The audio catch-up page from the content server: the hero's latest episode, then the
+        // page's reel with its teasers.
+        click(root, "Audio")
+        assertShows(root, listOf("The fuel price", "What the new fuel price means.", "Latest", "Bobotie", "Small business Tuesday", "Markets on Monday"))
+
+        // A teaser opens its content's page.
+        click(root, "Markets on Monday")
+        assertShows(root, listOf("Markets on Monday", "The week ahead on the markets."), absent = "Latest")
+    }
+}
