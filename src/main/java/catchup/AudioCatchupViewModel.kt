@@ -12,6 +12,11 @@ import app.evtaza.CatchupPage
 import app.evtaza.CatchupReel
 import app.evtaza.CatchupTeaser
 import app.evtaza.fetchAudioCatchupPage
+import app.evtaza.fetchVideoCatchupPage
+import app.content4.MediaTypeFilter
+import app.destination.ShowAllMediaReels
+import app.result.DataState
+import kotlinx.coroutines.flow.Flow
 import app.result.ApiErrorResult
 import app.result.ApiResult
 import app.result.ApiSuccessResult
@@ -24,12 +29,16 @@ import navigation2.AppNavigator
 
 /**
  * The audio catch-up page's view model (jalleza.JalleZaScreen): the hero's latest episode, the
- * page's reels page by page, and what a tap on a teaser opens. app.content3.MediaBrowseViewModel,
- * the page's fuller view model, stays out of the build.
+ * page's reels page by page ([load]: the page after a cursor), what a tap on a teaser opens, and a
+ * reel's "show all" (its teasers of [mediaType]). The video page's and a reel's "show all" page
+ * are the same over their own pages. app.content3.MediaBrowseViewModel, the page's fuller view
+ * model, stays out of the build.
  */
-class AudioCatchupViewModel(
+open class AudioCatchupViewModel(
     private val container: ApolloContainer,
     val appNavigator: AppNavigator,
+    val mediaType: MediaTypeFilter = MediaTypeFilter.AUDIO,
+    private val load: ApolloContainer.(after: String?) -> Flow<DataState<*>> = { fetchAudioCatchupPage(it) },
 ) : ViewModel() {
     private val hero = MutableStateFlow<CatchupTeaser?>(null)
 
@@ -41,12 +50,15 @@ class AudioCatchupViewModel(
     /** Opens the teaser's page. */
     fun open(teaser: CatchupTeaser) = appNavigator.openContent(teaser.reference)
 
+    /** Opens the page of all the reel's teasers. */
+    fun showAll(reel: CatchupReel) = appNavigator.navigate(ShowAllMediaReels(reel.id, reel.title, mediaType))
+
     /** The page's reels after the cursor of the page before; the first page also brings the hero. */
     private inner class ReelsPagingSource : PagingSource<String, CatchupReel>() {
         override fun getRefreshKey(state: PagingState<String, CatchupReel>): String? = null
 
         override suspend fun load(params: LoadParams<String>): LoadResult<String, CatchupReel> =
-            when (val state = container.fetchAudioCatchupPage(params.key).filterIsInstance<ApiResult<*>>().first()) {
+            when (val state = container.load(params.key).filterIsInstance<ApiResult<*>>().first()) {
                 is ApiSuccessResult<*> -> {
                     val page = state.data as CatchupPage
                     if (params.key == null) hero.value = page.latestEpisode
@@ -56,3 +68,9 @@ class AudioCatchupViewModel(
             }
     }
 }
+
+/** The video catch-up page's view model (videocatchup.VideoCatchupScreen): the video page's reels. */
+class VideoCatchupViewModel(
+    container: ApolloContainer,
+    appNavigator: AppNavigator,
+) : AudioCatchupViewModel(container, appNavigator, MediaTypeFilter.VIDEO, { fetchVideoCatchupPage(it) })

@@ -4,7 +4,13 @@ package navtypes
 
 import navigation.StationDetailRoute
 import navigation.StationSelectionRoute
+import navigation.MediaReelsRoute
 
 val stationTypeNavType = StationDetailRoute.stationTypeNavType
 
 val stationSelectionSourceNavType = StationSelectionRoute.stationSelectionSourceNavType
+
+/** The nav type of a reel's media type (the reels' "show all" route). */
+object MediaTypeNavTypes {
+    val mediaType = MediaReelsRoute.mediaTypeNavType
+}

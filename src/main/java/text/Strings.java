@@ -13,4 +13,9 @@ public final class Strings {
         builder.append(end);
         return builder.toString();
     }
+
+    /** The two texts one after the other. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

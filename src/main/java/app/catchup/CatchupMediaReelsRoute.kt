@@ -2,10 +2,11 @@ package app.catchup
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.customview.widget.f_2
-import androidx.fragment.app.G0_2
+import androidx.navigation.navArgument
 import app.content4.MediaTypeFilter
-import app.ui.content.SwitchLambda
+import app.nav.screens.require
+import app.teaser.ReelId
+import catchup.reels.CatchupMediaReelsShowAllScreen
 import appbase.AppBaseModel
 import catchup.reels.CatchupMediaReelsShowAllNavArgs
 import navargs.NavArgumentEntry
@@ -27,17 +28,17 @@ object CatchupMediaReelsRoute : CatchupItemAdapter {
      */
     override fun parseArguments(bundle: Bundle?): Any =
         CatchupMediaReelsShowAllNavArgs(
-            bundle?.let { NavTypes.stringType.readFromBundle(it, "reelId") as String? },
-            bundle?.let { NavTypes.stringType.readFromBundle(it, "reelTitle") as String? },
+            bundle?.let { NavTypes.stringType.get(it, "reelId") as String? }?.let(::ReelId),
+            bundle?.let { NavTypes.stringType.get(it, "reelTitle") as String? },
             bundle?.let {
-                MediaTypeNavTypes.mediaType.readFromBundle(it, "mediaType")
+                MediaTypeNavTypes.mediaType.get(it, "mediaType")
             } as MediaTypeFilter?
         )
 
     @Composable
     override fun RouteScope.Content() {
-        G0_2.f(
-            dependencies()[AppBaseModel::class] as AppBaseModel,
+        CatchupMediaReelsShowAllScreen(
+            buildDependencies().require(AppBaseModel::class),
             null
         )
     }
@@ -47,8 +48,8 @@ object CatchupMediaReelsRoute : CatchupItemAdapter {
      */
     override val navArguments: List<NavArgumentEntry>
         get() = listOf(
-            f_2.K("reelId", SwitchLambda(26)),
-            f_2.K("reelTitle", SwitchLambda(27)),
-            f_2.K("mediaType", SwitchLambda(28))
+            navArgument("reelId") { type = NavTypes.stringType; nullable = true },
+            navArgument("reelTitle") { type = NavTypes.stringType; nullable = true },
+            navArgument("mediaType") { type = MediaTypeNavTypes.mediaType; nullable = true }
         )
 }

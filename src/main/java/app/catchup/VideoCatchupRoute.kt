@@ -3,6 +3,7 @@ package app.catchup
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import appbase.AppBaseModel
+import app.nav.screens.require
 import directions.NoArgsDirection
 import navargs.NavArgumentEntry
 import routing.RouteScope
@@ -24,7 +25,7 @@ object VideoCatchupRoute : CatchupItemAdapter, NoArgsDirection {
     @Composable
     override fun RouteScope.Content() {
         VideoCatchupScreen(
-            appBaseModel = dependencies()[AppBaseModel::class] as AppBaseModel,
+            appBaseModel = buildDependencies().require(AppBaseModel::class),
             null,
         )
     }

@@ -6,7 +6,10 @@ import ads.config.ExploreDataSources
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.content5.ExploreDependencies
 import app.evtaza.ApolloContainer
+import androidx.lifecycle.SavedStateHandle
 import catchup.AudioCatchupViewModel
+import catchup.VideoCatchupViewModel
+import catchup.reels.MediaReelViewModel
 import app.contentstate.ContentStateStore
 import app.playback.timing.BackgroundTimeObserver
 import app.playback.timing.TimeTrackerState
@@ -39,3 +42,11 @@ fun exploreViewModel(component: ApplicationComponent): ExploreViewModel =
 /** The audio catch-up page's (audio tab's) view model. */
 fun audioCatchupViewModel(component: ApplicationComponent): AudioCatchupViewModel =
     AudioCatchupViewModel(ApolloContainer(component.apolloClientProvider.get() as ApolloClient), component.appNavigatorProvider.get() as AppNavigator)
+
+/** The video catch-up page's (video tab's) view model. */
+fun videoCatchupViewModel(component: ApplicationComponent): VideoCatchupViewModel =
+    VideoCatchupViewModel(ApolloContainer(component.apolloClientProvider.get() as ApolloClient), component.appNavigatorProvider.get() as AppNavigator)
+
+/** A reel's "show all" page's view model (CatchupMediaReelsRoute's arguments in [handle]). */
+fun mediaReelViewModel(component: ApplicationComponent, handle: SavedStateHandle): MediaReelViewModel =
+    MediaReelViewModel(handle, ApolloContainer(component.apolloClientProvider.get() as ApolloClient), component.appNavigatorProvider.get() as AppNavigator)

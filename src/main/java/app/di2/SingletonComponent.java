@@ -91,6 +91,8 @@ public final class SingletonComponent extends AppComponent {
             .put("app.evribex.ContentViewModel", true)
             .put("explore.state.ExploreViewModel", true)
             .put("catchup.AudioCatchupViewModel", true)
+            .put("catchup.VideoCatchupViewModel", true)
+            .put("catchup.reels.MediaReelViewModel", true)
             .build());
   }
 

@@ -60,6 +60,8 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         .put("dependency.licenses.DependencyLicensesViewModel", () -> new DependencyLicensesViewModel((ContentMapper) parent.contentMapperProvider.get(), (AppNavigator) parent.appNavigatorProvider.get()))
         .put("explore.state.ExploreViewModel", () -> HomeProviders.exploreViewModel(parent))
         .put("catchup.AudioCatchupViewModel", () -> HomeProviders.audioCatchupViewModel(parent))
+        .put("catchup.VideoCatchupViewModel", () -> HomeProviders.videoCatchupViewModel(parent))
+        .put("catchup.reels.MediaReelViewModel", () -> HomeProviders.mediaReelViewModel(parent, savedStateHandle))
         .put("app.ui.liveaudio.LiveAudioViewModel", () -> PlayerProviders.liveAudioViewModel(parent, (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(parent.context)))
         .build());
   }

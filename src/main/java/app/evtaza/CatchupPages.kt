@@ -6,6 +6,7 @@ import app.content.model2.PageQueryData
 import app.content.model2.ShowcaseTeaserList
 import app.content4.ContentId
 import app.content4.ContentReference
+import app.content4.MediaTypeFilter
 import app.core.createStateFlow
 import app.result.DataState
 import app.stations.contentTypeOf
@@ -50,13 +51,69 @@ fun ApolloContainer.fetchAudioCatchupPage(after: String?): Flow<DataState<*>> =
         )
     }
 
+/**
+ * The page of the video catch-up's reels after the cursor [after] (the first page without it),
+ * Loading first. Its hero (a season's latest episode) has no texts to show, so the page has no
+ * latest episode; as on the audio page, a reel without teasers the app opens is left out.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ApolloContainer.fetchVideoCatchupPage(after: String?): Flow<DataState<*>> =
+    createStateFlow(DetailErrorHandler(3, null, 5)) {
+        val reels = (FetchEvtaZaVideoTv(this, after)() as ApolloResponse<Data2>).dataAssertNoErrors.catchup.vodHome?.reelList
+        CatchupPage(
+            latestEpisode = null,
+            reels = reels?.edges.orEmpty().mapNotNull { edge ->
+                val node = (edge as Edge3?)?.node ?: return@mapNotNull null
+                node.reelDetail?.let { catchupReel(it.id.orEmpty(), node.title.orEmpty(), it.fragmentEvtaZaContent) }
+            },
+            nextCursor = reels?.pageInfo?.takeIf { it.hasNextPage }?.endCursor,
+        )
+    }
+
+/**
+ * One page of all the teasers of media reel [reelId] of [mediaType] (the reel's "show all"), after
+ * the teaser cursor [after]: a CatchupPage of that one reel and the cursor of the next page.
+ * Teasers of types the app does not open are left out.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ApolloContainer.fetchMediaReel(reelId: String, mediaType: MediaTypeFilter, after: String?): Flow<DataState<*>> =
+    createStateFlow(DetailErrorHandler(3, null, 2)) {
+        val teasers = (FetchMediaReelsById(this, reelId, mediaType, after)() as ApolloResponse<CatchupData>).dataAssertNoErrors
+            .catchup.mediaReelByConfiguration?.teaserList
+        val items = teasers?.items.orEmpty().map { it as TeaserItem }
+        val reel = CatchupReel(
+            reelId,
+            "",
+            items.mapNotNull { item ->
+                val detail = item.teaserDetail ?: return@mapNotNull null
+                val type = contentTypeOf(detail.title) ?: return@mapNotNull null
+                val base = detail.image
+                val show = detail.metadata?.parent?.media
+                when {
+                    base != null -> CatchupTeaser(base.teaserHeadline ?: base.headline, base.teaserOverline ?: base.overline, ContentReference(ContentId(base.id), type))
+                    show != null -> CatchupTeaser(show.teaserHeadline ?: show.headline, show.teaserOverline ?: show.overline, ContentReference(ContentId(detail.subtitle), type))
+                    else -> null
+                }
+            },
+        )
+        CatchupPage(null, listOf(reel), items.lastOrNull()?.paginationCursor?.takeIf { teasers?.pageInfo?.hasNextPage == true })
+    }
+
 /** A reel from its FragmentEvtaZaContent: the teasers of a media reel or a showcase reel; null for other reels or none the app opens. */
 fun catchupReel(id: String, title: String, content: PageQueryData): CatchupReel? {
     val media = content.navigation()?.mediaTeaserList.orEmpty().mapNotNull { item ->
         val detail = (item as MediaTeaserList?)?.teaserDetail ?: return@mapNotNull null
-        val base = detail.metadata() ?: return@mapNotNull null
         val type = contentTypeOf(detail.id()) ?: return@mapNotNull null
-        CatchupTeaser(base.teaserHeadline ?: base.headline, base.teaserOverline ?: base.overline, ContentReference(ContentId(base.id), type))
+        val base = detail.metadata()
+        val season = detail.section()?.parent?.image()
+        val specials = detail.teaserImage()?.parent?.link()
+        when {
+            base != null -> CatchupTeaser(base.teaserHeadline ?: base.headline, base.teaserOverline ?: base.overline, ContentReference(ContentId(base.id), type))
+            // A season's or the specials' teaser shows its show.
+            season != null -> CatchupTeaser(season.teaserHeadline ?: season.headline, season.teaserOverline ?: season.overline, ContentReference(ContentId(detail.url() ?: return@mapNotNull null), type))
+            specials != null -> CatchupTeaser(specials.teaserHeadline ?: specials.headline, specials.teaserOverline ?: specials.overline, ContentReference(ContentId(detail.url() ?: return@mapNotNull null), type))
+            else -> null
+        }
     }
     val showcase = content.content()?.showcaseTeaserList.orEmpty().mapNotNull { item ->
         val detail = (item as ShowcaseTeaserList?)?.teaserDetail ?: return@mapNotNull null

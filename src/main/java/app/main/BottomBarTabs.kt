@@ -5,6 +5,7 @@ package app.main
 
 import app.actions.ProfileRoute
 import app.catchup2.CatchupScreen
+import app.ui.lazy.VideoCatchupSource
 import app.radio.model.StationType
 import app.tabs.StationsTab
 import app.ui.lazylist.HomeRoute
@@ -18,11 +19,11 @@ import za.co.ellevio.kfm945.R
 fun bottomNavItems(selectedStationType: StationType?): List<NavItem> = listOf(
     IconItem(R.drawable.ic_tab_home, R.string.tab_home, HomeRoute),
     IconItem(R.drawable.ic_tab_audio, R.string.tab_audio, CatchupScreen.INSTANCE),
-    // The video tab (app.ui.lazy.VideoCatchupSource) comes after the station slot once its screen compiles.
     if (selectedStationType != null) {
         StationItem(selectedStationType, StationsTab)
     } else {
         IconItem(R.drawable.ic_tab_station_unselected, R.string.tab_stations, StationsTab)
     },
+    IconItem(R.drawable.ic_tab_video, R.string.tab_video, VideoCatchupSource.INSTANCE),
     IconItem(R.drawable.ic_tab_profile, R.string.tab_profile, ProfileRoute),
 )

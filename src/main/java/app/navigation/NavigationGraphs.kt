@@ -11,6 +11,7 @@ import detailscreen.DetailScreen
 import app.pages.SeasonEpisodesScreen
 import app.tabs.StationsTab
 import app.catchup2.CatchupScreen
+import app.ui.lazy.VideoCatchupSource
 import app.ui.lazylist.HomeRoute
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
@@ -34,10 +35,9 @@ object NavigationGraphs {
 
         override val nestedNavGraphs: List<NavGraphSpec> = listOf(
             homeTab,
-            // The audio catch-up tab; the video one (app.ui.lazy.VideoCatchupSource) comes after the
-            // stations tab once its screen compiles.
             CatchupScreen.INSTANCE,
             stationsTab,
+            VideoCatchupSource.INSTANCE,
             ProfileRoute,
         )
     }

@@ -19,4 +19,19 @@ class CatchupStartTest {
         click(root, "Markets on Monday")
         assertShows(root, listOf("Markets on Monday", "The week ahead on the markets."), absent = "Latest")
     }
+
+    @Test
+    fun theVideoTabShowsItsReelsAndAReelShowsAllItsTeasers() = withStartedApp { controller, _ ->
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        // The video page's reels: a show's seasons (each teaser shows its show), the latest items.
+        click(root, "Video")
+        assertShows(root, listOf("Seasons", "Cooking with Thandi", "Latest", "Bobotie"))
+
+        // The first reel's "show all" lists its teasers under its title, and a season opens its page.
+        click(root, "Show all")
+        assertShows(root, listOf("Seasons", "Cooking with Thandi"), absent = "Latest")
+        click(root, "Cooking with Thandi")
+        assertShows(root, listOf("Season 1", "Season 2", "Bobotie"))
+    }
 }

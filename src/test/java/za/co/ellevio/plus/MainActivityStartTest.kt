@@ -16,7 +16,7 @@ class MainActivityStartTest {
         acceptConsent(root)
 
         val shown = texts(root)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Home", "Audio", "Stations", "Profile")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Home", "Audio", "Stations", "Video", "Profile")))
     }
 
     @Test
