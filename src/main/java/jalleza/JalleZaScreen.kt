@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -19,9 +18,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.evtaza.CatchupTeaser
+import app.ui.paging.appendErrorItem
+import app.ui.paging.refreshErrorItem
 import appbar.AppBarState
 import catchup.AudioCatchupViewModel
 import za.co.ellevio.kfm945.R
@@ -41,12 +41,7 @@ fun JalleZaScreen(viewModel: AudioCatchupViewModel, appBar: AppBarState?, title:
         latest?.let { episode ->
             item { Teaser(episode, viewModel, MaterialTheme.typography.headlineSmall) }
         }
-        if (reels.loadState.refresh is LoadState.Error) {
-            item {
-                Text(stringResource(R.string.error_general_title), Modifier.padding(16.dp))
-                Button(onClick = reels::retry, Modifier.padding(horizontal = 16.dp)) { Text(stringResource(R.string.error_try_again)) }
-            }
-        }
+        refreshErrorItem(reels)
         items(reels.itemCount) { index ->
             reels[index]?.let { reel ->
                 Column(Modifier.padding(vertical = 8.dp)) {
@@ -61,11 +56,7 @@ fun JalleZaScreen(viewModel: AudioCatchupViewModel, appBar: AppBarState?, title:
                 }
             }
         }
-        if (reels.loadState.append is LoadState.Error) {
-            item {
-                Button(onClick = reels::retry, Modifier.padding(16.dp)) { Text(stringResource(R.string.error_pagination_retry)) }
-            }
-        }
+        appendErrorItem(reels)
     }
 }
 

@@ -17,10 +17,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.podcast.MelvaTraState
 import app.podcast.PodcastPageViewModel
+import app.ui.paging.appendErrorItem
 import appbar.AppBarState
 import za.co.ellevio.kfm945.R
 
@@ -59,11 +59,7 @@ fun MelvaTraContent(appBar: AppBarState, viewModel: PodcastPageViewModel = hiltV
                             }
                         }
                     }
-                    if (episodes.loadState.append is LoadState.Error) {
-                        item {
-                            Button(onClick = episodes::retry, Modifier.padding(16.dp)) { Text(stringResource(R.string.error_pagination_retry)) }
-                        }
-                    }
+                    appendErrorItem(episodes)
                 }
             }
         }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -16,23 +15,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.nav.screens.require
 import app.podcast.ui.VideoSeasonEpisodesNavArgs
 import app.preview.Season
+import app.ui.paging.appendErrorItem
+import app.ui.paging.refreshErrorItem
 import appbar.AppBarState
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import navargs.StringArgType
 import navigation.VideoSeasonEpisodesRoute
 import navroutes.NavScreen
 import navscope.NavScope
-import za.co.ellevio.kfm945.R
 
 /**
  * The season page (app.nav.routes.VideoSeasonEpisodesDestination's screen, which is built on R8
@@ -92,12 +90,7 @@ fun SeasonEpisodesContent(appBar: AppBarState, viewModel: SeasonEpisodesViewMode
                 }
             }
         }
-        if (episodes.loadState.refresh is LoadState.Error) {
-            item {
-                Text(stringResource(R.string.error_general_title), Modifier.padding(16.dp))
-                Button(onClick = episodes::retry, Modifier.padding(horizontal = 16.dp)) { Text(stringResource(R.string.error_try_again)) }
-            }
-        }
+        refreshErrorItem(episodes)
         items(episodes.itemCount) { index ->
             episodes[index]?.let { episode ->
                 Column(Modifier.fillMaxWidth().clickable { viewModel.openEpisode(episode) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
@@ -106,10 +99,6 @@ fun SeasonEpisodesContent(appBar: AppBarState, viewModel: SeasonEpisodesViewMode
                 }
             }
         }
-        if (episodes.loadState.append is LoadState.Error) {
-            item {
-                Button(onClick = episodes::retry, Modifier.padding(16.dp)) { Text(stringResource(R.string.error_pagination_retry)) }
-            }
-        }
+        appendErrorItem(episodes)
     }
 }
