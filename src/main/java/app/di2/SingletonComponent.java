@@ -79,6 +79,7 @@ public final class SingletonComponent extends AppComponent {
             .put("app.ui.liveaudio.LibraryViewModel", true)
             .put("app.ui.liveaudio.LiveAudioViewModel", true)
             .put("app.station.StationVm", true)
+            .put("app.dalroza.StationViewModel", true)
             .put("app.contentdetail.screen.ContentDetailViewModel", true)
             .put("app.podcast.PodcastPageViewModel", true)
             .put("app.podcast.VideoPodcastPageViewModel", true)

@@ -3,6 +3,9 @@
 package app.di2
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.dalroza.StationViewModel
+import app.station.StationFlowSource
 import app.auth.refresh.AuthRepository
 import app.core.AppDependencies
 import app.eventstream.StationStreamApi
@@ -50,5 +53,24 @@ fun stationVm(component: ApplicationComponent, handle: SavedStateHandle): Statio
         radio.liveStream,
         radio.streams,
         component.authRepositoryProvider.get() as AuthRepository,
+    )
+}
+
+/** The programme guide's view model (app.epg.navigation.EpgRoute's arguments in [handle]), over the live radio. */
+fun stationGuideViewModel(component: ApplicationComponent, handle: SavedStateHandle): ViewModel {
+    val radio = liveRadio(component)
+    val starter = LiveStreamStarter(radio.stations, radio.liveStream)
+    return StationViewModel(
+        handle,
+        component.appNavigatorProvider.get() as AppNavigator,
+        app.schedule.StationRepository(app.bookmarks3.ApolloClientHolder(radio.apolloClient)),
+        StationFlowSource(radio.stations, radio.liveStream),
+        StationFlowSource(radio.stations, radio.liveStream),
+        radio.liveStream,
+        radio.liveStream,
+        radio.liveStream,
+        radio.playback,
+        starter,
+        starter,
     )
 }

@@ -48,6 +48,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
             (StationStore) parent.stationStoreProvider.get(), (StationStore) parent.stationStoreProvider.get()))
         .put("app.ui.liveaudio.LibraryViewModel", () -> new LibraryViewModel((StationStore) parent.stationStoreProvider.get()))
         .put("app.station.StationVm", () -> StationProviders.stationVm(parent, savedStateHandle))
+        .put("app.dalroza.StationViewModel", () -> StationProviders.stationGuideViewModel(parent, savedStateHandle))
         .put("app.contentdetail.screen.ContentDetailViewModel", () -> DetailProviders.contentDetailViewModel(parent, savedStateHandle))
         .put("app.podcast.PodcastPageViewModel", () -> PodcastProviders.podcastPageViewModel(parent, savedStateHandle))
         .put("app.podcast.VideoPodcastPageViewModel", () -> PodcastProviders.videoPodcastPageViewModel(parent, savedStateHandle))

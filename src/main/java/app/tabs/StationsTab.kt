@@ -1,6 +1,7 @@
 package app.tabs
 
 import app.nav.screens.StationDetailsScreen
+import app.epg.navigation.EpgRoute
 import app.nav.screens.ScreenRoute
 import app.nav.screens.StationSelectionScreen
 import app.stationselection.StationSelectionNavArgs
@@ -12,7 +13,8 @@ import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
 
 /**
- * The stations tab: the station selection (opened from the tab) and a station's page.
+ * The stations tab: the station selection (opened from the tab), a station's page and its
+ * programme guide (the page's line-up, app.epg.navigation.EpgRoute).
  */
 object StationsTab : NavGraphSpec {
     override val route = "stations"
@@ -20,7 +22,7 @@ object StationsTab : NavGraphSpec {
     override val startRoute: Route = StationSelectionFromTab
 
     override val destinationsByRoute: Map<String, DestinationSpec<*>> =
-        listOf<DestinationSpec<*>>(StationSelectionFromTab, StationDetailsScreen).associateBy { it.route }
+        listOf<DestinationSpec<*>>(StationSelectionFromTab, StationDetailsScreen, EpgRoute).associateBy { it.route }
 
     override val nestedNavGraphs: List<NavGraphSpec> = emptyList()
 }

@@ -56,9 +56,12 @@ class PlaybackTrackerTest {
     @After
     fun stop() = server.close()
 
-    /** A minute of 8 kHz mono 8-bit silence as a WAV file: it plays on well past the pause. */
+    /**
+     * Ten minutes of 8 kHz mono 8-bit silence as a WAV file: it plays on well past the pause, even
+     * on a busy machine where the player runs ahead of the test.
+     */
     private fun silence(): ByteArray {
-        val data = 8000 * 60
+        val data = 8000 * 600
         val wav = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
             .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
             .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
@@ -91,7 +94,7 @@ class PlaybackTrackerTest {
         val controller = AdvertisingPlaybackController(view.playback as ExoMediaPlayback, tracker, ids)
         tracker.attachPlayer(controller, ids)
         val video = Video.fromJson(
-            JSONObject().put("id", "v1").put("name", "Silence").put("duration", 60_000)
+            JSONObject().put("id", "v1").put("name", "Silence").put("duration", 600_000)
                 .put("sources", JSONArray().put(JSONObject().put("src", server.putMedia("silence.wav", silence())))),
         )
 
