@@ -17,8 +17,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.evtaza.CatchupReel
 import app.evtaza.CatchupTeaser
 import app.ui.paging.appendErrorItem
 import app.ui.paging.refreshErrorItem
@@ -39,30 +41,37 @@ fun JalleZaScreen(viewModel: AudioCatchupViewModel, appBar: AppBarState?, title:
     LazyColumn(Modifier.fillMaxSize().padding(appBar ?: PaddingValues(0.dp))) {
         title?.let { item { Text(it, Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall) } }
         latest?.let { episode ->
-            item { Teaser(episode, viewModel, MaterialTheme.typography.headlineSmall) }
+            item { CatchupTeaserItem(episode, viewModel::open, MaterialTheme.typography.headlineSmall) }
         }
         refreshErrorItem(reels)
         items(reels.itemCount) { index ->
-            reels[index]?.let { reel ->
-                Column(Modifier.padding(vertical = 8.dp)) {
-                    // A reel's own page (show all) lists its teasers without the reel's title.
-                    if (reel.title.isNotEmpty()) {
-                        Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                            Text(reel.title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                            TextButton(onClick = { viewModel.showAll(reel) }) { Text(stringResource(R.string.content_show_all)) }
-                        }
-                    }
-                    reel.teasers.forEach { Teaser(it, viewModel) }
-                }
-            }
+            reels[index]?.let { CatchupReelItem(it, viewModel::open, viewModel::showAll) }
         }
         appendErrorItem(reels)
     }
 }
 
+/**
+ * A reel of a catch-up page (or of a station's page): its title with a link to all its teasers (a
+ * reel's own page, whose reels have no title, shows neither), then its teasers.
+ */
 @Composable
-private fun Teaser(teaser: CatchupTeaser, viewModel: AudioCatchupViewModel, style: androidx.compose.ui.text.TextStyle = MaterialTheme.typography.bodyLarge) {
-    Column(Modifier.fillMaxWidth().clickable { viewModel.open(teaser) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+fun CatchupReelItem(reel: CatchupReel, onOpen: (CatchupTeaser) -> Unit, onShowAll: (CatchupReel) -> Unit) {
+    Column(Modifier.padding(vertical = 8.dp)) {
+        if (reel.title.isNotEmpty()) {
+            Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(reel.title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                TextButton(onClick = { onShowAll(reel) }) { Text(stringResource(R.string.content_show_all)) }
+            }
+        }
+        reel.teasers.forEach { CatchupTeaserItem(it, onOpen) }
+    }
+}
+
+/** A teaser: its headline and text; a tap opens it. */
+@Composable
+fun CatchupTeaserItem(teaser: CatchupTeaser, onOpen: (CatchupTeaser) -> Unit, style: TextStyle = MaterialTheme.typography.bodyLarge) {
+    Column(Modifier.fillMaxWidth().clickable { onOpen(teaser) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
         Text(teaser.headline, style = style)
         teaser.text?.let { Text(it) }
     }

@@ -24,7 +24,16 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.content4.MediaTypeFilter
 import app.destination.Email
+import app.destination.ShowAllMediaReels
+import app.evtaza.CatchupReel
+import app.evtaza.CatchupTeaser
+import app.evtaza.Node2
+import app.evtaza.catchupReel
+import app.search2.openContent
+import jalleza.CatchupReelItem
 import app.destination.Epg
 import app.destination.WhatsApp
 import app.station.ErrorState
@@ -41,7 +50,8 @@ private val showTime = DateTimeFormatter.ofPattern("HH:mm")
 
 /**
  * The page of the station the route names: the station, the show on air, what it plays now, Play
- * and Stop, its line-up, and its WhatsApp and e-mail contacts.
+ * and Stop, its line-up, its WhatsApp and e-mail contacts, and the sections of its page (reels; a
+ * teaser opens its page, a reel's "Show all" the reel's own page).
  */
 @Composable
 fun ShowStationScreen(modifier: Modifier?, dependency: ScreenDependency) {
@@ -56,6 +66,8 @@ fun ShowStationScreen(modifier: Modifier?, dependency: ScreenDependency) {
         onWhatsApp = { navigator.navigate(WhatsApp(it)) },
         onEmail = { navigator.navigate(Email(it)) },
         onChangeStation = { navigator.navigate(StationSelectionRoute.route(StationSelectionSource.STATION_DETAIL)) {} },
+        onOpen = { navigator.openContent(it.reference) },
+        onShowAll = { navigator.navigate(ShowAllMediaReels(it.id, it.title, MediaTypeFilter.ALL)) },
         modifier = modifier ?: Modifier,
     )
 }
@@ -69,6 +81,8 @@ internal fun StationPage(
     onWhatsApp: (String) -> Unit,
     onEmail: (String) -> Unit,
     onChangeStation: () -> Unit,
+    onOpen: (CatchupTeaser) -> Unit,
+    onShowAll: (CatchupReel) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(
@@ -105,6 +119,12 @@ internal fun StationPage(
                     Text(stringResource(R.string.radio_station_next, it), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
                 }
                 TextButton(onClick = onChangeStation) { Text(stringResource(R.string.radio_station_change)) }
+                // The sections of the station's page, page by page: the reels the app can show.
+                val sections = state.evtaZaPagedItems.collectAsLazyPagingItems()
+                for (index in 0 until sections.itemCount) {
+                    val node = sections[index] as? Node2
+                    node?.detail?.let { catchupReel(it.id.orEmpty(), node.title.orEmpty(), it.fragmentEvtaZaContent) }?.let { CatchupReelItem(it, onOpen, onShowAll) }
+                }
             }
             is ErrorState -> Text(stringResource(R.string.error_general_title), textAlign = TextAlign.Center)
             else -> CircularProgressIndicator()

@@ -20,7 +20,7 @@ class MainActivityStartTest {
     }
 
     @Test
-    fun aLinkToAStationPageOpensThatStationsPageAndItsLineUp() {
+    fun aLinkToAStationPageOpensThatStationsPageItsSectionsAndItsLineUp() {
         val nowPlaying = NowPlayingServer.start()
         System.setProperty(StationStreamApi.SERVER_URL_SETTING, nowPlaying.url)
         try {
@@ -28,6 +28,8 @@ class MainActivityStartTest {
                 val shown = texts(controller.get().window.decorView)
                 // The show on air depends on the time of day (KFM Mornings 06:00-10:00, KFM Hits from 10:00).
                 assertTrue(shown.toString(), shown.containsAll(listOf("KFM", "Change station")) && shown.any { it in setOf("KFM Overnight", "KFM Mornings", "KFM Hits") })
+                // Below it, the sections of the station's page: its reels with their teasers.
+                assertShows(controller.get().window.decorView, listOf("On KFM", "The Money Show", "Listen again", "Markets on Monday"))
                 // The page's line-up opens the station's programme guide: the day's shows.
                 click(controller.get().window.decorView, "Open line-up")
                 assertShows(controller.get().window.decorView, listOf("KFM Overnight", "KFM Mornings", "KFM Hits"), absent = "Change station")
