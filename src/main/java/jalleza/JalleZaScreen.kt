@@ -22,6 +22,10 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.evtaza.CatchupReel
 import app.evtaza.CatchupTeaser
+import app.evtaza.Node2
+import app.evtaza.catchupReel
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import app.ui.paging.appendErrorItem
 import app.ui.paging.refreshErrorItem
 import appbar.AppBarState
@@ -52,7 +56,21 @@ fun JalleZaScreen(viewModel: AudioCatchupViewModel, appBar: AppBarState?, title:
 }
 
 /**
- * A reel of a catch-up page (or of a station's page): its title with a link to all its teasers (a
+ * The sections of a page (a station's, an article's): the reels of its page of reels
+ * (GetEvtaZaPage), page by page, as the catch-up pages show them.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun PageSections(sections: Flow<PagingData<*>>, onOpen: (CatchupTeaser) -> Unit, onShowAll: (CatchupReel) -> Unit) {
+    val items = (sections as Flow<PagingData<Any>>).collectAsLazyPagingItems()
+    for (index in 0 until items.itemCount) {
+        val node = items[index] as? Node2
+        node?.detail?.let { catchupReel(it.id.orEmpty(), node.title.orEmpty(), it.fragmentEvtaZaContent) }?.let { CatchupReelItem(it, onOpen, onShowAll) }
+    }
+}
+
+/**
+ * A reel of a catch-up page (or of a page's sections): its title with a link to all its teasers (a
  * reel's own page, whose reels have no title, shows neither), then its teasers.
  */
 @Composable

@@ -24,7 +24,7 @@ import related.RelatedItemsRepository
 
 @HiltViewModel
 class NewsDetailViewModel @Inject constructor(
-    private val appNavigator: AppNavigator,
+    val appNavigator: AppNavigator,
     savedStateHandle: SavedStateHandle,
     newsRepo: NewsRepository,
     relatedItemsRepo: RelatedItemsRepository,

@@ -24,16 +24,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.paging.compose.collectAsLazyPagingItems
 import app.content4.MediaTypeFilter
 import app.destination.Email
 import app.destination.ShowAllMediaReels
 import app.evtaza.CatchupReel
 import app.evtaza.CatchupTeaser
-import app.evtaza.Node2
-import app.evtaza.catchupReel
 import app.search2.openContent
-import jalleza.CatchupReelItem
+import jalleza.PageSections
 import app.destination.Epg
 import app.destination.WhatsApp
 import app.station.ErrorState
@@ -120,11 +117,7 @@ internal fun StationPage(
                 }
                 TextButton(onClick = onChangeStation) { Text(stringResource(R.string.radio_station_change)) }
                 // The sections of the station's page, page by page: the reels the app can show.
-                val sections = state.evtaZaPagedItems.collectAsLazyPagingItems()
-                for (index in 0 until sections.itemCount) {
-                    val node = sections[index] as? Node2
-                    node?.detail?.let { catchupReel(it.id.orEmpty(), node.title.orEmpty(), it.fragmentEvtaZaContent) }?.let { CatchupReelItem(it, onOpen, onShowAll) }
-                }
+                PageSections(state.evtaZaPagedItems, onOpen, onShowAll)
             }
             is ErrorState -> Text(stringResource(R.string.error_general_title), textAlign = TextAlign.Center)
             else -> CircularProgressIndicator()

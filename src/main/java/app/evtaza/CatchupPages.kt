@@ -2,10 +2,12 @@ package app.evtaza
 
 import app.content.detail.DetailErrorHandler
 import app.content.model2.MediaTeaserList
+import app.content.model2.NewsTeaserList
 import app.content.model2.PageQueryData
 import app.content.model2.ShowcaseTeaserList
 import app.content4.ContentId
 import app.content4.ContentReference
+import app.content4.ContentType
 import app.content4.MediaTypeFilter
 import app.core.createStateFlow
 import app.result.DataState
@@ -99,7 +101,7 @@ fun ApolloContainer.fetchMediaReel(reelId: String, mediaType: MediaTypeFilter, a
         CatchupPage(null, listOf(reel), items.lastOrNull()?.paginationCursor?.takeIf { teasers?.pageInfo?.hasNextPage == true })
     }
 
-/** A reel from its FragmentEvtaZaContent: the teasers of a media reel or a showcase reel; null for other reels or none the app opens. */
+/** A reel from its FragmentEvtaZaContent: the teasers of a media, showcase or news reel; null for other reels or none the app opens. */
 fun catchupReel(id: String, title: String, content: PageQueryData): CatchupReel? {
     val media = content.navigation()?.mediaTeaserList.orEmpty().mapNotNull { item ->
         val detail = (item as MediaTeaserList?)?.teaserDetail ?: return@mapNotNull null
@@ -121,5 +123,13 @@ fun catchupReel(id: String, title: String, content: PageQueryData): CatchupReel?
         val type = contentTypeOf(detail.id()) ?: return@mapNotNull null
         CatchupTeaser(base.headline, null, ContentReference(ContentId(detail.url() ?: return@mapNotNull null), type))
     }
-    return (media + showcase).takeIf { it.isNotEmpty() }?.let { CatchupReel(id, title, it) }
+    // A news reel's teasers that are articles open them; its headline is the article's teaser
+    // headline or headline (ArticleNode's id() and url()).
+    val news = content.header()?.newsTeaserList.orEmpty().mapNotNull { item ->
+        val detail = (item as NewsTeaserList?)?.detail ?: return@mapNotNull null
+        detail.image() ?: return@mapNotNull null
+        val article = detail.metadata() ?: return@mapNotNull null
+        CatchupTeaser(article.id() ?: article.url() ?: return@mapNotNull null, null, ContentReference(ContentId(detail.url() ?: return@mapNotNull null), ContentType.NEWS))
+    }
+    return (media + showcase + news).takeIf { it.isNotEmpty() }?.let { CatchupReel(id, title, it) }
 }

@@ -23,10 +23,15 @@ import newsdetail.Data
 import newsdetail.Error
 import newsdetail.Loading
 import newsdetail.NewsDetailViewModel
+import app.content4.MediaTypeFilter
+import app.destination.ShowAllMediaReels
+import app.search2.openContent
+import jalleza.PageSections
 
 /**
  * The news article screen (NewsDetailsDestination) over its view model: a spinner while the
- * article loads, the error with a retry, or the article: headline, subline and its blocks in order.
+ * article loads, the error with a retry, or the article: headline, subline, its blocks in order and
+ * the sections below it.
  * (The first commit's NewsDetailsScreen/NewsItemsRenderer draw it through Compose internals.)
  */
 @Composable
@@ -44,6 +49,10 @@ fun ShowNewsDetailsScreen(viewModel: NewsDetailViewModel, dependency: ScreenDepe
             Text(article.headline, style = MaterialTheme.typography.headlineSmall)
             article.subline?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
             article.blocks.forEach { block -> blockText(block)?.let { Text(it, fontStyle = if (block.quoteSection != null) FontStyle.Italic else null) } }
+            // The sections below the article (its page of reels); a teaser opens its page.
+            PageSections(shown.evtaZaPagedItems, { viewModel.appNavigator.openContent(it.reference) }) {
+                viewModel.appNavigator.navigate(ShowAllMediaReels(it.id, it.title, MediaTypeFilter.ALL))
+            }
         }
     }
 }
