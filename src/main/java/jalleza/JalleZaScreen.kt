@@ -70,8 +70,8 @@ fun PageSections(sections: Flow<PagingData<*>>, onOpen: (CatchupTeaser) -> Unit,
 }
 
 /**
- * A reel of a catch-up page (or of a page's sections): its title with a link to all its teasers (a
- * reel's own page, whose reels have no title, shows neither), then its teasers.
+ * A reel of a catch-up page (or of a page's sections): its title with, for a media reel, a link to
+ * all its teasers (a reel's own page, whose reels have no title, shows neither), then its teasers.
  */
 @Composable
 fun CatchupReelItem(reel: CatchupReel, onOpen: (CatchupTeaser) -> Unit, onShowAll: (CatchupReel) -> Unit) {
@@ -79,7 +79,7 @@ fun CatchupReelItem(reel: CatchupReel, onOpen: (CatchupTeaser) -> Unit, onShowAl
         if (reel.title.isNotEmpty()) {
             Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(reel.title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                TextButton(onClick = { onShowAll(reel) }) { Text(stringResource(R.string.content_show_all)) }
+                if (reel.isMediaReel) TextButton(onClick = { onShowAll(reel) }) { Text(stringResource(R.string.content_show_all)) }
             }
         }
         reel.teasers.forEach { CatchupTeaserItem(it, onOpen) }

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.Flow
 /** One page of the audio catch-up page: the hero's latest episode (on the first page), its reels, and the cursor of the next page. */
 data class CatchupPage(val latestEpisode: CatchupTeaser?, val reels: List<CatchupReel>, val nextCursor: String?)
 
-/** A reel of a catch-up page: its title and its teasers. */
-data class CatchupReel(val id: String, val title: String, val teasers: List<CatchupTeaser>)
+/** A reel of a catch-up page: its title and its teasers; all the teasers of a media reel have a page of their own. */
+data class CatchupReel(val id: String, val title: String, val teasers: List<CatchupTeaser>, val isMediaReel: Boolean = false)
 
 /** A teaser: its texts and the content it opens. */
 data class CatchupTeaser(val headline: String, val text: String?, val reference: ContentReference)
@@ -131,5 +131,5 @@ fun catchupReel(id: String, title: String, content: PageQueryData): CatchupReel?
         val article = detail.metadata() ?: return@mapNotNull null
         CatchupTeaser(article.id() ?: article.url() ?: return@mapNotNull null, null, ContentReference(ContentId(detail.url() ?: return@mapNotNull null), ContentType.NEWS))
     }
-    return (media + showcase + news).takeIf { it.isNotEmpty() }?.let { CatchupReel(id, title, it) }
+    return (media + showcase + news).takeIf { it.isNotEmpty() }?.let { CatchupReel(id, title, it, content.navigation() != null) }
 }

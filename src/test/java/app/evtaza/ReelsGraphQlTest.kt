@@ -56,5 +56,7 @@ class ReelsGraphQlTest {
         assertEquals(listOf(listOf(ContentType.AUDIO_PODCAST), listOf(ContentType.AUDIO, ContentType.VIDEO, ContentType.AUDIO, ContentType.AUDIO)), reels.take(2).map { r -> r!!.teasers.map { it.reference.type } })
         assertEquals(listOf("The fuel price", "Bobotie", "Small business Tuesday", "Markets on Monday"), reels[1]!!.teasers.map { it.headline })
         assertNull(reels[2])
+        // Only the media reel has a page of all its teasers.
+        assertEquals(listOf(false, true), reels.take(2).map { it!!.isMediaReel })
     }
 }
