@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
+import app.core.StatePagingSource
 import androidx.paging.cachedIn
 import app.evtaza.ApolloContainer
 import app.evtaza.CatchupPage
@@ -17,14 +16,9 @@ import app.content4.MediaTypeFilter
 import app.destination.ShowAllMediaReels
 import app.result.DataState
 import kotlinx.coroutines.flow.Flow
-import app.result.ApiErrorResult
-import app.result.ApiResult
-import app.result.ApiSuccessResult
 import app.search2.openContent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.first
 import navigation2.AppNavigator
 
 /**
@@ -45,28 +39,20 @@ open class AudioCatchupViewModel(
     /** The hero's latest episode, once the first page has loaded. */
     val latestEpisode: StateFlow<CatchupTeaser?> = hero
 
-    val reels = Pager(PagingConfig(pageSize = 6)) { ReelsPagingSource() }.flow.cachedIn(viewModelScope)
+    /** The page's reels after the cursor of the page before; the first page also brings the hero. */
+    val reels = Pager(PagingConfig(pageSize = 6)) {
+        StatePagingSource<CatchupReel>({ after -> container.load(after) }) { data, key ->
+            val page = data as CatchupPage
+            if (key == null) hero.value = page.latestEpisode
+            page.reels to page.nextCursor
+        }
+    }.flow.cachedIn(viewModelScope)
 
     /** Opens the teaser's page. */
     fun open(teaser: CatchupTeaser) = appNavigator.openContent(teaser.reference)
 
     /** Opens the page of all the reel's teasers. */
     fun showAll(reel: CatchupReel) = appNavigator.navigate(ShowAllMediaReels(reel.id, reel.title, mediaType))
-
-    /** The page's reels after the cursor of the page before; the first page also brings the hero. */
-    private inner class ReelsPagingSource : PagingSource<String, CatchupReel>() {
-        override fun getRefreshKey(state: PagingState<String, CatchupReel>): String? = null
-
-        override suspend fun load(params: LoadParams<String>): LoadResult<String, CatchupReel> =
-            when (val state = container.load(params.key).filterIsInstance<ApiResult<*>>().first()) {
-                is ApiSuccessResult<*> -> {
-                    val page = state.data as CatchupPage
-                    if (params.key == null) hero.value = page.latestEpisode
-                    LoadResult.Page(page.reels, prevKey = null, nextKey = page.nextCursor)
-                }
-                is ApiErrorResult -> LoadResult.Error(IllegalStateException(state.error.toString()))
-            }
-    }
 }
 
 /** The video catch-up page's view model (videocatchup.VideoCatchupScreen): the video page's reels. */

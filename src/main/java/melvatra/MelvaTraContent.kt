@@ -52,16 +52,20 @@ fun MelvaTraContent(appBar: AppBarState, viewModel: PodcastPageViewModel = hiltV
                         }
                     }
                     items(episodes.itemCount) { index ->
-                        episodes[index]?.let { episode ->
-                            Column(Modifier.fillMaxWidth().clickable { viewModel.openEpisode(episode) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                                episode.overline?.let { Text(it) }
-                                Text(episode.title)
-                            }
-                        }
+                        episodes[index]?.let { EpisodeItem(it.overline, it.title) { viewModel.openEpisode(it) } }
                     }
                     appendErrorItem(episodes)
                 }
             }
         }
+    }
+}
+
+/** An episode of a list (a podcast's, a season's): its overline and title; a tap opens it. */
+@Composable
+fun EpisodeItem(overline: String?, title: String, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp)) {
+        overline?.let { Text(it) }
+        Text(title)
     }
 }

@@ -1,11 +1,9 @@
 package app.pages
 
 import android.os.Bundle
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.FilterChip
@@ -26,6 +24,7 @@ import app.preview.Season
 import app.ui.paging.appendErrorItem
 import app.ui.paging.refreshErrorItem
 import appbar.AppBarState
+import melvatra.EpisodeItem
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import navargs.StringArgType
 import navigation.VideoSeasonEpisodesRoute
@@ -92,12 +91,7 @@ fun SeasonEpisodesContent(appBar: AppBarState, viewModel: SeasonEpisodesViewMode
         }
         refreshErrorItem(episodes)
         items(episodes.itemCount) { index ->
-            episodes[index]?.let { episode ->
-                Column(Modifier.fillMaxWidth().clickable { viewModel.openEpisode(episode) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                    episode.overline?.let { Text(it) }
-                    Text(episode.title)
-                }
-            }
+            episodes[index]?.let { EpisodeItem(it.overline, it.title) { viewModel.openEpisode(it) } }
         }
         appendErrorItem(episodes)
     }

@@ -6,8 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
+import app.core.StatePagingSource
 import androidx.paging.cachedIn
 import app.content.ApolloClientHolder
 import app.content.detail.ContentDetailRepository
@@ -21,8 +20,6 @@ import app.content4.ContentType
 import app.podcast.ui.VideoSeasonEpisodesNavArgs
 import app.preview.Season
 import app.preview.SeasonInfo
-import app.result.ApiErrorResult
-import app.result.ApiResult
 import app.result.ApiSuccessResult
 import app.search2.openContent
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -76,7 +73,14 @@ class SeasonEpisodesViewModel(
 
     /** The shown season's episodes, 10 a page; another season starts its list anew. */
     val episodes: Flow<PagingData<VideoPodcastEpisode>> = currentSeason.map { it.id }.distinctUntilChanged().flatMapLatest { id ->
-        Pager(PagingConfig(pageSize = 10)) { SeasonEpisodesPagingSource(repository, id.value) }.flow
+        // The season branch of the left-out app.detail.ContentLoader (kind 3): each page is the one
+        // before the start cursor of the page before, while the season says there is one.
+        Pager(PagingConfig(pageSize = 10)) {
+            StatePagingSource<VideoPodcastEpisode>({ before -> repository.seasonEpisodes(id.value, 10, before) }) { data, _ ->
+                val page = data as SeasonWithVideoEpisodesPage
+                page.episodes to page.pageInfo.startCursor?.value?.takeIf { page.pageInfo.hasPreviousPage }
+            }
+        }.flow
     }.cachedIn(viewModelScope)
 
     fun selectSeason(season: Season) {
@@ -85,29 +89,4 @@ class SeasonEpisodesViewModel(
 
     /** Opens the episode's own page. */
     fun openEpisode(episode: VideoPodcastEpisode) = appNavigator.openContent(ContentReference(episode.episodeId, ContentType.VIDEO))
-}
-
-/**
- * A season's episodes (the season branch of the left-out app.detail.ContentLoader, kind 3): each
- * page is the one before the start cursor of the page before, while the season says there is one.
- */
-private class SeasonEpisodesPagingSource(
-    private val repository: ContentDetailRepository,
-    private val seasonId: String,
-) : PagingSource<String, VideoPodcastEpisode>() {
-
-    override fun getRefreshKey(state: PagingState<String, VideoPodcastEpisode>): String? = null
-
-    override suspend fun load(params: LoadParams<String>): LoadResult<String, VideoPodcastEpisode> =
-        when (val state = repository.seasonEpisodes(seasonId, 10, params.key).filterIsInstance<ApiResult<*>>().first()) {
-            is ApiSuccessResult<*> -> {
-                val page = state.data as SeasonWithVideoEpisodesPage
-                LoadResult.Page(
-                    data = page.episodes,
-                    prevKey = null,
-                    nextKey = page.pageInfo.startCursor?.value?.takeIf { page.pageInfo.hasPreviousPage },
-                )
-            }
-            is ApiErrorResult -> LoadResult.Error(IllegalStateException(state.error.toString()))
-        }
 }

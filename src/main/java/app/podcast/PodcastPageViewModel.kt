@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
+import app.core.StatePagingSource
 import androidx.paging.cachedIn
 import app.color.audioEpisodes
 import app.color.videoEpisodes
@@ -19,8 +18,6 @@ import app.podcast.model.EpisodesPage
 import app.podcast.model.Podcast
 import app.podcast4.AudioMelvaTraNavArgs
 import app.result.ApiErrorResult
-import app.result.ApiResult
-import app.result.DataState
 import app.result.ApiSuccessResult
 import app.search2.openContent
 import detailscreen.DetailScreen
@@ -29,8 +26,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -65,8 +60,13 @@ open class PodcastPageViewModel(
     private val loads = MutableStateFlow(0)
 
     val episodes = Pager(PagingConfig(pageSize = 15)) {
-        EpisodesPagingSource { after ->
+        // A podcast's episodes, the page after the cursor of the page before (the podcast branch of
+        // the left-out app.detail.ContentLoader, kind 2): there is a next page while the list says so.
+        StatePagingSource<Episode>({ after ->
             if (video) podcastSource.repository.videoEpisodes(podcastId, after) else podcastSource.repository.audioEpisodes(podcastId, after)
+        }) { data, _ ->
+            val loaded = data as EpisodesPage
+            loaded.episodes to loaded.pageInfo.endCursor?.value?.takeIf { loaded.pageInfo.hasNextPage }
         }
     }.flow.cachedIn(viewModelScope)
 
@@ -95,27 +95,3 @@ class VideoPodcastPageViewModel(
     podcastSource: PodcastRepositoryHolder,
     appNavigator: AppNavigator,
 ) : PodcastPageViewModel(savedStateHandle, podcastUseCase, podcastSource, appNavigator, ContentType.VIDEO_PODCAST)
-
-/**
- * A podcast's episodes, the [page] after the cursor of the page before (the podcast branch of the
- * left-out app.detail.ContentLoader, kind 2): there is a next page while the list says so.
- */
-private class EpisodesPagingSource(
-    private val page: (after: String?) -> Flow<DataState<*>>,
-) : PagingSource<String, Episode>() {
-
-    override fun getRefreshKey(state: PagingState<String, Episode>): String? = null
-
-    override suspend fun load(params: LoadParams<String>): LoadResult<String, Episode> =
-        when (val state = page(params.key).filterIsInstance<ApiResult<*>>().first()) {
-            is ApiSuccessResult<*> -> {
-                val loaded = state.data as EpisodesPage
-                LoadResult.Page(
-                    data = loaded.episodes,
-                    prevKey = null,
-                    nextKey = loaded.pageInfo.endCursor?.value?.takeIf { loaded.pageInfo.hasNextPage },
-                )
-            }
-            is ApiErrorResult -> LoadResult.Error(IllegalStateException(state.error.toString()))
-        }
-}
