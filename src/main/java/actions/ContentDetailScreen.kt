@@ -50,6 +50,7 @@ class ContentDetailScreen(
     private val onUnsupportedLocationAction: () -> Unit,
     private val onDownloadErrorAction: () -> Unit,
     private val onCancel: (String) -> Unit,
+    private val onBookmark: () -> Unit = {},
 ) {
 
     @Composable
@@ -97,6 +98,7 @@ class ContentDetailScreen(
                         onCopyLink,
                         onDetailsClick,
                         onErrorClick,
+                        onBookmark,
                     )
                     // The two flags are checked separately, so both messages can show at once.
                     if (state.isUnsupportedLocation) {

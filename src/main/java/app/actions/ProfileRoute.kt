@@ -1,9 +1,10 @@
 package app.actions
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.mycontent.MyContentScreen
+import app.nav.screens.require
+import dependencies.ScreenDependency
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
@@ -28,8 +29,8 @@ object ProfileRoute : NavGraphSpec {
 }
 
 /**
- * The saved-content screen's destination (a bottom route, see BottomBarRules). The screen's
- * composable is not in the code yet: until it is, the destination holds the tab's empty page.
+ * The saved-content screen's destination (a bottom route, see BottomBarRules): the user's follows
+ * and bookmarks (app.mycontent.MyContentScreen).
  */
 object MyContentScreenDestination : DirectionDestinationSpec {
     override val route = ScreenRoutes.savedContent
@@ -37,6 +38,6 @@ object MyContentScreenDestination : DirectionDestinationSpec {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        Box(Modifier.fillMaxSize())
+        MyContentScreen(buildDependencies().require(ScreenDependency::class).contentPadding, hiltViewModel())
     }
 }

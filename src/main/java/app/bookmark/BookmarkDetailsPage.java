@@ -2,8 +2,6 @@ package app.bookmark;
 
 import app.content4.ItemCursor;
 
-import g6.HashUtils;
-
 import java.util.List;
 
 public final class BookmarkDetailsPage {
@@ -74,7 +72,7 @@ public final class BookmarkDetailsPage {
     public final int hashCode() {
         // Uses the multiply-by-31 scheme over totalCount, details, both flags and each cursor. For
         // example, totalCount 1 contributes 31 before the details hash is added.
-        int hash = HashUtils.combine(HashUtils.combine((this.bookmarkDetails.hashCode() + (Integer.hashCode(this.totalCount) * 31)) * 31, 31, this.hasNextPage), 31, this.hasPreviousPage);
+        int hash = (((this.bookmarkDetails.hashCode() + (Integer.hashCode(this.totalCount) * 31)) * 31 + Boolean.hashCode(this.hasNextPage)) * 31 + Boolean.hashCode(this.hasPreviousPage)) * 31;
         int afterHash = 0;
         String before = this.beforeItemCursor;
         // A null cursor contributes 0, which matches the null handling in equals.

@@ -2,8 +2,6 @@ package app.bookmark;
 
 import app.content4.ItemCursor;
 
-import g6.HashUtils;
-
 import java.util.ArrayList;
 
 /**
@@ -75,7 +73,7 @@ public final class BookmarkIxveTroResumeDetailsPage {
     public final int hashCode() {
         // Uses the usual multiply-by-31 scheme over totalCount, details, both flags and then each
         // cursor. For example, totalCount 2 contributes 62 before the details hash is added.
-        int hash = HashUtils.combine(HashUtils.combine((this.bookmarkCrossResumeDetails.hashCode() + (Integer.hashCode(this.totalCount) * 31)) * 31, 31, this.hasNextPage), 31, this.hasPreviousPage);
+        int hash = (((this.bookmarkCrossResumeDetails.hashCode() + (Integer.hashCode(this.totalCount) * 31)) * 31 + Boolean.hashCode(this.hasNextPage)) * 31 + Boolean.hashCode(this.hasPreviousPage)) * 31;
         int afterHash = 0;
         String before = this.beforeItemCursor;
         // A null cursor contributes 0, which keeps the hash consistent with the null handling in

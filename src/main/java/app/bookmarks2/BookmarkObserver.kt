@@ -5,7 +5,7 @@ import app.config.FlowConfig
 import app.content4.ContentReference
 import app.media.MediaRepository
 import app.media.StateEmitter
-import app.ui2.ComposeHelpers
+import app.core.createStateFlow
 import flow.BookmarkFlow
 
 class BookmarkObserver(private val bookmarkRepository: MediaRepository) {
@@ -15,7 +15,7 @@ class BookmarkObserver(private val bookmarkRepository: MediaRepository) {
    */
   fun observeBookmark(contentId: String): BookmarkFlow =
     BookmarkFlow(
-      ComposeHelpers.createStateFlow(
+      createStateFlow(
         FlowConfig(3, null, 5),
         DeleteBookmarkContinuation(bookmarkRepository.graphQlDataSource, contentId, null)
       ),
@@ -26,6 +26,6 @@ class BookmarkObserver(private val bookmarkRepository: MediaRepository) {
   /**
    * Reference-based lookups go straight to the repository's contentFlow.
    */
-  fun observeBookmarkByReference(contentReference: ContentReference, relativePathUrl: String): BookmarkFlow =
+  fun observeBookmarkByReference(contentReference: ContentReference, relativePathUrl: String) =
     bookmarkRepository.contentFlow(contentReference, relativePathUrl)
 }

@@ -8,3 +8,16 @@ suspend fun deleteBookmark(
     contentId: String
 ) = client.apolloClient.mutation(DeleteBookmarkMutation(contentId = contentId))
     .execute()
+
+/**
+ * Deletes the saved content [contentId] (a state flow's request): the mutation's [DeleteResult],
+ * or the server's error when it deleted nothing.
+ */
+class DeleteBookmarkContinuation(
+    private val client: ApolloClientHolder,
+    private val contentId: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? =
+        deleteBookmark(client, contentId).dataAssertNoErrors.userPreferences.delete.let { outcome(it.httpStatusCode, it.message, it) }
+}

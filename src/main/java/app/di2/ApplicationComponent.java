@@ -175,6 +175,7 @@ public final class ApplicationComponent extends AppInitializers {
   public final Provider contentStateStoreProvider;
   public final Provider searchRepositoryProvider;
   public final Provider contentDetailRepositoryProvider;
+  public final Provider bookmarkRepositoryProvider;
   public final Provider exploreFeedSourceProvider;
 
   public final Provider newsDetailsRepositoryProvider;
@@ -346,6 +347,7 @@ public final class ApplicationComponent extends AppInitializers {
     liveRadioProvider = provider36;
     podcastRepositoryProvider = ComposeEffectUtils.create(this, 70);
     contentStateStoreProvider = ComposeEffectUtils.create(this, 71);
+    bookmarkRepositoryProvider = ComposeEffectUtils.create(this, 72);
     searchRepositoryProvider = ComposeEffectUtils.create(this, 100);
     contentDetailRepositoryProvider = provider50;
     newsDetailsRepositoryProvider = ComposeEffectUtils.create(this, 90);

@@ -10,6 +10,7 @@ import app.contentstate.ContentStateStore
 import app.episodes.ApolloSource
 import app.pages.SeasonEpisodesViewModel
 import com.apollographql.apollo3.ApolloClient
+import app.media.MediaRepository
 import navigation2.AppNavigator
 
 /**
@@ -28,6 +29,7 @@ fun contentDetailViewModel(component: ApplicationComponent, handle: SavedStateHa
         handle,
         component.contentDetailRepositoryProvider.get() as ContentDetailRepository,
         component.appNavigatorProvider.get() as AppNavigator,
+        component.bookmarkRepositoryProvider.get() as MediaRepository,
     )
 
 /** The season page's view model (app.pages.SeasonEpisodesScreen's arguments in [handle]). */

@@ -84,6 +84,7 @@ public final class SingletonComponent extends AppComponent {
             .put("app.podcast.PodcastPageViewModel", true)
             .put("app.podcast.VideoPodcastPageViewModel", true)
             .put("app.pages.SeasonEpisodesViewModel", true)
+            .put("app.mycontent.MyContentViewModel", true)
             .put("settings.SettingsViewModel", true)
             .put("newsdetail.NewsDetailViewModel", true)
             .put("news.feed.NewsViewModel", true)

@@ -171,6 +171,8 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         return PodcastProviders.podcastRepository(component);
       case 71:
         return new ContentStateStore();
+      case 72:
+        return BookmarkProviders.bookmarkRepository(component);
       case 50:
         return DetailProviders.contentDetailRepository(component);
       case 90:

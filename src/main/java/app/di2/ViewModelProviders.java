@@ -52,6 +52,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         .put("app.contentdetail.screen.ContentDetailViewModel", () -> DetailProviders.contentDetailViewModel(parent, savedStateHandle))
         .put("app.podcast.PodcastPageViewModel", () -> PodcastProviders.podcastPageViewModel(parent, savedStateHandle))
         .put("app.podcast.VideoPodcastPageViewModel", () -> PodcastProviders.videoPodcastPageViewModel(parent, savedStateHandle))
+        .put("app.mycontent.MyContentViewModel", () -> BookmarkProviders.myContentViewModel(parent))
         .put("app.pages.SeasonEpisodesViewModel", () -> DetailProviders.seasonEpisodesViewModel(parent, savedStateHandle))
         .put("settings.SettingsViewModel", () -> SettingsProviders.settingsViewModel(parent, (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(parent.context)))
         .put("newsdetail.NewsDetailViewModel", () -> NewsProviders.newsDetailViewModel(parent, savedStateHandle))

@@ -36,7 +36,7 @@ class MediaRepository(
    * next.
    */
   fun pagedMedia(mediaTypeFilter: MediaTypeFilter) =
-    combine(persistentAuthStateDataSource.authState, refreshEvents) { _, _ ->
+    combine(persistentAuthStateDataSource.authFlow, refreshEvents) { _, _ ->
       graphQlDataSource.pagedMedia(mediaTypeFilter)
     }.flattenConcat()
 

@@ -21,10 +21,12 @@ data class ContentLoading(val preview: ActionLink?, val contentType: ContentType
 data class ContentError(val error: ErrorReason) : ContentUiState
 
 /**
- * The loaded [content]; [error] is the failure of a later action on it, shown over the content.
+ * The loaded [content]; [error] is the failure of a later action on it, shown over the content;
+ * [isBookmarked] while the user has it bookmarked.
  */
 data class ContentState(
     val content: ContentDetailHeader,
+    val isBookmarked: Boolean = false,
     val isRefreshing: Boolean = false,
     val error: ErrorReason? = null,
     val isUnsupportedLocation: Boolean = false,

@@ -28,8 +28,8 @@ class BookmarksGraphQlTest {
 
     @Test
     fun bookmarksAreListedSavedAndDeleted() = runBlocking {
-        assertEquals(listOf("episode-1", "video-1"), bookmarked(MediaTypeFilter.ALL))
-        assertEquals(listOf("episode-1"), bookmarked(MediaTypeFilter.AUDIO))
+        assertEquals(listOf("episode-1", "video-1", "podcast-1"), bookmarked(MediaTypeFilter.ALL))
+        assertEquals(listOf("episode-1", "podcast-1"), bookmarked(MediaTypeFilter.AUDIO))
 
         val ids = setOf(ContentId("episode-1"), ContentId("video-1"), ContentId("unknown"))
         val first = bookmarkDetails(client, ids, 1, null).dataAssertNoErrors.contentByIds.myContentItems!!
@@ -44,11 +44,11 @@ class BookmarksGraphQlTest {
 
         val saved = publishedContent(client, ContentReference(ContentId("episode-2"), ContentType.AUDIO), "/podcasts/money-matters/savings")
         assertEquals(200, saved.dataAssertNoErrors.userPreferences.add.httpStatusCode)
-        assertEquals(listOf("episode-1", "episode-2"), bookmarked(MediaTypeFilter.AUDIO))
+        assertEquals(listOf("episode-1", "podcast-1", "episode-2"), bookmarked(MediaTypeFilter.AUDIO))
 
         assertEquals(200, deleteBookmark(client, "video-1").dataAssertNoErrors.userPreferences.delete.httpStatusCode)
         // Deleting it a second time finds no bookmark.
         assertEquals(404, deleteBookmark(client, "video-1").dataAssertNoErrors.userPreferences.delete.httpStatusCode)
-        assertEquals(listOf("episode-1", "episode-2"), bookmarked(MediaTypeFilter.ALL))
+        assertEquals(listOf("episode-1", "podcast-1", "episode-2"), bookmarked(MediaTypeFilter.ALL))
     }
 }

@@ -3,6 +3,8 @@ package app.contentdetail
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.auth4.AuthStateRepository
+import app.bookmarks3.ApolloClientHolder
 import app.content.detail.ContentDetailRepository
 import app.content.model.Audio
 import app.content4.ContentType
@@ -12,6 +14,7 @@ import app.contentstate.ContentStateStore
 import app.episodes.ApolloSource
 import app.graphql.ContentApi
 import app.link.ActionLink
+import app.media.MediaRepository
 import app.navigation3.ContentLoading
 import app.navigation3.ContentState
 import contentserver.ContentServer
@@ -21,7 +24,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import servers.keystore.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class ContentDetailViewModelTest {
@@ -32,6 +37,7 @@ class ContentDetailViewModelTest {
 
     @Test
     fun whileTheContentLoadsTheScreenShowsTheHeaderPreviewStoredForIt() {
+        AndroidKeyStoreStandIn.install()
         val content = ContentServer.start()
         System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
         try {
@@ -41,7 +47,8 @@ class ContentDetailViewModelTest {
             val repository = ContentDetailRepository(ApolloSource(ContentApi.apolloClient()), previews)
             // The route's arguments as the navigation hands them to the view model.
             val handle = SavedStateHandle(mapOf("contentId" to "detail-audio-1", "contentType" to ContentType.AUDIO))
-            val viewModel = ContentDetailViewModel(handle, repository, AppNavigator())
+            val bookmarks = MediaRepository(ApolloClientHolder(ContentApi.apolloClient()), AuthStateRepository(RuntimeEnvironment.getApplication()))
+            val viewModel = ContentDetailViewModel(handle, repository, AppNavigator(), bookmarks)
             assertEquals(ContentLoading(ActionLink("Petrol price (teaser)", EmptyImage), ContentType.AUDIO), viewModel.uiState.value)
 
             viewModel.viewModelScope.launch { viewModel.uiState.collect {} }

@@ -46,5 +46,6 @@ fun ShowContentDetailScreen(modifier: Modifier?, viewModel: ContentDetailViewMod
         onUnsupportedLocationAction = {},
         onDownloadErrorAction = {},
         onCancel = {},
+        onBookmark = viewModel::toggleBookmark,
     ).invoke(screenScope)
 }

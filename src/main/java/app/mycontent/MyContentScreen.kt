@@ -1,0 +1,81 @@
+package app.mycontent
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.bookmarks3.BookmarkItem
+import app.content4.MediaTypeFilter
+import app.result.NetworkError
+import za.co.ellevio.kfm945.R
+
+// The labels of the media type filters.
+private val filterLabels = mapOf(
+    MediaTypeFilter.ALL to R.string.filter_all,
+    MediaTypeFilter.AUDIO to R.string.filter_audio,
+    MediaTypeFilter.VIDEO to R.string.filter_video,
+)
+
+/**
+ * The "my content" screen (the profile tab's start, MyContentScreenDestination): the media type
+ * filters, then what the user follows and what the user bookmarked ("Load more" shows the next
+ * bookmarks); a tap opens an item's page. An error shows its message and a retry.
+ */
+@Composable
+fun MyContentScreen(contentPadding: PaddingValues, viewModel: MyContentViewModel) {
+    val state by viewModel.uiState.collectAsState()
+    val selected by viewModel.selectedFilter.collectAsState()
+    LazyColumn(Modifier.fillMaxSize().padding(contentPadding)) {
+        item {
+            Text(stringResource(R.string.my_content_title), Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
+            Row(Modifier.padding(horizontal = 16.dp)) {
+                filterLabels.forEach { (filter, label) ->
+                    FilterChip(selected = filter == selected, onClick = { viewModel.select(filter) }, label = { Text(stringResource(label)) }, modifier = Modifier.padding(end = 8.dp))
+                }
+            }
+        }
+        when (val shown = state) {
+            MyContentLoading -> Unit
+            is MyContentError -> item {
+                Text(stringResource(if (shown.error is NetworkError) R.string.error_network_text else R.string.error_general_title), Modifier.padding(16.dp))
+                Button(onClick = viewModel::retry, Modifier.padding(horizontal = 16.dp)) { Text(stringResource(R.string.error_try_again)) }
+            }
+            is MyContentLoaded -> {
+                if (shown.follows.isNotEmpty()) {
+                    section(R.string.my_content_following)
+                    savedItems(shown.follows, viewModel::open)
+                }
+                section(R.string.my_content_bookmarks)
+                if (shown.bookmarks.isEmpty()) item { Text(stringResource(R.string.content_bookmarks_empty_text), Modifier.padding(16.dp)) }
+                savedItems(shown.bookmarks, viewModel::open)
+                if (shown.hasMoreBookmarks) item {
+                    OutlinedButton(onClick = viewModel::loadMore, Modifier.padding(16.dp)) { Text(stringResource(R.string.my_content_pagination_button)) }
+                }
+            }
+        }
+    }
+}
+
+private fun LazyListScope.section(title: Int) = item {
+    Text(stringResource(title), Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), style = MaterialTheme.typography.titleMedium)
+}
+
+private fun LazyListScope.savedItems(saved: List<BookmarkItem>, onClick: (BookmarkItem) -> Unit) = items(saved) { item ->
+    Text(item.headline.orEmpty(), Modifier.fillMaxWidth().clickable { onClick(item) }.padding(16.dp))
+}

@@ -1,0 +1,122 @@
+package app.mycontent
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.bookmark.BookmarkDetailsPage
+import app.bookmark.UsersBookmarksAndFollows
+import app.bookmarks3.BookmarkItem
+import app.bookmarks3.ContentPathItem
+import app.content4.ContentId
+import app.content4.ContentReference
+import app.content4.MediaTypeFilter
+import app.media.MediaRepository
+import app.result.ApiErrorResult
+import app.result.ApiResult
+import app.result.ApiSuccessResult
+import app.result.ErrorReason
+import app.search2.openContent
+import app.stations.contentTypeOf
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import navigation2.AppNavigator
+
+/** What the "my content" screen shows. */
+sealed interface MyContentState
+
+data object MyContentLoading : MyContentState
+
+/** The user's saved content failed to load for [error]. */
+data class MyContentError(val error: ErrorReason) : MyContentState
+
+/**
+ * The details of the podcasts and seasons the user [follows] and of the [bookmarks] loaded so far;
+ * [hasMoreBookmarks] while a next page of them is there.
+ */
+data class MyContentLoaded(
+    val follows: List<BookmarkItem>,
+    val bookmarks: List<BookmarkItem>,
+    val hasMoreBookmarks: Boolean,
+) : MyContentState
+
+/**
+ * The "my content" screen's view model (the profile tab's start): the user's follows and bookmarks
+ * of the selected media type from [bookmarkRepository], the bookmarks [PAGE_SIZE] a page; each
+ * reloads when the saved content changes (a bookmark added or deleted anywhere in the app).
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class MyContentViewModel(
+    private val bookmarkRepository: MediaRepository,
+    val appNavigator: AppNavigator,
+) : ViewModel() {
+    val selectedFilter = MutableStateFlow(MediaTypeFilter.ALL)
+
+    // How many pages of bookmarks show; "Load more" shows one more.
+    private val bookmarkPages = MutableStateFlow(1)
+
+    val uiState: StateFlow<MyContentState> = selectedFilter
+        .flatMapLatest { bookmarkRepository.pagedMedia(it) }
+        .flatMapLatest { state ->
+            when (state) {
+                is ApiSuccessResult<*> -> bookmarkPages.mapLatest { pages -> details(state.data as UsersBookmarksAndFollows, pages) }
+                is ApiErrorResult -> flowOf(MyContentError(state.error))
+                else -> flowOf(MyContentLoading)
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, MyContentLoading)
+
+    fun select(filter: MediaTypeFilter) {
+        bookmarkPages.value = 1
+        selectedFilter.value = filter
+    }
+
+    fun loadMore() {
+        bookmarkPages.value++
+    }
+
+    /** Loads the saved content again (after an error). */
+    fun retry() {
+        bookmarkRepository.refreshEvents.tryEmit(Unit)
+    }
+
+    /** Opens the page of a followed or bookmarked [item], by its content type. */
+    fun open(item: BookmarkItem) {
+        val type = item.typeName?.let(::contentTypeOf) ?: return
+        appNavigator.openContent(ContentReference(ContentId(item.id ?: return), type))
+    }
+
+    // All the follows' details, then the first [pages] pages of the bookmarks' details.
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun details(saved: UsersBookmarksAndFollows, pages: Int): MyContentState {
+        val follows = page(saved.follows, saved.follows.size, null)
+        if (follows !is ApiSuccessResult<*>) return MyContentError((follows as ApiErrorResult).error)
+        val bookmarks = mutableListOf<BookmarkItem>()
+        var cursor: String? = null
+        var hasMore = false
+        for (index in 0 until pages) {
+            val page = page(saved.bookmarks, PAGE_SIZE, cursor)
+            if (page !is ApiSuccessResult<*>) return MyContentError((page as ApiErrorResult).error)
+            val details = page.data as BookmarkDetailsPage
+            bookmarks += details.bookmarkDetails as List<BookmarkItem>
+            hasMore = details.hasNextPage
+            cursor = details.afterItemCursor
+            if (!hasMore) break
+        }
+        return MyContentLoaded(((follows.data as BookmarkDetailsPage).bookmarkDetails as List<BookmarkItem>), bookmarks, hasMore)
+    }
+
+    // One page of the details of [entries] ([count] after [cursor]); none when there are none.
+    private suspend fun page(entries: List<ContentPathItem>, count: Int, cursor: String?): ApiResult<*> =
+        if (entries.isEmpty()) ApiSuccessResult(BookmarkDetailsPage(0, emptyList<BookmarkItem>(), false, false, null, null))
+        else bookmarkRepository.fetchMediaByIds(entries.map { it.id }.toSet(), count, cursor).first()
+
+    companion object {
+        const val PAGE_SIZE = 10
+    }
+}

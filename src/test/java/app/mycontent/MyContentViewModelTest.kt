@@ -1,0 +1,75 @@
+package app.mycontent
+
+import android.os.Looper
+import app.auth4.AuthStateRepository
+import app.bookmarks2.BookmarkObserver
+import app.bookmarks3.ApolloClientHolder
+import app.bookmarks3.publishedContent
+import app.content4.ContentId
+import app.content4.ContentReference
+import app.content4.ContentType
+import app.graphql.ContentApi
+import app.media.MediaRepository
+import app.result.ApiError
+import app.result.ApiErrorResult
+import app.result.NetworkError
+import contentserver.ContentServer
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import navigation2.AppNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import servers.keystore.AndroidKeyStoreStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class MyContentViewModelTest {
+    private fun awaitState(viewModel: MyContentViewModel, done: (MyContentState) -> Boolean): MyContentState {
+        repeat(100) {
+            if (!done(viewModel.uiState.value)) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                Thread.sleep(50)
+            }
+        }
+        return viewModel.uiState.value
+    }
+
+    @Test
+    fun bookmarksShowTenAPageAndAFailedRequestShowsItsError() {
+        AndroidKeyStoreStandIn.install()
+        val content = ContentServer.start()
+        System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
+        val client = ApolloClientHolder(ContentApi.apolloClient())
+        val repository = MediaRepository(client, AuthStateRepository(RuntimeEnvironment.getApplication()))
+        try {
+            // Two bookmarks in the data, nine more saved: eleven.
+            runBlocking { (1..9).forEach { publishedContent(client, ContentReference(ContentId("flight-$it"), ContentType.AUDIO), "/podcasts/the-flight-deck/$it") } }
+            val viewModel = MyContentViewModel(repository, AppNavigator())
+            val first = awaitState(viewModel) { it is MyContentLoaded } as MyContentLoaded
+            assertEquals(listOf("Money Matters"), first.follows.map { it.headline })
+            assertEquals(10, first.bookmarks.size)
+            assertTrue(first.hasMoreBookmarks)
+
+            viewModel.loadMore()
+            val all = awaitState(viewModel) { (it as? MyContentLoaded)?.bookmarks?.size == 11 } as MyContentLoaded
+            assertEquals(11, all.bookmarks.map { it.id }.toSet().size)
+            assertFalse(all.hasMoreBookmarks)
+
+            // Deleting what is not bookmarked is the server's error, not a success.
+            val deleted = runBlocking { BookmarkObserver(repository).observeBookmark("video-2").filterIsInstance<ApiErrorResult>().first() }
+            assertEquals(ApiErrorResult(ApiError("Not bookmarked")), deleted)
+
+            content.close()
+            viewModel.retry()
+            assertEquals(MyContentError(NetworkError), awaitState(viewModel) { it is MyContentError })
+        } finally {
+            content.close()
+        }
+    }
+}

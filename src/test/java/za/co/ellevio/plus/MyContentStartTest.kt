@@ -1,0 +1,34 @@
+package za.co.ellevio.plus
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MyContentStartTest {
+    @Test
+    fun aBookmarkSavedOnAnEpisodesPageShowsInTheProfileTabAndIsDeletedFromItsPage() = withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        assertShows(root, listOf("The petrol price", "Bookmark"))
+        click(root, "Bookmark")
+        assertShows(root, listOf("Bookmarked"))
+
+        // The profile tab lists what the user follows and bookmarked; the audio filter leaves the
+        // video out, and the new bookmark shows below the others.
+        click(root, "Back")
+        assertShows(root, listOf("Profile"))
+        click(root, "Profile")
+        assertShows(root, listOf("My content", "Following", "Money Matters", "Bookmarks", "Budgets that work", "City marathon highlights"))
+        click(root, "Audio")
+        assertShows(root, listOf("Budgets that work", "The petrol price"), absent = "City marathon highlights")
+
+        // A bookmark opens its page, where deleting it takes it off the list.
+        click(root, "Budgets that work")
+        assertShows(root, listOf("Budgets that work", "Bookmarked"), absent = "My content")
+        click(root, "Bookmarked")
+        assertShows(root, listOf("Bookmark"))
+        click(root, "Back")
+        assertShows(root, listOf("My content", "The petrol price"), absent = "Budgets that work")
+    }
+}
