@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -48,6 +49,8 @@ fun MelvaTraContent(appBar: AppBarState, viewModel: PodcastPageViewModel = hiltV
                             podcast.overline?.let { Text(it) }
                             Text(podcast.title, style = MaterialTheme.typography.headlineSmall)
                             Text(podcast.description)
+                            val following by viewModel.isFollowing.collectAsState()
+                            OutlinedButton(onClick = viewModel::toggleFollow) { Text(stringResource(if (following) R.string.button_bookmarked else R.string.button_bookmark)) }
                             Text("${stringResource(R.string.podcast_detail_playlist_title)} (${podcast.episodesCount})", Modifier.padding(top = 16.dp))
                         }
                     }

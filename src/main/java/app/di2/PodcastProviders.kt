@@ -6,6 +6,7 @@ import app.color.PodcastCacheManager
 import app.color.PodcastRepository
 import app.contentstate.ContentStateStore
 import androidx.lifecycle.SavedStateHandle
+import app.media.MediaRepository
 import app.podcast.PodcastPageViewModel
 import app.podcast.PodcastRepositoryHolder
 import app.podcast.PodcastUseCase
@@ -36,8 +37,10 @@ fun podcastRepositoryHolder(component: ApplicationComponent): PodcastRepositoryH
 
 /** The audio podcast page's view model (melvatra.MelvaTraScreen's arguments in [handle]). */
 fun podcastPageViewModel(component: ApplicationComponent, handle: SavedStateHandle): PodcastPageViewModel =
-    PodcastPageViewModel(handle, podcastUseCase(component), podcastRepositoryHolder(component), component.appNavigatorProvider.get() as AppNavigator)
+    PodcastPageViewModel(handle, podcastUseCase(component), podcastRepositoryHolder(component), component.appNavigatorProvider.get() as AppNavigator,
+        component.bookmarkRepositoryProvider.get() as MediaRepository)
 
 /** The video podcast page's view model (detailscreen.DetailScreen's arguments in [handle]). */
 fun videoPodcastPageViewModel(component: ApplicationComponent, handle: SavedStateHandle): VideoPodcastPageViewModel =
-    VideoPodcastPageViewModel(handle, podcastUseCase(component), podcastRepositoryHolder(component), component.appNavigatorProvider.get() as AppNavigator)
+    VideoPodcastPageViewModel(handle, podcastUseCase(component), podcastRepositoryHolder(component), component.appNavigatorProvider.get() as AppNavigator,
+        component.bookmarkRepositoryProvider.get() as MediaRepository)

@@ -12,6 +12,8 @@ import app.color.videoEpisodes
 import app.content4.ContentId
 import app.content4.ContentType
 import app.destination.VideoPodcastDetails2
+import app.media.MediaRepository
+import app.mycontent.SavedContent
 import app.podcast.graphql.fetchVideoPodcast
 import app.podcast.model.Episode
 import app.podcast.model.EpisodesPage
@@ -28,7 +30,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import melvatra.MelvaTraScreen
 import navigation2.AppNavigator
 
@@ -37,7 +41,7 @@ import navigation2.AppNavigator
  * saved state) or, for [contentType] VIDEO_PODCAST, a video podcast's (detailscreen.DetailScreen's):
  * the podcast's details (an audio podcast's through [PodcastUseCase]), its episodes page by page
  * through the podcast repository (an audio podcast's pages also join the player's playlist), and
- * what a tap on an episode opens. app.sync.MelvaTraViewModel, the page's fuller view model, stays
+ * what a tap on an episode opens, and whether the user follows it. app.sync.MelvaTraViewModel, the page's fuller view model, stays
  * out of the build.
  *
  * Construction throws IllegalArgumentException when the arguments lack the podcast id.
@@ -48,7 +52,8 @@ open class PodcastPageViewModel(
     podcastUseCase: PodcastUseCase,
     podcastSource: PodcastRepositoryHolder,
     val appNavigator: AppNavigator,
-    contentType: ContentType = ContentType.AUDIO_PODCAST,
+    bookmarkRepository: MediaRepository,
+    private val contentType: ContentType = ContentType.AUDIO_PODCAST,
 ) : ViewModel() {
     private val video = contentType == ContentType.VIDEO_PODCAST
     val podcastId: ContentId = requireNotNull(
@@ -80,8 +85,19 @@ open class PodcastPageViewModel(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, MelvaTraState.Loading)
 
+    private val saved = SavedContent(bookmarkRepository, podcastId)
+
+    /** Whether the user follows the podcast (bookmarked it). */
+    val isFollowing: StateFlow<Boolean> = saved.isSaved.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     fun retry() {
         loads.value++
+    }
+
+    /** Follows the loaded podcast, or unfollows it; the saved content then reloads. */
+    fun toggleFollow() {
+        val podcast = (uiState.value as? MelvaTraState.Content)?.podcast ?: return
+        viewModelScope.launch { saved.change(isFollowing.value, contentType, podcast.relativePathUrl.value).collect() }
     }
 
     /** Opens the episode's own page. */
@@ -94,4 +110,5 @@ class VideoPodcastPageViewModel(
     podcastUseCase: PodcastUseCase,
     podcastSource: PodcastRepositoryHolder,
     appNavigator: AppNavigator,
-) : PodcastPageViewModel(savedStateHandle, podcastUseCase, podcastSource, appNavigator, ContentType.VIDEO_PODCAST)
+    bookmarkRepository: MediaRepository,
+) : PodcastPageViewModel(savedStateHandle, podcastUseCase, podcastSource, appNavigator, bookmarkRepository, ContentType.VIDEO_PODCAST)

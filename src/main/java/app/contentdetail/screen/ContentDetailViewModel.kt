@@ -9,12 +9,9 @@ import app.content.model.Podcast
 import app.content.model.Season
 import app.content4.ContentId
 import app.content4.ContentType
-import app.bookmark.UsersBookmarksAndFollows
-import app.bookmarks2.BookmarkObserver
-import app.content4.ContentReference
-import app.content4.MediaTypeFilter
 import app.contentdetail.ContentDetailDestination
 import app.media.MediaRepository
+import app.mycontent.SavedContent
 import app.destination.AudioPodcastDetails
 import app.destination.Share
 import app.destination.VideoPlayer
@@ -32,10 +29,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.stateIn
 import navigation2.AppNavigator
@@ -62,16 +56,10 @@ class ContentDetailViewModel(
     // Each retry loads the content again.
     private val loads = MutableStateFlow(0)
     private val previews = contentDetailRepository.detailsHeaderPreviewDataSource.readOnlyState
-    private val bookmarks = BookmarkObserver(bookmarkRepository)
-
-    // Whether the user saved this content, as the user's saved content lists it.
-    private val isBookmarked = bookmarkRepository.pagedMedia(MediaTypeFilter.ALL)
-        .filterIsInstance<ApiSuccessResult<*>>()
-        .map { saved -> (saved.data as UsersBookmarksAndFollows).bookmarks.any { it.id == contentId } }
-        .onStart { emit(false) }
+    private val saved = SavedContent(bookmarkRepository, ContentId(contentId))
 
     val uiState: StateFlow<ContentUiState> =
-        combine(loads.flatMapLatest { contentDetailRepository.loadContentDetail(contentId, contentType) }, previews, isBookmarked) { state, stored, bookmarked ->
+        combine(loads.flatMapLatest { contentDetailRepository.loadContentDetail(contentId, contentType) }, previews, saved.isSaved) { state, stored, bookmarked ->
             when (state) {
                 is ApiSuccessResult<*> -> ContentState(state.data as ContentDetailHeader, isBookmarked = bookmarked)
                 is ApiErrorResult -> ContentError(state.error)
@@ -94,9 +82,7 @@ class ContentDetailViewModel(
     /** Bookmarks the loaded content, or deletes its bookmark; the saved content then reloads. */
     fun toggleBookmark() {
         val state = uiState.value as? ContentState ?: return
-        val change = if (state.isBookmarked) bookmarks.observeBookmark(contentId)
-            else bookmarks.observeBookmarkByReference(ContentReference(ContentId(contentId), contentType), state.content.url)
-        viewModelScope.launch { change.collect() }
+        viewModelScope.launch { saved.change(state.isBookmarked, contentType, state.content.url).collect() }
     }
 
     /** Shares the page of the content at [url] (its path on the web site). */

@@ -33,11 +33,18 @@ class PodcastStartTest {
     }
 
     @Test
-    fun aLinkToAVideoPodcastOpensItsPage() = withStartedApp("https://www.streamhub.example/podcasts/studio-sessions") { controller, _ ->
+    fun aLinkToAVideoPodcastOpensItsPageWhereTheUserFollowsIt() = withStartedApp("https://www.streamhub.example/podcasts/studio-sessions") { controller, _ ->
         val root = controller.get().window.decorView
         acceptConsent(root)
         // The video podcast and its episodes, newest first.
         assertShows(root, listOf("Studio Sessions", "Episodes (2)", "Live in studio: The Kiffness", "Live in studio: Msaki"))
+        // Bookmarked, the podcast is among what the profile tab lists as followed.
+        click(root, "Bookmark")
+        assertShows(root, listOf("Bookmarked"))
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        assertShows(root, listOf("Profile"))
+        click(root, "Profile")
+        assertShows(root, listOf("Following", "Money Matters", "Studio Sessions", "Bookmarks"))
     }
 
     @Test
