@@ -85,6 +85,7 @@ public final class SingletonComponent extends AppComponent {
             .put("app.podcast.VideoPodcastPageViewModel", true)
             .put("app.pages.SeasonEpisodesViewModel", true)
             .put("app.mycontent.MyContentViewModel", true)
+            .put("livestream.detail.LivestreamViewModel", true)
             .put("settings.SettingsViewModel", true)
             .put("newsdetail.NewsDetailViewModel", true)
             .put("news.feed.NewsViewModel", true)

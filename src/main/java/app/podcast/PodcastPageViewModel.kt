@@ -13,7 +13,7 @@ import app.content4.ContentId
 import app.content4.ContentType
 import app.destination.VideoPodcastDetails2
 import app.media.MediaRepository
-import app.mycontent.SavedContent
+import app.mycontent.BookmarkToggle
 import app.podcast.graphql.fetchVideoPodcast
 import app.podcast.model.Episode
 import app.podcast.model.EpisodesPage
@@ -85,7 +85,7 @@ open class PodcastPageViewModel(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, MelvaTraState.Loading)
 
-    private val saved = SavedContent(bookmarkRepository, podcastId)
+    private val saved = BookmarkToggle(bookmarkRepository, podcastId)
 
     /** Whether the user follows the podcast (bookmarked it). */
     val isFollowing: StateFlow<Boolean> = saved.isSaved.stateIn(viewModelScope, SharingStarted.Eagerly, false)

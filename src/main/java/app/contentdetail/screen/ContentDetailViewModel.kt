@@ -11,7 +11,7 @@ import app.content4.ContentId
 import app.content4.ContentType
 import app.contentdetail.ContentDetailDestination
 import app.media.MediaRepository
-import app.mycontent.SavedContent
+import app.mycontent.BookmarkToggle
 import app.destination.AudioPodcastDetails
 import app.destination.Share
 import app.destination.VideoPlayer
@@ -56,7 +56,7 @@ class ContentDetailViewModel(
     // Each retry loads the content again.
     private val loads = MutableStateFlow(0)
     private val previews = contentDetailRepository.detailsHeaderPreviewDataSource.readOnlyState
-    private val saved = SavedContent(bookmarkRepository, ContentId(contentId))
+    private val saved = BookmarkToggle(bookmarkRepository, ContentId(contentId))
 
     val uiState: StateFlow<ContentUiState> =
         combine(loads.flatMapLatest { contentDetailRepository.loadContentDetail(contentId, contentType) }, previews, saved.isSaved) { state, stored, bookmarked ->

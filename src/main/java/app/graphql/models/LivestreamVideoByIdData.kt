@@ -5,8 +5,8 @@ package app.graphql.models
 // overline mediaId _url playbackToken publishedAt { iso8601 unixSeconds } headerImage { __typename
 // _url ... on ImagePublishedMedia { blurHashString } } } } } }
 
-/** The "umbraco" field. */
-data class UmbracoData(val content: ContentData)
+/** The "umbraco" field: the data of app.graphql.LivestreamVideoByIdQuery. */
+data class UmbracoData(val content: ContentData) : com.apollographql.apollo3.api.Query.Data
 
 /** The "content" field. */
 data class ContentData(val byId: ByIdData)

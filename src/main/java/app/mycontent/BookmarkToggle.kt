@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onStart
  * Whether the user saved the content [id] (bookmarked it or follows it), as the user's saved
  * content lists it, and the change of that: the pages that show a Bookmark button.
  */
-class SavedContent(bookmarkRepository: MediaRepository, private val id: ContentId) {
+class BookmarkToggle(bookmarkRepository: MediaRepository, private val id: ContentId) {
     private val bookmarks = BookmarkObserver(bookmarkRepository)
 
     val isSaved: Flow<Boolean> = bookmarkRepository.pagedMedia(MediaTypeFilter.ALL)
