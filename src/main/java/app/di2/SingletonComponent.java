@@ -86,6 +86,7 @@ public final class SingletonComponent extends AppComponent {
             .put("app.pages.SeasonEpisodesViewModel", true)
             .put("app.mycontent.MyContentViewModel", true)
             .put("livestream.detail.LivestreamViewModel", true)
+            .put("radio.show.SearchViewModel", true)
             .put("settings.SettingsViewModel", true)
             .put("newsdetail.NewsDetailViewModel", true)
             .put("news.feed.NewsViewModel", true)

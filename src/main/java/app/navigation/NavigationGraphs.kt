@@ -10,6 +10,7 @@ import melvatra.MelvaTraScreen
 import detailscreen.DetailScreen
 import app.pages.SeasonEpisodesScreen
 import livestream.detail.LivestreamDetailDestination
+import radio.show.RadioShowDetailDestination
 import app.tabs.StationsTab
 import app.catchup2.CatchupScreen
 import app.ui.lazy.VideoCatchupSource
@@ -32,7 +33,7 @@ object NavigationGraphs {
         override val startRoute: Route = StartRoute
 
         override val destinationsByRoute: Map<String, DestinationSpec<*>> =
-            listOf<DestinationSpec<*>>(StartRoute, ContentDetailDestination, NewsDetailsDestination, SearchScreenDestination, DependencyLicensesDestination, EvribexScreenDestination, MelvaTraScreen, DetailScreen, SeasonEpisodesScreen, LivestreamDetailDestination).associateBy { it.route }
+            listOf<DestinationSpec<*>>(StartRoute, ContentDetailDestination, NewsDetailsDestination, SearchScreenDestination, DependencyLicensesDestination, EvribexScreenDestination, MelvaTraScreen, DetailScreen, SeasonEpisodesScreen, LivestreamDetailDestination, RadioShowDetailDestination).associateBy { it.route }
 
         override val nestedNavGraphs: List<NavGraphSpec> = listOf(
             homeTab,

@@ -7,7 +7,10 @@ import app.content5.ExplorePageData
 import app.result.DataState
 import app.result.Loading
 import explore.ExploreFeedSource
+import app.search2.openContent
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import model.HeroTeaser
+import navigation2.AppNavigator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -20,7 +23,7 @@ import kotlinx.coroutines.flow.stateIn
  * comes back after a minute or more in the background.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class ExploreViewModel(val exploreRepository: ExploreFeedSource) : ViewModel() {
+class ExploreViewModel(val exploreRepository: ExploreFeedSource, val appNavigator: AppNavigator) : ViewModel() {
 
     val selectedFilterState = MutableStateFlow(MediaTypeFilter.ALL)
 
@@ -30,4 +33,7 @@ class ExploreViewModel(val exploreRepository: ExploreFeedSource) : ViewModel() {
     val explorePage: StateFlow<DataState<ExplorePageData>> = selectedFilterState
         .flatMapLatest { filter -> exploreRepository.loadFeedByMediaType(filter) as kotlinx.coroutines.flow.Flow<DataState<ExplorePageData>> }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Loading)
+
+    /** Opens the page of the content a hero teaser shows. */
+    fun open(teaser: HeroTeaser) = appNavigator.openContent(teaser.content)
 }

@@ -9,7 +9,7 @@ class ForwardEventValue(private val viewModel: SearchViewModel) {
         if (event is ApiSuccessResult) {
             // Unlike Set/ResetBookmarkOnEvent, this emits the success payload itself rather than a
             // fixed value.
-            viewModel.isBookmarked.emit(event.value)
+            viewModel.isBookmarked.emit(event.data as Boolean)
         }
     }
 }

@@ -5,8 +5,8 @@ package app.feed.parse
 // __typename headline text overline station _url headerImage { __typename _url ... on
 // ImagePublishedMedia { blurHashString } } } } } }
 
-/** The query's data: the "umbraco" field. */
-data class UmbracoContent(val umbraco: Umbraco)
+/** The query's data (app.graphql.RadioDetailByIdQuery): the "umbraco" field. */
+data class UmbracoContent(val umbraco: Umbraco) : com.apollographql.apollo3.api.Query.Data
 
 /** The "umbraco" field: its "content". */
 data class Umbraco(val content: ById)

@@ -18,7 +18,7 @@ import hero.heroTeasers
 
 /**
  * The home tab's page (ExploreScreenDestination) with what the code has of the explore screen: the
- * hero carousel of the explore page once the page has loaded. The rest of the explore screen (its
+ * hero carousel of the explore page once the page has loaded (a tap on a teaser opens its page). The rest of the explore screen (its
  * livestream row, its reels, the filter) has no composable in the code.
  */
 @Composable
@@ -29,7 +29,7 @@ fun ExploreScreen(viewModel: ExploreViewModel = hiltViewModel()) {
         val loaded = page
         if (loaded is ApiSuccessResult) {
             val teasers = remember(loaded) { loaded.data.heroTeasers() }
-            HeroCarousel(teasers, onHeroTeaserSelect = {}, currentItem = currentItem, onScrollSave = { currentItem = it })
+            HeroCarousel(teasers, onHeroTeaserSelect = viewModel::open, currentItem = currentItem, onScrollSave = { currentItem = it })
         }
     }
 }

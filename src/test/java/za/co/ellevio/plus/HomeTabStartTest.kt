@@ -1,5 +1,8 @@
 package za.co.ellevio.plus
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HomeTabStartTest {
     @Test
-    fun theHomeTabShowsTheExplorePagesHeroTeasers() = withStartedApp { controller, _ ->
+    fun theHomeTabShowsTheExplorePagesHeroTeasersAndOneOpensItsPage() = withStartedApp { controller, _ ->
         val root = controller.get().window.decorView
         acceptConsent(root)
         // The app starts on the stations tab (the start-tab setting's default): open the home tab.
@@ -18,5 +21,10 @@ class HomeTabStartTest {
         val expected = listOf("Money Matters", "Personal finance, weekly")
         val shown = awaitTexts(root, expected, clockMs = 100)
         assertTrue(shown.toString(), shown.containsAll(expected))
+        // A tap on the teaser (its page's view) opens the podcast's page.
+        fun find(v: View): View? = if (v is TextView && v.text == "Money Matters") v
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        generateSequence(find(root)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertShows(root, listOf("Money Matters", "A weekly look at personal finance."))
     }
 }

@@ -1,0 +1,34 @@
+package za.co.ellevio.plus
+
+import app.destination.RadioShowDetail
+import app.di2.ApplicationComponent
+import navigation2.AppNavigator
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RadioShowStartTest {
+    @Test
+    fun aLinkToARadioShowOpensItsPageWhereTheUserFollowsIt() = withStartedApp("https://www.streamhub.example/kfm/mornings") { controller, _ ->
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        assertShows(root, listOf("KFM 94.5", "Weekdays from six", "KFM Mornings", "Wake up with the KFM team.", "Bookmark"))
+        click(root, "Bookmark")
+        assertShows(root, listOf("Bookmarked"))
+        // The profile tab lists it among what the user follows.
+        click(root, "Back")
+        assertShows(root, listOf("Profile"))
+        click(root, "Profile")
+        assertShows(root, listOf("Following", "Money Matters", "KFM Mornings"))
+    }
+
+    @Test
+    fun anIdThatIsNoRadioShowShowsTheErrorAndItsRetry() = withStartedApp { controller, _ ->
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
+        (component.appNavigatorProvider.get() as AppNavigator).navigate(RadioShowDetail("podcast-1"))
+        assertShows(root, listOf("Something went wrong", "Try again"), absent = "Money Matters")
+    }
+}
