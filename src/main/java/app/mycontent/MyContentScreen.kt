@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -22,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.bookmarks3.BookmarkItem
 import app.content4.MediaTypeFilter
-import app.result.NetworkError
+import errorview.ErrorView
 import za.co.ellevio.kfm945.R
 
 // The labels of the media type filters.
@@ -52,10 +51,7 @@ fun MyContentScreen(contentPadding: PaddingValues, viewModel: MyContentViewModel
         }
         when (val shown = state) {
             MyContentLoading -> Unit
-            is MyContentError -> item {
-                Text(stringResource(if (shown.error is NetworkError) R.string.error_network_text else R.string.error_general_title), Modifier.padding(16.dp))
-                Button(onClick = viewModel::retry, Modifier.padding(horizontal = 16.dp)) { Text(stringResource(R.string.error_try_again)) }
-            }
+            is MyContentError -> item { ErrorView(Modifier.fillMaxWidth().padding(16.dp), shown.error, viewModel::retry) }
             is MyContentLoaded -> {
                 if (shown.follows.isNotEmpty()) {
                     section(R.string.my_content_following)

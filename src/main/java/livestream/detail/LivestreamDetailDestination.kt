@@ -27,6 +27,7 @@ import navargs.StringArgType
 import navigation.LivestreamContentDetailRoute
 import navroutes.NavScreen
 import navscope.NavScope
+import errorview.ErrorView
 import za.co.ellevio.kfm945.R
 
 /**
@@ -53,7 +54,7 @@ object LivestreamDetailDestination : NavScreen {
     override fun getNavArguments() = listOf("contentId", "utmSource", "campaignName").map { navArgument(it) { type = NavType.StringType } }
 }
 
-/** Back, then the live video's overline, headline and text with Play and Share; on an error, a message and a retry. */
+/** Back, then the live video's overline, headline and text with Play and Share; on an error, the error view and its retry. */
 @Composable
 fun LivestreamContent(appBar: AppBarState, viewModel: LivestreamViewModel) {
     val state by viewModel.uiState.collectAsState()
@@ -61,10 +62,7 @@ fun LivestreamContent(appBar: AppBarState, viewModel: LivestreamViewModel) {
         TextButton(onClick = viewModel.appNavigator::navigateBack) { Text(stringResource(R.string.content_detail_back)) }
         when (val shown = state) {
             LivestreamState.Loading -> Unit
-            is LivestreamState.Error -> {
-                Text(stringResource(R.string.error_general_title))
-                Button(onClick = viewModel::retry) { Text(stringResource(R.string.error_try_again)) }
-            }
+            is LivestreamState.Error -> ErrorView(Modifier, shown.error, viewModel::retry)
             is LivestreamState.Content -> {
                 val live = shown.content
                 live.overline?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
