@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.content4.MediaTypeFilter
 import app.content5.ExplorePageData
+import app.content5.Show
+import app.destination.LiveVideoPlayer
 import app.result.DataState
 import app.result.Loading
 import explore.ExploreFeedSource
@@ -36,4 +38,9 @@ class ExploreViewModel(val exploreRepository: ExploreFeedSource, val appNavigato
 
     /** Opens the page of the content a hero teaser shows. */
     fun open(teaser: HeroTeaser) = appNavigator.openContent(teaser.content)
+
+    /** Plays a live video stream of the page in the video player. */
+    fun watch(stream: Show) {
+        stream.mediaId?.let { appNavigator.navigate(LiveVideoPlayer(it, null)) }
+    }
 }

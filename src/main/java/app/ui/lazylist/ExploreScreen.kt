@@ -1,7 +1,14 @@
 package app.ui.lazylist
 
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -10,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.result.ApiSuccessResult
 import explore.state.ExploreViewModel
@@ -18,18 +26,26 @@ import hero.heroTeasers
 
 /**
  * The home tab's page (ExploreScreenDestination) with what the code has of the explore screen: the
- * hero carousel of the explore page once the page has loaded (a tap on a teaser opens its page). The rest of the explore screen (its
- * livestream row, its reels, the filter) has no composable in the code.
+ * hero carousel of the explore page once the page has loaded (a tap on a teaser opens its page),
+ * then the page's live video streams (a tap plays one). The rest of the explore screen (its reels,
+ * the filter) has no composable in the code.
  */
 @Composable
 fun ExploreScreen(viewModel: ExploreViewModel = hiltViewModel()) {
     val page by viewModel.explorePage.collectAsState()
     var currentItem by rememberSaveable { mutableIntStateOf(0) }
-    Box(Modifier.fillMaxSize()) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         val loaded = page
         if (loaded is ApiSuccessResult) {
             val teasers = remember(loaded) { loaded.data.heroTeasers() }
             HeroCarousel(teasers, onHeroTeaserSelect = viewModel::open, currentItem = currentItem, onScrollSave = { currentItem = it })
+            // The page's live video streams: a tap plays one.
+            loaded.data.homeContent.explore?.livestreamDetail?.livestreamTeaserList.orEmpty().filterNotNull().forEach { stream ->
+                Column(Modifier.fillMaxWidth().clickable { viewModel.watch(stream) }.padding(16.dp)) {
+                    Text(stream.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
+                    stream.stationName?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                }
+            }
         }
     }
 }

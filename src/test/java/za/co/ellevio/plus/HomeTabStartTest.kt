@@ -3,7 +3,9 @@ package za.co.ellevio.plus
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HomeTabStartTest {
     @Test
-    fun theHomeTabShowsTheExplorePagesHeroTeasersAndOneOpensItsPage() = withStartedApp { controller, _ ->
+    fun theHomeTabShowsTheExplorePagesHeroTeasersAndLiveStreamsThatOpenTheirPagesAndPlay() = withStartedApp { controller, _ ->
         val root = controller.get().window.decorView
         acceptConsent(root)
         // The app starts on the stations tab (the start-tab setting's default): open the home tab.
@@ -21,6 +23,11 @@ class HomeTabStartTest {
         val expected = listOf("Money Matters", "Personal finance, weekly")
         val shown = awaitTexts(root, expected, clockMs = 100)
         assertTrue(shown.toString(), shown.containsAll(expected))
+        // Below it the page's live video streams; a tap plays one in the video player.
+        assertShows(root, listOf("702 Live Video", "702", "Studio Cam"))
+        click(root, "702 Live Video")
+        idle()
+        assertEquals("7021", shadowOf(controller.get()).nextStartedActivity.getStringExtra("KEY_EXTRA_VIDEO_ID"))
         // A tap on the teaser (its page's view) opens the podcast's page.
         fun find(v: View): View? = if (v is TextView && v.text == "Money Matters") v
             else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
