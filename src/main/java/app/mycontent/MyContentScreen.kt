@@ -10,13 +10,17 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.bookmarks3.BookmarkItem
@@ -32,8 +36,8 @@ private val filterLabels = mapOf(
 )
 
 /**
- * The "my content" screen (the profile tab's start, MyContentScreenDestination): the media type
- * filters, then what the user follows and what the user bookmarked ("Load more" shows the next
+ * The "my content" screen (the profile tab's start, MyContentScreenDestination): the search and
+ * settings buttons, the media type filters, then what the user follows and what the user bookmarked ("Load more" shows the next
  * bookmarks); a tap opens an item's page. An error shows its message and a retry.
  */
 @Composable
@@ -42,7 +46,11 @@ fun MyContentScreen(contentPadding: PaddingValues, viewModel: MyContentViewModel
     val selected by viewModel.selectedFilter.collectAsState()
     LazyColumn(Modifier.fillMaxSize().padding(contentPadding)) {
         item {
-            Text(stringResource(R.string.my_content_title), Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.my_content_title), Modifier.weight(1f).padding(16.dp), style = MaterialTheme.typography.headlineSmall)
+                IconButton(onClick = viewModel::openSearch) { Icon(painterResource(R.drawable.ic_search), stringResource(R.string.search_placeholder)) }
+                IconButton(onClick = viewModel::openSettings) { Icon(painterResource(R.drawable.ic_cog), stringResource(R.string.settings_title)) }
+            }
             Row(Modifier.padding(horizontal = 16.dp)) {
                 filterLabels.forEach { (filter, label) ->
                     FilterChip(selected = filter == selected, onClick = { viewModel.select(filter) }, label = { Text(stringResource(label)) }, modifier = Modifier.padding(end = 8.dp))

@@ -9,6 +9,8 @@ import app.bookmarks3.ContentPathItem
 import app.content4.ContentId
 import app.content4.ContentReference
 import app.content4.MediaTypeFilter
+import app.destination.Search
+import app.destination.Settings
 import app.media.MediaRepository
 import app.result.ApiErrorResult
 import app.result.ApiResult
@@ -84,6 +86,12 @@ class MyContentViewModel(
     fun retry() {
         bookmarkRepository.refreshEvents.tryEmit(Unit)
     }
+
+    /** Opens the search (the library's search button). */
+    fun openSearch() = appNavigator.navigate(Search)
+
+    /** Opens the settings (the profile tab's other screen). */
+    fun openSettings() = appNavigator.navigate(Settings)
 
     /** Opens the page of a followed or bookmarked [item], by its content type. */
     fun open(item: BookmarkItem) {

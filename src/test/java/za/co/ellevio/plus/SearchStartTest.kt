@@ -2,9 +2,6 @@ package za.co.ellevio.plus
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
-import app.destination.Search
-import app.di2.ApplicationComponent
-import navigation2.AppNavigator
 import predictive.PredictiveSearchServer
 import search.PREDICTIVE_SEARCH_URL_SETTING
 import org.junit.Assert.assertTrue
@@ -22,9 +19,10 @@ class SearchStartTest {
             val root = controller.get().window.decorView
             acceptConsent(root)
 
-            // The search action: the app's navigator opens Search (the search screen's route).
-            val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
-            (component.appNavigatorProvider.get() as AppNavigator).navigate(Search)
+            // The search button of the profile tab's library opens the search screen.
+            click(root, "Profile")
+            assertShows(root, listOf("My content"))
+            click(root, "Search")
             idle()
             val field = nodes(root).first { SemanticsActions.SetText in it.config }
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("money matters"))

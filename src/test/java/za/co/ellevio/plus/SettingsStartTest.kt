@@ -4,9 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.urls.EvribexUrlProvider
-import app.destination.Settings
-import app.di2.ApplicationComponent
-import navigation2.AppNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,11 +13,13 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsStartTest {
-    /** Starts the app, opens the settings screen through the app's navigator and runs [check] on it. */
+    /** Starts the app, opens the settings screen with the profile tab's settings button and runs [check] on it. */
     private fun onSettingsScreen(check: (root: View) -> Unit) = withStartedApp { controller, _ ->
-        val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
-        (component.appNavigatorProvider.get() as AppNavigator).navigate(Settings)
         val root = controller.get().window.decorView
+        acceptConsent(root)
+        click(root, "Profile")
+        assertShows(root, listOf("My content"))
+        click(root, "Settings")
         val expected = listOf("Settings", "Push notifications", "Continuous playback", "Log in", "Open-source licences")
         val shown = awaitTexts(root, expected, clockMs = 100)
         assertTrue(shown.toString(), shown.containsAll(expected))

@@ -57,9 +57,10 @@ private fun collect(node: SemanticsNode, into: MutableList<SemanticsNode>) {
 }
 
 internal fun SemanticsNode.hasText(text: String): Boolean =
-    config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || children.any { it.hasText(text) }
+    config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text } || children.any { it.hasText(text) }
 
-/** Clicks the Compose node under view that can be clicked and shows text. */
+/** Clicks the Compose node under view that can be clicked and shows text (or has it as its description). */
 internal fun click(view: View, text: String) {
     nodes(view).first { SemanticsActions.OnClick in it.config && it.hasText(text) }.config[SemanticsActions.OnClick].action!!.invoke()
 }
