@@ -54,7 +54,8 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         .put("app.podcast.VideoPodcastPageViewModel", () -> PodcastProviders.videoPodcastPageViewModel(parent, savedStateHandle))
         .put("app.mycontent.MyContentViewModel", () -> BookmarkProviders.myContentViewModel(parent))
         .put("livestream.detail.LivestreamViewModel", () -> new livestream.detail.LivestreamViewModel(savedStateHandle, (com.apollographql.apollo3.ApolloClient) parent.apolloClientProvider.get(), (AppNavigator) parent.appNavigatorProvider.get()))
-        .put("radio.show.SearchViewModel", () -> new radio.show.SearchViewModel(savedStateHandle, (com.apollographql.apollo3.ApolloClient) parent.apolloClientProvider.get(), (AppNavigator) parent.appNavigatorProvider.get(), (app.media.MediaRepository) parent.bookmarkRepositoryProvider.get()))
+        .put("radio.show.SearchViewModel", () -> new radio.show.SearchViewModel(savedStateHandle, (com.apollographql.apollo3.ApolloClient) parent.apolloClientProvider.get(), (AppNavigator) parent.appNavigatorProvider.get(), (app.media.MediaRepository) parent.bookmarkRepositoryProvider.get(),
+            StationProviders.liveRadio(parent).getLiveStream()))
         .put("app.pages.SeasonEpisodesViewModel", () -> DetailProviders.seasonEpisodesViewModel(parent, savedStateHandle))
         .put("settings.SettingsViewModel", () -> SettingsProviders.settingsViewModel(parent, (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(parent.context)))
         .put("newsdetail.NewsDetailViewModel", () -> NewsProviders.newsDetailViewModel(parent, savedStateHandle))

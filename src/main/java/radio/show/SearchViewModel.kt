@@ -16,6 +16,7 @@ import app.feed.parse.ImageMedia
 import app.feed.parse.ImagePublishedMedia
 import app.feed.parse.RadioDetailPublishedContent
 import app.graphql.RadioDetailByIdQuery
+import app.livestream.LiveStreamRepository
 import app.media.MediaRepository
 import app.mycontent.BookmarkToggle
 import app.radio.model.StationType
@@ -43,7 +44,8 @@ import navigation2.AppNavigator
 /**
  * The radio show page's view model (the name the page's event handlers of radio/show use; its
  * arguments are RadioShowDetailDestination's in the saved state): the show read by its id as a
- * RadioShowDetail, whether the user follows it (bookmarked it), and what the page's buttons do.
+ * RadioShowDetail, whether the user follows it (bookmarked it), and what the page's buttons do
+ * (its station plays on the app's live radio).
  *
  * Construction throws IllegalArgumentException when the arguments lack the show's id.
  */
@@ -53,6 +55,7 @@ class SearchViewModel(
     private val apolloClient: ApolloClient,
     val appNavigator: AppNavigator,
     bookmarkRepository: MediaRepository,
+    private val liveStream: LiveStreamRepository,
 ) : ViewModel() {
     private val arguments = RadioShowDetailDestination.argsFrom(savedStateHandle) as RadioShowDetailArgs
     val radioShowId: String = requireNotNull(arguments.radioShowId)
@@ -101,6 +104,11 @@ class SearchViewModel(
                 if (saved) ResetBookmarkOnEvent(this@SearchViewModel).onEvent(result as DataState<*>) else SetBookmarkOnEvent(this@SearchViewModel).onEvent(result as DataState<*>)
             }.collect()
         }
+    }
+
+    /** Plays the show's station live on the app's live radio. */
+    fun listen() {
+        show?.let { liveStream.player.play(it.stationType) }
     }
 
     /** Shares the show's page. */

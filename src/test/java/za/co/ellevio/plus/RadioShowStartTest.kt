@@ -2,7 +2,10 @@ package za.co.ellevio.plus
 
 import app.destination.RadioShowDetail
 import app.di2.ApplicationComponent
+import app.di2.liveRadio
+import app.radio.model.StationType
 import navigation2.AppNavigator
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,10 +13,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RadioShowStartTest {
     @Test
-    fun aLinkToARadioShowOpensItsPageWhereTheUserFollowsIt() = withStartedApp("https://www.streamhub.example/kfm/mornings") { controller, _ ->
+    fun aLinkToARadioShowOpensItsPageWhereItsStationPlaysAndTheUserFollowsIt() = withStartedApp("https://www.streamhub.example/kfm/mornings") { controller, _ ->
         val root = controller.get().window.decorView
         acceptConsent(root)
         assertShows(root, listOf("KFM 94.5", "Weekdays from six", "KFM Mornings", "Wake up with the KFM team.", "Bookmark"))
+        // Listen plays the show's station on the app's live radio.
+        click(root, "Listen")
+        val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
+        assertEquals(StationType.KFM, liveRadio(component).liveStream.player.playingStation.value)
         click(root, "Bookmark")
         assertShows(root, listOf("Bookmarked"))
         // The profile tab lists it among what the user follows.
