@@ -10,13 +10,13 @@ import app.evtaza.ApolloContainer
 import app.evtaza.CatchupPage
 import app.evtaza.CatchupReel
 import app.evtaza.CatchupTeaser
+import app.evtaza.open
 import app.evtaza.fetchAudioCatchupPage
 import app.evtaza.fetchVideoCatchupPage
 import app.content4.MediaTypeFilter
 import app.destination.ShowAllMediaReels
 import app.result.DataState
 import kotlinx.coroutines.flow.Flow
-import app.search2.openContent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import navigation2.AppNavigator
@@ -49,7 +49,7 @@ open class AudioCatchupViewModel(
     }.flow.cachedIn(viewModelScope)
 
     /** Opens the teaser's page. */
-    fun open(teaser: CatchupTeaser) = appNavigator.openContent(teaser.reference)
+    fun open(teaser: CatchupTeaser) = appNavigator.open(teaser)
 
     /** Opens the page of all the reel's teasers. */
     fun showAll(reel: CatchupReel) = appNavigator.navigate(ShowAllMediaReels(reel.id, reel.title, mediaType))

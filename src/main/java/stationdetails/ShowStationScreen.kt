@@ -29,7 +29,7 @@ import app.destination.Email
 import app.destination.ShowAllMediaReels
 import app.evtaza.CatchupReel
 import app.evtaza.CatchupTeaser
-import app.search2.openContent
+import app.evtaza.open
 import jalleza.PageSections
 import app.destination.Epg
 import app.destination.WhatsApp
@@ -63,7 +63,7 @@ fun ShowStationScreen(modifier: Modifier?, dependency: ScreenDependency) {
         onWhatsApp = { navigator.navigate(WhatsApp(it)) },
         onEmail = { navigator.navigate(Email(it)) },
         onChangeStation = { navigator.navigate(StationSelectionRoute.route(StationSelectionSource.STATION_DETAIL)) {} },
-        onOpen = { navigator.openContent(it.reference) },
+        onOpen = { navigator.open(it) },
         onShowAll = { navigator.navigate(ShowAllMediaReels(it.id, it.title, MediaTypeFilter.ALL)) },
         modifier = modifier ?: Modifier,
     )

@@ -1,6 +1,7 @@
 package app.evtaza
 
 import app.content.detail.DetailErrorHandler
+import app.content.model2.CompetitionTeaserList
 import app.content.model2.MediaTeaserList
 import app.content.model2.NewsTeaserList
 import app.content.model2.PageQueryData
@@ -10,10 +11,16 @@ import app.content4.ContentReference
 import app.content4.ContentType
 import app.content4.MediaTypeFilter
 import app.core.createStateFlow
+import app.destination.CompetitionPage
 import app.result.DataState
+import app.search2.openContent
 import app.stations.contentTypeOf
+import app.teaser.ExternalLink
+import app.teaser.InternalLink
+import app.teaser.TeaserLink
 import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.flow.Flow
+import navigation2.AppNavigator
 
 // The audio catch-up page (GetEvtaZaAudioPage) as the app shows it: the hero's latest episode and
 // the page's reels, each with the teasers that open a page of the app.
@@ -24,13 +31,18 @@ data class CatchupPage(val latestEpisode: CatchupTeaser?, val reels: List<Catchu
 /** A reel of a catch-up page: its title and its teasers; all the teasers of a media reel have a page of their own. */
 data class CatchupReel(val id: String, val title: String, val teasers: List<CatchupTeaser>, val isMediaReel: Boolean = false)
 
-/** A teaser: its texts and the content it opens. */
-data class CatchupTeaser(val headline: String, val text: String?, val reference: ContentReference)
+/** A teaser: its texts and what it opens: the content [reference], or a competition's [competition] link. */
+data class CatchupTeaser(val headline: String, val text: String?, val reference: ContentReference?, val competition: TeaserLink? = null)
+
+/** Opens what [teaser] opens: a competition's page (CompetitionPage), else its content's page. */
+fun AppNavigator.open(teaser: CatchupTeaser) {
+    teaser.competition?.let { navigate(CompetitionPage(it)) } ?: teaser.reference?.let { openContent(it) }
+}
 
 /**
  * The page of the audio catch-up's reels after the cursor [after] (6 a page; the first page
  * without it), Loading first. A reel whose teasers all are of types the app does not open, and
- * reels of other kinds (competitions, news, ads), are left out.
+ * advertisement reels, are left out.
  */
 @Suppress("UNCHECKED_CAST")
 fun ApolloContainer.fetchAudioCatchupPage(after: String?): Flow<DataState<*>> =
@@ -101,7 +113,7 @@ fun ApolloContainer.fetchMediaReel(reelId: String, mediaType: MediaTypeFilter, a
         CatchupPage(null, listOf(reel), items.lastOrNull()?.paginationCursor?.takeIf { teasers?.pageInfo?.hasNextPage == true })
     }
 
-/** A reel from its FragmentEvtaZaContent: the teasers of a media, showcase or news reel; null for other reels or none the app opens. */
+/** A reel from its FragmentEvtaZaContent: the teasers of a media, showcase, news or competition reel; null for other reels or none the app opens. */
 fun catchupReel(id: String, title: String, content: PageQueryData): CatchupReel? {
     val media = content.navigation()?.mediaTeaserList.orEmpty().mapNotNull { item ->
         val detail = (item as MediaTeaserList?)?.teaserDetail ?: return@mapNotNull null
@@ -131,5 +143,12 @@ fun catchupReel(id: String, title: String, content: PageQueryData): CatchupReel?
         val article = detail.metadata() ?: return@mapNotNull null
         CatchupTeaser(article.id() ?: article.url() ?: return@mapNotNull null, null, ContentReference(ContentId(detail.url() ?: return@mapNotNull null), ContentType.NEWS))
     }
-    return (media + showcase + news).takeIf { it.isNotEmpty() }?.let { CatchupReel(id, title, it, content.navigation() != null) }
+    // A competition reel's teasers (their button texts) open the competition's page on the web
+    // site (its internal link), else its external link.
+    val competitions = content.meta()?.competitionTeaserList.orEmpty().mapNotNull { item ->
+        val teaser = item as CompetitionTeaserList? ?: return@mapNotNull null
+        val link = teaser.internalLink?.url?.let(::InternalLink) ?: teaser.externalLink?.let(::ExternalLink) ?: return@mapNotNull null
+        CatchupTeaser(teaser.buttonText.orEmpty(), null, null, link)
+    }
+    return (media + showcase + news + competitions).takeIf { it.isNotEmpty() }?.let { CatchupReel(id, title, it, content.navigation() != null) }
 }

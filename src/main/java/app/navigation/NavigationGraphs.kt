@@ -9,6 +9,7 @@ import micrositeui.EvribexScreenDestination
 import melvatra.MelvaTraScreen
 import detailscreen.DetailScreen
 import app.pages.SeasonEpisodesScreen
+import app.competition2.CompetitionDetailDestination
 import livestream.detail.LivestreamDetailDestination
 import radio.show.RadioShowDetailDestination
 import app.tabs.StationsTab
@@ -33,7 +34,7 @@ object NavigationGraphs {
         override val startRoute: Route = StartRoute
 
         override val destinationsByRoute: Map<String, DestinationSpec<*>> =
-            listOf<DestinationSpec<*>>(StartRoute, ContentDetailDestination, NewsDetailsDestination, SearchScreenDestination, DependencyLicensesDestination, EvribexScreenDestination, MelvaTraScreen, DetailScreen, SeasonEpisodesScreen, LivestreamDetailDestination, RadioShowDetailDestination).associateBy { it.route }
+            listOf<DestinationSpec<*>>(StartRoute, ContentDetailDestination, NewsDetailsDestination, SearchScreenDestination, DependencyLicensesDestination, EvribexScreenDestination, MelvaTraScreen, DetailScreen, SeasonEpisodesScreen, LivestreamDetailDestination, RadioShowDetailDestination, CompetitionDetailDestination).associateBy { it.route }
 
         override val nestedNavGraphs: List<NavGraphSpec> = listOf(
             homeTab,

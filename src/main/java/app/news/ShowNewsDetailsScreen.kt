@@ -25,7 +25,7 @@ import newsdetail.Loading
 import newsdetail.NewsDetailViewModel
 import app.content4.MediaTypeFilter
 import app.destination.ShowAllMediaReels
-import app.search2.openContent
+import app.evtaza.open
 import jalleza.PageSections
 
 /**
@@ -50,7 +50,7 @@ fun ShowNewsDetailsScreen(viewModel: NewsDetailViewModel, dependency: ScreenDepe
             article.subline?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
             article.blocks.forEach { block -> blockText(block)?.let { Text(it, fontStyle = if (block.quoteSection != null) FontStyle.Italic else null) } }
             // The sections below the article (its page of reels); a teaser opens its page.
-            PageSections(shown.evtaZaPagedItems, { viewModel.appNavigator.openContent(it.reference) }) {
+            PageSections(shown.evtaZaPagedItems, { viewModel.appNavigator.open(it) }) {
                 viewModel.appNavigator.navigate(ShowAllMediaReels(it.id, it.title, MediaTypeFilter.ALL))
             }
         }

@@ -53,7 +53,7 @@ class ReelsGraphQlTest {
         val reels = home.edges!!.map { it!!.node!! }.map { catchupReel(it.detail!!.id.orEmpty(), it.title.orEmpty(), it.detail!!.fragmentEvtaZaContent) }
         // The showcase's podcast (a show has no page in the app), the media reel's four teasers,
         // and no reel for the advertisement.
-        assertEquals(listOf(listOf(ContentType.AUDIO_PODCAST), listOf(ContentType.AUDIO, ContentType.VIDEO, ContentType.AUDIO, ContentType.AUDIO)), reels.take(2).map { r -> r!!.teasers.map { it.reference.type } })
+        assertEquals(listOf(listOf(ContentType.AUDIO_PODCAST), listOf(ContentType.AUDIO, ContentType.VIDEO, ContentType.AUDIO, ContentType.AUDIO)), reels.take(2).map { r -> r!!.teasers.map { it.reference?.type } })
         assertEquals(listOf("The fuel price", "Bobotie", "Small business Tuesday", "Markets on Monday"), reels[1]!!.teasers.map { it.headline })
         assertNull(reels[2])
         // Only the media reel has a page of all its teasers.
