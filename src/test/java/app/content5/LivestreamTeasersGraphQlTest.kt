@@ -25,7 +25,7 @@ class LivestreamTeasersGraphQlTest {
         val data = StationsTabFetchLambda(deps, null).dataAssertNoErrors
         // One show on air on each station of the schedule, with its detail page.
         val shows = data.stationsTab.currentShows!!.items!!.map { it!! }
-        assertEquals(setOf(Station.KFM, Station.STATION_702), shows.map { it.station }.toSet())
+        assertEquals(setOf(Station.KFM, Station.STATION_702, Station.STATION_947), shows.map { it.station }.toSet())
         shows.forEach {
             assertTrue(it.startTimeUnixSeconds!! <= System.currentTimeMillis() / 1000 && it.endTimeUnixSeconds!! > System.currentTimeMillis() / 1000)
             assertEquals(it.endTimeUnixSeconds!! - it.startTimeUnixSeconds!!, it.durationInSeconds)
