@@ -55,18 +55,24 @@ internal fun EvribexScreen(viewModel: ContentViewModel) {
     val state by viewModel.state.collectAsState()
     val page = state
     if (page is ContentUrl) {
-        AndroidView(
-            factory = { context ->
-                WebView(context).apply {
-                    setBackgroundColor(0)
-                    settings.javaScriptEnabled = true
-                    settings.domStorageEnabled = true
-                    loadUrl(page.url.value)
-                }
-            },
-            modifier = Modifier.fillMaxSize(),
-        )
+        WebPage(page.url.value)
     } else {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
+}
+
+/** The web page at [url] in a web view (transparent, with scripts and DOM storage on before it loads). */
+@Composable
+fun WebPage(url: String) {
+    AndroidView(
+        factory = { context ->
+            WebView(context).apply {
+                setBackgroundColor(0)
+                settings.javaScriptEnabled = true
+                settings.domStorageEnabled = true
+                loadUrl(url)
+            }
+        },
+        modifier = Modifier.fillMaxSize(),
+    )
 }

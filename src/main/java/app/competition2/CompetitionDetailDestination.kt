@@ -1,11 +1,7 @@
 package app.competition2
 
 import android.os.Bundle
-import android.webkit.WebView
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
@@ -14,12 +10,13 @@ import app.competition.CompetitionDetailNavArgs
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.Direction
+import micrositeui.WebPage
 import navigation.CompetitionDetailRoute
 
 /**
  * A competition's page (CompetitionDetailRoute, the page of a competition teaser's internal link
- * on the web site): its address is the argument "url", shown in a web view (with scripts and DOM
- * storage on, as the app's legal pages are).
+ * on the web site): its address is the argument "url", shown in a web view as the app's legal
+ * pages are (micrositeui.WebPage).
  */
 object CompetitionDetailDestination : DestinationSpec<CompetitionDetailNavArgs> {
     override val route get() = CompetitionDetailRoute.pattern
@@ -34,16 +31,6 @@ object CompetitionDetailDestination : DestinationSpec<CompetitionDetailNavArgs> 
 
     @Composable
     override fun DestinationScope<CompetitionDetailNavArgs>.Content() {
-        val url = navArgs.url ?: return
-        AndroidView(
-            factory = { context ->
-                WebView(context).apply {
-                    settings.javaScriptEnabled = true
-                    settings.domStorageEnabled = true
-                    loadUrl(url)
-                }
-            },
-            modifier = Modifier.fillMaxSize(),
-        )
+        navArgs.url?.let { WebPage(it) }
     }
 }

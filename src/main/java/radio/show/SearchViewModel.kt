@@ -10,6 +10,7 @@ import app.content4.EmptyImage
 import app.content4.ImageUrls
 import app.content4.MediaUrl
 import app.core.createStateFlow
+import app.destination.RadioShowDetailWithAd
 import app.destination.Share
 import app.feed.parse.FeedSource
 import app.feed.parse.ImageMedia
@@ -26,8 +27,6 @@ import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import app.result.DataState
 import com.apollographql.apollo3.ApolloClient
-import deeplink.campaign.CampaignSource
-import deeplink.campaign.DeeplinkAdCampaignInfo
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -57,8 +56,8 @@ class SearchViewModel(
     bookmarkRepository: MediaRepository,
     private val liveStream: LiveStreamRepository,
 ) : ViewModel() {
-    private val arguments = RadioShowDetailDestination.argsFrom(savedStateHandle) as RadioShowDetailArgs
-    val radioShowId: String = requireNotNull(arguments.radioShowId)
+    private val arguments = RadioShowDetailDestination.argsFrom(savedStateHandle) as RadioShowDetailWithAd
+    val radioShowId: String = arguments.radioShowId
 
     val isBookmarked = MutableStateFlow(false)
 
@@ -71,7 +70,7 @@ class SearchViewModel(
         when (state) {
             is ApiSuccessResult<*> -> ShowLoadedState(
                 state.data as RadioShowDetail, emptyFlow(), emptyMap<Any, Any>(), false, bookmarked, false, null, false,
-                DeeplinkAdCampaignInfo(arguments.utmSource?.let(::CampaignSource), arguments.campaignName),
+                arguments.deeplinkAdCampaignInfo,
             )
             is ApiErrorResult -> ShowErrorState(state.error)
             else -> ShowLoadingState(null)
