@@ -28,8 +28,8 @@ import app.content4.MediaTypeFilter
 import errorview.ErrorView
 import za.co.ellevio.kfm945.R
 
-// The labels of the media type filters.
-private val filterLabels = mapOf(
+// The labels of the media type filters (also the home tab's).
+internal val filterLabels = mapOf(
     MediaTypeFilter.ALL to R.string.filter_all,
     MediaTypeFilter.AUDIO to R.string.filter_audio,
     MediaTypeFilter.VIDEO to R.string.filter_video,

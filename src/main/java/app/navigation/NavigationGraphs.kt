@@ -12,6 +12,7 @@ import app.pages.SeasonEpisodesScreen
 import app.competition2.CompetitionDetailDestination
 import livestream.detail.LivestreamDetailDestination
 import radio.show.RadioShowDetailDestination
+import news.feed.NewsFeedDestination
 import app.tabs.StationsTab
 import app.catchup2.CatchupScreen
 import app.ui.lazy.VideoCatchupSource
@@ -34,7 +35,7 @@ object NavigationGraphs {
         override val startRoute: Route = StartRoute
 
         override val destinationsByRoute: Map<String, DestinationSpec<*>> =
-            listOf<DestinationSpec<*>>(StartRoute, ContentDetailDestination, NewsDetailsDestination, SearchScreenDestination, DependencyLicensesDestination, EvribexScreenDestination, MelvaTraScreen, DetailScreen, SeasonEpisodesScreen, LivestreamDetailDestination, RadioShowDetailDestination, CompetitionDetailDestination).associateBy { it.route }
+            listOf<DestinationSpec<*>>(StartRoute, ContentDetailDestination, NewsDetailsDestination, SearchScreenDestination, DependencyLicensesDestination, EvribexScreenDestination, MelvaTraScreen, DetailScreen, SeasonEpisodesScreen, LivestreamDetailDestination, RadioShowDetailDestination, CompetitionDetailDestination, NewsFeedDestination).associateBy { it.route }
 
         override val nestedNavGraphs: List<NavGraphSpec> = listOf(
             homeTab,

@@ -13,6 +13,7 @@ import app.search2.openContent
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import model.HeroTeaser
 import navigation2.AppNavigator
+import navigation.ScreenRoutes
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -38,6 +39,9 @@ class ExploreViewModel(val exploreRepository: ExploreFeedSource, val appNavigato
 
     /** Opens the page of the content a hero teaser shows. */
     fun open(teaser: HeroTeaser) = appNavigator.openContent(teaser.content)
+
+    /** Opens the news feed (the filter row's News chip). */
+    fun openNews() = appNavigator.navigate(ScreenRoutes.ewn) {}
 
     /** Plays a live video stream of the page in the video player. */
     fun watch(stream: Show) {

@@ -1,12 +1,15 @@
 package app.ui.lazylist
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -17,24 +20,35 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.mycontent.filterLabels
 import app.result.ApiSuccessResult
 import explore.state.ExploreViewModel
 import hero.HeroCarousel
 import hero.heroTeasers
+import za.co.ellevio.kfm945.R
 
 /**
  * The home tab's page (ExploreScreenDestination) with what the code has of the explore screen: the
+ * filter row (the media type filters, then the News chip that opens the news feed), the
  * hero carousel of the explore page once the page has loaded (a tap on a teaser opens its page),
- * then the page's live video streams (a tap plays one). The rest of the explore screen (its reels,
- * the filter) has no composable in the code.
+ * then the page's live video streams (a tap plays one). The rest of the explore screen (its reels)
+ * has no composable in the code.
  */
 @Composable
 fun ExploreScreen(viewModel: ExploreViewModel = hiltViewModel()) {
     val page by viewModel.explorePage.collectAsState()
+    val selected by viewModel.selectedFilterState.collectAsState()
     var currentItem by rememberSaveable { mutableIntStateOf(0) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        Row(Modifier.horizontalScroll(rememberScrollState()).padding(16.dp)) {
+            filterLabels.forEach { (filter, label) ->
+                FilterChip(selected = filter == selected, onClick = { viewModel.selectedFilterState.value = filter }, label = { Text(stringResource(label)) }, modifier = Modifier.padding(end = 8.dp))
+            }
+            FilterChip(selected = false, onClick = viewModel::openNews, label = { Text(stringResource(R.string.filter_news)) })
+        }
         val loaded = page
         if (loaded is ApiSuccessResult) {
             val teasers = remember(loaded) { loaded.data.heroTeasers() }

@@ -4,6 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NewsStartTest {
@@ -18,5 +19,24 @@ class NewsStartTest {
         assertShows(controller.get().window.decorView, listOf("More news", "Derby ends level"))
         click(controller.get().window.decorView, "Derby ends level")
         assertShows(controller.get().window.decorView, listOf("Derby ends level", "Two late goals share the points."), absent = "Water restrictions eased")
+    }
+
+    @Test
+    fun theHomeTabsNewsChipOpensTheFeedWhoseTopicsAndArticlesOpen() = withStartedApp { controller, _ ->
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        click(root, "Home")
+        assertShows(root, listOf("Audio", "News"))
+        click(root, "News")
+        // The topics, "All News" first and selected: the latest articles of every topic.
+        assertShows(root, listOf("All News", "Politics", "Sport", "Business", "Marathon in pictures", "Restrictions eased"))
+        click(root, "Sport")
+        assertShows(root, listOf("Marathon in pictures", "Derby ends level"), absent = "Restrictions eased")
+        // "More news" opens the news portal in the browser.
+        click(root, "More news")
+        idle()
+        assertTrue(shadowOf(controller.get()).nextStartedActivity.dataString!!.endsWith("/"))
+        click(root, "Derby ends level")
+        assertShows(root, listOf("Two late goals share the points."), absent = "Politics")
     }
 }
