@@ -51,6 +51,7 @@ class ContentDetailScreen(
     private val onDownloadErrorAction: () -> Unit,
     private val onCancel: (String) -> Unit,
     private val onBookmark: () -> Unit = {},
+    private val onDownload: () -> Unit = {},
 ) {
 
     @Composable
@@ -99,6 +100,7 @@ class ContentDetailScreen(
                         onDetailsClick,
                         onErrorClick,
                         onBookmark,
+                        onDownload,
                     )
                     // The two flags are checked separately, so both messages can show at once.
                     if (state.isUnsupportedLocation) {

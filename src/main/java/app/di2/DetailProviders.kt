@@ -30,6 +30,7 @@ fun contentDetailViewModel(component: ApplicationComponent, handle: SavedStateHa
         component.contentDetailRepositoryProvider.get() as ContentDetailRepository,
         component.appNavigatorProvider.get() as AppNavigator,
         component.bookmarkRepositoryProvider.get() as MediaRepository,
+        component.downloadsRepository(),
     )
 
 /** The season page's view model (app.pages.SeasonEpisodesScreen's arguments in [handle]). */

@@ -150,7 +150,9 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
       case 28:
         return new OfflineCatalog(app, new EventEmitterImpl(), System.getProperty(BRIGHTCOVE_ACCOUNT_SETTING, ""), System.getProperty(BRIGHTCOVE_POLICY_KEY_SETTING, ""));
       case 29:
-        return new DownloadManager(Dispatchers.getIO(), Dispatchers.getIO(), (OfflineCatalog) component.provider28.get());
+        // The manager's scope runs one task at a time, so the catalog's events update the download
+        // statuses in the order they came (a progress event can't land after its completion).
+        return new DownloadManager(Dispatchers.getIO().limitedParallelism(1, null), Dispatchers.getIO(), (OfflineCatalog) component.provider28.get());
       case 30:
         return new DownloadsRepository(Dispatchers.getIO(), new DownloadMetaDataRepository(((DownloadsMetaDataDatabase) component.provider27.get()).metaDataDao()),
             (DownloadManager) component.provider29.get(), new CatalogHolder((OfflineCatalog) component.provider28.get()),

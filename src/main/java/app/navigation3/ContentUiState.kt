@@ -1,5 +1,7 @@
 package app.navigation3
 
+import downloads.DownloadState
+
 import app.content.model.ContentDetailHeader
 import app.content4.ContentType
 import app.link.ActionLink
@@ -22,7 +24,7 @@ data class ContentError(val error: ErrorReason) : ContentUiState
 
 /**
  * The loaded [content]; [error] is the failure of a later action on it, shown over the content;
- * [isBookmarked] while the user has it bookmarked.
+ * [isBookmarked] while the user has it bookmarked; [download] its download (null while signed out).
  */
 data class ContentState(
     val content: ContentDetailHeader,
@@ -31,4 +33,5 @@ data class ContentState(
     val error: ErrorReason? = null,
     val isUnsupportedLocation: Boolean = false,
     val isDownloadUnavailable: Boolean = false,
+    val download: DownloadState? = null,
 ) : ContentUiState

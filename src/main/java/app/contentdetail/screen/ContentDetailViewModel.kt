@@ -12,6 +12,10 @@ import app.content4.ContentType
 import app.contentdetail.ContentDetailDestination
 import app.media.MediaRepository
 import app.mycontent.BookmarkToggle
+import app.bytes.DownloadMetaData
+import app.downloads.DownloadToggle
+import app.downloads.DownloadsRepository
+import app.time.MillisInstant
 import app.destination.AudioPodcastDetails
 import app.destination.Share
 import app.destination.VideoPlayer
@@ -30,6 +34,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.stateIn
 import navigation2.AppNavigator
@@ -48,6 +54,7 @@ class ContentDetailViewModel(
     private val contentDetailRepository: ContentDetailRepository,
     val appNavigator: AppNavigator,
     private val bookmarkRepository: MediaRepository,
+    private val downloadsRepository: DownloadsRepository,
 ) : ViewModel() {
     val arguments = ContentDetailDestination.argsFromSavedState(savedStateHandle)
     val contentId: String = requireNotNull(arguments.contentId)
@@ -59,9 +66,12 @@ class ContentDetailViewModel(
     private val saved = BookmarkToggle(bookmarkRepository, ContentId(contentId))
 
     val uiState: StateFlow<ContentUiState> =
-        combine(loads.flatMapLatest { contentDetailRepository.loadContentDetail(contentId, contentType) }, previews, saved.isSaved) { state, stored, bookmarked ->
+        combine(loads.flatMapLatest { contentDetailRepository.loadContentDetail(contentId, contentType) }.flatMapLatest { state ->
+            // The loaded content's download goes with it.
+            ((state as? ApiSuccessResult<*>)?.data as? ContentDetailHeader)?.let { content -> downloads(content).state.map { state to it } } ?: flowOf(state to null)
+        }, previews, saved.isSaved) { (state, download), stored, bookmarked ->
             when (state) {
-                is ApiSuccessResult<*> -> ContentState(state.data as ContentDetailHeader, isBookmarked = bookmarked)
+                is ApiSuccessResult<*> -> ContentState(state.data as ContentDetailHeader, isBookmarked = bookmarked, download = download)
                 is ApiErrorResult -> ContentError(state.error)
                 else -> ContentLoading(stored[ContentId(contentId)], contentType)
             }
@@ -83,6 +93,19 @@ class ContentDetailViewModel(
     fun toggleBookmark() {
         val state = uiState.value as? ContentState ?: return
         viewModelScope.launch { saved.change(state.isBookmarked, contentType, state.content.url).collect() }
+    }
+
+    // The download of the loaded content for the signed-in user.
+    private fun downloads(content: ContentDetailHeader) = DownloadToggle(
+        downloadsRepository,
+        DownloadMetaData(content.contentId, content.contentType, content.overline, content.headline, content.imageSrc, content.relativePathUrl, content.mediaId, MillisInstant(System.currentTimeMillis())),
+    )
+
+    /** Downloads the loaded content, cancels its download, or removes it from the device; this runs on after the screen closes. */
+    fun toggleDownload() {
+        val state = uiState.value as? ContentState ?: return
+        val download = state.download ?: return
+        downloadsRepository.coroutineScope.launch { downloads(state.content).change(download) }
     }
 
     /** Shares the page of the content at [url] (its path on the web site). */

@@ -47,5 +47,6 @@ fun ShowContentDetailScreen(modifier: Modifier?, viewModel: ContentDetailViewMod
         onDownloadErrorAction = {},
         onCancel = {},
         onBookmark = viewModel::toggleBookmark,
+        onDownload = viewModel::toggleDownload,
     ).invoke(screenScope)
 }

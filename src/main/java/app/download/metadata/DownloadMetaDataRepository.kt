@@ -10,7 +10,7 @@ import mapping.toDownloadMetaData
 import time.MillisInstant
 
 class DownloadMetaDataRepository(
-    private val downloadsMetaDataDao: MetaDataDao
+    val downloadsMetaDataDao: MetaDataDao
 ) {
     suspend fun findUnreferencedMediaIds(contentIds: Set<ContentId>): DeleteDownloadMetaDataResult {
         // Media ids must be read before the deletes below, because those deletes remove the rows

@@ -22,10 +22,10 @@ data class StorageErrorReason(override val videoId: String) : FailureReason
 
 data class NetworkErrorReason(override val videoId: String) : FailureReason
 
-/** Status of a download that is no longer stored (never requested, cancelled or failed). */
+/** Status of a video whose download is complete and on the device. */
 object CompletedStatus
 
-/** Status of a video whose download is on the device. */
+/** Status of a paused download (catalog status 8). */
 object PausedStatus
 
 /** Status of a running download; [progress] goes from 0.0 to 1.0. */

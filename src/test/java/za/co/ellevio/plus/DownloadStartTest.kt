@@ -1,0 +1,62 @@
+package za.co.ellevio.plus
+
+import app.auth4.AuthStateRepository
+import app.auth5.AuthTokens
+import app.auth6.AccessToken
+import app.di2.ApplicationComponent
+import app.di2.SingletonSwitchingProvider
+import servers.brightcove.PlaybackServer
+import com.brightcove.player.edge.Catalog
+import com.brightcove.player.edge.OfflineCatalog
+import java.util.Base64
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadStartTest {
+    @Test
+    fun aSignedInUserDownloadsAnEpisodeFromItsPageAndRemovesIt() {
+        // Brightcove's stand-in has the episode's video (media id 6421).
+        val brightcove = PlaybackServer("acct", "pk")
+        val settings = mapOf(Catalog.BASE_URL_SETTING to brightcove.playbackUrl, SingletonSwitchingProvider.BRIGHTCOVE_ACCOUNT_SETTING to "acct", SingletonSwitchingProvider.BRIGHTCOVE_POLICY_KEY_SETTING to "pk")
+        settings.forEach { (key, value) -> System.setProperty(key, value) }
+        val source = JSONObject().put("src", brightcove.putMedia("6421.mp4", ByteArray(50_000) { it.toByte() })).put("type", "video/mp4").put("container", "MP4")
+        brightcove.putVideo(JSONObject().put("id", "6421").put("name", "The petrol price").put("duration", 1_080_000).put("offline_enabled", true).put("sources", JSONArray().put(source)))
+        try {
+            withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
+                val root = controller.get().window.decorView
+                val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
+                acceptConsent(root)
+                // Signed out, the page offers no download.
+                assertShows(root, listOf("The petrol price", "Bookmark"), absent = "Download")
+                // Signed in (the state a sign-in stores), it does.
+                val idToken = listOf("""{"alg":"none"}""", """{"sub":"listener-1"}""").joinToString(".", postfix = ".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
+                runBlocking { (component.authStateRepositoryProvider.get() as AuthStateRepository).saveState(AuthTokens(AccessToken("access", System.currentTimeMillis() / 1000 + 3600), "refresh", idToken)) }
+                assertShows(root, listOf("Download"))
+                click(root, "Download")
+                val catalog = component.offlineCatalogProvider.get() as OfflineCatalog
+                assertShows(root, listOf("Downloaded"))
+                // The video is on the device, and the user's download in the metadata database.
+                assertEquals("The petrol price", catalog.findOfflineVideoById("6421")!!.name)
+                val saved = runBlocking { component.downloadsRepository().downloadsMetaDataDataSource.getDownloadForUser("detail-audio-1", "listener-1").first() }
+                assertEquals("The petrol price", saved!!.headline)
+
+                // Removed, it leaves the device and the database.
+                click(root, "Downloaded")
+                assertShows(root, listOf("Download"))
+                assertNull(catalog.findOfflineVideoById("6421"))
+                assertNull(runBlocking { component.downloadsRepository().downloadsMetaDataDataSource.getDownloadForUser("detail-audio-1", "listener-1").first() })
+            }
+        } finally {
+            settings.keys.forEach(System::clearProperty)
+            brightcove.close()
+        }
+    }
+}
