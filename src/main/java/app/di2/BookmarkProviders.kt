@@ -22,4 +22,4 @@ fun bookmarkRepository(component: ApplicationComponent): MediaRepository = Media
 
 /** The "my content" screen's view model. */
 fun myContentViewModel(component: ApplicationComponent): MyContentViewModel =
-    MyContentViewModel(component.bookmarkRepositoryProvider.get() as MediaRepository, component.appNavigatorProvider.get() as AppNavigator)
+    MyContentViewModel(component.bookmarkRepositoryProvider.get() as MediaRepository, component.appNavigatorProvider.get() as AppNavigator, component.downloadsRepository())

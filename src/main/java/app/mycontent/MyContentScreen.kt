@@ -37,13 +37,14 @@ internal val filterLabels = mapOf(
 
 /**
  * The "my content" screen (the profile tab's start, MyContentScreenDestination): the search and
- * settings buttons, the media type filters, then what the user follows and what the user bookmarked ("Load more" shows the next
+ * settings buttons, the media type filters, then the user's downloads, what the user follows and what the user bookmarked ("Load more" shows the next
  * bookmarks); a tap opens an item's page. An error shows its message and a retry.
  */
 @Composable
 fun MyContentScreen(contentPadding: PaddingValues, viewModel: MyContentViewModel) {
     val state by viewModel.uiState.collectAsState()
     val selected by viewModel.selectedFilter.collectAsState()
+    val downloads by viewModel.downloads.collectAsState()
     LazyColumn(Modifier.fillMaxSize().padding(contentPadding)) {
         item {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -56,6 +57,11 @@ fun MyContentScreen(contentPadding: PaddingValues, viewModel: MyContentViewModel
                     FilterChip(selected = filter == selected, onClick = { viewModel.select(filter) }, label = { Text(stringResource(label)) }, modifier = Modifier.padding(end = 8.dp))
                 }
             }
+        }
+        // The user's downloads on this device, when there are any.
+        if (downloads.isNotEmpty()) {
+            section(R.string.my_content_downloads)
+            items(downloads) { download -> Text(download.headline, Modifier.fillMaxWidth().clickable { viewModel.open(download) }.padding(16.dp)) }
         }
         when (val shown = state) {
             MyContentLoading -> Unit

@@ -6,6 +6,8 @@ import app.bookmark.BookmarkDetailsPage
 import app.bookmark.UsersBookmarksAndFollows
 import app.bookmarks3.BookmarkItem
 import app.bookmarks3.ContentPathItem
+import app.bytes.DownloadMetaData
+import app.downloads.DownloadsRepository
 import app.content4.ContentId
 import app.content4.ContentReference
 import app.content4.MediaTypeFilter
@@ -22,6 +24,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -48,7 +51,7 @@ data class MyContentLoaded(
 ) : MyContentState
 
 /**
- * The "my content" screen's view model (the profile tab's start): the user's follows and bookmarks
+ * The "my content" screen's view model (the profile tab's start): the user's downloads, follows and bookmarks
  * of the selected media type from [bookmarkRepository], the bookmarks [PAGE_SIZE] a page; each
  * reloads when the saved content changes (a bookmark added or deleted anywhere in the app).
  */
@@ -56,8 +59,18 @@ data class MyContentLoaded(
 class MyContentViewModel(
     private val bookmarkRepository: MediaRepository,
     val appNavigator: AppNavigator,
+    downloadsRepository: DownloadsRepository,
 ) : ViewModel() {
     val selectedFilter = MutableStateFlow(MediaTypeFilter.ALL)
+
+    /** The signed-in user's downloads of the selected media type, the latest first; none while signed out. */
+    val downloads: StateFlow<List<DownloadMetaData>> = combine(
+        downloadsRepository.authInfoProvider.userClaimsFlow.flatMapLatest { user ->
+            user?.let { downloadsRepository.downloadsMetaDataDataSource.getDownloadsForUser(it.value) } ?: flowOf(emptyList())
+        },
+        selectedFilter,
+    ) { all, filter -> all.filter { filter == MediaTypeFilter.ALL || it.contentType.name == filter.name } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     // How many pages of bookmarks show; "Load more" shows one more.
     private val bookmarkPages = MutableStateFlow(1)
@@ -92,6 +105,9 @@ class MyContentViewModel(
 
     /** Opens the settings (the profile tab's other screen). */
     fun openSettings() = appNavigator.navigate(Settings)
+
+    /** Opens the page of a downloaded content. */
+    fun open(download: DownloadMetaData) = appNavigator.openContent(ContentReference(download.contentId, download.contentType))
 
     /** Opens the page of a followed or bookmarked [item], by its content type. */
     fun open(item: BookmarkItem) {

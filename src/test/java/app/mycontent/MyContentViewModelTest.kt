@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import servers.keystore.AndroidKeyStoreStandIn
+import app.di2.ApplicationComponent
+import za.co.ellevio.plus.App
 
 @RunWith(RobolectricTestRunner::class)
 class MyContentViewModelTest {
@@ -50,7 +52,7 @@ class MyContentViewModelTest {
         try {
             // Two bookmarks in the data, nine more saved: eleven.
             runBlocking { (1..9).forEach { publishedContent(client, ContentReference(ContentId("flight-$it"), ContentType.AUDIO), "/podcasts/the-flight-deck/$it") } }
-            val viewModel = MyContentViewModel(repository, AppNavigator())
+            val viewModel = MyContentViewModel(repository, AppNavigator(), ((RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent).downloadsRepository())
             val first = awaitState(viewModel) { it is MyContentLoaded } as MyContentLoaded
             assertEquals(listOf("Money Matters"), first.follows.map { it.headline })
             assertEquals(10, first.bookmarks.size)

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import download.metadata.DeleteDownloadMetaDataResult
 import download.metadata.PersistedDownloadMetaData
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import mapping.toDownloadMetaData
 import time.MillisInstant
 
@@ -56,6 +57,9 @@ class DownloadMetaDataRepository(
 
     suspend fun getDownloadsCreatedBefore(expiry: MillisInstant) =
         downloadsMetaDataDao.getDownloadsCreatedBefore(expiry).map { it.toDownloadMetaData() }
+
+    /** The user's downloads, the latest first. */
+    fun getDownloadsForUser(userId: String) = downloadsMetaDataDao.getDownloadsForUser(userId).map { rows -> rows.map { it.toDownloadMetaData() } }
 
     fun getDownloadForUser(contentId: String, userId: String): Flow<PersistedDownloadMetaData?> {
         return downloadsMetaDataDao.getPersistedMetaDataForUserFlow(contentId, userId)

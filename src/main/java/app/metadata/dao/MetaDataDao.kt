@@ -86,6 +86,14 @@ class MetaDataDao(__db: RoomDatabase) {
 		return CoroutinesRoom.createFlow(database, false, arrayOf("PersistedDownloadMetaData", "PersistedUserMetaData"), MetaDataQueryCallable(this, query, 4)) as Flow<PersistedDownloadMetaData?>
 	}
 
+	/** The user's downloads, the latest first. */
+	@Suppress("UNCHECKED_CAST")
+	fun getDownloadsForUser(userId: String): Flow<List<PersistedDownloadMetaData>> {
+		val query = SqlQuery.acquire("SELECT PersistedDownloadMetaData.* FROM PersistedDownloadMetaData INNER JOIN PersistedUserMetaData ON PersistedUserMetaData.foreignContentId = PersistedDownloadMetaData.contentId WHERE PersistedUserMetaData.userId = ? ORDER BY PersistedUserMetaData.createdAt DESC", 1)
+		query.bindString(1, userId)
+		return CoroutinesRoom.createFlow(database, false, arrayOf("PersistedDownloadMetaData", "PersistedUserMetaData"), MetaDataQueryCallable(this, query, 5)) as Flow<List<PersistedDownloadMetaData>>
+	}
+
 	/** A query whose values (the leading ones, then the IN list's) are bound as parameters. */
 	private fun inQuery(head: String, values: List<String>, tail: String): SqlQuery {
 		val listSize = values.size - head.count { it == '?' }

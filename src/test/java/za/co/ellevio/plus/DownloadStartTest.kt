@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DownloadStartTest {
     @Test
-    fun aSignedInUserDownloadsAnEpisodeFromItsPageAndRemovesIt() {
+    fun aSignedInUserDownloadsAnEpisodeFromItsPageFindsItInTheProfileTabAndRemovesIt() {
         // Brightcove's stand-in has the episode's video (media id 6421).
         val brightcove = PlaybackServer("acct", "pk")
         val settings = mapOf(Catalog.BASE_URL_SETTING to brightcove.playbackUrl, SingletonSwitchingProvider.BRIGHTCOVE_ACCOUNT_SETTING to "acct", SingletonSwitchingProvider.BRIGHTCOVE_POLICY_KEY_SETTING to "pk")
@@ -47,6 +47,14 @@ class DownloadStartTest {
                 assertEquals("The petrol price", catalog.findOfflineVideoById("6421")!!.name)
                 val saved = runBlocking { component.downloadsRepository().downloadsMetaDataDataSource.getDownloadForUser("detail-audio-1", "listener-1").first() }
                 assertEquals("The petrol price", saved!!.headline)
+
+                // The profile tab lists it; a tap opens its page.
+                click(root, "Back")
+                assertShows(root, listOf("Profile"))
+                click(root, "Profile")
+                assertShows(root, listOf("Downloads", "The petrol price"))
+                click(root, "The petrol price")
+                assertShows(root, listOf("What December's petrol price means.", "Downloaded"))
 
                 // Removed, it leaves the device and the database.
                 click(root, "Downloaded")
