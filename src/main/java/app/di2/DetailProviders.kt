@@ -2,6 +2,7 @@
 
 package app.di2
 
+import app.playback2.PlaybackDataProvider
 import androidx.lifecycle.SavedStateHandle
 import app.content.ApolloClientHolder
 import app.content.detail.ContentDetailRepository
@@ -31,6 +32,7 @@ fun contentDetailViewModel(component: ApplicationComponent, handle: SavedStateHa
         component.appNavigatorProvider.get() as AppNavigator,
         component.bookmarkRepositoryProvider.get() as MediaRepository,
         component.downloadsRepository(),
+        component.playbackRepositoryProvider.get() as PlaybackDataProvider,
     )
 
 /** The season page's view model (app.pages.SeasonEpisodesScreen's arguments in [handle]). */

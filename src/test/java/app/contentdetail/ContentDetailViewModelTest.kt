@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import servers.keystore.AndroidKeyStoreStandIn
 import app.di2.ApplicationComponent
+import app.playback2.PlaybackDataProvider
 import za.co.ellevio.plus.App
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +51,7 @@ class ContentDetailViewModelTest {
             // The route's arguments as the navigation hands them to the view model.
             val handle = SavedStateHandle(mapOf("contentId" to "detail-audio-1", "contentType" to ContentType.AUDIO))
             val bookmarks = MediaRepository(ApolloClientHolder(ContentApi.apolloClient()), AuthStateRepository(RuntimeEnvironment.getApplication()))
-            val viewModel = ContentDetailViewModel(handle, repository, AppNavigator(), bookmarks, ((RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent).downloadsRepository())
+            val viewModel = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent).let { ContentDetailViewModel(handle, repository, AppNavigator(), bookmarks, it.downloadsRepository(), it.playbackRepositoryProvider.get() as PlaybackDataProvider) }
             assertEquals(ContentLoading(ActionLink("Petrol price (teaser)", EmptyImage), ContentType.AUDIO), viewModel.uiState.value)
 
             viewModel.viewModelScope.launch { viewModel.uiState.collect {} }

@@ -15,6 +15,13 @@ import app.mycontent.BookmarkToggle
 import app.bytes.DownloadMetaData
 import app.downloads.DownloadToggle
 import app.downloads.DownloadsRepository
+import app.content4.ContentReference
+import app.playback.loadVideoJob
+import app.playback.state.PodcastEpisodeState
+import app.playback.state.PreRecordedState
+import app.playback2.PlaybackDataProvider
+import kotlin.time.Duration
+import kotlinx.coroutines.flow.firstOrNull
 import app.time.MillisInstant
 import app.destination.AudioPodcastDetails
 import app.destination.Share
@@ -55,6 +62,7 @@ class ContentDetailViewModel(
     val appNavigator: AppNavigator,
     private val bookmarkRepository: MediaRepository,
     private val downloadsRepository: DownloadsRepository,
+    private val player: PlaybackDataProvider,
 ) : ViewModel() {
     val arguments = ContentDetailDestination.argsFromSavedState(savedStateHandle)
     val contentId: String = requireNotNull(arguments.contentId)
@@ -83,10 +91,19 @@ class ContentDetailViewModel(
 
     fun back() = appNavigator.navigateBack()
 
-    /** Plays the loaded content: a video opens the video player. */
+    /**
+     * Plays the loaded content: a video opens the video player; audio plays on the app's player (its
+     * catalog video, as its podcast's episode when it has one, from the start).
+     */
     fun open() {
         val content = (uiState.value as? ContentState)?.content ?: return
-        if (content.contentType == ContentType.VIDEO) appNavigator.navigate(VideoPlayer(content.mediaId.value))
+        if (content.contentType == ContentType.VIDEO) return appNavigator.navigate(VideoPlayer(content.mediaId.value))
+        viewModelScope.launch {
+            val video = downloadsRepository.brightcoveCatalogDataSource.findVideo(content.mediaId.value).firstOrNull()?.video ?: return@launch
+            val reference = ContentReference(content.contentId, content.contentType)
+            val source = (content.relatedContent as? Podcast)?.let { PodcastEpisodeState(reference, it.id) } ?: PreRecordedState(reference)
+            player.playbackInteractor.loadVideoJob(video, source, Duration.ZERO)
+        }
     }
 
     /** Bookmarks the loaded content, or deletes its bookmark; the saved content then reloads. */
