@@ -19,11 +19,16 @@ import app.station.StationVm
 import app.stations.StationDataSource
 import com.apollographql.apollo3.ApolloClient
 import navigation2.AppNavigator
+import app.playback2.PlaybackDataProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * The live radio and the station data it plays from, the application component's one set (its liveRadioProvider): every
  * screen shares one [LiveStreamRepository] (its player is the app's live radio) and one
- * [LiveStreamPlayback] (its last error).
+ * [LiveStreamPlayback] (its last error), which plays the live radio on the app's player.
  */
 class LiveRadio(component: ApplicationComponent) {
     val apolloClient = component.apolloClientProvider.get() as ApolloClient
@@ -32,6 +37,13 @@ class LiveRadio(component: ApplicationComponent) {
     val streams = app.stations2.StationRepository(dependencies, StationStreamApi.client())
     val liveStream = LiveStreamRepository(streams)
     val playback = LiveStreamPlayback(liveStream)
+
+    init {
+        // The live radio plays on the app's player (its session, made when a station first plays).
+        CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).launch {
+            playback.playOn({ (component.playbackRepositoryProvider.get() as PlaybackDataProvider).playbackInteractor }, component.downloadsRepository().brightcoveCatalogDataSource, stations)
+        }
+    }
 }
 
 /** The application component's one live radio. */

@@ -3,7 +3,20 @@ package app.livestream
 import app.playback.PlaySource
 import app.playback.state.AudioStreamType
 import app.result.ErrorReason
+import app.catalog.CatalogHolder
+import app.playback.PlaybackSessionController
+import app.playback.loadVideoJob
+import app.playback.state.PlayerReset
+import app.radio.model.Station
+import app.result.ApiError
+import app.result.ApiSuccessResult
+import app.stations.StationDataSource
+import kotlin.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.last
 
 /**
  * Starts stations on the live radio's player, and keeps the last failure to start one for the
@@ -16,6 +29,26 @@ class LiveStreamPlayback(private val liveStream: LiveStreamRepository) : Playing
     fun play(stream: AudioStreamType) {
         lastError.value = null
         liveStream.player.play(stream.stationType)
+    }
+
+    /**
+     * Plays the live radio on the app's player, the [session] that [player] gives when a station
+     * first plays: each station the live radio plays loads that station's live stream (the catalog
+     * video of its media id, from [stations]) as the station's audio; a stop resets the player
+     * (PlayerReset, as the player's own stop action does) while it plays the radio. A station whose stream can't be found stops, the failure kept.
+     */
+    suspend fun playOn(player: () -> PlaybackSessionController, catalog: CatalogHolder, stations: StationDataSource) {
+        liveStream.player.playingStation.drop(1).collectLatest { type ->
+            val session = player()
+            if (type == null) {
+                if (session.errorChannel.replayCache.lastOrNull()?.streamType is AudioStreamType) session.stopChannel.emit(PlayerReset)
+                return@collectLatest
+            }
+            val station = (stations.fetchStations(type).last() as? ApiSuccessResult<*>)?.data as? Station ?: return@collectLatest
+            val video = catalog.findVideo(station.mediaId.value).firstOrNull()?.video
+            if (video == null) handleError(ApiError("${station.name} has no stream"), PlaySource(station.mediaId))
+            else session.loadVideoJob(video, AudioStreamType(type), Duration.ZERO)
+        }
     }
 
     override suspend fun handleError(error: ErrorReason, source: PlaySource) {
