@@ -4,15 +4,10 @@ import app.auth4.AuthStateRepository
 import app.auth5.AuthTokens
 import app.auth6.AccessToken
 import app.di2.ApplicationComponent
-import app.di2.SingletonSwitchingProvider
-import servers.brightcove.PlaybackServer
-import com.brightcove.player.edge.Catalog
 import com.brightcove.player.edge.OfflineCatalog
 import java.util.Base64
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -24,12 +19,7 @@ class DownloadStartTest {
     @Test
     fun aSignedInUserDownloadsAnEpisodeFromItsPageFindsItInTheProfileTabAndRemovesIt() {
         // Brightcove's stand-in has the episode's video (media id 6421).
-        val brightcove = PlaybackServer("acct", "pk")
-        val settings = mapOf(Catalog.BASE_URL_SETTING to brightcove.playbackUrl, SingletonSwitchingProvider.BRIGHTCOVE_ACCOUNT_SETTING to "acct", SingletonSwitchingProvider.BRIGHTCOVE_POLICY_KEY_SETTING to "pk")
-        settings.forEach { (key, value) -> System.setProperty(key, value) }
-        val source = JSONObject().put("src", brightcove.putMedia("6421.mp4", ByteArray(50_000) { it.toByte() })).put("type", "video/mp4").put("container", "MP4")
-        brightcove.putVideo(JSONObject().put("id", "6421").put("name", "The petrol price").put("duration", 1_080_000).put("offline_enabled", true).put("sources", JSONArray().put(source)))
-        try {
+        withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(50_000) { it.toByte() }) {
             withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
                 val root = controller.get().window.decorView
                 val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
@@ -62,9 +52,6 @@ class DownloadStartTest {
                 assertNull(catalog.findOfflineVideoById("6421"))
                 assertNull(runBlocking { component.downloadsRepository().downloadsMetaDataDataSource.getDownloadForUser("detail-audio-1", "listener-1").first() })
             }
-        } finally {
-            settings.keys.forEach(System::clearProperty)
-            brightcove.close()
         }
     }
 }

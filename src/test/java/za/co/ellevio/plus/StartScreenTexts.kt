@@ -11,7 +11,19 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.di2.SingletonSwitchingProvider
 import app.graphql.ContentApi
+import app.playback.PlaybackSessionController
+import app.playback.state.LifecycleState
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.StateFlow
+import org.robolectric.shadows.ShadowLooper
+import com.brightcove.player.edge.Catalog
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import org.json.JSONArray
+import org.json.JSONObject
+import servers.brightcove.PlaybackServer
 import contentserver.ContentServer
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -113,4 +125,45 @@ internal fun awaitTexts(root: View, expected: List<String>, clockMs: Long = 0, a
 internal fun assertShows(root: View, expected: List<String>, absent: String? = null) {
     val shown = awaitTexts(root, expected, clockMs = 100, absent = absent)
     assertTrue(shown.toString(), shown.containsAll(expected) && absent !in shown)
+}
+
+/**
+ * Runs [check] with Brightcove's stand-in on this machine, the app's settings pointed at it, its
+ * catalog holding the video [id] named [name]: [media] (served as [file]), downloadable.
+ */
+internal fun withBrightcoveVideo(id: String, name: String, file: String, media: ByteArray, check: (PlaybackServer) -> Unit) {
+    val brightcove = PlaybackServer("acct", "pk")
+    val settings = mapOf(Catalog.BASE_URL_SETTING to brightcove.playbackUrl, SingletonSwitchingProvider.BRIGHTCOVE_ACCOUNT_SETTING to "acct", SingletonSwitchingProvider.BRIGHTCOVE_POLICY_KEY_SETTING to "pk")
+    settings.forEach { (key, value) -> System.setProperty(key, value) }
+    val source = JSONObject().put("src", brightcove.putMedia(file, media))
+    brightcove.putVideo(JSONObject().put("id", id).put("name", name).put("duration", 1_000).put("offline_enabled", true).put("sources", JSONArray().put(source)))
+    try {
+        check(brightcove)
+    } finally {
+        settings.keys.forEach(System::clearProperty)
+        brightcove.close()
+    }
+}
+
+/** [seconds] of silence as a WAV file (8 kHz, 8 bit, mono). */
+internal fun silence(seconds: Int): ByteArray {
+    val size = 8000 * seconds
+    return ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN)
+        .put("RIFF".toByteArray()).putInt(36 + size).put("WAVE".toByteArray())
+        .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+        .put("data".toByteArray()).putInt(size).array().also { it.fill(0x80.toByte(), 44) }
+}
+
+/**
+ * The player [session]'s lifecycle once [expected] holds for it, or after 15 s; the clock moves a
+ * millisecond at a time (Robolectric's audio track takes what it is given at once).
+ */
+internal fun awaitLifecycle(session: PlaybackSessionController, expected: (LifecycleState) -> Boolean): LifecycleState {
+    val state = session.lifecycleStates() as StateFlow<*>
+    val deadline = System.currentTimeMillis() + 15_000
+    while (!expected(state.value as LifecycleState) && System.currentTimeMillis() < deadline) {
+        Thread.sleep(5)
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
+    }
+    return state.value as LifecycleState
 }
