@@ -25,6 +25,7 @@ import app.destination.DependencyLicenses
 import app.destination.EWN
 import app.destination.Email
 import app.destination.Epg
+import app.destination.EpisodeViewModel
 import app.destination.Explore
 import app.destination.LiveVideoPlayer
 import app.destination.LivestreamContentDetail
@@ -261,6 +262,7 @@ class NavEventCollector(
                         }
                     }
                     Explore -> controller.navigate(ScreenRoutes.explore, navOptions)
+                    EpisodeViewModel -> controller.navigate(ScreenRoutes.regWall, navOptions)
                     // Deep link targets pass their campaign through. The plain targets above pass
                     // null for both.
                     is AudioPodcastDetailsWithAd -> {

@@ -135,4 +135,5 @@ object ScreenRoutes {
     const val aboutApp = "about_app_screen"
     const val accountDetails = "account_details_screen"
     const val ewn = "ewn_screen"
+    const val regWall = "reg_wall_screen"
 }

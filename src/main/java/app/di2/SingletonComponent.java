@@ -90,6 +90,7 @@ public final class SingletonComponent extends AppComponent {
             .put("settings.SettingsViewModel", true)
             .put("newsdetail.NewsDetailViewModel", true)
             .put("news.feed.NewsViewModel", true)
+            .put("app.wall2.WallViewModel", true)
             .put("app.search2.SearchViewModel", true)
             .put("dependency.licenses.DependencyLicensesViewModel", true)
             .put("app.evribex.ContentViewModel", true)

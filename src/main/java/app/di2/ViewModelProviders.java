@@ -60,6 +60,8 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         .put("settings.SettingsViewModel", () -> SettingsProviders.settingsViewModel(parent, (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(parent.context)))
         .put("newsdetail.NewsDetailViewModel", () -> NewsProviders.newsDetailViewModel(parent, savedStateHandle))
         .put("news.feed.NewsViewModel", () -> NewsProviders.newsViewModel(parent))
+        .put("app.wall2.WallViewModel", () -> new app.wall2.WallViewModel((AppNavigator) parent.appNavigatorProvider.get(), (app.auth.refresh.AuthRepository) parent.authRepositoryProvider.get(),
+            new app.wallcontent.WallContentSource(ApplicationContextModule_ProvideContextFactory.provideContext(parent.context))))
         .put("app.search2.SearchViewModel", () -> SearchProviders.searchViewModel(parent))
         .put("app.evribex.ContentViewModel", () -> new ContentViewModel(savedStateHandle, (AppNavigator) parent.appNavigatorProvider.get(), new EvribexUrlProvider()))
         .put("dependency.licenses.DependencyLicensesViewModel", () -> new DependencyLicensesViewModel((ContentMapper) parent.contentMapperProvider.get(), (AppNavigator) parent.appNavigatorProvider.get()))

@@ -38,12 +38,12 @@ class DownloadToggle(private val repository: DownloadsRepository, private val re
 
     /**
      * The download as the video's status in the offline catalog gives it (none: not on the device;
-     * ProgressStatus or PausedStatus: downloading; CompletedStatus: on the device); null while
-     * nobody is signed in.
+     * ProgressStatus or PausedStatus: downloading; CompletedStatus: on the device); not downloaded
+     * while nobody is signed in.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val state: Flow<DownloadState?> = user.flatMapLatest { userId ->
-        if (userId == null) flowOf(null) else manager.state
+    val state: Flow<DownloadState> = user.flatMapLatest { userId ->
+        if (userId == null) flowOf(NotDownloaded) else manager.state
             .onStart { emit(DownloadSyncJob.collectStatuses(manager)) }
             .map {
                 when (it[request.brightcoveMediaId]) {
@@ -54,9 +54,12 @@ class DownloadToggle(private val repository: DownloadsRepository, private val re
             }
     }
 
-    /** Starts the download when it is not downloaded, cancels it while it downloads, removes a downloaded video. */
-    suspend fun change(state: DownloadState) {
-        val userId = user.first()?.value ?: return
+    /**
+     * Starts the download when it is not downloaded, cancels it while it downloads, removes a
+     * downloaded video; false (nothing done) while nobody is signed in.
+     */
+    suspend fun change(state: DownloadState): Boolean {
+        val userId = user.first()?.value ?: return false
         when (state) {
             // The catalog's video, then the download and its metadata.
             NotDownloaded -> flow<Any?> { fetchVideo(repository.brightcoveCatalogDataSource, request.brightcoveMediaId.value) }
@@ -70,5 +73,6 @@ class DownloadToggle(private val repository: DownloadsRepository, private val re
             @Suppress("UNCHECKED_CAST")
             DownloadInProgress -> manager.scope.launch(block = CancelVideoDownloadContinuation(manager, request.brightcoveMediaId.value, null) as suspend CoroutineScope.() -> Unit)
         }
+        return true
     }
 }

@@ -13,6 +13,7 @@ import app.competition2.CompetitionDetailDestination
 import livestream.detail.LivestreamDetailDestination
 import radio.show.RadioShowDetailDestination
 import news.feed.NewsFeedDestination
+import app.wall2.RegisterWallDestination
 import app.tabs.StationsTab
 import app.catchup2.CatchupScreen
 import app.ui.lazy.VideoCatchupSource
@@ -35,7 +36,7 @@ object NavigationGraphs {
         override val startRoute: Route = StartRoute
 
         override val destinationsByRoute: Map<String, DestinationSpec<*>> =
-            listOf<DestinationSpec<*>>(StartRoute, ContentDetailDestination, NewsDetailsDestination, SearchScreenDestination, DependencyLicensesDestination, EvribexScreenDestination, MelvaTraScreen, DetailScreen, SeasonEpisodesScreen, LivestreamDetailDestination, RadioShowDetailDestination, CompetitionDetailDestination, NewsFeedDestination).associateBy { it.route }
+            listOf<DestinationSpec<*>>(StartRoute, ContentDetailDestination, NewsDetailsDestination, SearchScreenDestination, DependencyLicensesDestination, EvribexScreenDestination, MelvaTraScreen, DetailScreen, SeasonEpisodesScreen, LivestreamDetailDestination, RadioShowDetailDestination, CompetitionDetailDestination, NewsFeedDestination, RegisterWallDestination).associateBy { it.route }
 
         override val nestedNavGraphs: List<NavGraphSpec> = listOf(
             homeTab,

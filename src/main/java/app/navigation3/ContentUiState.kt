@@ -24,7 +24,7 @@ data class ContentError(val error: ErrorReason) : ContentUiState
 
 /**
  * The loaded [content]; [error] is the failure of a later action on it, shown over the content;
- * [isBookmarked] while the user has it bookmarked; [download] its download (null while signed out).
+ * [isBookmarked] while the user has it bookmarked; [download] its download (null until it is known).
  */
 data class ContentState(
     val content: ContentDetailHeader,

@@ -24,6 +24,7 @@ import kotlin.time.Duration
 import kotlinx.coroutines.flow.firstOrNull
 import app.time.MillisInstant
 import app.destination.AudioPodcastDetails
+import app.destination.EpisodeViewModel
 import app.destination.Share
 import app.destination.VideoPlayer
 import app.destination.VideoPodcastDetails
@@ -118,11 +119,14 @@ class ContentDetailViewModel(
         DownloadMetaData(content.contentId, content.contentType, content.overline, content.headline, content.imageSrc, content.relativePathUrl, content.mediaId, MillisInstant(System.currentTimeMillis())),
     )
 
-    /** Downloads the loaded content, cancels its download, or removes it from the device; this runs on after the screen closes. */
+    /**
+     * Downloads the loaded content, cancels its download, or removes it from the device (this runs
+     * on after the screen closes); signed out, the register wall opens instead.
+     */
     fun toggleDownload() {
         val state = uiState.value as? ContentState ?: return
         val download = state.download ?: return
-        downloadsRepository.coroutineScope.launch { downloads(state.content).change(download) }
+        downloadsRepository.coroutineScope.launch { if (!downloads(state.content).change(download)) appNavigator.navigate(EpisodeViewModel) }
     }
 
     /** Shares the page of the content at [url] (its path on the web site). */

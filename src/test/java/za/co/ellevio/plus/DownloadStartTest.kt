@@ -17,16 +17,19 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DownloadStartTest {
     @Test
-    fun aSignedInUserDownloadsAnEpisodeFromItsPageFindsItInTheProfileTabAndRemovesIt() {
+    fun aDownloadAsksASignedOutUserToSignInThenDownloadsTheEpisodeListsItInTheProfileTabAndRemovesIt() {
         // Brightcove's stand-in has the episode's video (media id 6421).
         withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(50_000) { it.toByte() }) {
             withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
                 val root = controller.get().window.decorView
                 val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
                 acceptConsent(root)
-                // Signed out, the page offers no download.
-                assertShows(root, listOf("The petrol price", "Bookmark"), absent = "Download")
-                // Signed in (the state a sign-in stores), it does.
+                // Signed out, Download opens the register wall (its sign-in: SignInTest); Cancel closes it.
+                assertShows(root, listOf("The petrol price", "Download"))
+                click(root, "Download")
+                assertShows(root, listOf("Register to continue", "• Download episodes and videos to play offline", "Register", "Log in"), absent = "The petrol price")
+                click(root, "Cancel")
+                // Signed in (the state a sign-in stores), it downloads.
                 val idToken = listOf("""{"alg":"none"}""", """{"sub":"listener-1"}""").joinToString(".", postfix = ".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
                 runBlocking { (component.authStateRepositoryProvider.get() as AuthStateRepository).saveState(AuthTokens(AccessToken("access", System.currentTimeMillis() / 1000 + 3600), "refresh", idToken)) }
                 assertShows(root, listOf("Download"))
