@@ -35,7 +35,8 @@ class LiveStreamPlayback(private val liveStream: LiveStreamRepository) : Playing
      * Plays the live radio on the app's player, the [session] that [player] gives when a station
      * first plays: each station the live radio plays loads that station's live stream (the catalog
      * video of its media id, from [stations]) as the station's audio; a stop resets the player
-     * (PlayerReset, as the player's own stop action does) while it plays the radio. A station whose stream can't be found stops, the failure kept.
+     * (PlayerReset, as the player's own stop action does) while it plays the radio. A station whose
+     * stream can't be found stops, the failure kept.
      */
     suspend fun playOn(player: () -> PlaybackSessionController, catalog: CatalogHolder, stations: StationDataSource) {
         liveStream.player.playingStation.drop(1).collectLatest { type ->
