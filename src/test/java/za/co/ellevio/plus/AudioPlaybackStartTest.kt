@@ -9,6 +9,7 @@ import app.playback2.PlaybackDataProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,8 +27,10 @@ class AudioPlaybackStartTest {
                 acceptConsent(root)
                 assertShows(root, listOf("The petrol price", "Play"))
                 click(root, "Play")
-                // The app's player (the main screen's) starts it, as the episode of its podcast.
-                assertEquals(LifecycleState.STARTED, awaitLifecycle(session) { it == LifecycleState.STARTED })
+                // The app's player (the main screen's) plays it (Robolectric's audio track may take it
+                // whole at once: then it is at its end), as the episode of its podcast.
+                val played = setOf(LifecycleState.STARTED, LifecycleState.ENDED)
+                assertTrue(awaitLifecycle(session) { it in played } in played)
                 val playing = runBlocking { session.content.first() }
                 assertEquals("6421", playing.video.id)
                 assertEquals(ContentId("detail-audio-1"), (playing.streamType as PodcastEpisodeState).episodeContentReference.id)

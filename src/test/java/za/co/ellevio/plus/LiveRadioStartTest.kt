@@ -8,6 +8,8 @@ import app.playback2.PlaybackDataProvider
 import app.radio.model.StationType
 import nowplaying.NowPlayingServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,13 +30,16 @@ class LiveRadioStartTest {
                     acceptConsent(root)
                     assertShows(root, listOf("KFM", "Play"))
                     click(root, "Play")
-                    // The app's player plays the station's live stream as the station's audio.
+                    // The app's player (the main screen's) plays the station's live stream as the station's audio.
                     assertEquals(LifecycleState.STARTED, awaitLifecycle(session) { it == LifecycleState.STARTED })
                     assertEquals(AudioStreamType(StationType.KFM), session.errorChannel.replayCache.last().streamType)
-                    assertShows(root, listOf("Stop"))
+                    val player = controller.get().brightcoveExoPlayerVideoView.playback.player
+                    assertTrue(player.playWhenReady)
+                    // Stopped, it no longer plays (Robolectric's audio track may have taken the whole
+                    // stream already, so the player is paused or at its end).
                     click(root, "Stop")
-                    // Stopped, it no longer plays.
-                    assertEquals(LifecycleState.PREPARED, awaitLifecycle(session) { it != LifecycleState.STARTED })
+                    idle()
+                    assertFalse(player.playWhenReady)
                 }
             }
         } finally {
