@@ -28,6 +28,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import servers.keystore.AndroidKeyStoreStandIn
 import app.di2.ApplicationComponent
+import app.auth5.AuthTokens
+import app.auth6.AccessToken
+import app.content4.BrightcoveMediaId
+import app.content4.MediaTypeFilter
+import app.content4.MediaUrl
+import app.metadata.dao.insertUserMetaDataSuspend
+import app.time.MillisInstant
+import download.metadata.PersistedDownloadMetaData
+import download.metadata.PersistedUserMetaData
+import java.util.Base64
+import user.UserId
 import za.co.ellevio.plus.App
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +84,33 @@ class MyContentViewModelTest {
         } finally {
             content.close()
         }
+    }
+
+    @Test
+    fun theSignedInUsersDownloadsShowTheLatestFirstOfTheSelectedMediaType() {
+        AndroidKeyStoreStandIn.install()
+        val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent
+        val downloads = component.downloadsRepository()
+        runBlocking {
+            // Signed in as listener-1 (the state a sign-in stores).
+            val idToken = listOf("""{"alg":"none"}""", """{"sub":"listener-1"}""").joinToString(".", postfix = ".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
+            (component.authStateRepositoryProvider.get() as AuthStateRepository).saveState(AuthTokens(AccessToken("access", System.currentTimeMillis() / 1000 + 3600), "refresh", idToken))
+            // Two downloads of the user's, one of another user's.
+            listOf(Triple("listener-1", "audio-1", ContentType.AUDIO), Triple("listener-1", "video-1", ContentType.VIDEO), Triple("listener-2", "video-2", ContentType.VIDEO))
+                .forEachIndexed { at, (user, id, type) ->
+                    downloads.downloadsMetaDataDataSource.downloadsMetaDataDao.insertUserMetaDataSuspend(
+                        PersistedDownloadMetaData(ContentId(id), type, null, id, null, MediaUrl("/$id"), BrightcoveMediaId("m-$id"), MillisInstant(at.toLong())),
+                        PersistedUserMetaData(userId = UserId(user), foreignContentId = id, createdAt = MillisInstant(at.toLong())),
+                    )
+                }
+        }
+        val viewModel = MyContentViewModel(MediaRepository(ApolloClientHolder(ContentApi.apolloClient()), AuthStateRepository(RuntimeEnvironment.getApplication())), AppNavigator(), downloads)
+        fun shown(expected: List<String>): List<String> {
+            repeat(100) { if (viewModel.downloads.value.map { it.headline } != expected) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) } }
+            return viewModel.downloads.value.map { it.headline }
+        }
+        assertEquals(listOf("video-1", "audio-1"), shown(listOf("video-1", "audio-1")))
+        viewModel.select(MediaTypeFilter.AUDIO)
+        assertEquals(listOf("audio-1"), shown(listOf("audio-1")))
     }
 }
