@@ -16,11 +16,11 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -37,21 +37,22 @@ class DownloadToggle(private val repository: DownloadsRepository, private val re
     val user = repository.authInfoProvider.userClaimsFlow
 
     /**
-     * The download as the video's status in the offline catalog gives it (none: not on the device;
-     * ProgressStatus or PausedStatus: downloading; CompletedStatus: on the device); not downloaded
-     * while nobody is signed in.
+     * The user's download (their row in the metadata database) with the video's status in the
+     * offline catalog (none: not on the device; ProgressStatus or PausedStatus: downloading;
+     * CompletedStatus: on the device); not downloaded while nobody is signed in or without the row.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val state: Flow<DownloadState> = user.flatMapLatest { userId ->
-        if (userId == null) flowOf(NotDownloaded) else manager.state
-            .onStart { emit(DownloadSyncJob.collectStatuses(manager)) }
-            .map {
-                when (it[request.brightcoveMediaId]) {
-                    null -> NotDownloaded
-                    CompletedStatus -> DownloadCompleted
-                    else -> DownloadInProgress
-                }
+        if (userId == null) flowOf(NotDownloaded) else combine(
+            repository.downloadsMetaDataDataSource.getDownloadForUser(request.contentId.value, userId.value),
+            manager.state.onStart { emit(DownloadSyncJob.collectStatuses(manager)) },
+        ) { row, statuses ->
+            when (row?.let { statuses[request.brightcoveMediaId] }) {
+                null -> NotDownloaded
+                CompletedStatus -> DownloadCompleted
+                else -> DownloadInProgress
             }
+        }
     }
 
     /**
