@@ -17,6 +17,9 @@ import app.playback3.PlayerAnalyticsController
 import app.search.LiveStreamStarter
 import app.settings3.TabSettings
 import app.ui.liveaudio.LiveAudioViewModel
+import app.player3.PlayerViewModel
+import app.usecase.FlowUseCase
+import app.usecase.UseCase
 import buildinfo.BuildConfigInfo
 import com.apollographql.apollo3.ApolloClient
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -65,5 +68,19 @@ fun liveAudioViewModel(component: ApplicationComponent, app: Application): LiveA
             RemoteConfigRepository(NamedValue("minimum_version_code", "latest_version_code"), FirebaseRemoteConfig.getInstance(), Dispatchers.IO),
             BuildConfigInfo(versionCode),
         ),
+    )
+}
+
+/** The mini player's view model: each of its use cases reads the app's one player. */
+fun playerViewModel(component: ApplicationComponent): PlayerViewModel {
+    val playback = component.playbackRepositoryProvider.get() as PlaybackDataProvider
+    val radio = liveRadio(component)
+    val lifecycle = FlowUseCase(playback)
+    val player = UseCase(playback)
+    return PlayerViewModel(
+        component.appNavigatorProvider.get() as AppNavigator,
+        lifecycle, player, player, lifecycle, player, lifecycle,
+        LiveStreamStarter(radio.stations, radio.liveStream),
+        player,
     )
 }

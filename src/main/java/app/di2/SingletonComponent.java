@@ -91,6 +91,7 @@ public final class SingletonComponent extends AppComponent {
             .put("newsdetail.NewsDetailViewModel", true)
             .put("news.feed.NewsViewModel", true)
             .put("app.wall2.WallViewModel", true)
+            .put("app.player3.PlayerViewModel", true)
             .put("app.search2.SearchViewModel", true)
             .put("dependency.licenses.DependencyLicensesViewModel", true)
             .put("app.evribex.ContentViewModel", true)

@@ -46,7 +46,9 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         .put("app.navigation.StartViewModel", () -> new StartViewModel((TabSettings) parent.tabSettingsProvider.get()))
         .put("app.stations.StationSelectionViewModel", () -> new StationSelectionViewModel(savedStateHandle, (AppNavigator) parent.appNavigatorProvider.get(),
             (StationStore) parent.stationStoreProvider.get(), (StationStore) parent.stationStoreProvider.get()))
-        .put("app.ui.liveaudio.LibraryViewModel", () -> new LibraryViewModel((StationStore) parent.stationStoreProvider.get()))
+        .put("app.ui.liveaudio.LibraryViewModel", () -> new LibraryViewModel((StationStore) parent.stationStoreProvider.get(),
+            (app.playback2.PlaybackDataProvider) parent.playbackRepositoryProvider.get(), StationProviders.liveRadio(parent).getLiveStream().getPlayer()))
+        .put("app.player3.PlayerViewModel", () -> PlayerProviders.playerViewModel(parent))
         .put("app.station.StationVm", () -> StationProviders.stationVm(parent, savedStateHandle))
         .put("app.dalroza.StationViewModel", () -> StationProviders.stationGuideViewModel(parent, savedStateHandle))
         .put("app.contentdetail.screen.ContentDetailViewModel", () -> DetailProviders.contentDetailViewModel(parent, savedStateHandle))

@@ -87,6 +87,8 @@ fun BottomBar(
                 bottomBarEvents = bottomBarEvents,
                 liveAudioViewModel = liveAudioViewModel,
                 updateState = liveAudioState.value,
+                liveAudioState = downloadsState.value,
+                onUserStopLiveAudio = downloadsViewModel::onUserStopLiveAudio,
             )
         },
     )

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 class CollectUpdates(
     controller: PlaybackSessionController,
-    player: BasePlaybackController
+    player: BasePlaybackController?
 ) : suspend (Unit) -> Any? {
     private val controller = controller
     private val player = player

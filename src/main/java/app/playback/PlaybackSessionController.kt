@@ -6,6 +6,9 @@ import app.di2.ContentMapper
 import app.playback.state.LifecycleState
 import app.playback.state.PlaybackEvent
 import app.playback.state.PlaybackMode
+import app.playback.state.PlayerDuration
+import app.playback.state.PlayerStop
+import kotlin.time.Duration
 import app.playback.state.PrimaryMode
 import app.playback.state.SecondaryMode
 import app.playback3.PlayerAnalyticsController
@@ -117,4 +120,21 @@ class PlaybackSessionController(
     /** Where the controller calls run. */
     val dispatcher: CoroutineDispatcher
         get() = dataSource
+
+    /** The player's position, read every half second (zero while no player is attached). */
+    @Suppress("UNCHECKED_CAST")
+    val progress: Flow<Duration>
+        get() = idleState.value as Flow<Duration>
+
+    /** Pauses the player. */
+    suspend fun pause() = stopChannel.emit(PlaybackEvent.Release)
+
+    /** Plays on from where the player is (the controller's resume, as [PlayerStop] asks). */
+    suspend fun resume() = stopChannel.emit(PlayerStop)
+
+    /** Plays the current item again from its start. */
+    suspend fun replay() {
+        stopChannel.emit(PlayerDuration(Duration.ZERO))
+        resume()
+    }
 }

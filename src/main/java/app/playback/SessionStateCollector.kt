@@ -45,8 +45,7 @@ class SessionStateCollector(controller: PlaybackSessionController, id: Int) :
             }
 
             2 -> {
-                // Unlike variant 0, a null value here fails the cast.
-                val playback = value as BasePlaybackController
+                val playback = value as BasePlaybackController?
                 // It ticks every 500 ms. mapLatest cancels an unfinished position read when the
                 // next tick arrives.
                 val interval = ticker(

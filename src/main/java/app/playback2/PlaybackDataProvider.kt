@@ -10,6 +10,9 @@ import e7.d_2
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.map
 import app.playback.state.SuccessState
+import app.playback.state.PlayerState
+import app.playback.state.UiStateIdle
+import kotlinx.coroutines.flow.Flow
 import app.playback3.PlayerAnalyticsListener
 import app.brightcove2.IxveTroResumeRepository
 import app.playback.PlaybackSessionController
@@ -62,4 +65,12 @@ class PlaybackDataProvider(
     /** What the player holds now: the playable of the current item, as its success state. */
     val playbackState
         get() = playable.map { it?.let(::SuccessState) }
+
+    /** What the player holds, as the mini player reads it: [UiStateIdle] while it holds nothing to show. */
+    val playerState: Flow<PlayerState>
+        get() = playbackState.map { it ?: UiStateIdle }
+
+    /** The session's player, as the mini player's use cases name it. */
+    val player: PlaybackSessionController
+        get() = playbackSessionController
 }

@@ -6,6 +6,9 @@ import app.search.SearchContext
 import app.sync.MediaFlowLambda
 import app.usecase.FlowUseCase
 import app.usecase.UseCase
+import app.playback.state.LifecycleState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -51,4 +54,20 @@ class PlayerViewModel(
     ).stateIn(
         viewModelScope, SharingStarted.WhileSubscribed(), MiniPlayerIdle
     )
+
+    /**
+     * The mini player's button: pauses what plays; else plays on, and a stream that is idle or at
+     * its end as [PlayerStateUpdater] says.
+     */
+    fun onPlayPauseClick(data: MiniPlayerData) {
+        viewModelScope.launch {
+            val player = volumeSource.repository.player
+            when {
+                data.isPlaying -> player.pause()
+                playbackRepository().first().let { it == LifecycleState.IDLE || it == LifecycleState.ENDED } ->
+                    PlayerStateUpdater(this@PlayerViewModel, data.audioStreamType)()
+                else -> player.resume()
+            }
+        }
+    }
 }

@@ -21,7 +21,11 @@ import app.main.RootExitTransition
 import app.navigation.NavigationGraphs
 import app.settings2.BottomBarEventProviders
 import app.ui.liveaudio.AppUpdateUiState
+import app.ui.liveaudio.LiveAudioState
 import app.ui.liveaudio.LiveAudioUiState
+import app.playback.state.LifecycleState
+import app.player3.MiniPlayer
+import androidx.compose.foundation.layout.padding
 import app.ui.liveaudio.LiveAudioViewModel
 import appupdate.AppUpdatePrompt
 import com.ramcosta.composedestinations.DestinationsNavHost
@@ -44,7 +48,9 @@ import navigation.BottomBarEvents
 /**
  * The main screen's content: the root nav graph, entered and left by tab order (RootEnter- and
  * RootExitTransition over [navItems]), and the app update prompt of [updateState]. A required
- * update offers only "update now"; an optional one also "later", until dismissed.
+ * update offers only "update now"; an optional one also "later", until dismissed. The mini player
+ * shows over the content while the player has a state and the user has not stopped it
+ * ([liveAudioState]; its Stop is [onUserStopLiveAudio]).
  */
 @Composable
 fun MainContent(
@@ -53,6 +59,8 @@ fun MainContent(
     bottomBarEvents: BottomBarEvents,
     liveAudioViewModel: LiveAudioViewModel,
     updateState: LiveAudioUiState,
+    liveAudioState: LiveAudioState,
+    onUserStopLiveAudio: () -> Unit,
 ) {
     val enter = remember(navItems) { RootEnterTransition(navItems) }
     val exit = remember(navItems) { RootExitTransition(navItems) }
@@ -81,6 +89,9 @@ fun MainContent(
                     if (destination == JalleZaRoute) dependency(hiltViewModel<AudioCatchupViewModel>())
                 },
             )
+            if (liveAudioState.mediaState != LifecycleState.NONE && !liveAudioState.didUserStopLiveAudio) {
+                MiniPlayer(Modifier.align(Alignment.BottomCenter).padding(8.dp), onUserStopLiveAudio)
+            }
             SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
         }
     }

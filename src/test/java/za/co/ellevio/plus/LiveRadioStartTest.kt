@@ -7,6 +7,7 @@ import app.playback.state.LifecycleState
 import app.playback2.PlaybackDataProvider
 import app.radio.model.StationType
 import nowplaying.NowPlayingServer
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,8 +22,8 @@ class LiveRadioStartTest {
         val nowPlaying = NowPlayingServer.start()
         System.setProperty(StationStreamApi.SERVER_URL_SETTING, nowPlaying.url)
         try {
-            // Brightcove's stand-in has KFM's live stream (media id 9450): ten seconds of silence.
-            withBrightcoveVideo("9450", "KFM live", "kfm.wav", silence(10)) {
+            // Brightcove's stand-in has KFM's live stream (media id 9450): ten minutes of silence.
+            withBrightcoveVideo("9450", "KFM live", "kfm.wav", silence(600)) {
                 withStartedApp("https://www.streamhub.example/kfm") { controller, _ ->
                     val root = controller.get().window.decorView
                     val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
@@ -40,6 +41,33 @@ class LiveRadioStartTest {
                     click(root, "Stop")
                     idle()
                     assertFalse(player.playWhenReady)
+                }
+            }
+        } finally {
+            nowPlaying.close()
+        }
+    }
+
+    @Test
+    fun theMiniPlayerShowsTheStationThatPlaysAndItsStopStopsIt() {
+        val nowPlaying = NowPlayingServer.start()
+        System.setProperty(StationStreamApi.SERVER_URL_SETTING, nowPlaying.url)
+        try {
+            withBrightcoveVideo("9450", "KFM live", "kfm.wav", silence(600)) {
+                withStartedApp("https://www.streamhub.example/kfm") { controller, _ ->
+                    val root = controller.get().window.decorView
+                    acceptConsent(root)
+                    assertShows(root, listOf("KFM", "Play"))
+                    assertEquals(0, texts(root).count { it == "Stop" })
+                    click(root, "Play")
+                    // Over the station's page (its own Stop first), the mini player: the station and its Stop.
+                    var stops = 0
+                    repeat(30) { if (stops < 2) { idle(); stops = nodes(root).let { texts(root) }.count { it == "Stop" } } }
+                    assertEquals(2, stops)
+                    nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Stop") }.config[SemanticsActions.OnClick].action!!.invoke()
+                    // The player and the live radio stop, and the mini player goes.
+                    assertShows(root, listOf("Play"), absent = "Stop")
+                    assertFalse(controller.get().brightcoveExoPlayerVideoView.playback.player.playWhenReady)
                 }
             }
         } finally {
