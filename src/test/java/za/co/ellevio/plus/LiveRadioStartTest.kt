@@ -13,43 +13,49 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.view.View
+import org.robolectric.android.controller.ActivityController
+import za.co.ellevio.plus.ui.MainActivity
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LiveRadioStartTest {
     @Test
-    fun playOnAStationsPagePlaysItsLiveStreamAndStopStopsIt() {
-        val nowPlaying = NowPlayingServer.start()
-        System.setProperty(StationStreamApi.SERVER_URL_SETTING, nowPlaying.url)
-        try {
-            // Brightcove's stand-in has KFM's live stream (media id 9450): ten minutes of silence.
-            withBrightcoveVideo("9450", "KFM live", "kfm.wav", silence(600)) {
-                withStartedApp("https://www.streamhub.example/kfm") { controller, _ ->
-                    val root = controller.get().window.decorView
-                    val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
-                        .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
-                    acceptConsent(root)
-                    assertShows(root, listOf("KFM", "Play"))
-                    click(root, "Play")
-                    // The app's player (the main screen's) plays the station's live stream as the station's audio.
-                    assertEquals(LifecycleState.STARTED, awaitLifecycle(session) { it == LifecycleState.STARTED })
-                    assertEquals(AudioStreamType(StationType.KFM), session.errorChannel.replayCache.last().streamType)
-                    val player = controller.get().brightcoveExoPlayerVideoView.playback.player
-                    assertTrue(player.playWhenReady)
-                    // Stopped, it no longer plays (Robolectric's audio track may have taken the whole
-                    // stream already, so the player is paused or at its end).
-                    click(root, "Stop")
-                    idle()
-                    assertFalse(player.playWhenReady)
-                }
-            }
-        } finally {
-            nowPlaying.close()
-        }
+    fun playOnAStationsPagePlaysItsLiveStreamAndStopStopsIt() = onKfmsPage { controller, root ->
+        val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
+            .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+        click(root, "Play")
+        // The app's player (the main screen's) plays the station's live stream as the station's audio.
+        assertEquals(LifecycleState.STARTED, awaitLifecycle(session) { it == LifecycleState.STARTED })
+        assertEquals(AudioStreamType(StationType.KFM), session.errorChannel.replayCache.last().streamType)
+        val player = controller.get().brightcoveExoPlayerVideoView.playback.player
+        assertTrue(player.playWhenReady)
+        // Stopped, it no longer plays (Robolectric's audio track may have taken the whole
+        // stream already, so the player is paused or at its end).
+        click(root, "Stop")
+        idle()
+        assertFalse(player.playWhenReady)
     }
 
     @Test
-    fun theMiniPlayerShowsTheStationThatPlaysAndItsStopStopsIt() {
+    fun theMiniPlayerShowsTheStationThatPlaysAndItsStopStopsIt() = onKfmsPage { controller, root ->
+        assertEquals(0, texts(root).count { it == "Stop" })
+        click(root, "Play")
+        // Over the station's page (its own Stop first), the mini player: the station and its Stop.
+        var stops = 0
+        repeat(30) { if (stops < 2) { idle(); stops = nodes(root).let { texts(root) }.count { it == "Stop" } } }
+        assertEquals(2, stops)
+        nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Stop") }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The player and the live radio stop, and the mini player goes.
+        assertShows(root, listOf("Play"), absent = "Stop")
+        assertFalse(controller.get().brightcoveExoPlayerVideoView.playback.player.playWhenReady)
+    }
+
+    /**
+     * KFM's page (consent given, Play shown) with the station's now-playing stream and its live
+     * stream in Brightcove's stand-in (media id 9450): ten minutes of silence.
+     */
+    private fun onKfmsPage(check: (ActivityController<MainActivity>, View) -> Unit) {
         val nowPlaying = NowPlayingServer.start()
         System.setProperty(StationStreamApi.SERVER_URL_SETTING, nowPlaying.url)
         try {
@@ -58,16 +64,7 @@ class LiveRadioStartTest {
                     val root = controller.get().window.decorView
                     acceptConsent(root)
                     assertShows(root, listOf("KFM", "Play"))
-                    assertEquals(0, texts(root).count { it == "Stop" })
-                    click(root, "Play")
-                    // Over the station's page (its own Stop first), the mini player: the station and its Stop.
-                    var stops = 0
-                    repeat(30) { if (stops < 2) { idle(); stops = nodes(root).let { texts(root) }.count { it == "Stop" } } }
-                    assertEquals(2, stops)
-                    nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Stop") }.config[SemanticsActions.OnClick].action!!.invoke()
-                    // The player and the live radio stop, and the mini player goes.
-                    assertShows(root, listOf("Play"), absent = "Stop")
-                    assertFalse(controller.get().brightcoveExoPlayerVideoView.playback.player.playWhenReady)
+                    check(controller, root)
                 }
             }
         } finally {
