@@ -6,8 +6,6 @@ import app.di2.ContentMapper
 import app.playback.state.LifecycleState
 import app.playback.state.PlaybackEvent
 import app.playback.state.PlaybackMode
-import app.playback.state.PlayerDuration
-import app.playback.state.PlayerStop
 import kotlin.time.Duration
 import app.playback.state.PrimaryMode
 import app.playback.state.SecondaryMode
@@ -129,12 +127,9 @@ class PlaybackSessionController(
     /** Pauses the player. */
     suspend fun pause() = stopChannel.emit(PlaybackEvent.Release)
 
-    /** Plays on from where the player is (the controller's resume, as [PlayerStop] asks). */
-    suspend fun resume() = stopChannel.emit(PlayerStop)
-
-    /** Plays the current item again from its start. */
-    suspend fun replay() {
-        stopChannel.emit(PlayerDuration(Duration.ZERO))
-        resume()
+    /** Plays the current item again from its start: a seek to zero, then play on ([StateEmitter]). */
+    suspend fun replay() = kotlinx.coroutines.coroutineScope {
+        DurationChangeEmitter(Duration.ZERO, this@PlaybackSessionController)(this)
+        StateEmitter(this@PlaybackSessionController)(this)
     }
 }

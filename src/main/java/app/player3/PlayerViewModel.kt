@@ -7,6 +7,7 @@ import app.sync.MediaFlowLambda
 import app.usecase.FlowUseCase
 import app.usecase.UseCase
 import app.playback.state.LifecycleState
+import app.playback.StateEmitter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -66,7 +67,7 @@ class PlayerViewModel(
                 data.isPlaying -> player.pause()
                 playbackRepository().first().let { it == LifecycleState.IDLE || it == LifecycleState.ENDED } ->
                     PlayerStateUpdater(this@PlayerViewModel, data.audioStreamType)()
-                else -> player.resume()
+                else -> StateEmitter(player)(this)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.livestream.LiveStreamPlayer
 import app.playback.state.LifecycleState
-import app.playback.state.PlayerReset
+import app.playback.ResetSignal
 import app.playback2.PlaybackDataProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -44,6 +44,6 @@ class LibraryViewModel(
     fun onUserStopLiveAudio() {
         userStopped.value = true
         liveRadio.stop()
-        viewModelScope.launch { playback.playbackInteractor.stopChannel.emit(PlayerReset) }
+        viewModelScope.launch { ResetSignal(playback.playbackInteractor)(this) }
     }
 }
