@@ -26,8 +26,11 @@ class PlayerStateFlow(
 
     private fun lifecycleOf(player: Player): LifecycleState = when (player.playbackState) {
         Player.STATE_BUFFERING -> LifecycleState.BUFFERING
-        Player.STATE_READY -> if (player.isPlaying) LifecycleState.STARTED else LifecycleState.PREPARED
-        Player.STATE_ENDED -> LifecycleState.ENDED
+        // Ready but not playing (paused by the listener, or held back by the system): PAUSED.
+        Player.STATE_READY -> if (player.isPlaying) LifecycleState.STARTED else LifecycleState.PAUSED
+        // Played to its end, the item stands prepared to play again: STARTED to PREPARED is what
+        // continuous playback (PodcastCacheManager) follows to the next episode.
+        Player.STATE_ENDED -> LifecycleState.PREPARED
         else -> LifecycleState.IDLE
     }
 }

@@ -129,7 +129,7 @@ class PodcastPageTest {
     }
 
     @Test
-    fun withContinuousPlaybackAPausedEpisodeSendsTheNextOneAndThePlaylistPagesOn() {
+    fun withContinuousPlaybackAnEpisodePlayedToItsEndSendsTheNextOneAndThePlaylistPagesOn() {
         val component = component()
         val playlist = component.podcastCacheManagerProvider.get() as PodcastCacheManager
         assertEquals(Idle, idleUntil { playlist.channel.tryReceive().getOrNull() })
@@ -152,9 +152,11 @@ class PodcastPageTest {
             idleUntil { (session.lifecycleStates() as StateFlow<*>).value.takeIf { it != LifecycleState.NONE } }
             Thread.sleep(200)
 
-            // An episode plays (its media id is 64 and its number), then the listener pauses it: the next
-            // episode of the list (the one before in time) goes to the live audio screen.
-            fun playAndPause(number: Int): String {
+            // An episode plays (its media id is 64 and its number) once the session shows it playing and its
+            // listeners, which run in real time, have had a moment to see it. Robolectric's audio track takes
+            // all it is given at once, so the player plays what it has loaded within one step of its clock
+            // (10 ms): the clock moves a millisecond at a time here.
+            fun play(number: Int) {
                 val video = Video.fromJson(
                     JSONObject().put("id", "64%02d".format(number)).put("name", "Episode $number").put("duration", 30_000)
                         .put("sources", JSONArray().put(JSONObject().put("src", server.putMedia("flight-$number.wav", silence())))),
@@ -163,19 +165,23 @@ class PodcastPageTest {
                     session.errorChannel.emit(CorePlayerMetaData(video, PodcastEpisodeState(ContentReference(ContentId("flight-$number"), ContentType.AUDIO), ContentId("podcast-3"))))
                 }
                 player.playVideo(video, Duration.ZERO, null)
-                // Robolectric's audio track takes all it is given at once, so the player plays what it has
-                // loaded within one step of its clock (10 ms): the clock moves a millisecond at a time here,
-                // and the episode is paused once the session shows it playing and its listeners, which run
-                // in real time, have had a moment to see it.
                 idleUntil(stepMs = 1) { (session.lifecycleStates() as StateFlow<*>).value.takeIf { it == LifecycleState.STARTED } }
                 Thread.sleep(100)
-                player.onPause()
-                val next = idleUntil { playlist.channel.tryReceive().getOrNull() } as NextEpisode
-                return next.nextEpisode.episodeContentReference.id.value
             }
+            // Played to its end, the next episode of the list (the one before in time) goes to the live audio screen.
+            fun nextEpisode() = (idleUntil { playlist.channel.tryReceive().getOrNull() } as NextEpisode).nextEpisode.episodeContentReference.id.value
             // Episode 4 is the one before the playlist's last: the page after it joins the playlist.
-            assertEquals("flight-3", playAndPause(4))
-            assertEquals("flight-2", playAndPause(3))
+            play(4)
+            assertEquals("flight-3", nextEpisode())
+            // Paused, it stays.
+            play(3)
+            player.onPause()
+            idleUntil { (session.lifecycleStates() as StateFlow<*>).value.takeIf { it == LifecycleState.PAUSED } }
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            assertEquals(null, playlist.channel.tryReceive().getOrNull())
+            play(3)
+            assertEquals("flight-2", nextEpisode())
         } finally {
             server.close()
         }

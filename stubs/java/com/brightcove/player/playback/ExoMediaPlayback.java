@@ -219,7 +219,10 @@ public class ExoMediaPlayback extends MediaPlayback {
     @Override
     public void play(long positionMs) {
         ensurePlayer();
-        if (positionMs >= 0) {
+        if (player.getPlaybackState() == Player.STATE_ENDED) {
+            // Play at the end plays the video again from its start.
+            player.seekToDefaultPosition();
+        } else if (positionMs >= 0) {
             player.seekTo(positionMs);
         }
         if (player.getPlaybackState() == Player.STATE_IDLE) {

@@ -29,7 +29,7 @@ class AudioPlaybackStartTest {
                 click(root, "Play")
                 // The app's player (the main screen's) plays it (Robolectric's audio track may take it
                 // whole at once: then it is at its end), as the episode of its podcast.
-                val played = setOf(LifecycleState.STARTED, LifecycleState.ENDED)
+                val played = setOf(LifecycleState.STARTED, LifecycleState.PREPARED)
                 assertTrue(awaitLifecycle(session) { it in played } in played)
                 val playing = runBlocking { session.content.first() }
                 assertEquals("6421", playing.video.id)
