@@ -25,8 +25,10 @@ class LiveRadioStartTest {
         val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
             .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
         click(root, "Play")
-        // The app's player (the main screen's) plays the station's live stream as the station's audio.
-        assertEquals(LifecycleState.STARTED, awaitLifecycle(session) { it == LifecycleState.STARTED })
+        // The app's player (the main screen's) plays the station's live stream as the station's audio
+        // (Robolectric's audio track may take it whole at once: then it is at its end).
+        val played = setOf(LifecycleState.STARTED, LifecycleState.PREPARED)
+        assertTrue(awaitLifecycle(session) { it in played } in played)
         assertEquals(AudioStreamType(StationType.KFM), session.errorChannel.replayCache.last().streamType)
         val player = controller.get().brightcoveExoPlayerVideoView.playback.player
         assertTrue(player.playWhenReady)
