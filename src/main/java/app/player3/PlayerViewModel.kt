@@ -57,8 +57,8 @@ class PlayerViewModel(
     )
 
     /**
-     * The mini player's button: pauses what plays; else plays on, and a stream that is idle or at
-     * its end as [PlayerStateUpdater] says.
+     * The mini player's button: pauses what plays; a stream that is idle goes as [PlayerStateUpdater]
+     * says; else it plays on (an item at its end, PREPARED, plays again from its start).
      */
     fun onPlayPauseClick(data: MiniPlayerData) {
         viewModelScope.launch {
