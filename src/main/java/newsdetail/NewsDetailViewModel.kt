@@ -55,6 +55,11 @@ class NewsDetailViewModel @Inject constructor(
     val newsItems = requireNotNull(newsParams.id?.let(::ContentId)).toPaginationId()
         .let(relatedItemsRepo::pagedItems).cachedIn(viewModelScope)
     val store = createLoader { newsRepo.load(newsParams) }
+
+    /** The arguments, the sections' paged items and the campaign, as app/ui3/VideoStateCombiner reads them. */
+    val args: NewsDetailsScreenNavArgs get() = newsParams
+    val events get() = newsItems
+    val analytics: DeeplinkAdCampaignInfo get() = campaignInfo
     private val tv = newsDetails.observe()
     /**
      * Needs the same non-null id as newsItems.

@@ -14,6 +14,11 @@ public final class Strings {
         return builder.toString();
     }
 
+    /** The same as {@link #appendIntAndFinish}, under the name that LocalPaginationInfo calls. */
+    public static String appendAndBuild(StringBuilder builder, int value, String end) {
+        return appendIntAndFinish(builder, value, end);
+    }
+
     /** The two texts one after the other. */
     public static String concat(String first, String second) {
         return first + second;

@@ -3,10 +3,13 @@
 package app.di2
 
 import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import app.analytics.EventLogger
 import app.auth.AuthClaimsSource
 import app.auth.refresh.AuthRepository
 import app.brightcove.BrightcoveIxveTroResumeDataSource
 import app.brightcove2.IxveTroResumeRepository
+import app.catalog.CatalogHolder
 import app.color.PodcastCacheManager
 import app.content.detail.ContentDetailRepository
 import app.downloads.DownloadsRepository
@@ -18,6 +21,8 @@ import app.search.LiveStreamStarter
 import app.settings3.TabSettings
 import app.ui.liveaudio.LiveAudioViewModel
 import app.player3.PlayerViewModel
+import app.ui3.VideoPlayerViewModel
+import com.brightcove.player.edge.OfflineCatalog
 import app.usecase.FlowUseCase
 import app.usecase.UseCase
 import buildinfo.BuildConfigInfo
@@ -82,5 +87,22 @@ fun playerViewModel(component: ApplicationComponent): PlayerViewModel {
         lifecycle, player, player, lifecycle, player, lifecycle,
         LiveStreamStarter(radio.stations, radio.liveStream),
         player,
+    )
+}
+
+/**
+ * The video player's view model: the video that [handle] names (the player's intent extras), looked
+ * up in the catalog, with the signed-in user's saved position.
+ */
+fun videoPlayerViewModel(component: ApplicationComponent, handle: SavedStateHandle): VideoPlayerViewModel {
+    val radio = liveRadio(component)
+    val claims = AuthClaimsSource(component.authRepositoryProvider.get() as AuthRepository)
+    return VideoPlayerViewModel(
+        LiveStreamStarter(radio.stations, radio.liveStream),
+        component.eventLoggerProvider.get() as EventLogger,
+        CatalogHolder(component.offlineCatalogProvider.get() as OfflineCatalog),
+        IxveTroResumeRepository(BrightcoveIxveTroResumeDataSource(ApolloClientHolder(component.apolloClientProvider.get() as ApolloClient)), claims),
+        claims,
+        handle,
     )
 }

@@ -90,6 +90,7 @@ public final class SingletonComponent extends AppComponent {
             .put("settings.SettingsViewModel", true)
             .put("newsdetail.NewsDetailViewModel", true)
             .put("news.feed.NewsViewModel", true)
+            .put("app.ui3.VideoPlayerViewModel", true)
             .put("app.wall2.WallViewModel", true)
             .put("app.player3.PlayerViewModel", true)
             .put("app.search2.SearchViewModel", true)

@@ -49,6 +49,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         .put("app.ui.liveaudio.LibraryViewModel", () -> new LibraryViewModel((StationStore) parent.stationStoreProvider.get(),
             (app.playback2.PlaybackDataProvider) parent.playbackRepositoryProvider.get(), StationProviders.liveRadio(parent).getLiveStream().getPlayer()))
         .put("app.player3.PlayerViewModel", () -> PlayerProviders.playerViewModel(parent))
+        .put("app.ui3.VideoPlayerViewModel", () -> PlayerProviders.videoPlayerViewModel(parent, savedStateHandle))
         .put("app.station.StationVm", () -> StationProviders.stationVm(parent, savedStateHandle))
         .put("app.dalroza.StationViewModel", () -> StationProviders.stationGuideViewModel(parent, savedStateHandle))
         .put("app.contentdetail.screen.ContentDetailViewModel", () -> DetailProviders.contentDetailViewModel(parent, savedStateHandle))

@@ -9,4 +9,7 @@ data class NewsDetailsScreenNavArgs(
     val id: String?,
     val utmSource: UtmSource?,
     val campaignName: String?,
-)
+) {
+    /** The article's id, as the news-detail state combiner (app/ui3/VideoStateCombiner) reads it. */
+    val contentId: String? get() = id
+}

@@ -3,3 +3,5 @@ package app.player
 
 typealias VideoLookupFound = app.offlinevideo.VideoHolder
 typealias VideoLookupUnavailable = app.offlinevideo.NoVideoResult
+typealias VideoLookup = app.offlinevideo.VideoLookup
+typealias VideoLookupNotFound = app.offlinevideo.VideoLookupNotFound

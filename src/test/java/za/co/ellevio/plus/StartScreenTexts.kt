@@ -154,16 +154,21 @@ internal fun silence(seconds: Int): ByteArray {
         .put("data".toByteArray()).putInt(size).array().also { it.fill(0x80.toByte(), 44) }
 }
 
+/** Waits (15 s at most) until [condition] holds, the main looper running a millisecond at a time. */
+internal fun awaitMain(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 15_000
+    while (!condition() && System.currentTimeMillis() < deadline) {
+        Thread.sleep(5)
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
+    }
+}
+
 /**
  * The player [session]'s lifecycle once [expected] holds for it, or after 15 s; the clock moves a
  * millisecond at a time (Robolectric's audio track takes what it is given at once).
  */
 internal fun awaitLifecycle(session: PlaybackSessionController, expected: (LifecycleState) -> Boolean): LifecycleState {
     val state = session.lifecycleStates() as StateFlow<*>
-    val deadline = System.currentTimeMillis() + 15_000
-    while (!expected(state.value as LifecycleState) && System.currentTimeMillis() < deadline) {
-        Thread.sleep(5)
-        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
-    }
+    awaitMain { expected(state.value as LifecycleState) }
     return state.value as LifecycleState
 }

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.brightcove.BrightcoveConfig
 import app.brightcove.events.FullScreen
 import app.cast.CastSetup
@@ -16,12 +18,17 @@ import app.events.BrightcoveEventListenerWrapper
 import app.playback3.PlayerAnalyticsController
 import app.ui3.ActivityInitializer
 import app.ui3.PlayerActivityAction
+import app.ui3.VideoPlayerViewModel
 import com.brightcove.player.event.Event
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.brightcove.ssai.SSAIComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import playback.content.VideoContent
 
 /**
  * The full-screen video player (on demand and live) with picture in picture. ActivityInitializer
@@ -29,8 +36,10 @@ import kotlinx.coroutines.flow.update
  * manager as the full-screen player, sets up casting and shows the view.
  * Entering and leaving picture in picture are reported on the view's emitter, where the
  * listeners of PlayerActivityAction kind 0 update [pictureInPictureState].
+ * The video to play comes from [viewModel] (the intent's extras, looked up in the catalog, with
+ * where it starts).
  */
-class VideoPlayerActivity : FragmentActivity() {
+class VideoPlayerActivity : FragmentActivity(), GeneratedComponentManagerHolder {
     @JvmField
     var initialized = false
 
@@ -59,6 +68,16 @@ class VideoPlayerActivity : FragmentActivity() {
 
     fun getActivityComponent(): Any = componentManager.generatedComponent()
 
+    override fun componentManager(): ActivityComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    /** The player's state from the intent's extras (KEY_PLAYER_TYPE, KEY_EXTRA_VIDEO_ID, ...). */
+    val viewModel: VideoPlayerViewModel by lazy { ViewModelProvider(this)[VideoPlayerViewModel::class.java] }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         playerManager.onPlayerEvent(FullScreen(this, baseVideoView))
@@ -68,9 +87,21 @@ class VideoPlayerActivity : FragmentActivity() {
             orientation = LinearLayout.VERTICAL
             addView(baseVideoView)
         }
-        // PlayerContent (app/ui3) draws the controls around this view from VideoPlayerViewModel; both
-        // stay out of the build (README, "What is left out"), so the view is shown on its own.
+        // PlayerContent (app/ui3) draws the controls around this view from VideoPlayerViewModel; it
+        // stays out of the build (README, "What is left out"), so the view is shown on its own.
         setContentView(layout)
+        lifecycleScope.launch {
+            viewModel.sharedState.collect { state -> if (state is VideoContent) play(state) }
+        }
+    }
+
+    /** Loads the state's video into the view (once per video) and plays it from its start position. */
+    private fun play(content: VideoContent) {
+        if (baseVideoView.currentVideo?.id == content.video.id) return
+        baseVideoView.clear()
+        baseVideoView.add(content.video)
+        baseVideoView.seekTo(content.playHeadPosition.inWholeMilliseconds)
+        baseVideoView.start()
     }
 
     /** Leaving the app while a video plays keeps it on screen in picture in picture. */
