@@ -13,6 +13,7 @@ import app.brightcove.BrightcoveConfig
 import app.brightcove.events.FullScreen
 import app.cast.CastSetup
 import app.chromecast.CastSupport
+import app.content4.BrightcoveMediaId
 import app.di2.ContentMapper
 import app.events.BrightcoveEventListenerWrapper
 import app.playback3.PlayerAnalyticsController
@@ -29,6 +30,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import playback.content.VideoContent
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * The full-screen video player (on demand and live) with picture in picture. ActivityInitializer
@@ -95,12 +98,20 @@ class VideoPlayerActivity : FragmentActivity(), GeneratedComponentManagerHolder 
         }
     }
 
-    /** Loads the state's video into the view (once per video) and plays it from its start position. */
+    /**
+     * Loads the state's video into the view and plays it from its start position, clamped to the
+     * video's length. Its id then goes to the view model's uiState, so the state that follows says
+     * it is loaded and it is not loaded again.
+     */
     private fun play(content: VideoContent) {
-        if (baseVideoView.currentVideo?.id == content.video.id) return
+        if (content.wasCrossDomainResumeConsumedForMediaId) return
+        val video = content.video
         baseVideoView.clear()
-        baseVideoView.add(content.video)
-        baseVideoView.seekTo(content.playHeadPosition.inWholeMilliseconds)
+        viewModel.uiState.update { BrightcoveMediaId(video.id) }
+        baseVideoView.add(video)
+        baseVideoView.seekTo(
+            content.playHeadPosition.coerceIn(Duration.ZERO, video.durationLong.milliseconds.coerceAtLeast(Duration.ZERO)).inWholeMilliseconds,
+        )
         baseVideoView.start()
     }
 
