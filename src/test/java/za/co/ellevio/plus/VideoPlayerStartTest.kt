@@ -1,0 +1,32 @@
+package za.co.ellevio.plus
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity
+
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayerStartTest {
+    @Test
+    fun playOnAVideosPageOpensTheVideoPlayerWhichPlaysIt() = withBrightcoveVideo("6411", "Cape Town to Hermanus", "6411.wav", silence(2)) { _ ->
+        withStartedApp("https://www.streamhub.example/shows/road-trip/season-1/hermanus") { controller, _ ->
+            val root = controller.get().window.decorView
+            acceptConsent(root)
+            assertShows(root, listOf("Cape Town to Hermanus", "Play"))
+            click(root, "Play")
+            idle()
+            // An on-demand video (player type 0) from its start.
+            val player = shadowOf(controller.get()).nextStartedActivity
+            assertEquals(0, player.getIntExtra("KEY_PLAYER_TYPE", -1))
+            assertEquals(0L, player.getLongExtra("KEY_CURRENT_PROGRESS", -1))
+            val view = Robolectric.buildActivity(VideoPlayerActivity::class.java, player).setup().get().baseVideoView
+            awaitMain { view.isPlaying || view.currentPositionLong > 0 }
+            assertEquals("6411", view.currentVideo?.id)
+            assertTrue(view.isPlaying || view.currentPositionLong > 0)
+        }
+    }
+}
