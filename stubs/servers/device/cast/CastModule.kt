@@ -64,18 +64,12 @@ class ShadowCastContext {
     }
 }
 
-/** The session manager: listeners are kept; no session ever starts (no Cast device around). */
+/** The session manager: no session ever starts (no Cast device around), so no listener is ever called. */
 @Implements(SessionManager::class)
 class ShadowSessionManager {
-    val listeners = mutableListOf<SessionManagerListener<*>>()
+    @Implementation
+    fun <T : Session> addSessionManagerListener(listener: SessionManagerListener<T>, type: Class<T>) = Unit
 
     @Implementation
-    fun <T : Session> addSessionManagerListener(listener: SessionManagerListener<T>, type: Class<T>) {
-        listeners += listener
-    }
-
-    @Implementation
-    fun <T : Session> removeSessionManagerListener(listener: SessionManagerListener<T>, type: Class<T>) {
-        listeners -= listener
-    }
+    fun <T : Session> removeSessionManagerListener(listener: SessionManagerListener<T>, type: Class<T>) = Unit
 }
