@@ -9,19 +9,19 @@ import app.result.Loading
 import resume.IxveTroResume
 import kotlin.time.Duration
 
-// The controller calls of handlePlaybackEvent, as the package's lambdas (VideoLoadLambda,
-// ReleaseLambda, StopLambda, ResetLambda, SeekLambda) run them.
+// The controller calls of handlePlaybackEvent: release, stop and reset run the package's lambdas;
+// load and seek do what VideoLoadLambda and SeekLambda (left out) do.
 
 /** Plays the start event's video from [remoteResume] when known, else from the event's position. */
 internal fun BasePlaybackController.loadVideo(event: PlaybackEvent.Start, remoteResume: Duration?) {
     playVideo(event.video, remoteResume ?: event.position, event.sourceUrl)
 }
 
-internal fun BasePlaybackController.release() = onPause()
+internal fun BasePlaybackController.release() = ReleaseLambda(this, null).invokeSuspend(Unit)
 
-internal fun BasePlaybackController.stop() = onResume()
+internal fun BasePlaybackController.stop() = StopLambda(this, null).invokeSuspend(Unit)
 
-internal fun BasePlaybackController.reset() = onStop()
+internal fun BasePlaybackController.reset() = ResetLambda(this, null).invokeSuspend(Unit)
 
 /** Seeks the player; a negative position seeks to 0 ms. */
 internal fun BasePlaybackController.seek(position: Duration) {

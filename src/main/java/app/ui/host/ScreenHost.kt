@@ -22,6 +22,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ads.targeting.AdBanner
+import app.ads.targeting.AdBannerSize
+import app.ads.targeting.Position
+import app.ads.targeting.UiEvent
 import app.destination.EWN
 import app.destination.NewsDetails
 import errorview.ErrorView
@@ -30,6 +34,7 @@ import news.feed.ContentState
 import news.feed.ErrorState
 import news.feed.EwnScreenLoading
 import news.feed.NewsViewModel
+import ui.ThemeDefaults
 import za.co.ellevio.kfm945.R
 
 /** The app's screens that the nav graphs host. */
@@ -38,6 +43,8 @@ object ScreenHost {
      * The news feed (route ScreenRoutes.ewn): back, the topics ("All News" first; a tap shows that
      * topic's articles), the selected topic's latest articles (a tap opens the article), then "More
      * news", the news portal's home (EWN "/"). Topics that could not load show the error and a retry.
+     * A medium rectangle ad heads the loaded feed and a banner ends it (the first commit's
+     * `app/ui/content/LazyColumnContent`, `AdItemContent`: page position 1 and 2, the user type).
      */
     @Composable
     fun NewsFeedScreen(viewModel: NewsViewModel, contentPadding: PaddingValues) {
@@ -49,6 +56,7 @@ object ScreenHost {
                 EwnScreenLoading -> item { LoadingIndicator(Modifier.fillMaxWidth()) }
                 is ErrorState -> item { ErrorView(Modifier.fillMaxWidth().padding(16.dp), shown.reason) { viewModel.topicSelection.refresh() } }
                 is ContentState -> {
+                    item { NewsFeedAd(AdBannerSize.MEDIUM_RECTANGLE, 1, shown.isUserLoggedIn) }
                     item {
                         Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
                             shown.topics.forEach { topic ->
@@ -69,8 +77,20 @@ object ScreenHost {
                             Text(stringResource(R.string.ewn_news_more_button_title))
                         }
                     }
+                    item { NewsFeedAd(AdBannerSize.BANNER, 2, shown.isUserLoggedIn) }
                 }
             }
         }
+    }
+
+    @Composable
+    private fun NewsFeedAd(size: AdBannerSize, position: Int, registered: Boolean) {
+        val inset = ThemeDefaults.LocalAppDimensions.current.horizontalScreenInset.dp
+        AdBanner(
+            Modifier.padding(horizontal = inset, vertical = 16.dp),
+            "/0000000000/example-network/app/ad-unit",
+            size,
+            listOf(Position(position), UiEvent(registered)),
+        )
     }
 }

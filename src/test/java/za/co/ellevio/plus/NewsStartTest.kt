@@ -1,9 +1,15 @@
 package za.co.ellevio.plus
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +28,7 @@ class NewsStartTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp") // the whole feed, its ads included, on one screen
     fun theHomeTabsNewsChipOpensTheFeedWhoseTopicsAndArticlesOpen() = withStartedApp { controller, _ ->
         val root = controller.get().window.decorView
         acceptConsent(root)
@@ -30,6 +37,9 @@ class NewsStartTest {
         click(root, "News")
         // The topics, "All News" first and selected: the latest articles of every topic.
         assertShows(root, listOf("All News", "Politics", "Sport", "Business", "Marathon in pictures", "Restrictions eased"))
+        // Above them, the feed's ad for a signed-out user at the page's first position.
+        val targeting = adViews(root).first().request!!.customTargeting
+        assertEquals(listOf("1", "unregistered"), listOf(targeting.getString("position"), targeting.getString("user_type")))
         click(root, "Sport")
         assertShows(root, listOf("Marathon in pictures", "Derby ends level"), absent = "Restrictions eased")
         // "More news" opens the news portal in the browser.
@@ -38,5 +48,11 @@ class NewsStartTest {
         assertTrue(shadowOf(controller.get()).nextStartedActivity.dataString!!.endsWith("/"))
         click(root, "Derby ends level")
         assertShows(root, listOf("Two late goals share the points."), absent = "Politics")
+    }
+
+    private fun adViews(view: View): List<AdManagerAdView> = when (view) {
+        is AdManagerAdView -> listOf(view)
+        is ViewGroup -> view.children.flatMap { adViews(it) }.toList()
+        else -> emptyList()
     }
 }
