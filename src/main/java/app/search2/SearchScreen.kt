@@ -2,12 +2,14 @@ package app.search2
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
@@ -23,6 +25,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.content4.MediaTypeFilter
+import app.mycontent.filterLabels
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import kotlinx.coroutines.flow.Flow
@@ -49,8 +53,8 @@ object SearchScreenDestination : DirectionDestinationSpec {
 /**
  * The search field and, below it, what the view model's mode shows: the recent searches, the
  * predictive search of the typed term (a completion submits itself) or the submitted term's
- * results. Focusing the field asks for the recent searches; the search key submits the term; a
- * result opens its page.
+ * results. Focusing the field asks for the recent searches; the search key submits the term; the
+ * media type filters narrow the results; a result opens its page.
  */
 @Composable
 fun SearchScreen(viewModel: SearchViewModel) {
@@ -90,6 +94,12 @@ fun SearchScreen(viewModel: SearchViewModel) {
                 @Suppress("UNCHECKED_CAST")
                 val items = (shown.results as Flow<PagingData<Any>>).collectAsLazyPagingItems()
                 Text(stringResource(R.string.search_results), Modifier.padding(16.dp))
+                Row(Modifier.padding(horizontal = 16.dp)) {
+                    filterLabels.forEach { (filter, label) ->
+                        val selected = filter == (shown.searchType ?: MediaTypeFilter.ALL)
+                        FilterChip(selected, { scope.launch { viewModel.SearchTypeUpdater(filter) } }, { Text(stringResource(label)) }, Modifier.padding(end = 8.dp))
+                    }
+                }
                 if (items.loadState.refresh is LoadState.NotLoading && items.itemCount == 0) {
                     Text(stringResource(R.string.search_empty_results), Modifier.padding(16.dp))
                 }

@@ -33,6 +33,12 @@ class SearchStartTest {
 
             shown = awaitTexts(root, listOf("Results", "Budgets that work"), clockMs = 100)
             assertTrue(shown.toString(), shown.containsAll(listOf("Results", "Budgets that work")))
+            // The media type filters: no video matches the term, the audio results show again.
+            click(root, "Video")
+            shown = awaitTexts(root, listOf("No results found."), clockMs = 100, absent = "Budgets that work")
+            assertTrue(shown.toString(), "No results found." in shown && "Budgets that work" !in shown)
+            click(root, "Audio")
+            shown = awaitTexts(root, listOf("Budgets that work"), clockMs = 100)
 
             // A result opens its page.
             nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText("Budgets that work") }
