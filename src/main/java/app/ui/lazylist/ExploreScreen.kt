@@ -17,6 +17,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -26,8 +27,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.mycontent.filterLabels
 import app.result.ApiSuccessResult
 import explore.state.ExploreViewModel
+import explore.state.refreshSuspend
 import hero.HeroCarousel
 import hero.heroTeasers
+import kotlinx.coroutines.launch
 import za.co.ellevio.kfm945.R
 
 /**
@@ -42,10 +45,11 @@ fun ExploreScreen(viewModel: ExploreViewModel = hiltViewModel()) {
     val page by viewModel.explorePage.collectAsState()
     val selected by viewModel.selectedFilterState.collectAsState()
     var currentItem by rememberSaveable { mutableIntStateOf(0) }
+    val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Row(Modifier.horizontalScroll(rememberScrollState()).padding(16.dp)) {
             filterLabels.forEach { (filter, label) ->
-                FilterChip(selected = filter == selected, onClick = { viewModel.selectedFilterState.value = filter }, label = { Text(stringResource(label)) }, modifier = Modifier.padding(end = 8.dp))
+                FilterChip(selected = filter == selected, onClick = { scope.launch { viewModel.refreshSuspend(filter) } }, label = { Text(stringResource(label)) }, modifier = Modifier.padding(end = 8.dp))
             }
             FilterChip(selected = false, onClick = viewModel::openNews, label = { Text(stringResource(R.string.filter_news)) })
         }

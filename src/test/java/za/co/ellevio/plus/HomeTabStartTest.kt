@@ -25,6 +25,11 @@ class HomeTabStartTest {
         assertTrue(shown.toString(), shown.containsAll(expected))
         // Below it the page's live video streams; a tap plays one in the video player.
         assertShows(root, listOf("702 Live Video", "702", "Studio Cam"))
+        // The Audio filter reloads the page for audio, which has no live video; All brings it back.
+        click(root, "Audio")
+        assertShows(root, listOf("Money Matters"), absent = "702 Live Video")
+        click(root, "All")
+        assertShows(root, listOf("702 Live Video"))
         click(root, "702 Live Video")
         idle()
         assertEquals("7021", shadowOf(controller.get()).nextStartedActivity.getStringExtra("KEY_EXTRA_VIDEO_ID"))
