@@ -2,12 +2,13 @@ package navigation2
 
 import android.content.Context
 import androidx.navigation.NavController
-import navigation.NavEventCollector
+import app.main.NavStateCollector
+import kotlinx.coroutines.coroutineScope
 
 /**
- * Carries out this navigator's requests on [navController] until the caller is cancelled. Targets
- * that start activities or open links use [context].
+ * Carries out this navigator's requests on [navController] until the caller is cancelled
+ * (the first commit's [NavStateCollector]). Targets that start activities or open links use [context].
  */
-suspend fun AppNavigator.handleNavigationEvents(navController: NavController, context: Context) {
-    destinations.collect(NavEventCollector(navController, context))
+suspend fun AppNavigator.handleNavigationEvents(navController: NavController, context: Context) = coroutineScope {
+    NavStateCollector(this@handleNavigationEvents, navController, context).collectNavigation(this)
 }
