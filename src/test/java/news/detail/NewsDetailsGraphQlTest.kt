@@ -29,7 +29,7 @@ class NewsDetailsGraphQlTest {
         assertEquals(1762844400L, detail.publishedAt.unixSeconds!!.toLong())
         val blocks = detail.teaserBlockList!!.map { it!!.content!! }
         assertEquals(5, blocks.size)
-        assertEquals("<p>Water restrictions in the city were eased on Tuesday.</p>", blocks[0].richContentSection!!.markupInput)
+        assertEquals("<p>Water restrictions in the city were eased on <a href=\"https://www.city.example/water\">Tuesday</a>.</p><ul><li>Gardens may be watered again.</li></ul>", blocks[0].richContentSection!!.markupInput)
         assertEquals("Every drop saved made this possible.", blocks[1].quoteSection!!.quoteText)
         assertNull(blocks[1].richContentSection)
 

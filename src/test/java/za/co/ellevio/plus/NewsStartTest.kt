@@ -1,8 +1,12 @@
 package za.co.ellevio.plus
 
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.children
+import app.ui.text.BulletLeadingMarginSpan
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +24,10 @@ class NewsStartTest {
         val expected = listOf("Water restrictions eased", "Dam levels are up after the rains.", "Every drop saved made this possible.")
         val shown = awaitTexts(controller.get().window.decorView, expected)
         assertTrue(shown.toString(), shown.containsAll(expected))
+        // Its rich text: the link opens, the list's bullet is drawn in the margin.
+        val rich = textViews(controller.get().window.decorView).first { it.text.startsWith("Water restrictions in the city") }.text as Spanned
+        assertEquals("https://www.city.example/water", rich.getSpans(0, rich.length, URLSpan::class.java).single().url)
+        assertEquals(1, rich.getSpans(0, rich.length, BulletLeadingMarginSpan::class.java).size)
 
         // Below it, its sections: another article, which a tap opens.
         assertShows(controller.get().window.decorView, listOf("More news", "Derby ends level"))
@@ -50,9 +58,9 @@ class NewsStartTest {
         assertShows(root, listOf("Two late goals share the points."), absent = "Politics")
     }
 
-    private fun adViews(view: View): List<AdManagerAdView> = when (view) {
-        is AdManagerAdView -> listOf(view)
-        is ViewGroup -> view.children.flatMap { adViews(it) }.toList()
-        else -> emptyList()
-    }
+    private fun adViews(view: View): List<AdManagerAdView> = views(view).filterIsInstance<AdManagerAdView>()
+
+    private fun textViews(view: View): List<TextView> = views(view).filterIsInstance<TextView>()
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
 }
