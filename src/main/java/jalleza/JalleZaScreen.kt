@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import app.radio.ScrollToTopContinuation
+import navigation.BottomBarReselectEffect
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -42,7 +45,9 @@ import za.co.ellevio.kfm945.R
 fun JalleZaScreen(viewModel: AudioCatchupViewModel, appBar: AppBarState?, title: String? = null) {
     val latest by viewModel.latestEpisode.collectAsState()
     val reels = viewModel.reels.collectAsLazyPagingItems()
-    LazyColumn(Modifier.fillMaxSize().padding(appBar ?: PaddingValues(0.dp))) {
+    val listState = rememberLazyListState()
+    BottomBarReselectEffect(ScrollToTopContinuation(listState))
+    LazyColumn(Modifier.fillMaxSize().padding(appBar ?: PaddingValues(0.dp)), listState) {
         title?.let { item { Text(it, Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall) } }
         latest?.let { episode ->
             item { CatchupTeaserItem(episode, viewModel::open, MaterialTheme.typography.headlineSmall) }

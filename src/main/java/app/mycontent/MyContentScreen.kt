@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import app.radio.ScrollToTopContinuation
+import navigation.BottomBarReselectEffect
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.FilterChip
@@ -45,7 +48,9 @@ fun MyContentScreen(contentPadding: PaddingValues, viewModel: MyContentViewModel
     val state by viewModel.uiState.collectAsState()
     val selected by viewModel.selectedFilter.collectAsState()
     val downloads by viewModel.downloads.collectAsState()
-    LazyColumn(Modifier.fillMaxSize().padding(contentPadding)) {
+    val listState = rememberLazyListState()
+    BottomBarReselectEffect(ScrollToTopContinuation(listState))
+    LazyColumn(Modifier.fillMaxSize().padding(contentPadding), listState) {
         item {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.my_content_title), Modifier.weight(1f).padding(16.dp), style = MaterialTheme.typography.headlineSmall)

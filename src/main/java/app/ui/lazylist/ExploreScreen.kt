@@ -28,6 +28,7 @@ import app.mycontent.filterLabels
 import app.result.ApiSuccessResult
 import explore.state.ExploreViewModel
 import explore.state.refreshSuspend
+import navigation.BottomBarReselectEffect
 import hero.HeroCarousel
 import hero.heroTeasers
 import kotlinx.coroutines.launch
@@ -46,7 +47,9 @@ fun ExploreScreen(viewModel: ExploreViewModel = hiltViewModel()) {
     val selected by viewModel.selectedFilterState.collectAsState()
     var currentItem by rememberSaveable { mutableIntStateOf(0) }
     val scope = rememberCoroutineScope()
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+    val scroll = rememberScrollState()
+    BottomBarReselectEffect { scroll.animateScrollTo(0) }
+    Column(Modifier.fillMaxSize().verticalScroll(scroll)) {
         Row(Modifier.horizontalScroll(rememberScrollState()).padding(16.dp)) {
             filterLabels.forEach { (filter, label) ->
                 FilterChip(selected = filter == selected, onClick = { scope.launch { viewModel.refreshSuspend(filter) } }, label = { Text(stringResource(label)) }, modifier = Modifier.padding(end = 8.dp))

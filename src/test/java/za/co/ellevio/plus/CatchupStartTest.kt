@@ -1,12 +1,18 @@
 package za.co.ellevio.plus
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CatchupStartTest {
     @Test
+    @Config(qualifiers = "h320dp") // a page longer than the screen
     fun theAudioTabShowsTheCatchupPageAndATeaserOpensItsPage() = withStartedApp { controller, _ ->
         val root = controller.get().window.decorView
         acceptConsent(root)
@@ -14,6 +20,15 @@ class CatchupStartTest {
         // page's reel with its teasers.
         click(root, "Audio")
         assertShows(root, listOf("The fuel price", "What the new fuel price means.", "Latest", "Bobotie", "Small business Tuesday", "Markets on Monday"))
+
+        // Scrolled down, the tab tapped again scrolls the page back to its top.
+        fun list() = nodes(root).first { SemanticsProperties.VerticalScrollAxisRange in it.config }
+        list().config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        idle()
+        assertTrue(list().config[SemanticsProperties.VerticalScrollAxisRange].value() > 0f)
+        click(root, "Audio")
+        idle()
+        assertEquals(0f, list().config[SemanticsProperties.VerticalScrollAxisRange].value())
 
         // A teaser opens its content's page.
         click(root, "Markets on Monday")
