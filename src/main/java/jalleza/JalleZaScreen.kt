@@ -9,8 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
-import app.radio.ScrollToTopContinuation
-import navigation.BottomBarReselectEffect
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -34,6 +32,8 @@ import app.ui.paging.refreshErrorItem
 import appbar.AppBarState
 import catchup.AudioCatchupViewModel
 import za.co.ellevio.kfm945.R
+import app.radio.ScrollToTopContinuation
+import navigation.BottomBarReselectEffect
 
 /**
  * The audio catch-up page (the audio tab, JalleZaRoute): the hero's latest episode, then the

@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
-import app.radio.ScrollToTopContinuation
-import navigation.BottomBarReselectEffect
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.FilterChip
@@ -30,6 +28,8 @@ import app.bookmarks3.BookmarkItem
 import app.content4.MediaTypeFilter
 import errorview.ErrorView
 import za.co.ellevio.kfm945.R
+import app.radio.ScrollToTopContinuation
+import navigation.BottomBarReselectEffect
 
 // The labels of the media type filters (also the home tab's).
 internal val filterLabels = mapOf(
