@@ -3,8 +3,17 @@ package za.co.ellevio.plus
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import app.billing.state.ConnectionState
+import app.di2.ApplicationComponent
+import app.di2.billingManager
+import app.purchases.PurchasesRepository
 import app.urls.EvribexUrlProvider
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +60,21 @@ class SettingsStartTest {
             assertEquals("http://localhost:8099/sites/broadcaster-terms-and-conditions?hideMobileNavBar=true", shadowOf(webView(root)!!).lastLoadedUrl)
         } finally {
             System.clearProperty(EvribexUrlProvider.SITE_URL_SETTING)
+        }
+    }
+
+    @Test
+    fun theBillingConnectionTriesAgainWhileThereIsNoPlayStoreAndTheUserStaysUnpaid() = onSettingsScreen { root ->
+        // The settings screen's premium status is the app's one billing connection. This machine
+        // has no Play Store, so its setup fails; it connects again after a wait (2 s, then 3 s ...).
+        val app = root.context.applicationContext as App
+        val billing = billingManager(app.generatedComponent() as ApplicationComponent, app)
+        runBlocking {
+            withTimeout(15_000) {
+                billing.setupEvents.first { it == ConnectionState.SetupFailed }
+                while (billing.retryCount.get() < 2) delay(50)
+            }
+            assertFalse(PurchasesRepository(billing).isPremium.first())
         }
     }
 }
