@@ -1,11 +1,16 @@
 package za.co.ellevio.plus
 
+import app.auth4.AuthStateRepository
+import app.auth5.AuthTokens
+import app.auth6.AccessToken
 import app.content4.ContentId
 import app.di2.ApplicationComponent
 import app.playback.content
 import app.playback.state.LifecycleState
 import app.playback.state.PodcastEpisodeState
 import app.playback2.PlaybackDataProvider
+import com.brightcove.player.event.EventType
+import java.util.Base64
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,6 +39,28 @@ class AudioPlaybackStartTest {
                 val playing = runBlocking { session.content.first() }
                 assertEquals("6421", playing.video.id)
                 assertEquals(ContentId("detail-audio-1"), (playing.streamType as PodcastEpisodeState).episodeContentReference.id)
+            }
+        }
+    }
+
+    @Test
+    fun aSignedInListenersEpisodeStartsWhereTheyLeftItOnAnotherDevice() {
+        // The content server holds listener-2's resume position of the episode (media id 6421): 2 s.
+        withBrightcoveVideo("6421", "The petrol price", "6421.wav", silence(3)) {
+            withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
+                val root = controller.get().window.decorView
+                val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
+                acceptConsent(root)
+                val idToken = listOf("""{"alg":"none"}""", """{"sub":"listener-2"}""").joinToString(".", postfix = ".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
+                runBlocking { (component.authStateRepositoryProvider.get() as AuthStateRepository).saveState(AuthTokens(AccessToken("access", System.currentTimeMillis() / 1000 + 3600), "refresh", idToken)) }
+                assertShows(root, listOf("The petrol price", "Play"))
+                idle()
+                // Where the app's player (the main screen's view) seeks to.
+                val seeks = mutableListOf<Long>()
+                controller.get().brightcoveExoPlayerVideoView.eventEmitter.on(EventType.DID_SEEK_TO) { seeks += it.getLongProperty(EventType.PLAYHEAD_POSITION_LONG) }
+                click(root, "Play")
+                awaitMain { seeks.isNotEmpty() }
+                assertEquals(2000L, seeks.first())
             }
         }
     }
