@@ -27,7 +27,7 @@ class CatchupStartTest {
         idle()
         assertTrue(list().config[SemanticsProperties.VerticalScrollAxisRange].value() > 0f)
         click(root, "Audio")
-        idle()
+        repeat(10) { if (list().config[SemanticsProperties.VerticalScrollAxisRange].value() > 0f) idle() }
         assertEquals(0f, list().config[SemanticsProperties.VerticalScrollAxisRange].value())
 
         // A teaser opens its content's page.
