@@ -1,8 +1,5 @@
 package za.co.ellevio.plus
 
-import app.auth4.AuthStateRepository
-import app.auth5.AuthTokens
-import app.auth6.AccessToken
 import app.content4.ContentId
 import app.di2.ApplicationComponent
 import app.playback.content
@@ -10,7 +7,6 @@ import app.playback.state.LifecycleState
 import app.playback.state.PodcastEpisodeState
 import app.playback2.PlaybackDataProvider
 import com.brightcove.player.event.EventType
-import java.util.Base64
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -51,8 +47,7 @@ class AudioPlaybackStartTest {
                 val root = controller.get().window.decorView
                 val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
                 acceptConsent(root)
-                val idToken = listOf("""{"alg":"none"}""", """{"sub":"listener-2"}""").joinToString(".", postfix = ".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
-                runBlocking { (component.authStateRepositoryProvider.get() as AuthStateRepository).saveState(AuthTokens(AccessToken("access", System.currentTimeMillis() / 1000 + 3600), "refresh", idToken)) }
+                signIn(component, "listener-2")
                 assertShows(root, listOf("The petrol price", "Play"))
                 idle()
                 // Where the app's player (the main screen's view) seeks to.

@@ -1,11 +1,7 @@
 package za.co.ellevio.plus
 
-import app.auth4.AuthStateRepository
-import app.auth5.AuthTokens
-import app.auth6.AccessToken
 import app.di2.ApplicationComponent
 import com.brightcove.player.edge.OfflineCatalog
-import java.util.Base64
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,8 +26,7 @@ class DownloadStartTest {
                 assertShows(root, listOf("Register to continue", "• Download episodes and videos to play offline", "Register", "Log in"), absent = "The petrol price")
                 click(root, "Cancel")
                 // Signed in (the state a sign-in stores), it downloads.
-                val idToken = listOf("""{"alg":"none"}""", """{"sub":"listener-1"}""").joinToString(".", postfix = ".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
-                runBlocking { (component.authStateRepositoryProvider.get() as AuthStateRepository).saveState(AuthTokens(AccessToken("access", System.currentTimeMillis() / 1000 + 3600), "refresh", idToken)) }
+                signIn(component, "listener-1")
                 assertShows(root, listOf("Download"))
                 click(root, "Download")
                 val catalog = component.offlineCatalogProvider.get() as OfflineCatalog

@@ -11,7 +11,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.auth4.AuthStateRepository
+import app.auth5.AuthTokens
+import app.auth6.AccessToken
+import app.di2.ApplicationComponent
 import app.di2.SingletonSwitchingProvider
+import java.util.Base64
+import kotlinx.coroutines.runBlocking
 import app.graphql.ContentApi
 import app.playback.PlaybackSessionController
 import app.playback.state.LifecycleState
@@ -171,4 +177,10 @@ internal fun awaitLifecycle(session: PlaybackSessionController, expected: (Lifec
     val state = session.lifecycleStates() as StateFlow<*>
     awaitMain { expected(state.value as LifecycleState) }
     return state.value as LifecycleState
+}
+
+/** Signs [sub] in as a finished sign-in does: the app's stored tokens, an hour valid, with its ID token. */
+internal fun signIn(component: ApplicationComponent, sub: String) {
+    val idToken = listOf("""{"alg":"none"}""", """{"sub":"$sub"}""").joinToString(".", postfix = ".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
+    runBlocking { (component.authStateRepositoryProvider.get() as AuthStateRepository).saveState(AuthTokens(AccessToken("access", System.currentTimeMillis() / 1000 + 3600), "refresh", idToken)) }
 }
