@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -86,7 +87,7 @@ fun SettingsDefaultSelection(
                     selected = selected,
                     onClick = { onPreferredStartTabSelect(tabs) },
                     colors = RadioButtonDefaults.colors(
-                        selectedColor = LocalAppColors.current.primary,
+                        selectedColor = Color(LocalAppColors.current.primary.toULong()),
                         unselectedColor = LocalAppColors.current.textSecondary
                     )
                 )

@@ -1,36 +1,32 @@
 package app.wall2
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.nav.screens.require
+import app.settings2.SnackbarHostHolder
+import app.ui4.RegisterScreen
 import app.wall.Content
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import dependencies.ScreenDependency
 import navigation.ScreenRoutes
+import screen.ScreenScope
 import za.co.ellevio.kfm945.R
 
 /**
- * The register wall's destination in the root graph (the navigator's EpisodeViewModel); the first
- * commit's screen, app/ui4/Screens.kt's RegisterScreen, stays out over theme fields the app's
- * theme lacks.
+ * The register wall's destination in the root graph (the navigator's EpisodeViewModel): the first
+ * commit's RegisterScreen (app/ui4) over the wall's view model, with Cancel above it.
  */
 object RegisterWallDestination : DirectionDestinationSpec {
     override val route = ScreenRoutes.regWall
@@ -38,22 +34,21 @@ object RegisterWallDestination : DirectionDestinationSpec {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        RegisterWall(hiltViewModel(), buildDependencies().require(ScreenDependency::class).contentPadding)
+        RegisterWall(hiltViewModel(), buildDependencies().require(ScreenDependency::class))
     }
 }
 
-/** Close, the header, what signing in unlocks, then Register and "Already have an account? Log in". */
+/** Once its content is there, the register screen; Cancel closes the wall. */
 @Composable
-fun RegisterWall(viewModel: WallViewModel, contentPadding: PaddingValues) {
+fun RegisterWall(viewModel: WallViewModel, dependency: ScreenDependency) {
     val state by viewModel.state.collectAsState()
-    Column(Modifier.fillMaxSize().padding(contentPadding).padding(32.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        TextButton(onClick = viewModel::onCloseClick) { Text(stringResource(R.string.general_cancel)) }
-        Text(stringResource(R.string.wall_header), style = MaterialTheme.typography.headlineSmall)
-        (state as? Content)?.wallContent?.bulletPoints?.forEach { Text("• $it") }
-        Button(onClick = viewModel::onRegisterClick, Modifier.fillMaxWidth()) { Text(stringResource(R.string.register_button_title)) }
-        Row(Modifier.fillMaxWidth().clickable(onClick = viewModel::onLoginClick), horizontalArrangement = Arrangement.spacedBy(4.dp, androidx.compose.ui.Alignment.CenterHorizontally)) {
-            Text(stringResource(R.string.register_footer_title))
-            Text(stringResource(R.string.register_login_button_title), color = MaterialTheme.colorScheme.primary)
+    val screenScope = remember(dependency) { ScreenScope(SnackbarHostHolder(dependency.contentPadding, dependency.snackbarHostState)) }
+    Box(Modifier.fillMaxSize()) {
+        (state as? Content)?.let {
+            screenScope.RegisterScreen(Modifier.fillMaxSize(), it.wallContent, viewModel::onLoginClick, viewModel::onRegisterClick)
+        }
+        TextButton(onClick = viewModel::onCloseClick, modifier = Modifier.align(Alignment.TopStart).padding(dependency.contentPadding)) {
+            Text(stringResource(R.string.general_cancel))
         }
     }
 }
