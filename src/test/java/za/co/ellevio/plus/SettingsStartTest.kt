@@ -3,10 +3,14 @@ package za.co.ellevio.plus
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.billing.state.ConnectionState
 import app.di2.ApplicationComponent
 import app.di2.billingManager
 import app.purchases.PurchasesRepository
+import app.settings3.TabSettings
+import app.tabs.StartTab
 import app.urls.EvribexUrlProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -76,5 +80,16 @@ class SettingsStartTest {
             }
             assertFalse(PurchasesRepository(billing).isPremium.first())
         }
+    }
+
+    @Test
+    fun theStartTabChosenInTheSettingsIsStored() = onSettingsScreen { root ->
+        // Stations is the default; the "Home" row (a selectable row, unlike the bottom bar's tab) chooses Home.
+        val app = root.context.applicationContext as App
+        val tabSettings = (app.generatedComponent() as ApplicationComponent).tabSettingsProvider.get() as TabSettings
+        assertEquals(StartTab.Stations, runBlocking { tabSettings.preferredStartTab().first() })
+        nodes(root).first { SemanticsProperties.Selected in it.config && it.hasText("Home") }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(StartTab.Home, runBlocking { withTimeout(5_000) { tabSettings.preferredStartTab().first { it == StartTab.Home } } })
     }
 }
