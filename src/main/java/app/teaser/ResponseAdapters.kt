@@ -1,0 +1,4 @@
+package app.teaser
+
+/** A page that a teaser links to, such as [DetailPage]. */
+interface ResponseAdapters
