@@ -12,5 +12,5 @@ data class ForContentData(
     override val contentType: ContentType,
     override val title: String,
     override val overline: String?,
-    val onPlayClick: Function0,
+    val onPlayClick: Function0<Unit>,
 ) : ContentItem

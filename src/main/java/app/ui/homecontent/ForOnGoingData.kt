@@ -15,5 +15,5 @@ data class ForOnGoingData(
     override val title: String,
     override val overline: String?,
     val publishedAt: LocalDateTime,
-    val onPlayClick: Function0,
+    val onPlayClick: Function0<Unit>,
 ) : ContentItem
