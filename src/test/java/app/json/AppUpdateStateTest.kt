@@ -31,6 +31,8 @@ class AppUpdateStateTest {
     @After
     fun tearDown() {
         System.clearProperty(FirebaseRemoteConfig.SOURCE_SETTING)
+        // The stand-in is one per JVM: later tests start from a remote config that asks for nothing.
+        FirebaseRemoteConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** The first update state for the installed [versionCode], with the remote template [json]. */

@@ -32,6 +32,8 @@ class AppUpdateStartTest {
             }
         } finally {
             System.clearProperty(FirebaseRemoteConfig.SOURCE_SETTING)
+            // The stand-in is one per JVM: later tests start from a remote config that asks for nothing.
+            FirebaseRemoteConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
     }
 }
