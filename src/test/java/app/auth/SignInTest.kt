@@ -1,12 +1,5 @@
 package app.auth
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.net.Uri
 import android.os.Looper
 import app.auth.login.BrowserAuthManager
 import app.auth.network.createAuthApi
@@ -55,10 +48,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import app.di2.ApplicationComponent
 import za.co.ellevio.plus.App
+import za.co.ellevio.plus.browserSignIn
+import za.co.ellevio.plus.installBrowser
 import servers.keystore.AndroidKeyStoreStandIn
 import servers.sso.SsoServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -73,7 +66,7 @@ class SignInTest {
         AndroidKeyStoreStandIn.install()
         System.setProperty(BrowserAuthManager.DISCOVERY_URL_SETTING, server.realmUrl("app"))
         app = RuntimeEnvironment.getApplication() as App
-        installBrowser()
+        installBrowser(app)
         val config = AuthenticationConfig()
         // The app's own result observer: the one its component injects into the result receiver.
         val observer = (app.generatedComponent() as ApplicationComponent).appAuthResultObserverProvider.get() as IoChannelHolder
@@ -135,7 +128,7 @@ class SignInTest {
         login("pieter", "capetalk-567")
 
         val states = CoroutineScope(Dispatchers.IO).async { repository.deleteAccount().toList() }
-        val authorizeUri = browserSignIn("pieter", "capetalk-567")
+        val authorizeUri = browserSignIn(app, "pieter", "capetalk-567")
         assertEquals("delete_account", authorizeUri.getQueryParameter("kc_action"))
         assertEquals(listOf(Loading, ApiSuccessResult(Unit)), waitFor { states.takeIf { it.isCompleted }?.getCompleted() })
         assertEquals(NoAuthTokens, runLooping { stateRepository.authFlow.first() })
@@ -163,7 +156,7 @@ class SignInTest {
         assertEquals(app.resources.getStringArray(R.array.reg_wall_bullet_points).toList(), content.wallContent.bulletPoints)
 
         wall.onLoginClick()
-        browserSignIn("thandi", "listen-947")
+        browserSignIn(app, "thandi", "listen-947")
         assertEquals(NavEvent.NavigateUp, runLooping { navigator.destinations.first() })
         assertEquals(true, runLooping { repository.isLoggedIn.first() })
     }
@@ -175,49 +168,10 @@ class SignInTest {
      */
     private fun login(username: String, password: String): AuthTokens {
         val states = CoroutineScope(Dispatchers.IO).async { repository.login().toList() }
-        browserSignIn(username, password)
+        browserSignIn(app, username, password)
         val result = waitFor { states.takeIf { it.isCompleted }?.getCompleted() }
         assertEquals(Loading, result.first())
         return ((result.last() as ApiSuccessResult).data as LoggedIn).data
-    }
-
-    /** Returns the authorization address the app opened in the browser. */
-    private fun browserSignIn(username: String, password: String): Uri {
-        val start = waitFor { shadowOf(app).nextStartedActivity }
-        val controller = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, start).setup()
-        val browserIntent = shadowOf(controller.get()).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, browserIntent.action)
-
-        val connection = URL(browserIntent.data.toString()).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("username=$username&password=$password".toByteArray()) }
-        assertEquals(302, connection.responseCode)
-        val redirect = Uri.parse(connection.getHeaderField("Location"))
-
-        controller.pause()
-        controller.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(app, redirect)).resume()
-        return browserIntent.data!!
-    }
-
-    /** A browser for AppAuth's browser selection to find. */
-    private fun installBrowser() {
-        val pm = shadowOf(app.packageManager)
-        val component = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
-        pm.installPackage(PackageInfo().apply {
-            packageName = component.packageName
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature("0a1b2c3d"))
-            applicationInfo = ApplicationInfo().apply { packageName = component.packageName }
-        })
-        pm.addActivityIfNotPresent(component)
-        pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_BROWSABLE)
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("http")
-            addDataScheme("https")
-        })
     }
 
     /** AppAuth and DataStore answer on the main looper: keep it running while waiting. */

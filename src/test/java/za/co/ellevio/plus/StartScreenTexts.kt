@@ -1,6 +1,12 @@
 package za.co.ellevio.plus
 
+import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -31,7 +37,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 import servers.brightcove.PlaybackServer
 import contentserver.ContentServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.net.HttpURLConnection
+import java.net.URL
+import net.openid.appauth.AuthorizationManagementActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -183,4 +193,53 @@ internal fun awaitLifecycle(session: PlaybackSessionController, expected: (Lifec
 internal fun signIn(component: ApplicationComponent, sub: String) {
     val idToken = listOf("""{"alg":"none"}""", """{"sub":"$sub"}""").joinToString(".", postfix = ".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
     runBlocking { (component.authStateRepositoryProvider.get() as AuthStateRepository).saveState(AuthTokens(AccessToken("access", System.currentTimeMillis() / 1000 + 3600), "refresh", idToken)) }
+}
+
+/** A browser for AppAuth's browser selection to find. */
+internal fun installBrowser(app: Application) {
+    val pm = shadowOf(app.packageManager)
+    val component = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+    pm.installPackage(PackageInfo().apply {
+        packageName = component.packageName
+        @Suppress("DEPRECATION")
+        signatures = arrayOf(Signature("0a1b2c3d"))
+        applicationInfo = ApplicationInfo().apply { packageName = component.packageName }
+    })
+    pm.addActivityIfNotPresent(component)
+    pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply {
+        addCategory(Intent.CATEGORY_BROWSABLE)
+        addCategory(Intent.CATEGORY_DEFAULT)
+        addDataScheme("http")
+        addDataScheme("https")
+    })
+}
+
+/**
+ * Does the browser's part of the sign-in step that the app started: opens the authorization address
+ * the app sends to the browser, posts the user's credentials to the server's login form and hands
+ * the redirect back to AppAuth. Returns that address.
+ */
+internal fun browserSignIn(app: Application, username: String, password: String): Uri {
+    var start: Intent? = null
+    val deadline = System.currentTimeMillis() + 20_000
+    while (start == null && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+        start = shadowOf(app).nextStartedActivity
+    }
+    val controller = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, start!!).setup()
+    val browserIntent = shadowOf(controller.get()).nextStartedActivity
+    assertEquals(Intent.ACTION_VIEW, browserIntent.action)
+
+    val connection = URL(browserIntent.data.toString()).openConnection() as HttpURLConnection
+    connection.instanceFollowRedirects = false
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.outputStream.use { it.write("username=$username&password=$password".toByteArray()) }
+    assertEquals(302, connection.responseCode)
+    val redirect = Uri.parse(connection.getHeaderField("Location"))
+
+    controller.pause()
+    controller.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(app, redirect)).resume()
+    return browserIntent.data!!
 }

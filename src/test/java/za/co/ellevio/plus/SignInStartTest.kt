@@ -1,0 +1,43 @@
+package za.co.ellevio.plus
+
+import app.auth.login.BrowserAuthManager
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import servers.sso.SsoServer
+
+@RunWith(RobolectricTestRunner::class)
+class SignInStartTest {
+    @Test
+    fun aSignedOutUserSignsInFromTheRegisterWallAndLogsOutInTheSettings() {
+        SsoServer().use { server ->
+            server.trustInThisJvm().use {
+                System.setProperty(BrowserAuthManager.DISCOVERY_URL_SETTING, server.realmUrl("app"))
+                try {
+                    withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
+                        val root = controller.get().window.decorView
+                        acceptConsent(root)
+                        installBrowser(controller.get().application)
+                        // Signed out, Download opens the register wall; its "Log in" is the browser sign-in.
+                        click(root, "Download")
+                        assertShows(root, listOf("Register to continue", "Log in"))
+                        click(root, "Log in")
+                        browserSignIn(controller.get().application, "thandi", "listen-947")
+                        // Signed in, the wall closes and the settings show the account.
+                        assertShows(root, listOf("The petrol price", "Download"), absent = "Register to continue")
+                        click(root, "Back")
+                        assertShows(root, listOf("Profile"))
+                        click(root, "Profile")
+                        assertShows(root, listOf("My content"))
+                        click(root, "Settings")
+                        assertShows(root, listOf("thandi@listeners.example", "Log out"))
+                        click(root, "Log out")
+                        assertShows(root, listOf("Log in"), absent = "thandi@listeners.example")
+                    }
+                } finally {
+                    System.clearProperty(BrowserAuthManager.DISCOVERY_URL_SETTING)
+                }
+            }
+        }
+    }
+}
