@@ -221,12 +221,7 @@ internal fun installBrowser(app: Application) {
  */
 internal fun browserSignIn(app: Application, username: String, password: String): Uri {
     var start: Intent? = null
-    val deadline = System.currentTimeMillis() + 20_000
-    while (start == null && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
-        start = shadowOf(app).nextStartedActivity
-    }
+    awaitMain { shadowOf(app).nextStartedActivity?.also { start = it } != null }
     val controller = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, start!!).setup()
     val browserIntent = shadowOf(controller.get()).nextStartedActivity
     assertEquals(Intent.ACTION_VIEW, browserIntent.action)
