@@ -143,7 +143,8 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         String signInServer = System.getProperty(BrowserAuthManager.DISCOVERY_URL_SETTING, "https://sso.auth.example/realms/app");
         return new AuthRepository(new BrowserAuthManager(app, config, (IoChannelHolder) component.provider1.get()),
             new AuthDependencies(AuthApiFactoryKt.createAuthApi(signInServer, new OkHttpClient(), new Moshi.Builder().build()), config),
-            (AuthStateRepository) component.provider19.get(), new NotificationSubscriptionDataSource());
+            (AuthStateRepository) component.provider19.get(), new NotificationSubscriptionDataSource(),
+            (FcmTokenRegistrar) component.provider17.get());
       }
       case 27:
         return Room.databaseBuilder(app, DownloadsMetaDataDatabase.class, DOWNLOADS_DATABASE_NAME).build();

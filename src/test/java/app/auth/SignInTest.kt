@@ -47,6 +47,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import app.di2.ApplicationComponent
+import app.push.FcmTokenRegistrar
+import com.google.firebase.provider.FirebaseInitProvider
 import za.co.ellevio.plus.App
 import za.co.ellevio.plus.browserSignIn
 import za.co.ellevio.plus.installBrowser
@@ -66,6 +68,7 @@ class SignInTest {
         AndroidKeyStoreStandIn.install()
         System.setProperty(BrowserAuthManager.DISCOVERY_URL_SETTING, server.realmUrl("app"))
         app = RuntimeEnvironment.getApplication() as App
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "za.co.ellevio.kfm945.firebaseinitprovider")
         installBrowser(app)
         val config = AuthenticationConfig()
         // The app's own result observer: the one its component injects into the result receiver.
@@ -76,6 +79,7 @@ class SignInTest {
             AuthDependencies(createAuthApi(server.baseUrl, OkHttpClient(), Moshi.Builder().build()), config),
             stateRepository,
             NotificationSubscriptionDataSource(),
+            (app.generatedComponent() as ApplicationComponent).fcmTokenRegistrarProvider.get() as FcmTokenRegistrar,
         )
     }
 
@@ -133,6 +137,17 @@ class SignInTest {
         assertEquals(listOf(Loading, ApiSuccessResult(Unit)), waitFor { states.takeIf { it.isCompleted }?.getCompleted() })
         assertEquals(NoAuthTokens, runLooping { stateRepository.authFlow.first() })
         assertEquals(null, server.user("pieter"))
+    }
+
+    @Test
+    fun leavingTheAccountDeletionInTheBrowserKeepsTheUserSignedIn() {
+        val tokens = login("pieter", "capetalk-567")
+
+        val states = CoroutineScope(Dispatchers.IO).async { repository.deleteAccount().toList() }
+        val controller = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup()
+        controller.pause().resume()
+        assertEquals(listOf(Loading, ApiSuccessResult(AuthCancelled)), waitFor { states.takeIf { it.isCompleted }?.getCompleted() })
+        assertEquals(tokens, runLooping { stateRepository.authFlow.first() })
     }
 
     @Test

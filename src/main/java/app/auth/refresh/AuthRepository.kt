@@ -7,6 +7,7 @@ import app.auth2.AuthDependencies
 import app.auth4.AuthStateDataSource
 import app.auth4.AuthStateRepository
 import app.auth5.AuthTokens
+import app.push.FcmTokenRegistrar
 import app.auth5.Outcome
 import app.result.ApiError
 import app.result.ApiErrorResult
@@ -27,11 +28,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class AuthRepository(
+class AuthRepository internal constructor(
     private val appAuthDataSource: BrowserAuthManager,
     val appSessionDataSource: AuthDependencies,
     val persistentAuthStateDataSource: AuthStateDataSource,
     val notificationSubscriptionGraphQlDataSource: NotificationSubscriptionDataSource,
+    @Suppress("unused")
+    private val cloudMessagingController: FcmTokenRegistrar
 ) {
 
     /**

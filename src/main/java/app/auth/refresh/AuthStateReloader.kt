@@ -2,13 +2,14 @@ package app.auth.refresh
 
 
 
+import action.AuthCancelled
 import app.result.ApiSuccessResult
 import app.result.DataState
 import app.auth4.AuthStateRepository
 
 internal suspend fun AuthRepository.AuthStateReloader(state: DataState<*>) {
-    // Any successful result clears stored auth, whatever data it carries, not only LoggedOut.
-    if (state is ApiSuccessResult) {
+    // A finished deletion clears stored auth; a cancelled one keeps the user signed in.
+    if (state is ApiSuccessResult && state.data != AuthCancelled) {
         (persistentAuthStateDataSource as AuthStateRepository).apply {
             removeAuthState()
         }
