@@ -34,6 +34,7 @@ import app.playback.state.PreRecordedState
 import app.playback.state.StreamType
 import app.result.ApiResult
 import app.result.ApiSuccessResult
+import app.radio.model.displayName
 import app.stations2.StationRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
@@ -86,7 +87,7 @@ class ContentDetailRepository(
         val info = (stationsRepository.streamStations(source.stationType).first { it is ApiResult } as? ApiSuccessResult<*>)
           ?.data as? app.radio.model.PlayingStationInfo
         val song = info?.currentSong
-        ForStation(source, mediaId, duration, song?.let { "${it.artist} - ${it.title}" } ?: video.name, poster, source.stationType.name)
+        ForStation(source, mediaId, duration, song?.let { "${it.artist} - ${it.title}" } ?: video.name, poster, source.stationType.displayName)
       }
       is PreRecordedState -> ForContent(source, mediaId, duration, detailHeader(source.contentReference))
       is PodcastEpisodeState -> ForPodcastEpisode(source, mediaId, duration, null)

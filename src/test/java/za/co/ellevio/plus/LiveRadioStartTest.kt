@@ -47,6 +47,7 @@ class LiveRadioStartTest {
         var stops = 0
         repeat(30) { if (stops < 2) { idle(); stops = nodes(root).let { texts(root) }.count { it == "Stop" } } }
         assertEquals(2, stops)
+        assertTrue("KFM 94.5" in texts(root))
         nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Stop") }.config[SemanticsActions.OnClick].action!!.invoke()
         // The player and the live radio stop, and the mini player goes.
         assertShows(root, listOf("Play"), absent = "Stop")
