@@ -9,6 +9,8 @@ import app.content5.ExploreDependencies
 import app.content5.ExplorePageData
 import app.contentstate.ContentStateStore
 import app.graphql.ContentApi
+import androidx.lifecycle.LifecycleOwner
+import app.playback.timing.BackgroundTimeObserver
 import app.playback.timing.TimeTrackerState
 import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
@@ -18,6 +20,8 @@ import com.apollographql.apollo3.ApolloClient
 import contentserver.ContentServer
 import contentserver.ContentServerRule
 import hero.heroTeasers
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.channels.Channel
@@ -64,6 +68,20 @@ class ExploreFeedSourceTest {
         assertEquals(Loading, next())
         assertTrue(next() is ApiSuccessResult<*>)
         job.cancel()
+    }
+
+    @Test
+    fun theProcessLifecycleWritesTheTimeInTheBackgroundWhenTheAppComesBack() {
+        val tracker = TimeTrackerState()
+        val observer = BackgroundTimeObserver(tracker)
+        val app = object : LifecycleOwner { override val lifecycle get() = error("not read") }
+        observer.onResume(app)
+        Thread.sleep(30)
+        observer.onPause(app)
+        assertEquals(Duration.ZERO, tracker.state.value)
+        Thread.sleep(30)
+        observer.onResume(app)
+        assertTrue(tracker.state.value >= 30.milliseconds)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -6,23 +6,24 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.update
 
 /**
- * Writes the time of each resume-to-pause span into the shared tracker state.
+ * Writes the time of each pause-to-resume span (the time in the background) into the shared
+ * tracker state.
  */
 class BackgroundTimeObserver(private val accumulator: TimeTrackerState) :
     DefaultLifecycleObserver {
     private var startTimeMillis: Long? = null
 
     /**
-     * Marks the start for the next pause. A second resume without a pause moves the mark forward.
+     * Marks the start for the next resume. A second pause without a resume moves the mark forward.
      */
-    override fun onResume(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         startTimeMillis = System.currentTimeMillis()
     }
 
-    override fun onPause(owner: LifecycleOwner) {
-        // Null means no resume has been seen yet, so nothing is written.
+    override fun onResume(owner: LifecycleOwner) {
+        // Null means no pause has been seen yet, so nothing is written.
         startTimeMillis?.let { start ->
-            // Stores the time since the last resume, replacing the previous value.
+            // Stores the time since the last pause, replacing the previous value.
             accumulator.state.update { current ->
                 val elapsedDuration =
                     System.currentTimeMillis().minus(start).milliseconds
