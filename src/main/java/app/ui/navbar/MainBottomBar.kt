@@ -16,8 +16,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
+import app.destination.ActionHandler
 import app.main.NavItem
 import app.main.NavTabsContent
 import app.main.TabIndicatorContent
@@ -70,13 +70,9 @@ fun MainBottomBar(
                 navItems = navItems,
                 selectedItem = selectedItem,
                 onItemSelected = { navItem ->
-                    navController.navigate(navItem.route.route) {
-                        // Each tab keeps its own back stack: the one left is saved, the one opened
-                        // is restored.
-                        popUpTo(navController.graph.findStartDestination().id) { saveState = true }
-                        launchSingleTop = true
-                        restoreState = true
-                    }
+                    // Each tab keeps its own back stack: the one left is popped to the root graph
+                    // and saved, the one opened is restored (the first commit's tab options).
+                    navController.navigate(navItem.route.route) { ActionHandler(5)(this) }
                 },
                 onItemReselected = { onBottomBarItemReselect() },
                 tabPadding = 8.dp,

@@ -17,6 +17,12 @@ class MainActivityStartTest {
 
         val shown = texts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Home", "Audio", "Stations", "Video", "Profile")))
+        // A tab replaces the one left on the back stack: Back from it leaves the app.
+        click(root, "Home")
+        assertShows(root, listOf("All"), absent = "CapeTalk")
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(controller.get().isFinishing)
     }
 
     @Test
