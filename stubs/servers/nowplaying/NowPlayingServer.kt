@@ -85,8 +85,12 @@ class NowPlayingServer private constructor(val file: Path, port: Int) : AutoClos
         return listOf(mapOf("station" to station, "items" to items)) to currentEnd
     }
 
+    /** The stations asked for, one entry per connection, in order. */
+    val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+
     private fun stream(exchange: HttpExchange) {
         val station = exchange.requestURI.path.removePrefix("/stations/").trimEnd('/')
+        requests += station
         val songs = playlists[station]
         if (exchange.requestMethod != "GET" || songs.isNullOrEmpty()) {
             exchange.sendResponseHeaders(404, -1)

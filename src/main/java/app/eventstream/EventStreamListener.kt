@@ -3,6 +3,7 @@ package app.eventstream
 import android.util.Log
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.withLock
 import okhttp3.Response
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
@@ -37,8 +38,11 @@ class EventStreamListener(private val connection: EventStreamConnection) : Event
 
     override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
         // A cancelled call counts as a cancel, so no retry is scheduled and the failure count is
-        // left as is.
-        if (t is IOException && t.message == "Canceled") {
+        // left as is. Once open, a cancelled call fails with its closed socket, not "Canceled":
+        // a call that is no longer the connection's (cleared or replaced under the mutex) was
+        // cancelled too.
+        val replaced = runBlocking { connection.mutex.withLock { eventSource !== connection.activeCall } }
+        if (replaced || t is IOException && t.message == "Canceled") {
             Log.i(LogTags.TAG, "connection canceled")
         } else {
             // The attempt number is 1-based because it is read before the increment. The third

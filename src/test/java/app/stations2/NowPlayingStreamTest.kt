@@ -9,6 +9,7 @@ import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import app.result.NetworkError
 import java.time.LocalDateTime
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -52,6 +53,15 @@ class NowPlayingStreamTest {
         assertEquals(current.startTime, info.lastSong!!.endTime)
         assertEquals(current.endTime, info.nextSong!!.startTime)
         assertTrue(current.title in listOf("Golden Hour", "Cape Nights", "Table Mountain Sky", "Long Road Home"))
+    }
+
+    @Test
+    fun aStreamNoLongerCollectedIsClosedAndNotOpenedAgain() = runBlocking {
+        withTimeout(10_000) { repository.streamStations(StationType.KFM).filterIsInstance<ApiSuccessResult<*>>().first() }
+        val connects = server.requests.count { it == "KFM" }
+        // Past the first retry's wait (5 s), nothing has connected again.
+        delay(7_000)
+        assertEquals(connects, server.requests.count { it == "KFM" })
     }
 
     @Test
