@@ -15,6 +15,7 @@ import kotlin.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.last
 
@@ -34,9 +35,9 @@ class LiveStreamPlayback(private val liveStream: LiveStreamRepository) : Playing
     /**
      * Plays the live radio on the app's player, the [session] that [player] gives when a station
      * first plays: each station the live radio plays loads that station's live stream (the catalog
-     * video of its media id, from [stations]) as the station's audio; a stop resets the player
-     * (PlayerReset, as the player's own stop action does) while it plays the radio. A station whose
-     * stream can't be found stops, the failure kept.
+     * video of its media id, from [stations]) as the station's audio, until other media loads on the
+     * player; a stop resets the player (PlayerReset, as the player's own stop action does) while it
+     * plays the radio. A station whose stream can't be found stops, the failure kept.
      */
     suspend fun playOn(player: () -> PlaybackSessionController, catalog: CatalogHolder, stations: StationDataSource) {
         liveStream.player.playingStation.drop(1).collectLatest { type ->
@@ -48,7 +49,12 @@ class LiveStreamPlayback(private val liveStream: LiveStreamRepository) : Playing
             val station = (stations.fetchStations(type).last() as? ApiSuccessResult<*>)?.data as? Station ?: return@collectLatest
             val video = catalog.findVideo(station.mediaId.value).firstOrNull()?.video
             if (video == null) handleError(ApiError("${station.name} has no stream"), PlaySource(station.mediaId))
-            else session.loadVideoJob(video, AudioStreamType(type), Duration.ZERO)
+            else {
+                session.loadVideoJob(video, AudioStreamType(type), Duration.ZERO)
+                // Other media loaded on the player (an episode's Play) ends the station's play.
+                session.errorChannel.first { it.streamType !is AudioStreamType }
+                liveStream.player.stop()
+            }
         }
     }
 

@@ -1,6 +1,9 @@
 package za.co.ellevio.plus
 
+import android.content.Intent
+import android.net.Uri
 import app.di2.ApplicationComponent
+import app.di2.LiveRadio
 import app.eventstream.StationStreamApi
 import app.playback.state.AudioStreamType
 import app.playback.state.LifecycleState
@@ -11,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import android.view.View
@@ -54,15 +59,31 @@ class LiveRadioStartTest {
         assertFalse(controller.get().brightcoveExoPlayerVideoView.playback.player.playWhenReady)
     }
 
+    @Test
+    fun anEpisodePlayedAfterTheStationEndsTheStationsPlay() = onKfmsPage { controller, root ->
+        val radio = ((controller.get().application as App).generatedComponent() as ApplicationComponent).liveRadioProvider.get() as LiveRadio
+        click(root, "Play")
+        awaitMain { radio.liveStream.player.playingStation.value == StationType.KFM }
+        // A link to an episode (its audio in Brightcove's stand-in too) and its Play.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/podcasts/morning-drive/petrol-price")))
+        assertShows(root, listOf("The petrol price"))
+        click(root, "Play")
+        awaitMain { radio.liveStream.player.playingStation.value == null }
+        assertEquals(null, radio.liveStream.player.playingStation.value)
+    }
+
     /**
      * KFM's page (consent given, Play shown) with the station's now-playing stream and its live
-     * stream in Brightcove's stand-in (media id 9450): ten minutes of silence.
+     * stream in Brightcove's stand-in (media id 9450): ten minutes of silence; an episode's audio
+     * there too (6421).
      */
     private fun onKfmsPage(check: (ActivityController<MainActivity>, View) -> Unit) {
         val nowPlaying = NowPlayingServer.start()
         System.setProperty(StationStreamApi.SERVER_URL_SETTING, nowPlaying.url)
         try {
-            withBrightcoveVideo("9450", "KFM live", "kfm.wav", silence(600)) {
+            withBrightcoveVideo("9450", "KFM live", "kfm.wav", silence(600)) { brightcove ->
+                brightcove.putVideo(JSONObject().put("id", "6421").put("name", "The petrol price").put("duration", 1_000)
+                    .put("sources", JSONArray().put(JSONObject().put("src", brightcove.putMedia("6421.wav", silence(1))))))
                 withStartedApp("https://www.streamhub.example/kfm") { controller, _ ->
                     val root = controller.get().window.decorView
                     acceptConsent(root)
