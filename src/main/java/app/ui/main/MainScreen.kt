@@ -7,7 +7,9 @@ import app.main.BottomBar
 import app.main.StartupCollector
 import app.settings2.BottomBarEventProviders
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import navigation.BottomBarEvents
 import za.co.ellevio.plus.ui.MainActivity
@@ -25,8 +27,11 @@ fun MainScreen(activity: MainActivity, coroutineScope: CoroutineScope) {
     val onClick = remember(coroutineScope, activity) {
         { coroutineScope.launch { StartupCollector(activity).invoke(this) }; Unit }
     }
-    // The reselect events go to the screen shown through the bottom bar's composition local.
-    val bottomBarEvents = remember(activity) { BottomBarEvents(activity.featureFlags.receiveAsFlow()) }
+    // The reselect events go to the screen shown through the bottom bar's composition local; one
+    // that no shown screen takes is dropped, not kept for the next screen.
+    val bottomBarEvents = remember(activity, coroutineScope) {
+        BottomBarEvents(activity.featureFlags.receiveAsFlow().shareIn(coroutineScope, SharingStarted.Eagerly))
+    }
     CompositionLocalProvider(BottomBarEventProviders.bottomBarEventProvider provides bottomBarEvents) {
         BottomBar(navEventProvider, onBottomBarItemReselect = onClick)
     }

@@ -26,6 +26,15 @@ class CatchupStartTest {
         list().config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
         idle()
         assertTrue(list().config[SemanticsProperties.VerticalScrollAxisRange].value() > 0f)
+        // A reselect of a tab whose screen doesn't scroll (Stations) is not kept for the next one:
+        // back on the audio tab, its page is where it was left.
+        click(root, "Stations")
+        idle()
+        click(root, "Stations")
+        click(root, "Audio")
+        assertShows(root, listOf("Markets on Monday"))
+        repeat(5) { idle() }
+        assertTrue(list().config[SemanticsProperties.VerticalScrollAxisRange].value() > 0f)
         click(root, "Audio")
         repeat(10) { if (list().config[SemanticsProperties.VerticalScrollAxisRange].value() > 0f) idle() }
         assertEquals(0f, list().config[SemanticsProperties.VerticalScrollAxisRange].value())
