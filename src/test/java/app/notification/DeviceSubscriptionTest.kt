@@ -52,6 +52,27 @@ class DeviceSubscriptionTest {
     }
 
     @Test
+    fun aSyncThatFailsWhileTheServerIsDownLeavesTheNextSignInSyncing() = runBlocking {
+        val port = java.net.URI(server.url).port
+        server.close()
+        System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
+        AndroidKeyStoreStandIn.install()
+        val app = RuntimeEnvironment.getApplication() as App
+        val component = app.generatedComponent() as ApplicationComponent
+        val auth = component.authStateRepositoryProvider.get() as AuthStateRepository
+        val api = component.subscriptionRepositoryProvider.get() as SubscriptionRepository
+        (component.notificationControllerProvider.get() as NotificationController).setFcmToken("device-token-9")
+
+        // Signed out at start, with no server to answer: the device's removal fails.
+        DeviceSubscriptionInitializer().create(app)
+        Thread.sleep(1_000)
+        ContentServer.start(port).use {
+            auth.saveState(AuthTokens(AccessToken("a", 0), "r", "i"))
+            awaitStatus(200) { fetchTopicPair(api, "device-token-9", "episode-1").dataAssertNoErrors.subscriptions.subscribe.httpStatusCode }
+        }
+    }
+
+    @Test
     fun withNotificationsOnTheDeviceGetsTheEditorialPushTopics() = runBlocking {
         System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
         val app = RuntimeEnvironment.getApplication() as App

@@ -3,6 +3,7 @@ package app.notification.sync
 import app.auth4.AuthStateDataSource
 import app.push.NotificationController
 import app.zenlarix.SubscriptionRepository
+import android.util.Log
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.zenlarix.fetchEditorialPushTopics
@@ -10,6 +11,7 @@ import app.zenlarix.fetchTopicDetails
 import app.zenlarix.fetchTopicDetailsPair
 import app.zenlarix.fetchTopicPair
 import app.zenlarix.fetchTopicStatus
+import com.apollographql.apollo3.exception.ApolloException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
@@ -41,10 +43,15 @@ class NotificationSyncContext(
      */
     suspend fun updateDeviceSubscription(authenticated: Boolean) {
         val token = notificationController.fcmToken.filterNotNull().first()
-        if (authenticated) {
-            fetchTopicDetails(subscriptionRepository, token)
-        } else {
-            fetchTopicStatus(subscriptionRepository, token)
+        // A request that fails (no connection) is dropped; the next sign-in change syncs again.
+        try {
+            if (authenticated) {
+                fetchTopicDetails(subscriptionRepository, token)
+            } else {
+                fetchTopicStatus(subscriptionRepository, token)
+            }
+        } catch (e: ApolloException) {
+            Log.w("NotificationSync", "device subscription not updated", e)
         }
     }
 
@@ -55,14 +62,21 @@ class NotificationSyncContext(
     /** Subscribes this device to every editorial push topic, or unsubscribes it from them. */
     suspend fun synchronizeEditorialPushes(enabled: Boolean, onSynchronized: () -> Unit) {
         val token = notificationController.fcmToken.filterNotNull().first()
-        val topics = fetchEditorialPushTopics(subscriptionRepository).data
-            ?.subscriptions?.availableEditorialPushTopics?.model?.topics.orEmpty()
-        for (topic in topics) {
-            if (enabled) {
-                fetchTopicPair(subscriptionRepository, token, topic.toString())
-            } else {
-                fetchTopicDetailsPair(subscriptionRepository, token, topic.toString())
+        // Marked synchronized only once every request went through; a failed one (no connection)
+        // leaves it for the next start or change.
+        try {
+            val topics = fetchEditorialPushTopics(subscriptionRepository).data
+                ?.subscriptions?.availableEditorialPushTopics?.model?.topics.orEmpty()
+            for (topic in topics) {
+                if (enabled) {
+                    fetchTopicPair(subscriptionRepository, token, topic.toString())
+                } else {
+                    fetchTopicDetailsPair(subscriptionRepository, token, topic.toString())
+                }
             }
+        } catch (e: ApolloException) {
+            Log.w("NotificationSync", "editorial pushes not synchronized", e)
+            return
         }
         onSynchronized()
     }
