@@ -48,7 +48,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import app.di2.ApplicationComponent
 import app.push.FcmTokenRegistrar
-import com.google.firebase.provider.FirebaseInitProvider
 import za.co.ellevio.plus.App
 import za.co.ellevio.plus.browserSignIn
 import za.co.ellevio.plus.installBrowser
@@ -68,7 +67,6 @@ class SignInTest {
         AndroidKeyStoreStandIn.install()
         System.setProperty(BrowserAuthManager.DISCOVERY_URL_SETTING, server.realmUrl("app"))
         app = RuntimeEnvironment.getApplication() as App
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "za.co.ellevio.kfm945.firebaseinitprovider")
         installBrowser(app)
         val config = AuthenticationConfig()
         // The app's own result observer: the one its component injects into the result receiver.

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
  * The application. Like a Hilt application, it holds the application component of app/di2, which
  * activities, services, receivers and the startup initializers reach through it.
  */
-class App : Application(), GeneratedComponentManagerHolder {
+open class App : Application(), GeneratedComponentManagerHolder {
     private val componentManager = ApplicationComponentManager {
         ApplicationComponent(ApplicationContextModule(this))
     }

@@ -42,7 +42,6 @@ import org.junit.Assert.assertTrue
 import java.net.HttpURLConnection
 import java.net.URL
 import net.openid.appauth.AuthorizationManagementActivity
-import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -104,8 +103,6 @@ internal fun withStartedApp(link: String? = null, check: (controller: ActivityCo
     System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
     try {
         AndroidKeyStoreStandIn.install()
-        // What the manifest's Firebase provider does when the app starts (Robolectric runs no providers).
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "za.co.ellevio.kfm945.firebaseinitprovider")
         val intent = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle()
