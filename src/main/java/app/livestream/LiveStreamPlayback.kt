@@ -46,7 +46,9 @@ class LiveStreamPlayback(private val liveStream: LiveStreamRepository) : Playing
                 if (session.errorChannel.replayCache.lastOrNull()?.streamType is AudioStreamType) session.stopChannel.emit(PlayerReset)
                 return@collectLatest
             }
-            val station = (stations.fetchStations(type).last() as? ApiSuccessResult<*>)?.data as? Station ?: return@collectLatest
+            // A station that can't be looked up (no connection) stops, as one without a stream does.
+            val station = (stations.fetchStations(type).last() as? ApiSuccessResult<*>)?.data as? Station
+                ?: return@collectLatest liveStream.player.stop()
             val video = catalog.findVideo(station.mediaId.value).firstOrNull()?.video
             if (video == null) handleError(ApiError("${station.name} has no stream"), PlaySource(station.mediaId))
             else {

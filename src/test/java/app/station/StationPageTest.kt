@@ -12,6 +12,7 @@ import app.eventstream.StationStreamApi
 import app.evtaza.Node2
 import app.graphql.ContentApi
 import app.playback.PlaySource
+import app.playback.state.AudioStreamType
 import app.radio.model.StationType
 import app.result.NetworkError
 import contentserver.ContentServer
@@ -66,6 +67,21 @@ class StationPageTest {
             if (predicate(value)) return value
             if (System.currentTimeMillis() > deadline) throw AssertionError("last value $value")
             Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aStationThatCantBeLookedUpIsNotLeftPlaying() {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty(BrowserAuthManager.DISCOVERY_URL_SETTING, "http://localhost:1/")
+        val gone = ContentServer.start().apply { close() }
+        System.setProperty(ContentApi.SERVER_URL_SETTING, gone.url)
+        try {
+            val radio = liveRadio(ApplicationComponent(ApplicationContextModule(RuntimeEnvironment.getApplication())))
+            radio.playback.play(AudioStreamType(StationType.KFM))
+            awaitValue({ radio.liveStream.player.playingStation.value }) { it == null }
+        } finally {
+            System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
         }
     }
 
