@@ -15,9 +15,12 @@ import app.episodes.ApolloSource
 import app.graphql.ContentApi
 import app.link.ActionLink
 import app.media.MediaRepository
+import app.di2.contentDetailViewModel
+import app.navigation3.ContentError
 import app.navigation3.ContentLoading
 import app.navigation3.ContentState
 import contentserver.ContentServer
+import java.nio.file.Files
 import kotlinx.coroutines.launch
 import navigation2.AppNavigator
 import org.junit.Assert.assertEquals
@@ -36,6 +39,29 @@ class ContentDetailViewModelTest {
     private fun idle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         Thread.sleep(20)
+    }
+
+    @Test
+    fun aRetryAfterAFailedLoadShowsTheBookmarkTheUserHas() {
+        AndroidKeyStoreStandIn.install()
+        // The content server's data, with the episode bookmarked; no server answers at first.
+        val data = Files.createTempDirectory("content")
+        Files.list(ContentServer.defaultDir()).forEach { Files.copy(it, data.resolve(it.fileName)) }
+        data.resolve("bookmarks.json").toFile().apply {
+            writeText(readText().replace("\"bookmarks\": [", "\"bookmarks\": [{ \"id\": \"detail-audio-1\", \"path\": \"/p\", \"typeName\": \"AudioTeaserDetailPublishedContent\" },"))
+        }
+        val gone = ContentServer.start().apply { close() }
+        System.setProperty(ContentApi.SERVER_URL_SETTING, gone.url)
+        val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent
+        val viewModel = contentDetailViewModel(component, SavedStateHandle(mapOf("contentId" to "detail-audio-1", "contentType" to ContentType.AUDIO)))
+        viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
+        repeat(50) { if (viewModel.uiState.value !is ContentError) idle() }
+
+        ContentServer.start(java.net.URI(gone.url).port, data).use {
+            viewModel.retry()
+            repeat(50) { if ((viewModel.uiState.value as? ContentState)?.isBookmarked != true) idle() }
+            assertEquals(true, (viewModel.uiState.value as ContentState).isBookmarked)
+        }
     }
 
     @Test

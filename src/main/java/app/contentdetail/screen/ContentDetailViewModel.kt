@@ -88,6 +88,8 @@ class ContentDetailViewModel(
 
     fun retry() {
         loads.value++
+        // The saved content loads again too, so the page's Bookmark/Follow shows what the user has.
+        bookmarkRepository.refreshEvents.tryEmit(Unit)
     }
 
     fun back() = appNavigator.navigateBack()
