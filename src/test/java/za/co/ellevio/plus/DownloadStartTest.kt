@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +51,35 @@ class DownloadStartTest {
                 assertShows(root, listOf("Download"))
                 assertNull(catalog.findOfflineVideoById("6421"))
                 assertNull(runBlocking { component.downloadsRepository().downloadsMetaDataDataSource.getDownloadForUser("detail-audio-1", "listener-1").first() })
+            }
+        }
+    }
+
+    @Test
+    fun aFailedDownloadCancelledAndStartedAgainIsOneDownloadThatRemovesWhole() {
+        withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(50_000) { it.toByte() }) { brightcove ->
+            val media = brightcove.putMedia("6421.mp4", ByteArray(50_000) { it.toByte() })
+            fun video(src: String) = JSONObject().put("id", "6421").put("name", "The petrol price").put("duration", 1_000)
+                .put("offline_enabled", true).put("sources", JSONArray().put(JSONObject().put("src", src)))
+            // Its media is not there at first: the download fails and stays unfinished.
+            brightcove.putVideo(video("$media.missing"))
+            withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
+                val root = controller.get().window.decorView
+                val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
+                acceptConsent(root)
+                signIn(component, "listener-1")
+                assertShows(root, listOf("Download"))
+                click(root, "Download")
+                assertShows(root, listOf("Downloading"))
+                click(root, "Downloading")
+                assertShows(root, listOf("Download"))
+                brightcove.putVideo(video(media))
+                click(root, "Download")
+                assertShows(root, listOf("Downloaded"))
+                // Removed, it leaves the device: the user has one download of it, not two.
+                click(root, "Downloaded")
+                assertShows(root, listOf("Download"))
+                assertNull((component.offlineCatalogProvider.get() as OfflineCatalog).findOfflineVideoById("6421"))
             }
         }
     }
