@@ -51,10 +51,13 @@ fun EpgScreen() {
             TextButton(onClick = { viewModel.selectedDateFlow.value = today }) { Text(guide.selectedDate.toString()) }
             TextButton(onClick = { viewModel.selectedDateFlow.value = later }, enabled = DateWindowPredicate(guide, 1).invoke() as Boolean) { Text("›") }
         }
-        if (guide.error != null && guide.items.isEmpty()) {
+        // The loader keeps the last day's shows through a reload: while another day loads or after
+        // it failed they are not that day's, so they don't show.
+        if (guide.isRefreshing) {
+            CircularProgressIndicator(Modifier.padding(24.dp))
+        } else if (guide.error != null) {
             Text(stringResource(R.string.error_general_title))
-        }
-        LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        } else LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(guide.items) { show ->
                 val live = show == guide.liveItem
                 Column(if (live) Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.secondaryContainer).padding(8.dp) else Modifier.fillMaxWidth().padding(8.dp)) {

@@ -30,7 +30,7 @@ class MainActivityStartTest {
         val nowPlaying = NowPlayingServer.start()
         System.setProperty(StationStreamApi.SERVER_URL_SETTING, nowPlaying.url)
         try {
-            withStartedApp("https://www.streamhub.example/kfm") { controller, _ ->
+            withStartedApp("https://www.streamhub.example/kfm") { controller, content ->
                 val shown = texts(controller.get().window.decorView)
                 // The show on air depends on the time of day (KFM Mornings 06:00-10:00, KFM Hits from 10:00).
                 assertTrue(shown.toString(), shown.containsAll(listOf("KFM", "Change station")) && shown.any { it in setOf("KFM Overnight", "KFM Mornings", "KFM Hits") })
@@ -39,6 +39,10 @@ class MainActivityStartTest {
                 // The page's line-up opens the station's programme guide: the day's shows.
                 click(controller.get().window.decorView, "Open line-up")
                 assertShows(controller.get().window.decorView, listOf("KFM Overnight", "KFM Mornings", "KFM Hits"), absent = "Change station")
+                // With the content server gone, the next day fails: its error shows, not the day before's shows.
+                content.close()
+                click(controller.get().window.decorView, "›")
+                assertShows(controller.get().window.decorView, listOf("Something went wrong"), absent = "KFM Mornings")
             }
         } finally {
             nowPlaying.close()
