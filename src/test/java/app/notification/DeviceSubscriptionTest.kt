@@ -33,13 +33,7 @@ class DeviceSubscriptionTest {
 
     @Test
     fun theDeviceIsSubscribedWhileSignedIn() = runBlocking {
-        System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
-        AndroidKeyStoreStandIn.install()
-        val app = RuntimeEnvironment.getApplication() as App
-        val component = app.generatedComponent() as ApplicationComponent
-        val auth = component.authStateRepositoryProvider.get() as AuthStateRepository
-        val api = component.subscriptionRepositoryProvider.get() as SubscriptionRepository
-        (component.notificationControllerProvider.get() as NotificationController).setFcmToken("device-token-7")
+        val (app, auth, api) = appWithToken("device-token-7")
 
         // Signed in before the initializer starts: were the stored state to change from signed out
         // while it starts, the request of the cancelled update could reach the server after the new one.
@@ -55,13 +49,7 @@ class DeviceSubscriptionTest {
     fun aSyncThatFailsWhileTheServerIsDownLeavesTheNextSignInSyncing() = runBlocking {
         val port = java.net.URI(server.url).port
         server.close()
-        System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
-        AndroidKeyStoreStandIn.install()
-        val app = RuntimeEnvironment.getApplication() as App
-        val component = app.generatedComponent() as ApplicationComponent
-        val auth = component.authStateRepositoryProvider.get() as AuthStateRepository
-        val api = component.subscriptionRepositoryProvider.get() as SubscriptionRepository
-        (component.notificationControllerProvider.get() as NotificationController).setFcmToken("device-token-9")
+        val (app, auth, api) = appWithToken("device-token-9")
 
         // Signed out at start, with no server to answer: the device's removal fails.
         DeviceSubscriptionInitializer().create(app)
@@ -74,11 +62,7 @@ class DeviceSubscriptionTest {
 
     @Test
     fun withNotificationsOnTheDeviceGetsTheEditorialPushTopics() = runBlocking {
-        System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
-        val app = RuntimeEnvironment.getApplication() as App
-        val component = app.generatedComponent() as ApplicationComponent
-        val api = component.subscriptionRepositoryProvider.get() as SubscriptionRepository
-        (component.notificationControllerProvider.get() as NotificationController).setFcmToken("device-token-8")
+        val (app, _, api) = appWithToken("device-token-8")
         fetchTopicDetails(api, "device-token-8")
 
         EditorialPushesSynchronizationInitializer().create(app)
@@ -86,6 +70,16 @@ class DeviceSubscriptionTest {
         awaitStatus(1) { subscribed("sport") }
         // The topics are subscribed one after the other: traffic comes after sport.
         awaitStatus(1) { subscribed("traffic") }
+    }
+
+    /** The app with the device's FCM token [token], its stored sign-in state and the subscription API. */
+    private fun appWithToken(token: String): Triple<App, AuthStateRepository, SubscriptionRepository> {
+        System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
+        AndroidKeyStoreStandIn.install()
+        val app = RuntimeEnvironment.getApplication() as App
+        val component = app.generatedComponent() as ApplicationComponent
+        (component.notificationControllerProvider.get() as NotificationController).setFcmToken(token)
+        return Triple(app, component.authStateRepositoryProvider.get() as AuthStateRepository, component.subscriptionRepositoryProvider.get() as SubscriptionRepository)
     }
 
     /** The initializer works on its own scope: ask until the server gives the status (at most 15 s). */
