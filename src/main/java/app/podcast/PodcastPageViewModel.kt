@@ -52,7 +52,7 @@ open class PodcastPageViewModel(
     podcastUseCase: PodcastUseCase,
     podcastSource: PodcastRepositoryHolder,
     val appNavigator: AppNavigator,
-    private val bookmarkRepository: MediaRepository,
+    bookmarkRepository: MediaRepository,
     private val contentType: ContentType = ContentType.AUDIO_PODCAST,
 ) : ViewModel() {
     private val video = contentType == ContentType.VIDEO_PODCAST
@@ -92,8 +92,7 @@ open class PodcastPageViewModel(
 
     fun retry() {
         loads.value++
-        // The saved content loads again too, so the page's Bookmark/Follow shows what the user has.
-        bookmarkRepository.refreshEvents.tryEmit(Unit)
+        saved.reload()
     }
 
     /** Follows the loaded podcast, or unfollows it; the saved content then reloads. */

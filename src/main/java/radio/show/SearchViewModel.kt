@@ -53,7 +53,7 @@ class SearchViewModel(
     savedStateHandle: SavedStateHandle,
     private val apolloClient: ApolloClient,
     val appNavigator: AppNavigator,
-    private val bookmarkRepository: MediaRepository,
+    bookmarkRepository: MediaRepository,
     private val liveStream: LiveStreamRepository,
 ) : ViewModel() {
     private val arguments = RadioShowDetailDestination.argsFrom(savedStateHandle) as RadioShowDetailWithAd
@@ -90,8 +90,7 @@ class SearchViewModel(
 
     fun retry() {
         loads.value++
-        // The saved content loads again too, so the page's Bookmark/Follow shows what the user has.
-        bookmarkRepository.refreshEvents.tryEmit(Unit)
+        bookmark.reload()
     }
 
     private val show get() = ((uiState.value as? ShowLoadedState)?.radioShowDetails)

@@ -88,8 +88,7 @@ class ContentDetailViewModel(
 
     fun retry() {
         loads.value++
-        // The saved content loads again too, so the page's Bookmark/Follow shows what the user has.
-        bookmarkRepository.refreshEvents.tryEmit(Unit)
+        saved.reload()
     }
 
     fun back() = appNavigator.navigateBack()
