@@ -27,6 +27,7 @@ import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.content4.MediaTypeFilter
 import app.mycontent.filterLabels
+import app.ui.paging.refreshErrorItem
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import kotlinx.coroutines.flow.Flow
@@ -104,6 +105,7 @@ fun SearchScreen(viewModel: SearchViewModel) {
                     Text(stringResource(R.string.search_empty_results), Modifier.padding(16.dp))
                 }
                 LazyColumn {
+                    refreshErrorItem(items)
                     items(items.itemCount) { index -> (items[index] as? SearchResult)?.let { ResultRow(it, viewModel.navigator::openContent) } }
                 }
             }

@@ -2,6 +2,8 @@ package za.co.ellevio.plus
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
+import contentserver.ContentServer
+import java.net.URI
 import predictive.PredictiveSearchServer
 import search.PREDICTIVE_SEARCH_URL_SETTING
 import org.junit.Assert.assertTrue
@@ -15,6 +17,7 @@ class SearchStartTest {
     fun searchOpensFromTheMainScreenShowsTheResultsOfATypedTermAndOpensOne() = withStartedApp { controller, content ->
         val predictive = PredictiveSearchServer.start(content.data)
         System.setProperty(PREDICTIVE_SEARCH_URL_SETTING, predictive.url)
+        var back: ContentServer? = null
         try {
             val root = controller.get().window.decorView
             acceptConsent(root)
@@ -29,9 +32,15 @@ class SearchStartTest {
             // The term's predictive search: the completions of the endpoint.
             var shown = awaitTexts(root, listOf("Money Matters"), clockMs = 100)
             assertTrue(shown.toString(), "Money Matters" in shown && "Results" !in shown)
+            // With the content server gone, the search shows its error; its retry sends it again.
+            content.close()
             nodes(root).first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
+            shown = awaitTexts(root, listOf("Results", "Something went wrong"), clockMs = 100)
+            assertTrue(shown.toString(), "Something went wrong" in shown && "No results found." !in shown)
+            back = ContentServer.start(URI(content.url).port)
+            click(root, "Try again")
 
-            shown = awaitTexts(root, listOf("Results", "Budgets that work"), clockMs = 100)
+            shown = awaitTexts(root, listOf("Results", "Budgets that work"), clockMs = 100, absent = "Something went wrong")
             assertTrue(shown.toString(), shown.containsAll(listOf("Results", "Budgets that work")))
             // The media type filters: no video matches the term, the audio results show again.
             click(root, "Video")
@@ -51,6 +60,7 @@ class SearchStartTest {
             idle()
             System.clearProperty(PREDICTIVE_SEARCH_URL_SETTING)
             predictive.close()
+            back?.close()
         }
     }
 }
