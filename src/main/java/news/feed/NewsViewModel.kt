@@ -34,9 +34,9 @@ class NewsViewModel(
 
     init {
         // transformLatest cancels the teaser load for the previous topic when the selection
-        // changes.
+        // changes; the previous topic's teasers go while the new ones load.
         val teasers = _selectedTopic_flow.filterNotNull()
-            .transformLatest { topic -> emitAll(articleRepository.teasers(topic)) }
+            .transformLatest { topic -> emit(emptyList()); emitAll(articleRepository.teasers(topic)) }
             .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
         // Emits only once all four flows have emitted; until then uiState stays EwnScreenLoading.

@@ -37,7 +37,7 @@ class NewsStartTest {
 
     @Test
     @Config(qualifiers = "h1200dp") // the whole feed, its ads included, on one screen
-    fun theHomeTabsNewsChipOpensTheFeedWhoseTopicsAndArticlesOpen() = withStartedApp { controller, _ ->
+    fun theHomeTabsNewsChipOpensTheFeedWhoseTopicsAndArticlesOpen() = withStartedApp { controller, content ->
         val root = controller.get().window.decorView
         acceptConsent(root)
         click(root, "Home")
@@ -48,7 +48,12 @@ class NewsStartTest {
         // Above them, the feed's ad for a signed-out user at the page's first position.
         val targeting = adViews(root).first().request!!.customTargeting
         assertEquals(listOf("1", "unregistered"), listOf(targeting.getString("position"), targeting.getString("user_type")))
-        click(root, "Sport")
+        // While the topic's articles load (the content server held), the last topic's are gone.
+        synchronized(content.data) {
+            click(root, "Sport")
+            idle()
+            assertTrue(texts(root).toString(), "Restrictions eased" !in nodes(root).let { texts(root) })
+        }
         assertShows(root, listOf("Marathon in pictures", "Derby ends level"), absent = "Restrictions eased")
         // "More news" opens the news portal in the browser.
         click(root, "More news")
