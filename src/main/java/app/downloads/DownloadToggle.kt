@@ -62,13 +62,10 @@ class DownloadToggle(private val repository: DownloadsRepository, private val re
     suspend fun change(state: DownloadState): Boolean {
         val userId = user.first()?.value ?: return false
         when (state) {
-            // The catalog's video, then the download and its metadata; the user's row of a download
-            // cancelled before goes first, so the user has one row of it.
-            NotDownloaded -> {
-                repository.downloadsMetaDataDataSource.downloadsMetaDataDao.deleteUserMetaData(userId, listOf(request.contentId))
-                flow<Any?> { fetchVideo(repository.brightcoveCatalogDataSource, request.brightcoveMediaId.value) }
-                    .collect { (it as? DataState<*>)?.let { state -> SaveVideoDownloadLambda(repository, request, userId)(state) } }
-            }
+            // The catalog's video, then the download and its metadata (which replaces the user's row
+            // of a download cancelled before).
+            NotDownloaded -> flow<Any?> { fetchVideo(repository.brightcoveCatalogDataSource, request.brightcoveMediaId.value) }
+                .collect { (it as? DataState<*>)?.let { state -> SaveVideoDownloadLambda(repository, request, userId)(state) } }
             // The user's metadata goes, then the videos that no other user's download refers to.
             DownloadCompleted -> {
                 val result = repository.downloadsMetaDataDataSource.getContentIdsForUser(setOf(request.contentId), userId)

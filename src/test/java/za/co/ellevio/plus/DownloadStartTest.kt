@@ -74,9 +74,11 @@ class DownloadStartTest {
                 click(root, "Downloading")
                 assertShows(root, listOf("Download"))
                 brightcove.putVideo(video(media))
+                // Tapped twice before its status shows, it starts once more.
+                click(root, "Download")
                 click(root, "Download")
                 assertShows(root, listOf("Downloaded"))
-                // Removed, it leaves the device: the user has one download of it, not two.
+                // Removed, it leaves the device: the user has one download of it, not two or three.
                 click(root, "Downloaded")
                 assertShows(root, listOf("Download"))
                 assertNull((component.offlineCatalogProvider.get() as OfflineCatalog).findOfflineVideoById("6421"))
