@@ -11,7 +11,12 @@ import app.zenlarix.fetchIsSubscribed
 import app.zenlarix.fetchTopicDetails
 import app.zenlarix.fetchTopicPair
 import contentserver.ContentServer
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import notificationprefs.editorialPushesSynchronizedKey
+import notificationprefs.notificationDataStore
+import preferences.UserPreferenceRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -70,6 +75,22 @@ class DeviceSubscriptionTest {
         awaitStatus(1) { subscribed("sport") }
         // The topics are subscribed one after the other: traffic comes after sport.
         awaitStatus(1) { subscribed("traffic") }
+
+        // Switched off and on again while the sync to off waits for the server: on again after it.
+        val store = app.notificationDataStore
+        awaitStatus(1) { if (store.data.first()[editorialPushesSynchronizedKey] == true) 1 else 0 }
+        try {
+            synchronized(server.data) {
+                runBlocking { store.edit { it[UserPreferenceRepository.pushNotificationsKey] = false } }
+                Thread.sleep(1_000)
+                runBlocking { store.edit { it[UserPreferenceRepository.pushNotificationsKey] = true } }
+                Thread.sleep(500)
+            }
+            Thread.sleep(2_000)
+            awaitStatus(1) { subscribed("traffic") }
+        } finally {
+            store.edit { it.clear() }
+        }
     }
 
     /** The app with the device's FCM token [token], its stored sign-in state and the subscription API. */

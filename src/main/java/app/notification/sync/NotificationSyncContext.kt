@@ -78,12 +78,12 @@ class NotificationSyncContext(
             Log.w("NotificationSync", "editorial pushes not synchronized", e)
             return
         }
-        onSynchronized()
+        // What this sync gave the backend, not the switch, which may have turned since.
+        markEditorialPushesSynchronized(enabled)
     }
 
     /** Stores the state the backend now has, so that it is synchronized again only on a change. */
-    fun markEditorialPushesSynchronized() {
-        val enabled = notificationController.notificationsEnabled.value
+    fun markEditorialPushesSynchronized(enabled: Boolean = notificationController.notificationsEnabled.value) {
         ioScope.launch {
             notificationController.context.notificationDataStore.edit { it[editorialPushesSynchronizedKey] = enabled }
         }
