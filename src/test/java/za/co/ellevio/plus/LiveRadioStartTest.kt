@@ -10,6 +10,7 @@ import app.playback.state.LifecycleState
 import app.playback2.PlaybackDataProvider
 import app.radio.model.StationType
 import nowplaying.NowPlayingServer
+import servers.brightcove.PlaybackServer
 import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LiveRadioStartTest {
     @Test
-    fun playOnAStationsPagePlaysItsLiveStreamAndStopStopsIt() = onKfmsPage { controller, root ->
+    fun playOnAStationsPagePlaysItsLiveStreamAndStopStopsIt() = onKfmsPage { controller, root, _ ->
         val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
             .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
         click(root, "Play")
@@ -45,7 +46,7 @@ class LiveRadioStartTest {
     }
 
     @Test
-    fun theMiniPlayerShowsTheStationThatPlaysAndItsStopStopsIt() = onKfmsPage { controller, root ->
+    fun theMiniPlayerShowsTheStationThatPlaysAndItsStopStopsIt() = onKfmsPage { controller, root, _ ->
         assertEquals(0, texts(root).count { it == "Stop" })
         click(root, "Play")
         // Over the station's page (its own Stop first), the mini player: the station and its Stop.
@@ -60,7 +61,7 @@ class LiveRadioStartTest {
     }
 
     @Test
-    fun anEpisodePlayedAfterTheStationEndsTheStationsPlay() = onKfmsPage { controller, root ->
+    fun anEpisodePlayedAfterTheStationEndsTheStationsPlay() = onKfmsPage { controller, root, _ ->
         val radio = ((controller.get().application as App).generatedComponent() as ApplicationComponent).liveRadioProvider.get() as LiveRadio
         click(root, "Play")
         awaitMain { radio.liveStream.player.playingStation.value == StationType.KFM }
@@ -72,23 +73,39 @@ class LiveRadioStartTest {
         assertEquals(null, radio.liveStream.player.playingStation.value)
     }
 
+    @Test
+    fun afterTheStreamFailedTheMiniPlayersPlayStartsItAgain() = onKfmsPage("no audio".toByteArray()) { controller, root, brightcove ->
+        val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
+            .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+        val player = controller.get().brightcoveExoPlayerVideoView.playback.player
+        click(root, "Play")
+        awaitMain { player.playerError != null }
+        // The stream is there again; the mini player (drawn last) shows the station and its Play.
+        brightcove.putMedia("kfm.wav", silence(600))
+        assertShows(root, listOf("KFM 94.5", "Play"))
+        nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Play") }.config[SemanticsActions.OnClick].action!!.invoke()
+        val played = setOf(LifecycleState.STARTED, LifecycleState.PREPARED)
+        assertTrue(awaitLifecycle(session) { it in played } in played)
+        assertTrue(player.playWhenReady)
+    }
+
     /**
      * KFM's page (consent given, Play shown) with the station's now-playing stream and its live
      * stream in Brightcove's stand-in (media id 9450): ten minutes of silence; an episode's audio
-     * there too (6421).
+     * there too (6421); [stream] in place of the silence if given.
      */
-    private fun onKfmsPage(check: (ActivityController<MainActivity>, View) -> Unit) {
+    private fun onKfmsPage(stream: ByteArray = silence(600), check: (ActivityController<MainActivity>, View, PlaybackServer) -> Unit) {
         val nowPlaying = NowPlayingServer.start()
         System.setProperty(StationStreamApi.SERVER_URL_SETTING, nowPlaying.url)
         try {
-            withBrightcoveVideo("9450", "KFM live", "kfm.wav", silence(600)) { brightcove ->
+            withBrightcoveVideo("9450", "KFM live", "kfm.wav", stream) { brightcove ->
                 brightcove.putVideo(JSONObject().put("id", "6421").put("name", "The petrol price").put("duration", 1_000)
                     .put("sources", JSONArray().put(JSONObject().put("src", brightcove.putMedia("6421.wav", silence(1))))))
                 withStartedApp("https://www.streamhub.example/kfm") { controller, _ ->
                     val root = controller.get().window.decorView
                     acceptConsent(root)
                     assertShows(root, listOf("KFM", "Play"))
-                    check(controller, root)
+                    check(controller, root, brightcove)
                 }
             }
         } finally {
