@@ -53,7 +53,7 @@ class NewsViewModelTest {
             assertEquals(listOf("Breaking"), all.teasers[2].badges.labels)
 
             viewModel._selectedTopic_flow.value = Topic("Sport")
-            val sport = viewModel.awaitContent { it.selectedTopic == Topic("Sport") && it.teasers.size != 4 }
+            val sport = viewModel.awaitContent { it.selectedTopic == Topic("Sport") && it.teasers.size !in setOf(0, 4) }
             assertEquals(listOf("news-3", "news-2"), sport.teasers.map { it.id.value })
         } finally {
             content.close()
