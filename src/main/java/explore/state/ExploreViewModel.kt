@@ -14,6 +14,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import model.HeroTeaser
 import navigation2.AppNavigator
 import navigation.ScreenRoutes
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -28,7 +29,8 @@ import kotlinx.coroutines.flow.stateIn
 @OptIn(ExperimentalCoroutinesApi::class)
 class ExploreViewModel(val exploreRepository: ExploreFeedSource, val appNavigator: AppNavigator) : ViewModel() {
 
-    val selectedFilterState = MutableStateFlow(MediaTypeFilter.ALL)
+    /** The selected filter; each emit (refreshSuspend) loads its page, the same filter again too. */
+    val selectedFilterState = MutableSharedFlow<MediaTypeFilter>(replay = 1).apply { tryEmit(MediaTypeFilter.ALL) }
 
     val isLoading = MutableStateFlow(false)
 

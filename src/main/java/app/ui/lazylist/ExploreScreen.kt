@@ -25,7 +25,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.mycontent.filterLabels
+import app.content4.MediaTypeFilter
+import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
+import errorview.ErrorView
 import explore.state.ExploreViewModel
 import explore.state.refreshSuspend
 import navigation.BottomBarReselectEffect
@@ -44,7 +47,7 @@ import za.co.ellevio.kfm945.R
 @Composable
 fun ExploreScreen(viewModel: ExploreViewModel = hiltViewModel()) {
     val page by viewModel.explorePage.collectAsState()
-    val selected by viewModel.selectedFilterState.collectAsState()
+    val selected by viewModel.selectedFilterState.collectAsState(MediaTypeFilter.ALL)
     var currentItem by rememberSaveable { mutableIntStateOf(0) }
     val scope = rememberCoroutineScope()
     val scroll = rememberScrollState()
@@ -57,6 +60,8 @@ fun ExploreScreen(viewModel: ExploreViewModel = hiltViewModel()) {
             FilterChip(selected = false, onClick = viewModel::openNews, label = { Text(stringResource(R.string.filter_news)) })
         }
         val loaded = page
+        // A page that could not load: its error, whose retry loads the selected filter's page again.
+        if (loaded is ApiErrorResult) ErrorView(Modifier.fillMaxWidth().padding(16.dp), loaded.error) { scope.launch { viewModel.refreshSuspend(selected) } }
         if (loaded is ApiSuccessResult) {
             val teasers = remember(loaded) { loaded.data.heroTeasers() }
             HeroCarousel(teasers, onHeroTeaserSelect = viewModel::open, currentItem = currentItem, onScrollSave = { currentItem = it })

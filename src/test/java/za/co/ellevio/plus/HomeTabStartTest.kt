@@ -1,6 +1,8 @@
 package za.co.ellevio.plus
 
 import android.view.View
+import contentserver.ContentServer
+import java.net.URI
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -13,30 +15,36 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HomeTabStartTest {
     @Test
-    fun theHomeTabShowsTheExplorePagesHeroTeasersAndLiveStreamsThatOpenTheirPagesAndPlay() = withStartedApp { controller, _ ->
+    fun theHomeTabShowsTheExplorePagesHeroTeasersAndLiveStreamsThatOpenTheirPagesAndPlay() = withStartedApp { controller, content ->
         val root = controller.get().window.decorView
         acceptConsent(root)
         // The app starts on the stations tab (the start-tab setting's default): open the home tab.
+        // With the content server gone, the page's error shows; its retry loads the page.
+        content.close()
         click(root, "Home")
-        // The home tab loads the explore page from the content server: wait (in real time) for
-        // the hero carousel's first page.
-        val expected = listOf("Money Matters", "Personal finance, weekly")
-        val shown = awaitTexts(root, expected, clockMs = 100)
-        assertTrue(shown.toString(), shown.containsAll(expected))
-        // Below it the page's live video streams; a tap plays one in the video player.
-        assertShows(root, listOf("702 Live Video", "702", "Studio Cam"))
-        // The Audio filter reloads the page for audio, which has no live video; All brings it back.
-        click(root, "Audio")
-        assertShows(root, listOf("Money Matters"), absent = "702 Live Video")
-        click(root, "All")
-        assertShows(root, listOf("702 Live Video"))
-        click(root, "702 Live Video")
-        idle()
-        assertEquals("7021", shadowOf(controller.get()).nextStartedActivity.getStringExtra("KEY_EXTRA_VIDEO_ID"))
-        // A tap on the teaser (its page's view) opens the podcast's page.
-        fun find(v: View): View? = if (v is TextView && v.text == "Money Matters") v
-            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
-        generateSequence(find(root)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        assertShows(root, listOf("Money Matters", "A weekly look at personal finance."))
+        assertShows(root, listOf("No connection", "Try again"))
+        ContentServer.start(URI(content.url).port).use {
+            click(root, "Try again")
+            // The home tab loads the explore page from the content server: wait (in real time) for
+            // the hero carousel's first page.
+            val expected = listOf("Money Matters", "Personal finance, weekly")
+            val shown = awaitTexts(root, expected, clockMs = 100)
+            assertTrue(shown.toString(), shown.containsAll(expected))
+            // Below it the page's live video streams; a tap plays one in the video player.
+            assertShows(root, listOf("702 Live Video", "702", "Studio Cam"))
+            // The Audio filter reloads the page for audio, which has no live video; All brings it back.
+            click(root, "Audio")
+            assertShows(root, listOf("Money Matters"), absent = "702 Live Video")
+            click(root, "All")
+            assertShows(root, listOf("702 Live Video"))
+            click(root, "702 Live Video")
+            idle()
+            assertEquals("7021", shadowOf(controller.get()).nextStartedActivity.getStringExtra("KEY_EXTRA_VIDEO_ID"))
+            // A tap on the teaser (its page's view) opens the podcast's page.
+            fun find(v: View): View? = if (v is TextView && v.text == "Money Matters") v
+                else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+            generateSequence(find(root)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            assertShows(root, listOf("Money Matters", "A weekly look at personal finance."))
+        }
     }
 }
