@@ -89,7 +89,7 @@ fun SeasonEpisodesContent(appBar: AppBarState, viewModel: SeasonEpisodesViewMode
                 }
             }
         }
-        refreshErrorItem(episodes)
+        refreshErrorItem(episodes) { episodes.retry(); viewModel.retry() }
         items(episodes.itemCount) { index ->
             episodes[index]?.let { EpisodeItem(it.overline, it.title) { viewModel.openEpisode(it) } }
         }

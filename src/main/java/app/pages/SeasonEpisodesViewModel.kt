@@ -61,9 +61,12 @@ class SeasonEpisodesViewModel(
     /** The season shown: at first its id alone, then the loaded season with that id. */
     val currentSeason = MutableStateFlow(Season(seasonId, -1, ""))
 
+    // Each retry loads the show's name and seasons again.
+    private val loads = MutableStateFlow(0)
+
     /** The show's name and its seasons; null until they load, or when they don't. */
     @Suppress("UNCHECKED_CAST")
-    val seasonInfo: StateFlow<SeasonInfo?> = seasonsSource.fetchSeasonInfo(seasonId.value)
+    val seasonInfo: StateFlow<SeasonInfo?> = loads.flatMapLatest { seasonsSource.fetchSeasonInfo(seasonId.value) }
         .filterIsInstance<ApiSuccessResult<*>>()
         .map { it.data as SeasonInfo }
         .onEach { info ->
@@ -82,6 +85,11 @@ class SeasonEpisodesViewModel(
             }
         }.flow
     }.cachedIn(viewModelScope)
+
+    /** After an error: the show's name and seasons load again, unless they have. */
+    fun retry() {
+        if (seasonInfo.value == null) loads.value++
+    }
 
     fun selectSeason(season: Season) {
         currentSeason.value = season

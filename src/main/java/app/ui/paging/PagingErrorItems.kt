@@ -13,12 +13,12 @@ import za.co.ellevio.kfm945.R
 
 // The items a paged list of the written pages (podcast, season, catch-up) shows on its errors.
 
-/** When the first page fails: the message and a retry. */
-fun LazyListScope.refreshErrorItem(items: LazyPagingItems<*>) {
+/** When the first page fails: the message and a retry ([retry]: the page's, the list's by default). */
+fun LazyListScope.refreshErrorItem(items: LazyPagingItems<*>, retry: () -> Unit = items::retry) {
     if (items.loadState.refresh is LoadState.Error) {
         item {
             Text(stringResource(R.string.error_general_title), Modifier.padding(16.dp))
-            Button(onClick = items::retry, Modifier.padding(horizontal = 16.dp)) { Text(stringResource(R.string.error_try_again)) }
+            Button(onClick = retry, Modifier.padding(horizontal = 16.dp)) { Text(stringResource(R.string.error_try_again)) }
         }
     }
 }

@@ -2,6 +2,8 @@ package za.co.ellevio.plus
 
 import app.destination.VideoSeasonEpisodes
 import app.di2.ApplicationComponent
+import contentserver.ContentServer
+import java.net.URI
 import navigation2.AppNavigator
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +32,21 @@ class SeasonStartTest {
         val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
         (component.appNavigatorProvider.get() as AppNavigator).navigate(VideoSeasonEpisodes("no-such-season", true))
         assertShows(root, listOf("Something went wrong", "Try again"))
+    }
+
+    @Test
+    fun aSeasonThatCouldNotLoadShowsWholeAfterTheRetry() = withStartedApp { controller, content ->
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        // With the content server gone, the season's page shows the error; with it back, the retry
+        // brings the show, its seasons and the episodes.
+        content.close()
+        val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
+        (component.appNavigatorProvider.get() as AppNavigator).navigate(VideoSeasonEpisodes("detail-season-1", true))
+        assertShows(root, listOf("Something went wrong", "Try again"))
+        ContentServer.start(URI(content.url).port).use {
+            click(root, "Try again")
+            assertShows(root, listOf("Road Trip", "Season 2", "Cape Town to Hermanus"), absent = "Try again")
+        }
     }
 }
