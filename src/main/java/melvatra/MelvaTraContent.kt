@@ -22,6 +22,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.podcast.MelvaTraState
 import app.podcast.PodcastPageViewModel
 import app.ui.paging.appendErrorItem
+import app.ui.paging.refreshErrorItem
 import appbar.AppBarState
 import za.co.ellevio.kfm945.R
 
@@ -54,6 +55,7 @@ fun MelvaTraContent(appBar: AppBarState, viewModel: PodcastPageViewModel = hiltV
                             Text("${stringResource(R.string.podcast_detail_playlist_title)} (${podcast.episodesCount})", Modifier.padding(top = 16.dp))
                         }
                     }
+                    refreshErrorItem(episodes)
                     items(episodes.itemCount) { index ->
                         episodes[index]?.let { EpisodeItem(it.overline, it.title) { viewModel.openEpisode(it) } }
                     }
