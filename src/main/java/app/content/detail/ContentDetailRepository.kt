@@ -24,6 +24,8 @@ import app.content4.BrightcoveMediaId
 import app.content4.EmptyImage
 import app.content4.ImageSource
 import app.content4.ImageUrls
+import app.content4.MediaUrl
+import app.podcast.model.Episode
 import app.downloads.DownloadsRepository
 import app.playback.state.AudioStreamType
 import app.playback.state.DownloadsState
@@ -90,7 +92,11 @@ class ContentDetailRepository(
         ForStation(source, mediaId, duration, song?.let { "${it.artist} - ${it.title}" } ?: video.name, poster, source.stationType.displayName)
       }
       is PreRecordedState -> ForContent(source, mediaId, duration, detailHeader(source.contentReference))
-      is PodcastEpisodeState -> ForPodcastEpisode(source, mediaId, duration, null)
+      // The episode from its detail header, as the first commit's ContentItemMapperFunction (kind 2) builds it.
+      is PodcastEpisodeState -> ForPodcastEpisode(source, mediaId, duration, detailHeader(source.episodeContentReference)?.let { header ->
+        Episode(source.podcastId, source.episodeContentReference, mediaId, header.headline, null, header.imageSrc, header.overline,
+          header.text, duration, MediaUrl(header.relativePathUrl.value), header.auditInformation)
+      })
       is EmbeddedSectionState -> ForEmbedded(source, mediaId, duration)
       is DownloadsState -> {
         val userId = downloadsRepository.authInfoProvider.userClaimsFlow.firstOrNull()

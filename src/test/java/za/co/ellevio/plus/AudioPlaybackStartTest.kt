@@ -35,6 +35,10 @@ class AudioPlaybackStartTest {
                 val playing = runBlocking { session.content.first() }
                 assertEquals("6421", playing.video.id)
                 assertEquals(ContentId("detail-audio-1"), (playing.streamType as PodcastEpisodeState).episodeContentReference.id)
+                // The mini player (drawn last: its texts, then Play or Pause and Stop) shows the episode's podcast and title.
+                val bar = { nodes(root).let { texts(root) }.takeLast(4).take(2) }
+                awaitMain { bar() == listOf("Morning Drive", "The petrol price") }
+                assertEquals(listOf("Morning Drive", "The petrol price"), bar())
             }
         }
     }
