@@ -38,7 +38,10 @@ import app.result.ApiResult
 import app.result.ApiSuccessResult
 import app.radio.model.displayName
 import app.stations2.StationRepository
+import app.radio.model.StationDetails
+import app.stations.StationDataSource
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.firstOrNull
 import media.getPosterImageUrl
 import media.getVideoId
@@ -70,7 +73,7 @@ class ContentDetailRepository(
 
   /**
    * The metadata of what the player holds now, with the texts and image of its kind of content:
-   * the station's current song, the content's detail header, the download's saved data. Without
+   * the station's show on air, the content's detail header, the download's saved data. Without
    * them (no answer yet, an error) the video's name and poster stand in. Nothing held, or a video
    * shown as TV, gives null.
    */
@@ -86,10 +89,11 @@ class ContentDetailRepository(
     return when (val source = current.streamType) {
       is StreamType.TV -> null
       is AudioStreamType -> {
-        val info = (stationsRepository.streamStations(source.stationType).first { it is ApiResult } as? ApiSuccessResult<*>)
-          ?.data as? app.radio.model.PlayingStationInfo
-        val song = info?.currentSong
-        ForStation(source, mediaId, duration, song?.let { "${it.artist} - ${it.title}" } ?: video.name, poster, source.stationType.displayName)
+        // The show on air, as the first commit's ContentItemMapperFunction (kind 0) takes the station
+        // details' headline and image (a song would be stale once the next one plays).
+        val show = (StationDataSource(stationsRepository.stationsGraphQlDataSource).fetchStationDetails(source.stationType).last() as? ApiSuccessResult<*>)
+          ?.data as? StationDetails
+        ForStation(source, mediaId, duration, show?.headline ?: video.name, show?.headerImage ?: poster, source.stationType.displayName)
       }
       is PreRecordedState -> ForContent(source, mediaId, duration, detailHeader(source.contentReference))
       // The episode from its detail header, as the first commit's ContentItemMapperFunction (kind 2) builds it.

@@ -49,11 +49,13 @@ class LiveRadioStartTest {
     fun theMiniPlayerShowsTheStationThatPlaysAndItsStopStopsIt() = onKfmsPage { controller, root, _ ->
         assertEquals(0, texts(root).count { it == "Stop" })
         click(root, "Play")
-        // Over the station's page (its own Stop first), the mini player: the station and its Stop.
+        // Over the station's page (its own Stop first), the mini player: the station, its show on air
+        // (by the time of day) and its Stop.
         var stops = 0
         repeat(30) { if (stops < 2) { idle(); stops = nodes(root).let { texts(root) }.count { it == "Stop" } } }
         assertEquals(2, stops)
-        assertTrue("KFM 94.5" in texts(root))
+        val shown = texts(root)
+        assertTrue(shown.toString(), shown.getOrNull(shown.indexOf("KFM 94.5") + 1) in setOf("KFM Overnight", "KFM Mornings", "KFM Hits"))
         nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Stop") }.config[SemanticsActions.OnClick].action!!.invoke()
         // The player and the live radio stop, and the mini player goes.
         assertShows(root, listOf("Play"), absent = "Stop")
