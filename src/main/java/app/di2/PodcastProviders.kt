@@ -6,6 +6,7 @@ import app.color.PodcastCacheManager
 import app.color.PodcastRepository
 import app.contentstate.ContentStateStore
 import androidx.lifecycle.SavedStateHandle
+import app.auth.refresh.AuthRepository
 import app.media.MediaRepository
 import app.podcast.PodcastPageViewModel
 import app.podcast.PodcastRepositoryHolder
@@ -38,9 +39,9 @@ fun podcastRepositoryHolder(component: ApplicationComponent): PodcastRepositoryH
 /** The audio podcast page's view model (melvatra.MelvaTraScreen's arguments in [handle]). */
 fun podcastPageViewModel(component: ApplicationComponent, handle: SavedStateHandle): PodcastPageViewModel =
     PodcastPageViewModel(handle, podcastUseCase(component), podcastRepositoryHolder(component), component.appNavigatorProvider.get() as AppNavigator,
-        component.bookmarkRepositoryProvider.get() as MediaRepository)
+        component.bookmarkRepositoryProvider.get() as MediaRepository, (component.authRepositoryProvider.get() as AuthRepository).isLoggedIn)
 
 /** The video podcast page's view model (detailscreen.DetailScreen's arguments in [handle]). */
 fun videoPodcastPageViewModel(component: ApplicationComponent, handle: SavedStateHandle): VideoPodcastPageViewModel =
     VideoPodcastPageViewModel(handle, podcastUseCase(component), podcastRepositoryHolder(component), component.appNavigatorProvider.get() as AppNavigator,
-        component.bookmarkRepositoryProvider.get() as MediaRepository)
+        component.bookmarkRepositoryProvider.get() as MediaRepository, (component.authRepositoryProvider.get() as AuthRepository).isLoggedIn)

@@ -58,7 +58,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         .put("app.mycontent.MyContentViewModel", () -> BookmarkProviders.myContentViewModel(parent))
         .put("livestream.detail.LivestreamViewModel", () -> new livestream.detail.LivestreamViewModel(savedStateHandle, (com.apollographql.apollo3.ApolloClient) parent.apolloClientProvider.get(), (AppNavigator) parent.appNavigatorProvider.get()))
         .put("radio.show.SearchViewModel", () -> new radio.show.SearchViewModel(savedStateHandle, (com.apollographql.apollo3.ApolloClient) parent.apolloClientProvider.get(), (AppNavigator) parent.appNavigatorProvider.get(), (app.media.MediaRepository) parent.bookmarkRepositoryProvider.get(),
-            StationProviders.liveRadio(parent).getLiveStream()))
+            StationProviders.liveRadio(parent).getLiveStream(), ((app.auth.refresh.AuthRepository) parent.authRepositoryProvider.get()).isLoggedIn()))
         .put("app.pages.SeasonEpisodesViewModel", () -> DetailProviders.seasonEpisodesViewModel(parent, savedStateHandle))
         .put("settings.SettingsViewModel", () -> SettingsProviders.settingsViewModel(parent, (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(parent.context)))
         .put("newsdetail.NewsDetailViewModel", () -> NewsProviders.newsDetailViewModel(parent, savedStateHandle))

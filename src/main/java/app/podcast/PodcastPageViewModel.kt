@@ -11,6 +11,7 @@ import app.color.audioEpisodes
 import app.color.videoEpisodes
 import app.content4.ContentId
 import app.content4.ContentType
+import app.destination.EpisodeViewModel
 import app.destination.VideoPodcastDetails2
 import app.media.MediaRepository
 import app.mycontent.BookmarkToggle
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.collect
@@ -53,6 +55,8 @@ open class PodcastPageViewModel(
     podcastSource: PodcastRepositoryHolder,
     val appNavigator: AppNavigator,
     bookmarkRepository: MediaRepository,
+    /** Whether a user is signed in (following needs one). */
+    val isUserLoggedIn: Flow<Boolean>,
     private val contentType: ContentType = ContentType.AUDIO_PODCAST,
 ) : ViewModel() {
     private val video = contentType == ContentType.VIDEO_PODCAST
@@ -98,7 +102,11 @@ open class PodcastPageViewModel(
     /** Follows the loaded podcast, or unfollows it; the saved content then reloads. */
     fun toggleFollow() {
         val podcast = (uiState.value as? MelvaTraState.Content)?.podcast ?: return
-        viewModelScope.launch { saved.change(isFollowing.value, contentType, podcast.relativePathUrl.value).collect() }
+        viewModelScope.launch {
+        // Signed out, the register wall opens instead, as the first commit's login gates do.
+            if (!isUserLoggedIn.first()) return@launch appNavigator.navigate(EpisodeViewModel)
+            saved.change(isFollowing.value, contentType, podcast.relativePathUrl.value).collect()
+        }
     }
 
     /** Opens the episode's own page. */
@@ -112,4 +120,5 @@ class VideoPodcastPageViewModel(
     podcastSource: PodcastRepositoryHolder,
     appNavigator: AppNavigator,
     bookmarkRepository: MediaRepository,
-) : PodcastPageViewModel(savedStateHandle, podcastUseCase, podcastSource, appNavigator, bookmarkRepository, ContentType.VIDEO_PODCAST)
+    isUserLoggedIn: Flow<Boolean>,
+) : PodcastPageViewModel(savedStateHandle, podcastUseCase, podcastSource, appNavigator, bookmarkRepository, isUserLoggedIn, ContentType.VIDEO_PODCAST)

@@ -10,6 +10,7 @@ import app.content4.EmptyImage
 import app.content4.ImageUrls
 import app.content4.MediaUrl
 import app.core.createStateFlow
+import app.destination.EpisodeViewModel
 import app.destination.RadioShowDetailWithAd
 import app.destination.Share
 import app.feed.parse.FeedSource
@@ -34,6 +35,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -55,6 +58,8 @@ class SearchViewModel(
     val appNavigator: AppNavigator,
     bookmarkRepository: MediaRepository,
     private val liveStream: LiveStreamRepository,
+    /** Whether a user is signed in (following needs one). */
+    val isUserLoggedIn: Flow<Boolean>,
 ) : ViewModel() {
     private val arguments = RadioShowDetailDestination.argsFrom(savedStateHandle) as RadioShowDetailWithAd
     val radioShowId: String = arguments.radioShowId
@@ -100,6 +105,8 @@ class SearchViewModel(
         val details = show ?: return
         val saved = isBookmarked.value
         viewModelScope.launch {
+        // Signed out, the register wall opens instead, as the first commit's login gates do.
+            if (!isUserLoggedIn.first()) return@launch appNavigator.navigate(EpisodeViewModel)
             bookmark.change(saved, ContentType.RADIO, details.relativePathUrl.value).onEach { result ->
                 if (saved) ResetBookmarkOnEvent(this@SearchViewModel).onEvent(result as DataState<*>) else SetBookmarkOnEvent(this@SearchViewModel).onEvent(result as DataState<*>)
             }.collect()

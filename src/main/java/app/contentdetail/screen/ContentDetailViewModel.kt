@@ -21,6 +21,7 @@ import app.playback.state.PodcastEpisodeState
 import app.playback.state.PreRecordedState
 import app.playback2.PlaybackDataProvider
 import kotlin.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import app.time.MillisInstant
 import app.destination.AudioPodcastDetails
@@ -44,6 +45,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.stateIn
 import navigation2.AppNavigator
@@ -111,7 +113,11 @@ class ContentDetailViewModel(
     /** Bookmarks the loaded content, or deletes its bookmark; the saved content then reloads. */
     fun toggleBookmark() {
         val state = uiState.value as? ContentState ?: return
-        viewModelScope.launch { saved.change(state.isBookmarked, contentType, state.content.url).collect() }
+        viewModelScope.launch {
+        // Signed out, the register wall opens instead, as the first commit's login gates do.
+            if (downloadsRepository.authInfoProvider.userClaimsFlow.first() == null) return@launch appNavigator.navigate(EpisodeViewModel)
+            saved.change(state.isBookmarked, contentType, state.content.url).collect()
+        }
     }
 
     // The download of the loaded content for the signed-in user.
@@ -127,8 +133,12 @@ class ContentDetailViewModel(
     fun toggleDownload() {
         val state = uiState.value as? ContentState ?: return
         val download = state.download ?: return
-        downloadsRepository.coroutineScope.launch { if (!downloads(state.content).change(download)) appNavigator.navigate(EpisodeViewModel) }
+        // A tap while the last one's change runs (a double tap) starts no second change.
+        if (downloadChange?.isActive == true) return
+        downloadChange = downloadsRepository.coroutineScope.launch { if (!downloads(state.content).change(download)) appNavigator.navigate(EpisodeViewModel) }
     }
+
+    private var downloadChange: Job? = null
 
     /** Shares the page of the content at [url] (its path on the web site). */
     fun share(url: String) = appNavigator.navigate(Share(url))

@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import app.di2.ApplicationComponent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +12,12 @@ class MyContentStartTest {
         val root = controller.get().window.decorView
         acceptConsent(root)
         assertShows(root, listOf("The petrol price", "Bookmark"))
+        // Signed out, Bookmark opens the register wall; signed in, it saves the bookmark.
+        click(root, "Bookmark")
+        assertShows(root, listOf("Register to continue"), absent = "The petrol price")
+        click(root, "Cancel")
+        signIn((controller.get().application as App).generatedComponent() as ApplicationComponent, "listener-1")
+        assertShows(root, listOf("Bookmark"))
         click(root, "Bookmark")
         assertShows(root, listOf("Bookmarked"))
 

@@ -38,7 +38,8 @@ class PodcastStartTest {
         acceptConsent(root)
         // The video podcast and its episodes, newest first.
         assertShows(root, listOf("Studio Sessions", "Episodes (2)", "Live in studio: The Kiffness", "Live in studio: Msaki"))
-        // Bookmarked, the podcast is among what the profile tab lists as followed.
+        // Bookmarked by a signed-in user, the podcast is among what the profile tab lists as followed.
+        signIn((controller.get().application as App).generatedComponent() as ApplicationComponent, "listener-1")
         click(root, "Bookmark")
         assertShows(root, listOf("Bookmarked"))
         controller.get().onBackPressedDispatcher.onBackPressed()
