@@ -68,6 +68,8 @@ class DeviceSubscriptionTest {
     @Test
     fun withNotificationsOnTheDeviceGetsTheEditorialPushTopics() = runBlocking {
         val (app, _, api) = appWithToken("device-token-8")
+        val store = app.notificationDataStore
+        store.edit { it.clear() }
         fetchTopicDetails(api, "device-token-8")
 
         EditorialPushesSynchronizationInitializer().create(app)
@@ -77,16 +79,20 @@ class DeviceSubscriptionTest {
         awaitStatus(1) { subscribed("traffic") }
 
         // Switched off and on again while the sync to off waits for the server: on again after it.
-        val store = app.notificationDataStore
+        val controller = (app.generatedComponent() as ApplicationComponent).notificationControllerProvider.get() as NotificationController
         awaitStatus(1) { if (store.data.first()[editorialPushesSynchronizedKey] == true) 1 else 0 }
         try {
             synchronized(server.data) {
-                runBlocking { store.edit { it[UserPreferenceRepository.pushNotificationsKey] = false } }
-                Thread.sleep(1_000)
-                runBlocking { store.edit { it[UserPreferenceRepository.pushNotificationsKey] = true } }
-                Thread.sleep(500)
+                runBlocking {
+                    store.edit { it[UserPreferenceRepository.pushNotificationsKey] = false }
+                    // The sync to off's request waits at the server.
+                    awaitStatus(1) { if (Thread.getAllStackTraces().any { (thread, stack) -> thread.state == Thread.State.BLOCKED && stack.any { it.className == ContentServer::class.java.name && it.methodName == "execute" } }) 1 else 0 }
+                    store.edit { it[UserPreferenceRepository.pushNotificationsKey] = true }
+                    awaitStatus(1) { if (controller.notificationsEnabled.value) 1 else 0 }
+                }
+                // The topics go: only a sync to on after this one subscribes them again.
+                (server.data.map("pushSubscriptions")["topics"] as MutableList<*>).clear()
             }
-            Thread.sleep(2_000)
             awaitStatus(1) { subscribed("traffic") }
         } finally {
             store.edit { it.clear() }

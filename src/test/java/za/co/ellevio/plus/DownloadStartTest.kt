@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import androidx.compose.ui.semantics.SemanticsActions
 import app.di2.ApplicationComponent
 import com.brightcove.player.edge.OfflineCatalog
 import kotlinx.coroutines.flow.first
@@ -75,8 +76,9 @@ class DownloadStartTest {
                 assertShows(root, listOf("Download"))
                 brightcove.putVideo(video(media))
                 // Tapped twice before its status shows, it starts once more.
-                click(root, "Download")
-                click(root, "Download")
+                val tap = nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText("Download") }.config[SemanticsActions.OnClick].action!!
+                tap()
+                tap()
                 assertShows(root, listOf("Downloaded"))
                 // Removed, it leaves the device: the user has one download of it, not two or three.
                 click(root, "Downloaded")

@@ -14,6 +14,7 @@ import servers.brightcove.PlaybackServer
 import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.json.JSONArray
 import org.json.JSONObject
@@ -82,6 +83,8 @@ class LiveRadioStartTest {
         val player = controller.get().brightcoveExoPlayerVideoView.playback.player
         click(root, "Play")
         awaitMain { player.playerError != null }
+        assertNotNull(player.playerError)
+        idle()
         // The stream is there again; the mini player (drawn last) shows the station and its Play.
         brightcove.putMedia("kfm.wav", silence(600))
         assertShows(root, listOf("KFM 94.5", "Play"))
