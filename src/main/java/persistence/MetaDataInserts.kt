@@ -7,8 +7,7 @@ import download.metadata.PersistedUserMetaData
 
 /**
  * Writes a download's row and the user's reference to it (the caller holds the transaction); the
- * user's earlier reference to the content goes (one of a download cancelled before, or of a second
- * tap's download), so the user has one.
+ * user's earlier reference to the content (of a download cancelled before) goes, so the user has one.
  */
 fun insertMetaData(dao: MetaDataDao, downloadEntity: PersistedDownloadMetaData, userEntity: PersistedUserMetaData) {
     DeleteUserMetaDataCallable(listOf(downloadEntity.contentId), dao, userEntity.userId.value).call()

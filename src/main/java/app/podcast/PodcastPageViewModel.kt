@@ -103,7 +103,7 @@ open class PodcastPageViewModel(
     fun toggleFollow() {
         val podcast = (uiState.value as? MelvaTraState.Content)?.podcast ?: return
         viewModelScope.launch {
-        // Signed out, the register wall opens instead, as the first commit's login gates do.
+            // Signed out, the register wall opens instead, as the first commit's login gates do.
             if (!isUserLoggedIn.first()) return@launch appNavigator.navigate(EpisodeViewModel)
             saved.change(isFollowing.value, contentType, podcast.relativePathUrl.value).collect()
         }

@@ -105,7 +105,7 @@ class SearchViewModel(
         val details = show ?: return
         val saved = isBookmarked.value
         viewModelScope.launch {
-        // Signed out, the register wall opens instead, as the first commit's login gates do.
+            // Signed out, the register wall opens instead, as the first commit's login gates do.
             if (!isUserLoggedIn.first()) return@launch appNavigator.navigate(EpisodeViewModel)
             bookmark.change(saved, ContentType.RADIO, details.relativePathUrl.value).onEach { result ->
                 if (saved) ResetBookmarkOnEvent(this@SearchViewModel).onEvent(result as DataState<*>) else SetBookmarkOnEvent(this@SearchViewModel).onEvent(result as DataState<*>)

@@ -114,7 +114,7 @@ class ContentDetailViewModel(
     fun toggleBookmark() {
         val state = uiState.value as? ContentState ?: return
         viewModelScope.launch {
-        // Signed out, the register wall opens instead, as the first commit's login gates do.
+            // Signed out, the register wall opens instead, as the first commit's login gates do.
             if (downloadsRepository.authInfoProvider.userClaimsFlow.first() == null) return@launch appNavigator.navigate(EpisodeViewModel)
             saved.change(state.isBookmarked, contentType, state.content.url).collect()
         }
