@@ -22,13 +22,14 @@ import za.co.ellevio.kfm945.R
 
 /**
  * The mini player over the main screen's content: what the app's player holds (nothing while it
- * holds nothing to show), Pause or Play, Stop ([onStop]), and the progress of what is no live stream.
+ * holds nothing to show), Pause or Play, Stop ([onStop]), and the progress of what is no live stream;
+ * a tap opens what plays.
  */
 @Composable
 fun MiniPlayer(modifier: Modifier, onStop: () -> Unit, viewModel: PlayerViewModel = hiltViewModel()) {
     val state by viewModel.stateFlow.collectAsState()
     val data = (state as? Data)?.miniPlayerData ?: return
-    Surface(modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surfaceVariant) {
+    Surface({ viewModel.onMiniPlayerClick(data) }, modifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surfaceVariant) {
         Column(Modifier.padding(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Column(Modifier.weight(1f)) {

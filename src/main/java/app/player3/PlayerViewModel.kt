@@ -6,7 +6,14 @@ import app.search.SearchContext
 import app.sync.MediaFlowLambda
 import app.usecase.FlowUseCase
 import app.usecase.UseCase
+import app.destination.Epg
+import app.playback.state.AudioStreamType
+import app.playback.state.DownloadsState
+import app.playback.state.EmbeddedSectionState
 import app.playback.state.LifecycleState
+import app.playback.state.PodcastEpisodeState
+import app.playback.state.PreRecordedState
+import app.search2.openContent
 import app.playback.StateEmitter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -69,6 +76,21 @@ class PlayerViewModel(
                     PlayerStateUpdater(this@PlayerViewModel, data.audioStreamType)()
                 else -> StateEmitter(player)(this)
             }
+        }
+    }
+
+    /**
+     * A tap on the mini player (the first commit's handler, ContentById kind 25): a station opens its
+     * programme guide, other audio the page of its content.
+     */
+    fun onMiniPlayerClick(data: MiniPlayerData) {
+        when (val source = data.audioStreamType) {
+            is AudioStreamType -> appNavigator.navigate(Epg(source.stationType))
+            is PreRecordedState -> appNavigator.openContent(source.contentReference)
+            is DownloadsState -> appNavigator.openContent(source.contentReference)
+            is PodcastEpisodeState -> appNavigator.openContent(source.episodeContentReference)
+            is EmbeddedSectionState -> appNavigator.openContent(source.originContentReference)
+            else -> Unit
         }
     }
 }

@@ -57,6 +57,11 @@ class LiveRadioStartTest {
         assertEquals(2, stops)
         val shown = texts(root)
         assertTrue(shown.toString(), shown.getOrNull(shown.indexOf("KFM 94.5") + 1) in setOf("KFM Overnight", "KFM Mornings", "KFM Hits"))
+        // A tap on it opens the station's programme guide; Back returns to the station's page.
+        click(root, "KFM 94.5")
+        assertShows(root, listOf("KFM Overnight", "KFM Mornings", "KFM Hits"), absent = "Change station")
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        assertShows(root, listOf("Change station"))
         nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Stop") }.config[SemanticsActions.OnClick].action!!.invoke()
         // The player and the live radio stop, and the mini player goes.
         assertShows(root, listOf("Play"), absent = "Stop")
