@@ -1,6 +1,8 @@
 package app.epg
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import app.search2.openContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -60,7 +62,9 @@ fun EpgScreen() {
         } else LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(guide.items) { show ->
                 val live = show == guide.liveItem
-                Column(if (live) Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.secondaryContainer).padding(8.dp) else Modifier.fillMaxWidth().padding(8.dp)) {
+                // A tap opens the show's page (the first commit's ItemClickAction on the row's item).
+                val row = Modifier.fillMaxWidth().clickable(enabled = show.item != null) { show.item?.let(viewModel.appNavigator::openContent) }
+                Column(if (live) row.background(MaterialTheme.colorScheme.secondaryContainer).padding(8.dp) else row.padding(8.dp)) {
                     Text("${show.start.format(showTime)} – ${show.end.format(showTime)}", style = MaterialTheme.typography.bodySmall)
                     Text(show.headline, style = MaterialTheme.typography.titleMedium)
                 }

@@ -39,6 +39,11 @@ class MainActivityStartTest {
                 // The page's line-up opens the station's programme guide: the day's shows.
                 click(controller.get().window.decorView, "Open line-up")
                 assertShows(controller.get().window.decorView, listOf("KFM Overnight", "KFM Mornings", "KFM Hits"), absent = "Change station")
+                // A show opens its page; Back returns to the guide.
+                click(controller.get().window.decorView, "KFM Mornings")
+                assertShows(controller.get().window.decorView, listOf("Wake up with the KFM team."), absent = "KFM Overnight")
+                controller.get().onBackPressedDispatcher.onBackPressed()
+                assertShows(controller.get().window.decorView, listOf("KFM Overnight", "KFM Mornings", "KFM Hits"))
                 // With the content server gone, the next day fails: its error shows, not the day before's shows.
                 content.close()
                 click(controller.get().window.decorView, "›")
