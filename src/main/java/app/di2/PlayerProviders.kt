@@ -62,7 +62,6 @@ fun podcastCacheManager(component: ApplicationComponent): PodcastCacheManager = 
 fun liveAudioViewModel(component: ApplicationComponent, app: Application): LiveAudioViewModel {
     val radio = liveRadio(component)
     val starter = LiveStreamStarter(radio.stations, radio.liveStream)
-    val versionCode = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode
     return LiveAudioViewModel(
         component.appNavigatorProvider.get() as AppNavigator,
         component.downloadsContentRepositoryProvider.get() as DownloadsRepository,
@@ -71,7 +70,8 @@ fun liveAudioViewModel(component: ApplicationComponent, app: Application): LiveA
         starter,
         StringJsonWriter(
             RemoteConfigRepository(NamedValue("minimum_version_code", "latest_version_code"), FirebaseRemoteConfig.getInstance(), Dispatchers.IO),
-            BuildConfigInfo(versionCode),
+            // PackageInfoCompat's version code: PackageInfo.longVersionCode is API 28, the app starts from 26.
+            BuildConfigInfo.of(app),
         ),
     )
 }

@@ -13,10 +13,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateStartTest {
     @Test
-    fun aRequiredUpdateShowsThePromptWithoutLaterAndUpdateNowOpensTheStore() {
-        // The remote config asks for a newer build than the installed one (version code 0 here).
+    fun aNewerBuildThanTheInstalledOneShowsThePromptAndUpdateNowOpensTheStore() {
+        // The remote config has a newer build than the installed one (the manifest's version code
+        // 2025110601), which is still above the minimum: the update may wait (Later).
         val template = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
-        template.writeText("""{"minimum_version_code": 1, "latest_version_code": 2}""")
+        template.writeText("""{"minimum_version_code": 2025110601, "latest_version_code": 2025110602}""")
         System.setProperty(FirebaseRemoteConfig.SOURCE_SETTING, template.path)
         try {
             withStartedApp { controller, _ ->
@@ -25,7 +26,7 @@ class AppUpdateStartTest {
                 repeat(100) { if (dialog == null) idle().also { dialog = ShadowDialog.getLatestDialog() } }
                 assertNotNull("no update prompt", dialog)
                 val prompt = dialog!!.window!!.decorView
-                assertShows(prompt, listOf("Update available", "Update now"), absent = "Later")
+                assertShows(prompt, listOf("Update available", "Update now", "Later"))
                 click(prompt, "Update now")
                 idle()
                 assertEquals("market://details?id=za.co.ellevio.kfm945", shadowOf(controller.get()).nextStartedActivity?.dataString)
