@@ -13,11 +13,7 @@ class MyContentStartTest {
         acceptConsent(root)
         assertShows(root, listOf("The petrol price", "Bookmark"))
         // Signed out, Bookmark opens the register wall; signed in, it saves the bookmark.
-        click(root, "Bookmark")
-        assertShows(root, listOf("Register to continue"), absent = "The petrol price")
-        click(root, "Cancel")
-        signIn((controller.get().application as App).generatedComponent() as ApplicationComponent, "listener-1")
-        assertShows(root, listOf("Bookmark"))
+        signInPastTheWall(root, (controller.get().application as App).generatedComponent() as ApplicationComponent, "Bookmark", "The petrol price")
         click(root, "Bookmark")
         assertShows(root, listOf("Bookmarked"))
 

@@ -40,11 +40,7 @@ class PodcastStartTest {
         assertShows(root, listOf("Studio Sessions", "Episodes (2)", "Live in studio: The Kiffness", "Live in studio: Msaki"))
         // Signed out, Bookmark opens the register wall; bookmarked by a signed-in user, the podcast is
         // among what the profile tab lists as followed.
-        click(root, "Bookmark")
-        assertShows(root, listOf("Register to continue"), absent = "Studio Sessions")
-        click(root, "Cancel")
-        signIn((controller.get().application as App).generatedComponent() as ApplicationComponent, "listener-1")
-        assertShows(root, listOf("Bookmark"))
+        signInPastTheWall(root, (controller.get().application as App).generatedComponent() as ApplicationComponent, "Bookmark", "Studio Sessions")
         click(root, "Bookmark")
         assertShows(root, listOf("Bookmarked"))
         controller.get().onBackPressedDispatcher.onBackPressed()

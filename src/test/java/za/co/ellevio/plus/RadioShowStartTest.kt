@@ -22,11 +22,7 @@ class RadioShowStartTest {
         val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
         assertEquals(StationType.KFM, liveRadio(component).liveStream.player.playingStation.value)
         // Signed out, Bookmark opens the register wall (the first commit's SubscribeLoginGate); signed in, the user follows the show.
-        click(root, "Bookmark")
-        assertShows(root, listOf("Register to continue"), absent = "Wake up with the KFM team.")
-        click(root, "Cancel")
-        signIn(component, "listener-1")
-        assertShows(root, listOf("Bookmark"))
+        signInPastTheWall(root, component, "Bookmark", "Wake up with the KFM team.")
         click(root, "Bookmark")
         assertShows(root, listOf("Bookmarked"))
         // The profile tab lists it among what the user follows.

@@ -189,6 +189,18 @@ internal fun awaitLifecycle(session: PlaybackSessionController, expected: (Lifec
     return state.value as LifecycleState
 }
 
+/**
+ * Signed out, [button] opens the register wall over the page (its [pageText] gone); Cancel closes it and
+ * "listener-1" signs in ([signIn]): the page shows [button] again.
+ */
+internal fun signInPastTheWall(root: View, component: ApplicationComponent, button: String, pageText: String) {
+    click(root, button)
+    assertShows(root, listOf("Register to continue"), absent = pageText)
+    click(root, "Cancel")
+    signIn(component, "listener-1")
+    assertShows(root, listOf(button))
+}
+
 /** Signs [sub] in as a finished sign-in does: the app's stored tokens, an hour valid, with its ID token. */
 internal fun signIn(component: ApplicationComponent, sub: String) {
     val idToken = listOf("""{"alg":"none"}""", """{"sub":"$sub"}""").joinToString(".", postfix = ".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
