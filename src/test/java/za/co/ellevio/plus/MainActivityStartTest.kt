@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import android.content.Intent
 import app.eventstream.StationStreamApi
 import nowplaying.NowPlayingServer
 import org.junit.Assert.assertTrue
@@ -53,6 +54,16 @@ class MainActivityStartTest {
             nowPlaying.close()
         }
     }
+
+    @Test
+    fun aStartFromRecentsShowsTheStartScreenNotTheTasksFirstLinkAgain() =
+        // Recents starts the task again with its first intent (here a station's link) and this flag:
+        // the start screen, the stations, shows.
+        withStartedApp("https://www.streamhub.example/kfm", Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) { controller, _ ->
+            val root = controller.get().window.decorView
+            acceptConsent(root)
+            assertShows(root, listOf("CapeTalk", "KFM 94.5"), absent = "Change station")
+        }
 
     @Test
     fun aLinkToAnEpisodeOpensItsDetailScreen() = withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->

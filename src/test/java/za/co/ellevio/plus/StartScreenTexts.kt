@@ -98,12 +98,12 @@ internal fun click(view: View, text: String) {
  * content server on this machine, lets it run two seconds and runs [check] on it; the server closes
  * after.
  */
-internal fun withStartedApp(link: String? = null, check: (controller: ActivityController<MainActivity>, content: ContentServer) -> Unit) {
+internal fun withStartedApp(link: String? = null, flags: Int = 0, check: (controller: ActivityController<MainActivity>, content: ContentServer) -> Unit) {
     val content = ContentServer.start()
     System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
     try {
         AndroidKeyStoreStandIn.install()
-        val intent = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
+        val intent = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).addFlags(flags) }
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle()
         check(controller, content)

@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import android.content.res.Configuration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,10 +24,14 @@ class VideoPlayerStartTest {
             val player = shadowOf(controller.get()).nextStartedActivity
             assertEquals(0, player.getIntExtra("KEY_PLAYER_TYPE", -1))
             assertEquals(0L, player.getLongExtra("KEY_CURRENT_PROGRESS", -1))
-            val view = Robolectric.buildActivity(VideoPlayerActivity::class.java, player).setup().get().baseVideoView
+            val playerController = Robolectric.buildActivity(VideoPlayerActivity::class.java, player).setup()
+            val view = playerController.get().baseVideoView
             awaitMain { view.isPlaying || view.currentPositionLong > 0 }
             assertEquals("6411", view.currentVideo?.id)
             assertTrue(view.isPlaying || view.currentPositionLong > 0)
+            // A switch to dark mode while it plays keeps the player and its video.
+            playerController.configurationChange(Configuration(view.resources.configuration).apply { uiMode = Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL })
+            assertEquals("6411", playerController.get().baseVideoView.currentVideo?.id)
         }
     }
 }

@@ -57,7 +57,8 @@ class MainActivity : InjectableActivity() {
         lifecycleScope.launch { LifecycleResumeCollector(this@MainActivity).invoke(this) }
         lifecycleScope.launch { StartupCollector(this@MainActivity).invoke(this) }
         setContent { MainActivityContent(this) }
-        if (savedInstanceState == null) {
+        // A start from Recents carries the task's first intent again: its link was opened then.
+        if (savedInstanceState == null && (intent?.flags ?: 0) and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY == 0) {
             intent?.data?.let { deeplinkNavigator.handle(it) }
         }
     }
