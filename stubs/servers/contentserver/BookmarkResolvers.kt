@@ -1,18 +1,21 @@
 // Stand-in content server (see ContentServer.kt): the signed-in user's bookmarks, the data's
-// "bookmarks" list of {id, path, typeName}, and the catalog items they point at.
+// "bookmarks" map of each user's list of {id, path, typeName}, and the catalog items they point
+// at. A request without a user has none, and can't save or delete one.
 package contentserver
 
 import graphql.schema.DataFetcher
+import graphql.schema.DataFetchingEnvironment
 import java.time.Instant
 
 class BookmarkResolvers : ContentResolvers {
     @Suppress("UNCHECKED_CAST")
     override fun fetchers(data: ContentData): Map<String, DataFetcher<*>> {
-        val bookmarks = data.list("bookmarks") as MutableList<Map<String, Any?>>
+        val users = data.map("bookmarks")
+        fun bookmarks(env: DataFetchingEnvironment) = data.user(env)?.let { users.getOrPut(it) { ArrayList<Map<String, Any?>>() } as MutableList<Map<String, Any?>> }
         return mapOf(
             "UserPreferences.myContent" to DataFetcher { env ->
                 val mediaType = env.getArgument<Any>("mediaType").toString()
-                val items = bookmarks.filter { mediaType == "ALL" || data.item(it["id"] as String)?.get("mediaType") == mediaType }
+                val items = bookmarks(env).orEmpty().filter { mediaType == "ALL" || data.item(it["id"] as String)?.get("mediaType") == mediaType }
                 mapOf("model" to mapOf("items" to items))
             },
             "ContentByIds.myContentItems" to DataFetcher { env ->
@@ -33,7 +36,9 @@ class BookmarkResolvers : ContentResolvers {
             },
             "UserPreferencesMutation.add" to DataFetcher { env ->
                 val entry = env.getArgument<Map<String, Any?>>("myContentEntry")!!
+                val bookmarks = bookmarks(env)
                 when {
+                    bookmarks == null -> status(401, "Not signed in")
                     data.item(entry["id"] as String) == null -> status(404, "Unknown content ${entry["id"]}")
                     bookmarks.any { it["id"] == entry["id"] } -> status(409, "Already bookmarked")
                     else -> {
@@ -43,6 +48,7 @@ class BookmarkResolvers : ContentResolvers {
                 }
             },
             "UserPreferencesMutation.delete" to DataFetcher { env ->
+                val bookmarks = bookmarks(env) ?: return@DataFetcher status(401, "Not signed in")
                 if (bookmarks.removeIf { it["id"] == env.getArgument<String>("id") }) status(200, "Removed")
                 else status(404, "Not bookmarked")
             },

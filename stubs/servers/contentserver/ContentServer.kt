@@ -17,6 +17,8 @@
 //               arguments or compute their answer.
 // Every other field is read from its parent map under the field's name, and _url(mode, cropAlias)
 // is built from the item's stored _url path.
+// A request's "Authorization: Bearer <token>" names its user: the token's "sub" claim (a JWT, as the
+// sign-in server issues); the user's own data (bookmarks) is kept by that name.
 package contentserver
 
 import com.squareup.moshi.Moshi
@@ -44,7 +46,11 @@ import java.net.InetSocketAddress
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
+import java.util.Base64
 import java.util.concurrent.Executors
+
+/** The request's user in the GraphQL context. */
+private const val USER = "user"
 
 /**
  * Adds the data fetchers of one area of the schema. Keys are "Type.field".
@@ -82,6 +88,9 @@ class ContentData(val root: MutableMap<String, Any?>) {
         value is List<*> -> value.map { deref(it) }
         else -> value
     }
+
+    /** The user whose token the request carries, or null (none, or no readable token). */
+    fun user(env: DataFetchingEnvironment): String? = env.graphQlContext.get<String>(USER)
 
     /** The URL of a stored path: RELATIVE keeps the path, any other mode prefixes this server. */
     fun url(path: String?, mode: String?, cropAlias: String?): String? {
@@ -121,9 +130,10 @@ class ContentServer private constructor(val dir: Path, port: Int) : AutoCloseabl
     }
 
     /** Runs one request and returns the GraphQL response (data and errors). */
-    fun execute(query: String, operationName: String?, variables: Map<String, Any?>?): Map<String, Any?> {
+    fun execute(query: String, operationName: String?, variables: Map<String, Any?>?, user: String? = null): Map<String, Any?> {
         val input = ExecutionInput.newExecutionInput().query(query).operationName(operationName)
-            .variables(variables ?: emptyMap()).root(data.root).build()
+            .variables(variables ?: emptyMap()).root(data.root)
+            .graphQLContext(if (user != null) mapOf(USER to user) else emptyMap()).build()
         synchronized(data) {
             return graphQL.execute(input).toSpecification()
         }
@@ -138,7 +148,8 @@ class ContentServer private constructor(val dir: Path, port: Int) : AutoCloseabl
                     else -> queryParams(exchange.requestURI.rawQuery)
                 }
                 val query = request["query"] as String? ?: throw IllegalArgumentException("no query in the request")
-                200 to execute(query, request["operationName"] as String?, request["variables"] as Map<String, Any?>?)
+                val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { subject(it) }
+                200 to execute(query, request["operationName"] as String?, request["variables"] as Map<String, Any?>?, user)
             } catch (e: Exception) {
                 400 to mapOf("errors" to listOf(mapOf("message" to (e.message ?: e.toString()))))
             }
@@ -148,6 +159,11 @@ class ContentServer private constructor(val dir: Path, port: Int) : AutoCloseabl
             exchange.responseBody.write(bytes)
         }
     }
+
+    /** The "sub" claim of a JWT, or null for a token that is no JWT. */
+    private fun subject(token: String): String? = runCatching {
+        (json.fromJson(Base64.getUrlDecoder().decode(token.split('.')[1]).decodeToString()) as Map<*, *>)["sub"] as String?
+    }.getOrNull()
 
     private fun queryParams(raw: String?): Map<String, Any?> =
         (raw ?: "").split('&').filter { it.contains('=') }.associate {

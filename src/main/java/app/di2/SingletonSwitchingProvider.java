@@ -108,7 +108,7 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
       case 8:
         return new NotificationContentAdapterProvider();
       case 9:
-        return ContentApi.INSTANCE.apolloClient();
+        return ContentApi.INSTANCE.apolloClient((AuthStateRepository) component.provider19.get());
       case 10:
         return new ContentByUrlResolver((ApolloClient) component.provider9.get());
       case 11:

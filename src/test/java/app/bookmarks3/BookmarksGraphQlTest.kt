@@ -7,6 +7,8 @@ import app.content4.ContentReference
 import app.content4.ContentType
 import app.content4.MediaTypeFilter
 import app.graphql.ContentApi
+import com.apollographql.apollo3.ApolloClient
+import za.co.ellevio.plus.userToken
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,7 +22,8 @@ class BookmarksGraphQlTest {
         val server = ContentServerRule()
     }
 
-    private val client = ApolloClientHolder(ContentApi.apolloClient())
+    // Listener-1's requests (the server keeps each user's bookmarks).
+    private val client = ApolloClientHolder(ApolloClient.Builder().serverUrl(ContentApi.serverUrl()).addHttpHeader("Authorization", "Bearer ${userToken("listener-1")}").build())
 
     private fun bookmarked(filter: MediaTypeFilter) = runBlocking {
         myContent(client, filter).dataAssertNoErrors.userPreferences.myContent.model!!.items.map { (it as ContentPathItem).id }

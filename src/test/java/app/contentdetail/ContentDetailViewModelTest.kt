@@ -33,6 +33,7 @@ import servers.keystore.AndroidKeyStoreStandIn
 import app.di2.ApplicationComponent
 import app.playback2.PlaybackDataProvider
 import za.co.ellevio.plus.App
+import za.co.ellevio.plus.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class ContentDetailViewModelTest {
@@ -44,15 +45,17 @@ class ContentDetailViewModelTest {
     @Test
     fun aRetryAfterAFailedLoadShowsTheBookmarkTheUserHas() {
         AndroidKeyStoreStandIn.install()
-        // The content server's data, with the episode bookmarked; no server answers at first.
+        // The content server's data, with the episode bookmarked by listener-1, who is signed in; no
+        // server answers at first.
         val data = Files.createTempDirectory("content")
         Files.list(ContentServer.defaultDir()).forEach { Files.copy(it, data.resolve(it.fileName)) }
         data.resolve("bookmarks.json").toFile().apply {
-            writeText(readText().replace("\"bookmarks\": [", "\"bookmarks\": [{ \"id\": \"detail-audio-1\", \"path\": \"/p\", \"typeName\": \"AudioTeaserDetailPublishedContent\" },"))
+            writeText(readText().replace("\"listener-1\": [", "\"listener-1\": [{ \"id\": \"detail-audio-1\", \"path\": \"/p\", \"typeName\": \"AudioTeaserDetailPublishedContent\" },"))
         }
         val gone = ContentServer.start().apply { close() }
         System.setProperty(ContentApi.SERVER_URL_SETTING, gone.url)
         val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent
+        signIn(component, "listener-1")
         val viewModel = contentDetailViewModel(component, SavedStateHandle(mapOf("contentId" to "detail-audio-1", "contentType" to ContentType.AUDIO)))
         viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
         repeat(50) { if (viewModel.uiState.value !is ContentError) idle() }

@@ -40,6 +40,7 @@ import download.metadata.PersistedUserMetaData
 import java.util.Base64
 import user.UserId
 import za.co.ellevio.plus.App
+import za.co.ellevio.plus.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class MyContentViewModelTest {
@@ -58,12 +59,16 @@ class MyContentViewModelTest {
         AndroidKeyStoreStandIn.install()
         val content = ContentServer.start()
         System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
-        val client = ApolloClientHolder(ContentApi.apolloClient())
-        val repository = MediaRepository(client, AuthStateRepository(RuntimeEnvironment.getApplication()))
+        // Signed in as listener-1: the app's client sends the user's token.
+        val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent
+        signIn(component, "listener-1")
+        val authState = component.authStateRepositoryProvider.get() as AuthStateRepository
+        val client = ApolloClientHolder(ContentApi.apolloClient(authState))
+        val repository = MediaRepository(client, authState)
         try {
-            // Two bookmarks in the data, nine more saved: eleven.
+            // Two bookmarks of listener-1's in the data, nine more saved: eleven.
             runBlocking { (1..9).forEach { publishedContent(client, ContentReference(ContentId("flight-$it"), ContentType.AUDIO), "/podcasts/the-flight-deck/$it") } }
-            val viewModel = MyContentViewModel(repository, AppNavigator(), ((RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent).downloadsRepository())
+            val viewModel = MyContentViewModel(repository, AppNavigator(), component.downloadsRepository())
             val first = awaitState(viewModel) { it is MyContentLoaded } as MyContentLoaded
             assertEquals(listOf("Money Matters"), first.follows.map { it.headline })
             assertEquals(10, first.bookmarks.size)

@@ -1,6 +1,8 @@
 package za.co.ellevio.plus
 
+import app.auth4.AuthStateRepository
 import app.di2.ApplicationComponent
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,5 +35,9 @@ class MyContentStartTest {
         assertShows(root, listOf("Bookmark"))
         click(root, "Back")
         assertShows(root, listOf("My content", "The petrol price"), absent = "Budgets that work")
+
+        // Signed out, the profile tab lists none of the user's follows and bookmarks.
+        runBlocking { (((controller.get().application as App).generatedComponent() as ApplicationComponent).authStateRepositoryProvider.get() as AuthStateRepository).removeAuthState() }
+        assertShows(root, listOf("My content"), absent = "The petrol price")
     }
 }

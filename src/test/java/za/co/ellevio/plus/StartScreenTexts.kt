@@ -201,11 +201,14 @@ internal fun signInPastTheWall(root: View, component: ApplicationComponent, butt
     assertShows(root, listOf(button))
 }
 
-/** Signs [sub] in as a finished sign-in does: the app's stored tokens, an hour valid, with its ID token. */
+/** Signs [sub] in as a finished sign-in does: the app's stored tokens (each naming [sub]), an hour valid. */
 internal fun signIn(component: ApplicationComponent, sub: String) {
-    val idToken = listOf("""{"alg":"none"}""", """{"sub":"$sub"}""").joinToString(".", postfix = ".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
-    runBlocking { (component.authStateRepositoryProvider.get() as AuthStateRepository).saveState(AuthTokens(AccessToken("access", System.currentTimeMillis() / 1000 + 3600), "refresh", idToken)) }
+    runBlocking { (component.authStateRepositoryProvider.get() as AuthStateRepository).saveState(AuthTokens(AccessToken(userToken(sub), System.currentTimeMillis() / 1000 + 3600), "refresh", userToken(sub))) }
 }
+
+/** An unsigned JWT whose "sub" is [sub], as the sign-in server's tokens name their user. */
+internal fun userToken(sub: String): String =
+    listOf("""{"alg":"none"}""", """{"sub":"$sub"}""").joinToString(".", postfix = ".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
 
 /** A browser for AppAuth's browser selection to find. */
 internal fun installBrowser(app: Application) {
