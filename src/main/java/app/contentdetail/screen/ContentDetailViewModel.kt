@@ -97,13 +97,15 @@ class ContentDetailViewModel(
 
     /**
      * Plays the loaded content: a video opens the video player; audio plays on the app's player (its
-     * catalog video, as its podcast's episode when it has one, from the start).
+     * copy on the device or else its catalog video, as its podcast's episode when it has one, from
+     * the start).
      */
     fun open() {
         val content = (uiState.value as? ContentState)?.content ?: return
         if (content.contentType == ContentType.VIDEO) return appNavigator.navigate(VideoPlayer(content.mediaId.value))
         viewModelScope.launch {
-            val video = downloadsRepository.brightcoveCatalogDataSource.findVideo(content.mediaId.value).firstOrNull()?.video ?: return@launch
+            val video = app.media2.MediaRepository(downloadsRepository.brightcoveCatalogDataSource, downloadsRepository.brightcoveDownloadsDataSource)
+                .openMedia(content.mediaId.value).firstOrNull()?.video ?: return@launch
             val reference = ContentReference(content.contentId, content.contentType)
             val source = (content.relatedContent as? Podcast)?.let { PodcastEpisodeState(reference, it.id) } ?: PreRecordedState(reference)
             player.playbackInteractor.loadVideoJob(video, source, Duration.ZERO)

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Test
@@ -46,6 +47,11 @@ class DownloadStartTest {
                 assertShows(root, listOf("Downloads", "The petrol price"))
                 click(root, "The petrol price")
                 assertShows(root, listOf("What December's petrol price means.", "Downloaded"))
+                // Play plays the copy on the device.
+                click(root, "Play")
+                val view = controller.get().brightcoveExoPlayerVideoView
+                awaitMain { view.currentVideo != null }
+                assertTrue(view.currentVideo!!.playableSource.url, view.currentVideo!!.playableSource.url.startsWith("file:"))
 
                 // Removed, it leaves the device and the database.
                 click(root, "Downloaded")
