@@ -213,13 +213,15 @@ class BrowserAuthManager(
 
     /**
      * An account action (password change, account deletion) is done in the browser; its redirect
-     * has nothing to exchange, so reaching here means the action went through.
+     * has nothing to exchange: it went through unless the server's kc_action_status says "error"
+     * (a cancel never reaches here).
      */
     @Suppress("UNUSED_PARAMETER")
     suspend fun completeAccountAction(
         authService: AuthorizationService,
         response: AuthorizationResponse,
-    ): DataState<*> = ApiSuccessResult(Unit)
+    ): DataState<*> =
+        if (response.additionalParameters["kc_action_status"] == "error") ApiErrorResult(ApiError(null)) else ApiSuccessResult(Unit)
 
     /** Sign in through the browser: Loading, then LoggedIn, AuthCancelled or an error. */
     fun login(): Flow<DataState<*>> = flow { ServiceConfigSuspendLambda(this@BrowserAuthManager).invoke(this) }
