@@ -5,6 +5,8 @@ import app.catalog.CatalogHolder
 import app.catalog.fetchVideo
 import app.content4.BrightcoveMediaId
 import app.data.DataSource
+import app.offlinevideo.VideoHolder
+import app.result.ApiSuccessResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -16,14 +18,17 @@ val IxveTroResume.position: Duration
     get() = playHeadPosition
 
 /**
- * The catalog lookup of each video id: the loading state first, then the video
- * ([app.offlinevideo.VideoHolder]), [app.offlinevideo.NoVideoResult] when geo-blocked, or an error.
+ * The lookup of each video id: a copy downloaded on the device as it is (as the first commit's
+ * `app.media2.MediaRepository.openMedia` takes it first); else the catalog's: the loading state
+ * first, then the video ([app.offlinevideo.VideoHolder]), [app.offlinevideo.NoVideoResult] when
+ * geo-blocked, or an error.
  */
 class VideoLookupFlow(
     private val catalog: CatalogHolder,
 ) : suspend (FlowCollector<Any?>, BrightcoveMediaId) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, videoId: BrightcoveMediaId) {
-        collector.fetchVideo(catalog, videoId.value)
+        val downloaded = catalog.catalog.findOfflineVideoById(videoId.value)
+        if (downloaded != null) collector.emit(ApiSuccessResult(VideoHolder(downloaded, true))) else collector.fetchVideo(catalog, videoId.value)
     }
 }
 

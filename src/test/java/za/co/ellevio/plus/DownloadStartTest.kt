@@ -12,6 +12,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity
+import android.content.Intent
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +55,11 @@ class DownloadStartTest {
                 val view = controller.get().brightcoveExoPlayerVideoView
                 awaitMain { view.currentVideo != null }
                 assertTrue(view.currentVideo!!.playableSource.url, view.currentVideo!!.playableSource.url.startsWith("file:"))
+                // So does the video player given its media id (as a video's Play opens it).
+                val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, Intent(controller.get(), VideoPlayerActivity::class.java)
+                    .putExtra("KEY_PLAYER_TYPE", 0).putExtra("KEY_EXTRA_VIDEO_ID", "6421").putExtra("KEY_CURRENT_PROGRESS", 0L)).setup().get().baseVideoView
+                awaitMain { player.currentVideo != null }
+                assertTrue(player.currentVideo!!.playableSource.url.startsWith("file:"))
 
                 // Removed, it leaves the device and the database.
                 click(root, "Downloaded")
