@@ -1,6 +1,7 @@
 package app.push
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import app.di2.ApplicationComponent
@@ -34,6 +35,9 @@ class PushMessageTest {
             putString("contentLink", "https://web.example/news/1")
         })
 
+        // Play services hands a message to the app's receiver of it, which passes it on to the service.
+        val receivers = app.packageManager.queryBroadcastReceivers(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName), 0)
+        assertEquals(listOf("com.google.firebase.iid.FirebaseInstanceIdReceiver"), receivers.map { it.activityInfo.name })
         service.onMessageReceived(message("Traffic", "N1 closed"))
         val shown = manager.allNotifications.single()
         assertEquals("Traffic", shown.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())

@@ -1,6 +1,8 @@
 package za.co.ellevio.plus
 
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import app.di2.ApplicationComponent
 import app.id.AppIdProviders
@@ -12,6 +14,7 @@ import kotlinx.coroutines.withTimeout
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +35,8 @@ class AppStartTest {
         // provider, which runs the initializers that the manifest names.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "za.co.ellevio.kfm945.androidx-startup")
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        // The process lifecycle, which the app's background time and notification settings follow, is started too.
+        assertTrue(AppInitializer.getInstance(app).isEagerlyInitialized(ProcessLifecycleInitializer::class.java))
 
         // Asked for only now: the tracker saw the activity start because the initializer created
         // it when the app started, and it is the one tracker of the whole app.
