@@ -15,6 +15,8 @@ import kotlin.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.last
@@ -36,7 +38,7 @@ class LiveStreamPlayback(private val liveStream: LiveStreamRepository) : Playing
      * Plays the live radio on the app's player, the [session] that [player] gives when a station
      * first plays: each station the live radio plays loads that station's live stream (the catalog
      * video of its media id, from [stations]) as the station's audio, until other media loads on the
-     * player; a stop resets the player (PlayerReset, as the player's own stop action does) while it
+     * player or the player goes; a stop resets the player (PlayerReset, as the player's own stop action does) while it
      * plays the radio. A station whose stream can't be found stops, the failure kept.
      */
     suspend fun playOn(player: () -> PlaybackSessionController, catalog: CatalogHolder, stations: StationDataSource) {
@@ -53,8 +55,9 @@ class LiveStreamPlayback(private val liveStream: LiveStreamRepository) : Playing
             if (video == null) handleError(ApiError("${station.name} has no stream"), PlaySource(station.mediaId))
             else {
                 session.loadVideoJob(video, AudioStreamType(type), Duration.ZERO)
-                // Other media loaded on the player (an episode's Play) ends the station's play.
-                session.errorChannel.first { it.streamType !is AudioStreamType }
+                // Other media loaded on the player (an episode's Play), or the player gone with the
+                // app's screen, ends the station's play.
+                merge(session.errorChannel.filter { it.streamType !is AudioStreamType }, session.playerState.filter { it == null }).first()
                 liveStream.player.stop()
             }
         }

@@ -89,6 +89,18 @@ class LiveRadioStartTest {
     }
 
     @Test
+    fun closingTheAppEndsTheStationsPlay() = onKfmsPage { controller, root, _ ->
+        val radio = ((controller.get().application as App).generatedComponent() as ApplicationComponent).liveRadioProvider.get() as LiveRadio
+        click(root, "Play")
+        awaitMain { radio.liveStream.player.playingStation.value == StationType.KFM }
+        // Closed (Back from a tab), the screen's player goes, and the station's play with it (its page
+        // would show it playing when the app opens again).
+        controller.pause().stop().destroy()
+        awaitMain { radio.liveStream.player.playingStation.value == null }
+        assertEquals(null, radio.liveStream.player.playingStation.value)
+    }
+
+    @Test
     fun afterTheStreamFailedTheMiniPlayersPlayStartsItAgain() = onKfmsPage("no audio".toByteArray()) { controller, root, brightcove ->
         val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
             .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
