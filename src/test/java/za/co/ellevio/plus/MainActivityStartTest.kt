@@ -66,6 +66,14 @@ class MainActivityStartTest {
         }
 
     @Test
+    fun aTapOnAPushThatTheSystemShowedOpensItsLink() = withStartedApp { controller, _ ->
+        // With the app in the background the system shows a push itself; its tap starts the app with
+        // the push's data keys as extras.
+        controller.newIntent(Intent(Intent.ACTION_MAIN).putExtra("contentLink", "https://www.streamhub.example/kfm"))
+        assertShows(controller.get().window.decorView, listOf("Change station"))
+    }
+
+    @Test
     fun aLinkToAnEpisodeOpensItsDetailScreen() = withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
         // The link's content is looked up on the content server first: wait (in real time, the
         // clock of the app standing still) for its screen.

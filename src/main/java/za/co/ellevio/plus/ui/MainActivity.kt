@@ -1,6 +1,7 @@
 package za.co.ellevio.plus.ui
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.lifecycleScope
@@ -59,12 +60,18 @@ class MainActivity : InjectableActivity() {
         setContent { MainActivityContent(this) }
         // A start from Recents carries the task's first intent again: its link was opened then.
         if (savedInstanceState == null && (intent?.flags ?: 0) and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY == 0) {
-            intent?.data?.let { deeplinkNavigator.handle(it) }
+            intent?.link()?.let { deeplinkNavigator.handle(it) }
         }
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent.data?.let { deeplinkNavigator.handle(it) }
+        intent.link()?.let { deeplinkNavigator.handle(it) }
     }
+
+    /**
+     * The link an intent opens: its data; for a push that the system showed itself (the app in the
+     * background), whose tap starts the app with the push's data keys as extras, its content link.
+     */
+    private fun Intent.link(): Uri? = data ?: getStringExtra("contentLink")?.let(Uri::parse)
 }
