@@ -4,6 +4,7 @@ import android.util.Log
 import app.model.EventStreamClosed
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import kotlin.time.Duration
 
 class ConnectionRetryLoop(
@@ -17,9 +18,10 @@ class ConnectionRetryLoop(
     // reconnecting.
     if (connection.retryCount.get() < 3) {
       delay(retryDelay)
-      // Reconnect runs in the connection's scope, not the caller's.
+      // Reconnect runs in the connection's scope, not the caller's; a disconnect while it waited
+      // (the active call cleared) leaves the stream closed.
       connection.scope.launch {
-        CloseActiveCallJob(connection).run()
+        if (connection.mutex.withLock { connection.activeCall } != null) CloseActiveCallJob(connection).run()
       }
     } else {
       // Too many failed attempts: report the stream as closed

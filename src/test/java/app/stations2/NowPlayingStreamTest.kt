@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import nowplaying.NowPlayingServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -62,6 +63,15 @@ class NowPlayingStreamTest {
         // Past the first retry's wait (5 s), nothing has connected again.
         delay(7_000)
         assertEquals(connects, server.requests.count { it == "KFM" })
+    }
+
+    @Test
+    fun aStreamLeftWhileItWaitsToRetryIsNotOpenedAgain() = runBlocking {
+        // CapeTalk's connect fails, its retry waits 5 s, and the stream is left meanwhile.
+        withTimeoutOrNull(1_000) { repository.streamStations(StationType.CAPE_TALK).first() }
+        val connects = server.requests.size
+        delay(7_000)
+        assertEquals(connects, server.requests.size)
     }
 
     @Test
