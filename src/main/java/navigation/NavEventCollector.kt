@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import androidx.navigation.NavController
+import androidx.navigation.navOptions
 import app.content4.ContentType
 import app.destination.AboutApp
 import app.destination.AccountDetails
@@ -262,7 +263,8 @@ class NavEventCollector(
                         }
                     }
                     Explore -> controller.navigate(ScreenRoutes.explore, navOptions)
-                    EpisodeViewModel -> controller.navigate(ScreenRoutes.regWall, navOptions)
+                    // One wall for taps in a row (each login gate opens it).
+                    EpisodeViewModel -> controller.navigate(ScreenRoutes.regWall, navOptions ?: navOptions { launchSingleTop = true })
                     // Deep link targets pass their campaign through. The plain targets above pass
                     // null for both.
                     is AudioPodcastDetailsWithAd -> {

@@ -190,11 +190,13 @@ internal fun awaitLifecycle(session: PlaybackSessionController, expected: (Lifec
 }
 
 /**
- * Signed out, [button] opens the register wall over the page (its [pageText] gone); Cancel closes it and
- * "listener-1" signs in ([signIn]): the page shows [button] again.
+ * Signed out, [button] (tapped twice) opens one register wall over the page (its [pageText] gone);
+ * Cancel closes it and "listener-1" signs in ([signIn]): the page shows [button] again.
  */
 internal fun signInPastTheWall(root: View, component: ApplicationComponent, button: String, pageText: String) {
-    click(root, button)
+    val tap = nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText(button) }.config[SemanticsActions.OnClick].action!!
+    tap()
+    tap()
     assertShows(root, listOf("Register to continue"), absent = pageText)
     click(root, "Cancel")
     signIn(component, "listener-1")
