@@ -1,5 +1,7 @@
 package app.downloads
 
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 import app.bytes.DownloadMetaData
 import app.catalog.fetchVideo
 import app.download.state.CompletedStatus
@@ -45,7 +47,8 @@ class DownloadToggle(private val repository: DownloadsRepository, private val re
     val state: Flow<DownloadState> = user.flatMapLatest { userId ->
         if (userId == null) flowOf(NotDownloaded) else combine(
             repository.downloadsMetaDataDataSource.getDownloadForUser(request.contentId.value, userId.value),
-            manager.state.onStart { emit(DownloadSyncJob.collectStatuses(manager)) },
+            // The statuses at start come from the offline catalog's database: off the main thread.
+            manager.state.onStart { emit(DownloadSyncJob.collectStatuses(manager)) }.flowOn(Dispatchers.IO),
         ) { row, statuses ->
             when (row?.let { statuses[request.brightcoveMediaId] }) {
                 null -> NotDownloaded

@@ -1,5 +1,7 @@
 package app.ui3
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import app.ads.AdSource
 import app.catalog.CatalogHolder
 import app.catalog.fetchVideo
@@ -27,7 +29,8 @@ class VideoLookupFlow(
     private val catalog: CatalogHolder,
 ) : suspend (FlowCollector<Any?>, BrightcoveMediaId) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, videoId: BrightcoveMediaId) {
-        val downloaded = catalog.catalog.findOfflineVideoById(videoId.value)
+        // The offline catalog's lookup reads its database: off the main thread.
+        val downloaded = withContext(Dispatchers.IO) { catalog.catalog.findOfflineVideoById(videoId.value) }
         if (downloaded != null) collector.emit(ApiSuccessResult(VideoHolder(downloaded, true))) else collector.fetchVideo(catalog, videoId.value)
     }
 }

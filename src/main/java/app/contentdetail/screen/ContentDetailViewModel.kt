@@ -1,5 +1,7 @@
 package app.contentdetail.screen
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -104,8 +106,11 @@ class ContentDetailViewModel(
         val content = (uiState.value as? ContentState)?.content ?: return
         if (content.contentType == ContentType.VIDEO) return appNavigator.navigate(VideoPlayer(content.mediaId.value))
         viewModelScope.launch {
-            val video = app.media2.MediaRepository(downloadsRepository.brightcoveCatalogDataSource, downloadsRepository.brightcoveDownloadsDataSource)
-                .openMedia(content.mediaId.value).firstOrNull()?.video ?: return@launch
+            // The offline catalog's lookup reads its database: off the main thread.
+            val video = withContext(Dispatchers.IO) {
+                app.media2.MediaRepository(downloadsRepository.brightcoveCatalogDataSource, downloadsRepository.brightcoveDownloadsDataSource)
+                    .openMedia(content.mediaId.value).firstOrNull()?.video
+            } ?: return@launch
             val reference = ContentReference(content.contentId, content.contentType)
             val source = (content.relatedContent as? Podcast)?.let { PodcastEpisodeState(reference, it.id) } ?: PreRecordedState(reference)
             player.playbackInteractor.loadVideoJob(video, source, Duration.ZERO)
