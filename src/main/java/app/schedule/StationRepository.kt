@@ -54,8 +54,10 @@ class StationRepository(val api: ApolloClientHolder) {
  * the detail page's header image, else the entry's fallback image.
  */
 fun Item.toScheduleResult(now: LocalDateTime): ScheduleResult? {
-    val start = LocalDateTime.ofInstant(Instant.ofEpochSecond((startTimeUnixSeconds ?: return null).toLong()), ZoneId.systemDefault())
-    val end = start.plusSeconds((durationInSeconds ?: return null).toLong())
+    val startsAt = Instant.ofEpochSecond((startTimeUnixSeconds ?: return null).toLong())
+    val start = LocalDateTime.ofInstant(startsAt, ZoneId.systemDefault())
+    // Its end is that many seconds after the moment it starts (across a clock change too).
+    val end = LocalDateTime.ofInstant(startsAt.plusSeconds((durationInSeconds ?: return null).toLong()), ZoneId.systemDefault())
     val content = teaserDetail?.onBaseDetailPagePublishedContent
     val headerImage = content?.headerImage
     val image: ImageSource = headerImage?._url?.let { ImageUrls(defaultUrl = it, blurHash = headerImage.onImagePublishedMedia?.blurHashString) }

@@ -23,6 +23,7 @@ import contentserver.ContentServer
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.TimeZone
+import app.schedule.toScheduleResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -86,6 +87,16 @@ class StationGuideTest {
             if (System.currentTimeMillis() > deadline) throw AssertionError("no $what; last state $value")
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun aShowAcrossAClockChangeEndsWhenItsLengthIsOver() {
+        // On a device in London the night the clocks go back (26 October 2025, 02:00 BST is 01:00 GMT),
+        // six hours from 22:00 UTC end at 04:00 UTC: 04:00 on the device's clock.
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/London"))
+        val show = epg.Item(null, null, 6 * 3600, 1761429600, "KFM Overnight").toScheduleResult(LocalDateTime.now())!!
+        assertEquals(LocalDateTime.of(2025, 10, 25, 23, 0), show.start)
+        assertEquals(LocalDateTime.of(2025, 10, 26, 4, 0), show.end)
     }
 
     @Test
