@@ -25,7 +25,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.dalroza.StationScreenState
 import app.dalroza.StationViewModel
+import java.text.DateFormat
 import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
 import java.time.format.DateTimeFormatter
 import za.co.ellevio.kfm945.R
 
@@ -50,7 +53,14 @@ fun EpgScreen() {
             val earlier = guide.selectedDate.minusDays(1)
             val later = guide.selectedDate.plusDays(1)
             TextButton(onClick = { viewModel.selectedDateFlow.value = earlier }, enabled = DateWindowPredicate(guide, 0).invoke() as Boolean) { Text("‹") }
-            TextButton(onClick = { viewModel.selectedDateFlow.value = today }) { Text(guide.selectedDate.toString()) }
+            // The day's label as the first commit's guide gives it: today, tomorrow, yesterday, else the date.
+            val label = when (guide.selectedDate) {
+                today -> stringResource(R.string.epg_date_today)
+                today.plusDays(1) -> stringResource(R.string.epg_date_tomorrow)
+                today.minusDays(1) -> stringResource(R.string.epg_date_yesterday)
+                else -> DateFormat.getDateInstance().format(Date.from(guide.selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant()))
+            }
+            TextButton(onClick = { viewModel.selectedDateFlow.value = today }) { Text(label) }
             TextButton(onClick = { viewModel.selectedDateFlow.value = later }, enabled = DateWindowPredicate(guide, 1).invoke() as Boolean) { Text("›") }
         }
         // The loader keeps the last day's shows through a reload: while another day loads or after

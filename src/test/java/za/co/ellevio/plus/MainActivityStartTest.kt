@@ -39,7 +39,7 @@ class MainActivityStartTest {
                 assertShows(controller.get().window.decorView, listOf("On KFM", "The Money Show", "Listen again", "Markets on Monday"))
                 // The page's line-up opens the station's programme guide: the day's shows.
                 click(controller.get().window.decorView, "Open line-up")
-                assertShows(controller.get().window.decorView, listOf("KFM Overnight", "KFM Mornings", "KFM Hits"), absent = "Change station")
+                assertShows(controller.get().window.decorView, listOf("Today", "KFM Overnight", "KFM Mornings", "KFM Hits"), absent = "Change station")
                 // A show opens its page; Back returns to the guide.
                 click(controller.get().window.decorView, "KFM Mornings")
                 assertShows(controller.get().window.decorView, listOf("Wake up with the KFM team."), absent = "KFM Overnight")
@@ -48,7 +48,7 @@ class MainActivityStartTest {
                 // With the content server gone, the next day fails: its error shows, not the day before's shows.
                 content.close()
                 click(controller.get().window.decorView, "›")
-                assertShows(controller.get().window.decorView, listOf("Something went wrong"), absent = "KFM Mornings")
+                assertShows(controller.get().window.decorView, listOf("Tomorrow", "Something went wrong"), absent = "KFM Mornings")
             }
         } finally {
             nowPlaying.close()
