@@ -37,7 +37,8 @@ class ExploreViewModel(val exploreRepository: ExploreFeedSource, val appNavigato
     @Suppress("UNCHECKED_CAST")
     val explorePage: StateFlow<DataState<ExplorePageData>> = selectedFilterState
         .flatMapLatest { filter -> exploreRepository.loadFeedByMediaType(filter) as kotlinx.coroutines.flow.Flow<DataState<ExplorePageData>> }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Loading)
+        // Kept while the tab's page is on its stack: coming back to it shows it as it was.
+        .stateIn(viewModelScope, SharingStarted.Lazily, Loading)
 
     /** Opens the page of the content a hero teaser shows. */
     fun open(teaser: HeroTeaser) = appNavigator.openContent(teaser.content)

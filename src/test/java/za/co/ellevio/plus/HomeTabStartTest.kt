@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import android.os.Looper
 import android.view.View
 import contentserver.ContentServer
 import java.net.URI
@@ -45,6 +46,13 @@ class HomeTabStartTest {
                 else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
             generateSequence(find(root)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             assertShows(root, listOf("Money Matters", "A weekly look at personal finance."))
+            // Back after a while there (the app's clock six seconds on), the home page shows as it was:
+            // not loaded again (the content server, held, would keep a new load waiting).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+            synchronized(it.data) {
+                controller.get().onBackPressedDispatcher.onBackPressed()
+                assertShows(root, listOf("702 Live Video", "Studio Cam"))
+            }
         }
     }
 }
