@@ -8,8 +8,10 @@ import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import app.result.DataState
 import app.result.Loading
+import app.result.NetworkError
 import article.NewsDetails
 import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -52,6 +54,8 @@ class NewsRepository(private val newsDetailRepository: NewsDetailRepository) {
             )
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
+        } catch (e: ApolloNetworkException) {
+            ApiErrorResult(NetworkError)
         } catch (e: Exception) {
             ApiErrorResult(ApiError(e.message))
         }

@@ -6,6 +6,7 @@ import app.content4.Topic
 import app.di2.ApplicationComponent
 import app.di2.newsViewModel
 import app.graphql.ContentApi
+import app.result.NetworkError
 import contentserver.ContentServer
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -61,12 +62,13 @@ class NewsViewModelTest {
     }
 
     @Test
-    fun topicsThatCannotBeLoadedShowTheError() {
+    fun topicsThatCannotBeLoadedForNoConnectionShowThatError() {
         val content = ContentServer.start()
         System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
         content.close()
         val viewModel = viewModel()
         repeat(100) { if (viewModel.uiState.value !is ErrorState) idle() }
-        assertTrue(viewModel.uiState.value.toString(), viewModel.uiState.value is ErrorState)
+        // As no connection: the error page says so.
+        assertEquals(ErrorState(NetworkError), viewModel.uiState.value)
     }
 }
