@@ -4,7 +4,6 @@ import android.util.Log
 import app.model.EventStreamClosed
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.withLock
 import kotlin.time.Duration
 
 class ConnectionRetryLoop(
@@ -21,7 +20,7 @@ class ConnectionRetryLoop(
       // Reconnect runs in the connection's scope, not the caller's; a disconnect while it waited
       // (the active call cleared) leaves the stream closed.
       connection.scope.launch {
-        if (connection.mutex.withLock { connection.activeCall } != null) CloseActiveCallJob(connection).run()
+        CloseActiveCallJob(connection, onlyIfActive = true).run()
       }
     } else {
       // Too many failed attempts: report the stream as closed

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
  * The app's GraphQL content API. Its address comes from the setting graphql.server_url (runs and
  * tests point it at the stand-in server); the ApolloClientHolder classes, AppDependencies and the
  * repositories are handed the client built here. With [authState], each request carries the
- * signed-in user's access token (the user's bookmarks, follows and device subscriptions are the
+ * signed-in user's access token while it is valid (the user's bookmarks, follows and device subscriptions are the
  * server's by that user: `MediaRepository` loads them again when the sign-in changes).
  */
 object ContentApi {
@@ -29,7 +29,9 @@ object ContentApi {
 
     private class UserTokenInterceptor(private val authState: AuthStateDataSource) : HttpInterceptor {
         override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
-            val tokens = authState.authFlow.first() as? AuthTokens ?: return chain.proceed(request)
+            // An expired token (nothing refreshes it here) would be refused: the request goes without it.
+            val tokens = (authState.authFlow.first() as? AuthTokens)?.takeIf { it.accessToken.expirationUnixTimestamp > System.currentTimeMillis() / 1000 }
+                ?: return chain.proceed(request)
             return chain.proceed(request.newBuilder().addHeader("Authorization", "Bearer ${tokens.accessToken.value}").build())
         }
     }

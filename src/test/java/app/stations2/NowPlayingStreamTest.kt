@@ -67,11 +67,12 @@ class NowPlayingStreamTest {
 
     @Test
     fun aStreamLeftWhileItWaitsToRetryIsNotOpenedAgain() = runBlocking {
-        // CapeTalk's connect fails, its retry waits 5 s, and the stream is left meanwhile.
+        // CapeTalk's connect fails (once), its retry waits 5 s, and the stream is left meanwhile.
+        val before = server.requests.size
         withTimeoutOrNull(1_000) { repository.streamStations(StationType.CAPE_TALK).first() }
-        val connects = server.requests.size
+        assertEquals(before + 1, server.requests.size)
         delay(7_000)
-        assertEquals(connects, server.requests.size)
+        assertEquals(before + 1, server.requests.size)
     }
 
     @Test
