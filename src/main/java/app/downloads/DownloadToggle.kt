@@ -1,7 +1,5 @@
 package app.downloads
 
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.Dispatchers
 import app.bytes.DownloadMetaData
 import app.catalog.fetchVideo
 import app.download.state.CompletedStatus
@@ -22,6 +20,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch

@@ -1,7 +1,5 @@
 package app.ui3
 
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers
 import app.ads.AdSource
 import app.catalog.CatalogHolder
 import app.catalog.fetchVideo
@@ -12,6 +10,8 @@ import app.result.ApiSuccessResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import resume.IxveTroResume
 import kotlin.time.Duration
 

@@ -28,8 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import servers.keystore.AndroidKeyStoreStandIn
 import app.di2.ApplicationComponent
-import app.auth5.AuthTokens
-import app.auth6.AccessToken
 import app.content4.BrightcoveMediaId
 import app.content4.MediaTypeFilter
 import app.content4.MediaUrl
@@ -37,7 +35,6 @@ import app.metadata.dao.insertUserMetaDataSuspend
 import app.time.MillisInstant
 import download.metadata.PersistedDownloadMetaData
 import download.metadata.PersistedUserMetaData
-import java.util.Base64
 import user.UserId
 import za.co.ellevio.plus.App
 import za.co.ellevio.plus.signIn
@@ -96,10 +93,9 @@ class MyContentViewModelTest {
         AndroidKeyStoreStandIn.install()
         val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent
         val downloads = component.downloadsRepository()
+        // Signed in as listener-1 (the state a sign-in stores).
+        signIn(component, "listener-1")
         runBlocking {
-            // Signed in as listener-1 (the state a sign-in stores).
-            val idToken = listOf("""{"alg":"none"}""", """{"sub":"listener-1"}""").joinToString(".", postfix = ".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
-            (component.authStateRepositoryProvider.get() as AuthStateRepository).saveState(AuthTokens(AccessToken("access", System.currentTimeMillis() / 1000 + 3600), "refresh", idToken))
             // Two downloads of the user's, one of another user's.
             listOf(Triple("listener-1", "audio-1", ContentType.AUDIO), Triple("listener-1", "video-1", ContentType.VIDEO), Triple("listener-2", "video-2", ContentType.VIDEO))
                 .forEachIndexed { at, (user, id, type) ->
