@@ -180,13 +180,15 @@ internal fun awaitMain(condition: () -> Boolean) {
 }
 
 /**
- * The player [session]'s lifecycle once [expected] holds for it, or after 15 s; the clock moves a
- * millisecond at a time (Robolectric's audio track takes what it is given at once).
+ * The player [session]'s lifecycle that [expected] held for (read once: a live stream may buffer
+ * again right after), or the last one after 15 s; the clock moves a millisecond at a time
+ * (Robolectric's audio track takes what it is given at once).
  */
 internal fun awaitLifecycle(session: PlaybackSessionController, expected: (LifecycleState) -> Boolean): LifecycleState {
     val state = session.lifecycleStates() as StateFlow<*>
-    awaitMain { expected(state.value as LifecycleState) }
-    return state.value as LifecycleState
+    var seen = state.value as LifecycleState
+    awaitMain { expected((state.value as LifecycleState).also { seen = it }) }
+    return seen
 }
 
 /**
