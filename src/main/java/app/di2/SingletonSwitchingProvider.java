@@ -108,7 +108,8 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
       case 8:
         return new NotificationContentAdapterProvider();
       case 9:
-        return ContentApi.INSTANCE.apolloClient((AuthStateRepository) component.provider19.get());
+        return ContentApi.INSTANCE.apolloClient((AuthStateRepository) component.provider19.get(),
+            () -> ((AuthRepository) component.provider26.get()).observeAuthState());
       case 10:
         return new ContentByUrlResolver((ApolloClient) component.provider9.get());
       case 11:

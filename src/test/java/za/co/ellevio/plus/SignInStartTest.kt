@@ -1,6 +1,13 @@
 package za.co.ellevio.plus
 
 import app.auth.login.BrowserAuthManager
+import app.auth4.AuthStateRepository
+import app.auth5.AuthTokens
+import app.auth6.AccessToken
+import app.di2.ApplicationComponent
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -9,7 +16,7 @@ import servers.sso.SsoServer
 @RunWith(RobolectricTestRunner::class)
 class SignInStartTest {
     @Test
-    fun aSignedOutUserSignsInFromTheRegisterWallAndLogsOutInTheSettings() {
+    fun aSignedOutUserSignsInFromTheRegisterWallKeepsTheSessionPastTheTokensExpiryAndLogsOutInTheSettings() {
         SsoServer().use { server ->
             server.trustInThisJvm().use {
                 System.setProperty(BrowserAuthManager.DISCOVERY_URL_SETTING, server.realmUrl("app"))
@@ -25,6 +32,14 @@ class SignInStartTest {
                         browserSignIn(controller.get().application, "thandi", "listen-947")
                         // Signed in, the wall closes and the settings show the account.
                         assertShows(root, listOf("The petrol price", "Download"), absent = "Register to continue")
+                        // An hour on, the access token has expired: the next request renews it first, so the
+                        // bookmark saved is the user's.
+                        val state = ((controller.get().application as App).generatedComponent() as ApplicationComponent).authStateRepositoryProvider.get() as AuthStateRepository
+                        val tokens = runBlocking { state.authFlow.first() as AuthTokens }
+                        runBlocking { state.saveState(tokens.copy(accessToken = AccessToken(tokens.accessToken.value, 1))) }
+                        click(root, "Bookmark")
+                        assertShows(root, listOf("Bookmarked"))
+                        assertTrue(runBlocking { (state.authFlow.first() as AuthTokens).accessToken.expirationUnixTimestamp } > System.currentTimeMillis() / 1000)
                         click(root, "Back")
                         assertShows(root, listOf("Profile"))
                         click(root, "Profile")
