@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import servers.keystore.AndroidKeyStoreStandIn
 import za.co.ellevio.plus.App
+import za.co.ellevio.plus.userToken
 import za.co.ellevio.plus.functionality.notification.subscription.data.initializer.DeviceSubscriptionInitializer
 import za.co.ellevio.plus.functionality.notification.subscription.data.initializer.EditorialPushesSynchronizationInitializer
 
@@ -42,7 +43,7 @@ class DeviceSubscriptionTest {
 
         // Signed in before the initializer starts: were the stored state to change from signed out
         // while it starts, the request of the cancelled update could reach the server after the new one.
-        auth.saveState(AuthTokens(AccessToken("a", 0), "r", "i"))
+        auth.saveState(AuthTokens(AccessToken(userToken("listener-1"), System.currentTimeMillis() / 1000 + 3600), "r", "i"))
         DeviceSubscriptionInitializer().create(app)
         awaitStatus(200) { fetchTopicPair(api, "device-token-7", "episode-1").dataAssertNoErrors.subscriptions.subscribe.httpStatusCode }
 
@@ -60,7 +61,7 @@ class DeviceSubscriptionTest {
         DeviceSubscriptionInitializer().create(app)
         Thread.sleep(1_000)
         ContentServer.start(port).use {
-            auth.saveState(AuthTokens(AccessToken("a", 0), "r", "i"))
+            auth.saveState(AuthTokens(AccessToken(userToken("listener-1"), System.currentTimeMillis() / 1000 + 3600), "r", "i"))
             awaitStatus(200) { fetchTopicPair(api, "device-token-9", "episode-1").dataAssertNoErrors.subscriptions.subscribe.httpStatusCode }
         }
     }
