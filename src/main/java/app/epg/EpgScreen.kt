@@ -23,12 +23,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
+import app.dalroza.DateSelectionLambda
 import app.dalroza.StationScreenState
 import app.dalroza.StationViewModel
 import java.text.DateFormat
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
+import kotlinx.coroutines.launch
 import java.time.format.DateTimeFormatter
 import za.co.ellevio.kfm945.R
 
@@ -52,7 +55,9 @@ fun EpgScreen() {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
             val earlier = guide.selectedDate.minusDays(1)
             val later = guide.selectedDate.plusDays(1)
-            TextButton(onClick = { viewModel.selectedDateFlow.value = earlier }, enabled = DateWindowPredicate(guide, 0).invoke() as Boolean) { Text("‹") }
+            // A day is chosen through the first commit's DateSelectionLambda, as its date events are.
+            val select = { date: LocalDate -> viewModel.viewModelScope.launch(block = DateSelectionLambda(viewModel, date)); Unit }
+            TextButton(onClick = { select(earlier) }, enabled = DateWindowPredicate(guide, 0).invoke() as Boolean) { Text("‹") }
             // The day's label as the first commit's guide gives it: today, tomorrow, yesterday, else the date.
             val label = when (guide.selectedDate) {
                 today -> stringResource(R.string.epg_date_today)
@@ -60,8 +65,8 @@ fun EpgScreen() {
                 today.minusDays(1) -> stringResource(R.string.epg_date_yesterday)
                 else -> DateFormat.getDateInstance().format(Date.from(guide.selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant()))
             }
-            TextButton(onClick = { viewModel.selectedDateFlow.value = today }) { Text(label) }
-            TextButton(onClick = { viewModel.selectedDateFlow.value = later }, enabled = DateWindowPredicate(guide, 1).invoke() as Boolean) { Text("›") }
+            TextButton(onClick = { select(today) }) { Text(label) }
+            TextButton(onClick = { select(later) }, enabled = DateWindowPredicate(guide, 1).invoke() as Boolean) { Text("›") }
         }
         // The loader keeps the last day's shows through a reload: while another day loads or after
         // it failed they are not that day's, so they don't show.
