@@ -74,6 +74,13 @@ fun PageSections(sections: Flow<PagingData<*>>, onOpen: (CatchupTeaser) -> Unit,
     }
 }
 
+/** Reels page by page inside a scrolling page (the home tab's), as the catch-up pages show them. */
+@Composable
+fun PageReels(reels: Flow<PagingData<CatchupReel>>, onOpen: (CatchupTeaser) -> Unit, onShowAll: (CatchupReel) -> Unit) {
+    val items = reels.collectAsLazyPagingItems()
+    for (index in 0 until items.itemCount) items[index]?.let { CatchupReelItem(it, onOpen, onShowAll) }
+}
+
 /**
  * A reel of a catch-up page (or of a page's sections): its title with, for a media reel, a link to
  * all its teasers (a reel's own page, whose reels have no title, shows neither), then its teasers.

@@ -37,7 +37,8 @@ fun exploreFeedSource(component: ApplicationComponent): ExploreFeedSource {
 
 /** The explore screen's (home tab's) view model. */
 fun exploreViewModel(component: ApplicationComponent): ExploreViewModel =
-    ExploreViewModel(component.exploreFeedSourceProvider.get() as ExploreFeedSource, component.appNavigatorProvider.get() as AppNavigator)
+    ExploreViewModel(component.exploreFeedSourceProvider.get() as ExploreFeedSource, component.appNavigatorProvider.get() as AppNavigator,
+        ApolloContainer(component.apolloClientProvider.get() as ApolloClient))
 
 /** The audio catch-up page's (audio tab's) view model. */
 fun audioCatchupViewModel(component: ApplicationComponent): AudioCatchupViewModel =

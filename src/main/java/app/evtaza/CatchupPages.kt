@@ -85,6 +85,25 @@ fun ApolloContainer.fetchVideoCatchupPage(after: String?): Flow<DataState<*>> =
     }
 
 /**
+ * The page of the home tab's reels of [mediaType] after the cursor [after] (6 a page; the first
+ * commit's FetchMediaReelsPage), Loading first; as on the catch-up pages, a reel without teasers the
+ * app opens is left out.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ApolloContainer.fetchHomeReels(mediaType: MediaTypeFilter, after: String?): Flow<DataState<*>> =
+    createStateFlow(DetailErrorHandler(3, null, 2)) {
+        val reels = (FetchMediaReelsPage(this, mediaType, after)() as ApolloResponse<GetEvtaZaAudioPageData>).dataAssertNoErrors.homeContent.reelList
+        CatchupPage(
+            latestEpisode = null,
+            reels = reels?.edges.orEmpty().mapNotNull { edge ->
+                val node = (edge as ReelEdge?)?.node ?: return@mapNotNull null
+                node.reelDetail?.let { catchupReel(it.id.orEmpty(), node.title.orEmpty(), it.fragmentEvtaZaContent) }
+            },
+            nextCursor = reels?.pageInfo?.takeIf { it.hasNextPage }?.endCursor,
+        )
+    }
+
+/**
  * One page of all the teasers of media reel [reelId] of [mediaType] (the reel's "show all"), after
  * the teaser cursor [after]: a CatchupPage of that one reel and the cursor of the next page.
  * Teasers of types the app does not open are left out.

@@ -6,6 +6,17 @@ import app.content4.MediaTypeFilter
 import app.content5.ExplorePageData
 import app.content5.Show
 import app.destination.LiveVideoPlayer
+import app.destination.ShowAllMediaReels
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.core.StatePagingSource
+import app.evtaza.ApolloContainer
+import app.evtaza.CatchupPage
+import app.evtaza.CatchupReel
+import app.evtaza.CatchupTeaser
+import app.evtaza.fetchHomeReels
+import app.evtaza.open
 import app.result.DataState
 import app.result.Loading
 import explore.ExploreFeedSource
@@ -24,10 +35,11 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * The explore screen's (home tab's) view model: the explore page of the selected media filter from
  * [exploreRepository]'s feed, reloaded when the filter changes (refreshSuspend) and when the app
- * comes back after a minute or more in the background.
+ * comes back after a minute or more in the background; the home page's reels of that filter from
+ * [container].
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class ExploreViewModel(val exploreRepository: ExploreFeedSource, val appNavigator: AppNavigator) : ViewModel() {
+class ExploreViewModel(val exploreRepository: ExploreFeedSource, val appNavigator: AppNavigator, private val container: ApolloContainer) : ViewModel() {
 
     /** The selected filter; each emit (refreshSuspend) loads its page, the same filter again too. */
     val selectedFilterState = MutableSharedFlow<MediaTypeFilter>(replay = 1).apply { tryEmit(MediaTypeFilter.ALL) }
@@ -39,6 +51,23 @@ class ExploreViewModel(val exploreRepository: ExploreFeedSource, val appNavigato
         .flatMapLatest { filter -> exploreRepository.loadFeedByMediaType(filter) as kotlinx.coroutines.flow.Flow<DataState<ExplorePageData>> }
         // Kept while the tab's page is on its stack: coming back to it shows it as it was.
         .stateIn(viewModelScope, SharingStarted.Lazily, Loading)
+
+    /** The home page's reels of the selected filter, page by page (fetchHomeReels). */
+    val reels = selectedFilterState
+        .flatMapLatest { filter ->
+            Pager(PagingConfig(pageSize = 6)) {
+                StatePagingSource<CatchupReel>({ after -> container.fetchHomeReels(filter, after) }) { data, _ ->
+                    (data as CatchupPage).let { it.reels to it.nextCursor }
+                }
+            }.flow
+        }
+        .cachedIn(viewModelScope)
+
+    /** Opens the page of a reel's teaser. */
+    fun open(teaser: CatchupTeaser) = appNavigator.open(teaser)
+
+    /** Opens the page of all of a media reel's teasers. */
+    fun showAll(reel: CatchupReel) = appNavigator.navigate(ShowAllMediaReels(reel.id, reel.title, MediaTypeFilter.ALL))
 
     /** Opens the page of the content a hero teaser shows. */
     fun open(teaser: HeroTeaser) = appNavigator.openContent(teaser.content)

@@ -36,13 +36,13 @@ import hero.HeroCarousel
 import hero.heroTeasers
 import kotlinx.coroutines.launch
 import za.co.ellevio.kfm945.R
+import jalleza.PageReels
 
 /**
  * The home tab's page (ExploreScreenDestination) with what the code has of the explore screen: the
  * filter row (the media type filters, then the News chip that opens the news feed), the
  * hero carousel of the explore page once the page has loaded (a tap on a teaser opens its page),
- * then the page's live video streams (a tap plays one). The rest of the explore screen (its reels)
- * has no composable in the code.
+ * then the page's live video streams (a tap plays one) and the home page's reels of the filter.
  */
 @Composable
 fun ExploreScreen(viewModel: ExploreViewModel = hiltViewModel()) {
@@ -73,5 +73,7 @@ fun ExploreScreen(viewModel: ExploreViewModel = hiltViewModel()) {
                 }
             }
         }
+        // Then the page's reels (a teaser opens its page, a media reel's Show all all its teasers).
+        PageReels(viewModel.reels, viewModel::open, viewModel::showAll)
     }
 }

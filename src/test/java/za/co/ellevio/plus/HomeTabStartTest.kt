@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HomeTabStartTest {
     @Test
-    fun theHomeTabShowsTheExplorePagesHeroTeasersAndLiveStreamsThatOpenTheirPagesAndPlay() = withStartedApp { controller, content ->
+    fun theHomeTabShowsTheExplorePagesHeroTeasersLiveStreamsAndReelsThatOpenTheirPagesAndPlay() = withStartedApp { controller, content ->
         val root = controller.get().window.decorView
         acceptConsent(root)
         // The app starts on the stations tab (the start-tab setting's default): open the home tab.
@@ -37,6 +37,12 @@ class HomeTabStartTest {
             click(root, "Audio")
             assertShows(root, listOf("Money Matters"), absent = "702 Live Video")
             click(root, "All")
+            assertShows(root, listOf("702 Live Video"))
+            // Below them the home page's reels; a reel's teaser opens its page.
+            assertShows(root, listOf("Featured", "Latest", "Markets on Monday"))
+            click(root, "Markets on Monday")
+            assertShows(root, listOf("The week ahead on the markets."), absent = "702 Live Video")
+            controller.get().onBackPressedDispatcher.onBackPressed()
             assertShows(root, listOf("702 Live Video"))
             click(root, "702 Live Video")
             idle()
