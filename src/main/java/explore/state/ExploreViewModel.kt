@@ -66,8 +66,8 @@ class ExploreViewModel(val exploreRepository: ExploreFeedSource, val appNavigato
     /** Opens the page of a reel's teaser. */
     fun open(teaser: CatchupTeaser) = appNavigator.open(teaser)
 
-    /** Opens the page of all of a media reel's teasers. */
-    fun showAll(reel: CatchupReel) = appNavigator.navigate(ShowAllMediaReels(reel.id, reel.title, MediaTypeFilter.ALL))
+    /** Opens the page of all of a media reel's teasers of the selected filter. */
+    fun showAll(reel: CatchupReel) = appNavigator.navigate(ShowAllMediaReels(reel.id, reel.title, selectedFilterState.replayCache.last()))
 
     /** Opens the page of the content a hero teaser shows. */
     fun open(teaser: HeroTeaser) = appNavigator.openContent(teaser.content)
