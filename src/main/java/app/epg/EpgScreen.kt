@@ -56,7 +56,7 @@ fun EpgScreen() {
             val earlier = guide.selectedDate.minusDays(1)
             val later = guide.selectedDate.plusDays(1)
             // A day is chosen through the first commit's DateSelectionLambda, as its date events are.
-            val select = { date: LocalDate -> viewModel.viewModelScope.launch(block = DateSelectionLambda(viewModel, date)); Unit }
+            val select: (LocalDate) -> Unit = { viewModel.viewModelScope.launch(block = DateSelectionLambda(viewModel, it)) }
             TextButton(onClick = { select(earlier) }, enabled = DateWindowPredicate(guide, 0).invoke() as Boolean) { Text("‹") }
             // The day's label as the first commit's guide gives it: today, tomorrow, yesterday, else the date.
             val label = when (guide.selectedDate) {

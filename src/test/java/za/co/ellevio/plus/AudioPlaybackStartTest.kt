@@ -3,7 +3,6 @@ package za.co.ellevio.plus
 import app.content4.ContentId
 import app.di2.ApplicationComponent
 import app.playback.content
-import app.playback.state.LifecycleState
 import app.playback.state.PodcastEpisodeState
 import app.playback2.PlaybackDataProvider
 import com.brightcove.player.event.EventType
@@ -30,8 +29,7 @@ class AudioPlaybackStartTest {
                 click(root, "Play")
                 // The app's player (the main screen's) plays it (Robolectric's audio track may take it
                 // whole at once: then it is at its end), as the episode of its podcast.
-                val played = setOf(LifecycleState.STARTED, LifecycleState.PREPARED)
-                assertTrue(awaitLifecycle(session) { it in played } in played)
+                assertTrue(awaitPlaying(session, controller.get().brightcoveExoPlayerVideoView.playback.player))
                 val playing = runBlocking { session.content.first() }
                 assertEquals("6421", playing.video.id)
                 assertEquals(ContentId("detail-audio-1"), (playing.streamType as PodcastEpisodeState).episodeContentReference.id)

@@ -7,10 +7,6 @@ import app.di2.ApplicationComponent
 import app.di2.LiveRadio
 import app.eventstream.StationStreamApi
 import app.playback.state.AudioStreamType
-import app.playback.PlaybackSessionController
-import app.playback.state.LifecycleState
-import com.google.android.exoplayer2.ExoPlayer
-import kotlinx.coroutines.flow.StateFlow
 import app.playback2.PlaybackDataProvider
 import app.radio.model.StationType
 import nowplaying.NowPlayingServer
@@ -38,7 +34,7 @@ class LiveRadioStartTest {
         click(root, "Play")
         // The app's player (the main screen's) plays the station's live stream as the station's audio.
         val player = controller.get().brightcoveExoPlayerVideoView.playback.player
-        assertTrue(playing(session, player))
+        assertTrue(awaitPlaying(session, player))
         assertEquals(AudioStreamType(StationType.KFM), session.errorChannel.replayCache.last().streamType)
         assertTrue(player.playWhenReady)
         // Stopped, it no longer plays (Robolectric's audio track may have taken the whole
@@ -114,24 +110,8 @@ class LiveRadioStartTest {
         brightcove.putMedia("kfm.wav", silence(600))
         assertShows(root, listOf("KFM 94.5", "Play"))
         nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Play") }.config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(playing(session, player))
+        assertTrue(awaitPlaying(session, player))
         assertTrue(player.playWhenReady)
-    }
-
-    /**
-     * Whether the session plays (15 s at most): its lifecycle shows STARTED or PREPARED, or the player's
-     * position moved on without an error. Robolectric's audio track takes what it is given at once, so
-     * a live stream may run dry and buffer again before the session's state showed STARTED.
-     */
-    private fun playing(session: PlaybackSessionController, player: ExoPlayer): Boolean {
-        val state = session.lifecycleStates() as StateFlow<*>
-        var played = false
-        awaitMain {
-            played = state.value == LifecycleState.STARTED || state.value == LifecycleState.PREPARED ||
-                (player.currentPosition > 0 && player.playerError == null)
-            played
-        }
-        return played
     }
 
     /**

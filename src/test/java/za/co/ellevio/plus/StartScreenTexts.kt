@@ -27,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import app.graphql.ContentApi
 import app.playback.PlaybackSessionController
 import app.playback.state.LifecycleState
+import com.google.android.exoplayer2.ExoPlayer
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.StateFlow
 import org.robolectric.shadows.ShadowLooper
@@ -180,15 +181,20 @@ internal fun awaitMain(condition: () -> Boolean) {
 }
 
 /**
- * The player [session]'s lifecycle that [expected] held for (read once: a live stream may buffer
- * again right after), or the last one after 15 s; the clock moves a millisecond at a time
- * (Robolectric's audio track takes what it is given at once).
+ * Whether the [session] plays (15 s at most): its lifecycle shows STARTED or PREPARED, or [player]'s
+ * position moved on without an error; the clock moves a millisecond at a time. Robolectric's audio
+ * track takes what it is given at once, so a live stream may run dry and buffer again before the
+ * session's state showed STARTED, and an episode may be at its end.
  */
-internal fun awaitLifecycle(session: PlaybackSessionController, expected: (LifecycleState) -> Boolean): LifecycleState {
+internal fun awaitPlaying(session: PlaybackSessionController, player: ExoPlayer): Boolean {
     val state = session.lifecycleStates() as StateFlow<*>
-    var seen = state.value as LifecycleState
-    awaitMain { expected((state.value as LifecycleState).also { seen = it }) }
-    return seen
+    var played = false
+    awaitMain {
+        played = state.value == LifecycleState.STARTED || state.value == LifecycleState.PREPARED ||
+            (player.currentPosition > 0 && player.playerError == null)
+        played
+    }
+    return played
 }
 
 /**
