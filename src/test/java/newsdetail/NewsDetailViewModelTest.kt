@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import servers.keystore.AndroidKeyStoreStandIn
 import za.co.ellevio.plus.App
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +28,8 @@ class NewsDetailViewModelTest {
 
     private fun state(newsId: String, done: (NewsDetailState) -> Boolean): NewsDetailState {
         System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)
+        // The app's client reads the stored sign-in, which the key store guards.
+        AndroidKeyStoreStandIn.install()
         val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent
         // The route's arguments as the navigation hands them to the view model.
         val viewModel = newsDetailViewModel(component, SavedStateHandle(mapOf("newsId" to newsId, "utmSource" to "push")))
