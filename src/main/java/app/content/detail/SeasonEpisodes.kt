@@ -34,9 +34,10 @@ private val requestErrors = DetailErrorHandler(3, null, 5)
 /**
  * One page of the episodes of season (or specials) [seasonId], as a SeasonWithVideoEpisodesPage
  * (Loading first): the [limit] episodes before the cursor [before], the season's last ones without
- * it, oldest first. The page before is there while its page info has a previous page
- * (app.detail.ContentLoader, kind 3, pages backward from its start cursor). An id that is neither
- * gives the error result.
+ * it, newest first: app.detail.ContentLoader (kind 3) pages backward from a page's start cursor and
+ * puts the page before below, so the whole list runs from the newest episode to the first. The
+ * page before is there while its page info has a previous page. An id that is neither gives the
+ * error result.
  */
 @Suppress("UNCHECKED_CAST")
 fun ContentDetailRepository.seasonEpisodes(seasonId: String, limit: Int, before: String?): Flow<DataState<*>> =
@@ -62,7 +63,8 @@ private fun seasonPage(id: String, adUnitId: String?, edges: List<Pair<String, a
             startCursor = pageInfo?.startCursor?.let(::ItemCursor),
             endCursor = pageInfo?.endCursor?.let(::ItemCursor),
         ),
-        episodes = edges.orEmpty().mapNotNull { (cursor, node) ->
+        // The server lists a page's edges oldest first.
+        episodes = edges.orEmpty().asReversed().mapNotNull { (cursor, node) ->
             node?.episodeBySeasonFragment?.onVideoTeaserDetailPublishedContent?.let { episode ->
                 VideoPodcastEpisode(
                     episodeId = ContentId(episode._id),

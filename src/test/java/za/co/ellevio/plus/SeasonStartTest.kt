@@ -5,22 +5,30 @@ import app.di2.ApplicationComponent
 import contentserver.ContentServer
 import java.net.URI
 import navigation2.AppNavigator
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class SeasonStartTest {
     @Test
-    fun aLinkToASeasonOpensItsPageAndTheShowsOtherSeason() = withStartedApp("https://www.streamhub.example/shows/road-trip/season-1") { controller, _ ->
+    @Config(qualifiers = "h2000dp") // a season of two pages on one screen
+    fun aLinkToASeasonOpensItsPageAndTheShowsOtherSeason() = withStartedApp("https://www.streamhub.example/shows/road-trip/season-1") { controller, content ->
         val root = controller.get().window.decorView
         acceptConsent(root)
         // The show, its seasons to pick from, and the linked season's episodes from the content server.
         assertShows(root, listOf("Road Trip", "Season 1", "Season 2", "Cape Town to Hermanus", "Hermanus to Knysna", "Knysna to Gqeberha"))
 
-        // The other season shows its own episodes, and an episode opens its page.
+        // The other season shows its own episodes, newest first across its two pages (10 a page),
+        // and an episode opens its page.
+        val first = content.data.item("detail-s2e1")!!
+        for (n in 2..12) content.data.content["detail-s2e$n"] = first + mapOf("_id" to "detail-s2e$n", "headline" to "Stop $n", "_sortOrder" to n)
         click(root, "Season 2")
-        assertShows(root, listOf("Durban to Ballito"), absent = "Cape Town to Hermanus")
+        val shown = awaitTexts(root, listOf("Stop 12", "Stop 2", "Durban to Ballito"), clockMs = 100, absent = "Cape Town to Hermanus")
+        assertEquals(listOf("Stop 12", "Stop 11", "Stop 3", "Stop 2", "Durban to Ballito"),
+            shown.filter { it in listOf("Stop 12", "Stop 11", "Stop 3", "Stop 2", "Durban to Ballito") })
         click(root, "Durban to Ballito")
         assertShows(root, listOf("Durban to Ballito", "Up the north coast."), absent = "Season 2")
     }
