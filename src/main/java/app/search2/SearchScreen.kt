@@ -27,6 +27,7 @@ import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.content4.MediaTypeFilter
 import app.mycontent.filterLabels
+import app.ui.paging.appendErrorItem
 import app.ui.paging.refreshErrorItem
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
@@ -107,6 +108,7 @@ fun SearchScreen(viewModel: SearchViewModel) {
                 LazyColumn {
                     refreshErrorItem(items)
                     items(items.itemCount) { index -> (items[index] as? SearchResult)?.let { ResultRow(it, viewModel.navigator::openContent) } }
+                    appendErrorItem(items)
                 }
             }
             else -> Unit

@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class SearchStartTest {
@@ -62,5 +63,26 @@ class SearchStartTest {
             predictive.close()
             back?.close()
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // both pages of results on one screen
+    fun aNextPageOfResultsThatFailsShowsItsRetry() = withStartedApp { controller, content ->
+        // Eleven results, 10 a page: the eleventh's image, which the server can't read until it is
+        // mended, fails the second page.
+        for (n in 1..11) content.data.content["waypoint-$n"] = content.data.item("episode-1")!! + mapOf("_id" to "waypoint-$n", "headline" to "Waypoint $n")
+        content.data.content["waypoint-11"] = content.data.item("waypoint-11")!! + ("headerImage" to "unreadable")
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        click(root, "Profile")
+        assertShows(root, listOf("My content"))
+        click(root, "Search")
+        idle()
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("waypoint"))
+        nodes(root).first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        assertShows(root, listOf("Waypoint 10", "Retry"), absent = "Waypoint 11")
+        content.data.content["waypoint-11"] = content.data.item("waypoint-11")!! - "headerImage"
+        click(root, "Retry")
+        assertShows(root, listOf("Waypoint 1", "Waypoint 11"), absent = "Retry")
     }
 }
