@@ -8,6 +8,7 @@ import app.wallcontent.WallContentSource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import navigation2.AppNavigator
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -30,14 +31,20 @@ class WallViewModel(
         .map { Content(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), Loading)
 
+    // The browser step running: a tap while it runs starts no second one (which would sign in
+    // again, or close the page below the wall, once the first has closed the wall).
+    private var signIn: Job? = null
+
     /** "Log in": the browser sign-in; signing in closes the wall. */
     fun onLoginClick() {
-        consentSource.login().onEach(ConsentFlowLambda(this)).launchIn(viewModelScope)
+        if (signIn?.isActive == true) return
+        signIn = consentSource.login().onEach(ConsentFlowLambda(this)).launchIn(viewModelScope)
     }
 
     /** "Register": the same browser step, whose sign-in page offers registration. */
     fun onRegisterClick() {
-        consentSource.login().onEach(ConsentFlowLambda2(this)).launchIn(viewModelScope)
+        if (signIn?.isActive == true) return
+        signIn = consentSource.login().onEach(ConsentFlowLambda2(this)).launchIn(viewModelScope)
     }
 
     fun onCloseClick() {

@@ -7,10 +7,13 @@ import app.auth6.AccessToken
 import app.di2.ApplicationComponent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsActions
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import servers.sso.SsoServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,10 +31,16 @@ class SignInStartTest {
                         // Signed out, Download opens the register wall; its "Log in" is the browser sign-in.
                         click(root, "Download")
                         assertShows(root, listOf("Register to continue", "Log in"))
-                        click(root, "Log in")
+                        // "Log in" tapped twice runs one sign-in.
+                        val logIn = nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText("Log in") }.config[SemanticsActions.OnClick].action!!
+                        logIn()
+                        logIn()
                         browserSignIn(controller.get().application, "thandi", "listen-947")
                         // Signed in, the wall closes and the settings show the account.
                         assertShows(root, listOf("The petrol price", "Download"), absent = "Register to continue")
+                        // No second browser step starts (the second tap's would, once the first let it).
+                        repeat(30) { Thread.sleep(100); idle() }
+                        assertNull(shadowOf(controller.get().application).nextStartedActivity)
                         // An hour on, the access token has expired: the next request renews it first, so the
                         // bookmark saved is the user's.
                         val state = ((controller.get().application as App).generatedComponent() as ApplicationComponent).authStateRepositoryProvider.get() as AuthStateRepository
