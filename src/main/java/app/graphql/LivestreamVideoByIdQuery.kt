@@ -20,7 +20,7 @@ data class LivestreamVideoByIdQuery(val id: String) : Query<UmbracoData> {
     override fun name() = "GetLivestreamVideoById"
 
     override fun document() =
-        "query GetLivestreamVideoById(\$id: ID!) { umbraco { content { byId(id: \$id) { __typename ... on LivestreamVideoPublishedContent { text headline overline mediaId _url playbackToken publishedAt { iso8601 unixSeconds } headerImage { __typename _url ... on ImagePublishedMedia { blurHashString } } } } } } }"
+        "query GetLivestreamVideoById(\$id: ID!) { umbraco { content { byId(id: \$id) { __typename ... on LivestreamVideoPublishedContent { text headline overline mediaId _url(mode: RELATIVE) playbackToken publishedAt { iso8601 unixSeconds } headerImage { __typename _url ... on ImagePublishedMedia { blurHashString } } } } } } }"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("id")

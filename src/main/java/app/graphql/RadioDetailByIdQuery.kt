@@ -20,7 +20,7 @@ data class RadioDetailByIdQuery(val id: String) : Query<UmbracoContent> {
     override fun name() = "GetRadioDetailById"
 
     override fun document() =
-        "query GetRadioDetailById(\$id: ID!) { umbraco { content { byId(id: \$id) { __typename ... on RadioDetailPublishedContent { _id __typename headline text overline station _url headerImage { __typename _url ... on ImagePublishedMedia { blurHashString } } } } } } }"
+        "query GetRadioDetailById(\$id: ID!) { umbraco { content { byId(id: \$id) { __typename ... on RadioDetailPublishedContent { _id __typename headline text overline station _url(mode: RELATIVE) headerImage { __typename _url ... on ImagePublishedMedia { blurHashString } } } } } } }"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("id")

@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import android.content.Intent
 import app.destination.LivestreamContentDetail
 import app.di2.ApplicationComponent
 import navigation2.AppNavigator
@@ -19,6 +20,12 @@ class LivestreamStartTest {
         val root = controller.get().window.decorView
         acceptConsent(root)
         assertShows(root, listOf("KFM", "KFM Live Video", "The KFM studio, live.", "Play"))
+        // Share sends the live video page's address.
+        click(root, "Share")
+        var chooser: Intent? = null
+        awaitMain { shadowOf(controller.get()).nextStartedActivity?.also { chooser = it } != null }
+        val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://www.streamhub.example/kfm/live-video", shared.getStringExtra(Intent.EXTRA_TEXT))
         click(root, "Play")
         idle()
         // The video player starts on the live stream.

@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import android.content.Intent
 import app.destination.RadioShowDetail
 import app.di2.ApplicationComponent
 import app.di2.liveRadio
@@ -9,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RadioShowStartTest {
@@ -21,6 +23,12 @@ class RadioShowStartTest {
         click(root, "Listen")
         val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
         assertEquals(StationType.KFM, liveRadio(component).liveStream.player.playingStation.value)
+        // Share sends the show page's address.
+        click(root, "Share")
+        var chooser: Intent? = null
+        awaitMain { shadowOf(controller.get()).nextStartedActivity?.also { chooser = it } != null }
+        val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://www.streamhub.example/kfm/mornings", shared.getStringExtra(Intent.EXTRA_TEXT))
         // Signed out, Bookmark opens the register wall (the first commit's SubscribeLoginGate); signed in, the user follows the show.
         signInPastTheWall(root, component, "Bookmark", "Wake up with the KFM team.")
         click(root, "Bookmark")
