@@ -7,6 +7,7 @@ import app.bookmarks3.ApolloClientHolder
 import app.media.MediaRepository
 import app.mycontent.MyContentViewModel
 import com.apollographql.apollo3.ApolloClient
+import app.playback2.PlaybackDataProvider
 import navigation2.AppNavigator
 
 // The user's saved content (bookmarks and follows), from the application component's providers.
@@ -22,4 +23,5 @@ fun bookmarkRepository(component: ApplicationComponent): MediaRepository = Media
 
 /** The "my content" screen's view model. */
 fun myContentViewModel(component: ApplicationComponent): MyContentViewModel =
-    MyContentViewModel(component.bookmarkRepositoryProvider.get() as MediaRepository, component.appNavigatorProvider.get() as AppNavigator, component.downloadsRepository())
+    MyContentViewModel(component.bookmarkRepositoryProvider.get() as MediaRepository, component.appNavigatorProvider.get() as AppNavigator, component.downloadsRepository(),
+        component.playbackRepositoryProvider.get() as PlaybackDataProvider)

@@ -30,6 +30,16 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+import app.content4.ContentType
+import app.destination.VideoPlayer
+import app.playback.loadVideoJob
+import app.playback.state.DownloadsState
+import app.playback2.PlaybackDataProvider
+import kotlin.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import navigation2.AppNavigator
 
 /** What the "my content" screen shows. */
@@ -59,7 +69,8 @@ data class MyContentLoaded(
 class MyContentViewModel(
     private val bookmarkRepository: MediaRepository,
     val appNavigator: AppNavigator,
-    downloadsRepository: DownloadsRepository,
+    private val downloadsRepository: DownloadsRepository,
+    private val player: PlaybackDataProvider,
 ) : ViewModel() {
     val selectedFilter = MutableStateFlow(MediaTypeFilter.ALL)
 
@@ -106,8 +117,22 @@ class MyContentViewModel(
     /** Opens the settings (the profile tab's other screen). */
     fun openSettings() = appNavigator.navigate(Settings)
 
-    /** Opens the page of a downloaded content. */
-    fun open(download: DownloadMetaData) = appNavigator.openContent(ContentReference(download.contentId, download.contentType))
+    /**
+     * Plays a download from the device, as the first commit's downloads list does (ContentById kind
+     * 28): a video in the video player, audio on the app's player as the download (DownloadsState:
+     * the player shows its saved details), so that it plays offline too.
+     */
+    fun open(download: DownloadMetaData) {
+        if (download.contentType == ContentType.VIDEO) return appNavigator.navigate(VideoPlayer(download.brightcoveMediaId.value))
+        viewModelScope.launch {
+            // The offline catalog's lookup reads its database: off the main thread.
+            val video = withContext(Dispatchers.IO) {
+                app.media2.MediaRepository(downloadsRepository.brightcoveCatalogDataSource, downloadsRepository.brightcoveDownloadsDataSource)
+                    .openMedia(download.brightcoveMediaId.value).firstOrNull()?.video
+            } ?: return@launch
+            player.playbackInteractor.loadVideoJob(video, DownloadsState(ContentReference(download.contentId, download.contentType)), Duration.ZERO)
+        }
+    }
 
     /** Opens the page of a followed or bookmarked [item], by its content type. */
     fun open(item: BookmarkItem) {

@@ -10,6 +10,7 @@ import app.content4.ContentReference
 import app.content4.ContentType
 import app.graphql.ContentApi
 import app.media.MediaRepository
+import app.playback2.PlaybackDataProvider
 import app.result.ApiError
 import app.result.ApiErrorResult
 import app.result.NetworkError
@@ -65,7 +66,7 @@ class MyContentViewModelTest {
         try {
             // Two bookmarks of listener-1's in the data, nine more saved: eleven.
             runBlocking { (1..9).forEach { publishedContent(client, ContentReference(ContentId("flight-$it"), ContentType.AUDIO), "/podcasts/the-flight-deck/$it") } }
-            val viewModel = MyContentViewModel(repository, AppNavigator(), component.downloadsRepository())
+            val viewModel = MyContentViewModel(repository, AppNavigator(), component.downloadsRepository(), component.playbackRepositoryProvider.get() as PlaybackDataProvider)
             val first = awaitState(viewModel) { it is MyContentLoaded } as MyContentLoaded
             assertEquals(listOf("Money Matters"), first.follows.map { it.headline })
             assertEquals(10, first.bookmarks.size)
@@ -105,7 +106,8 @@ class MyContentViewModelTest {
                     )
                 }
         }
-        val viewModel = MyContentViewModel(MediaRepository(ApolloClientHolder(ContentApi.apolloClient()), AuthStateRepository(RuntimeEnvironment.getApplication())), AppNavigator(), downloads)
+        val viewModel = MyContentViewModel(MediaRepository(ApolloClientHolder(ContentApi.apolloClient()), AuthStateRepository(RuntimeEnvironment.getApplication())), AppNavigator(), downloads,
+            component.playbackRepositoryProvider.get() as PlaybackDataProvider)
         fun shown(expected: List<String>): List<String> {
             repeat(100) { if (viewModel.downloads.value.map { it.headline } != expected) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) } }
             return viewModel.downloads.value.map { it.headline }

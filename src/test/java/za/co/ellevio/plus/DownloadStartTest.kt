@@ -1,7 +1,14 @@
 package za.co.ellevio.plus
 
 import androidx.compose.ui.semantics.SemanticsActions
+import app.content4.ContentId
+import app.content4.ContentReference
+import app.content4.ContentType
 import app.di2.ApplicationComponent
+import app.playback.content
+import app.playback.state.DownloadsState
+import app.playback2.PlaybackDataProvider
+import app.search2.openContent
 import com.brightcove.player.edge.OfflineCatalog
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -11,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Test
+import navigation2.AppNavigator
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity
@@ -23,7 +31,7 @@ class DownloadStartTest {
     fun aDownloadAsksASignedOutUserToSignInThenDownloadsTheEpisodeListsItInTheProfileTabAndRemovesIt() {
         // Brightcove's stand-in has the episode's video (media id 6421).
         withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(50_000) { it.toByte() }) {
-            withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
+            withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, content ->
                 val root = controller.get().window.decorView
                 val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
                 acceptConsent(root)
@@ -43,18 +51,25 @@ class DownloadStartTest {
                 val saved = runBlocking { component.downloadsRepository().downloadsMetaDataDataSource.getDownloadForUser("detail-audio-1", "listener-1").first() }
                 assertEquals("The petrol price", saved!!.headline)
 
-                // The profile tab lists it; a tap opens its page.
-                click(root, "Back")
-                assertShows(root, listOf("Profile"))
-                click(root, "Profile")
-                assertShows(root, listOf("Downloads", "The petrol price"))
-                click(root, "The petrol price")
-                assertShows(root, listOf("What December's petrol price means.", "Downloaded"))
                 // Play plays the copy on the device.
                 click(root, "Play")
                 val view = controller.get().brightcoveExoPlayerVideoView
                 awaitMain { view.currentVideo != null }
                 assertTrue(view.currentVideo!!.playableSource.url, view.currentVideo!!.playableSource.url.startsWith("file:"))
+                // The profile tab lists it; offline, a tap plays it from the device too, with its saved details.
+                click(root, "Back")
+                assertShows(root, listOf("Profile"))
+                click(root, "Profile")
+                assertShows(root, listOf("Downloads", "The petrol price"))
+                val session = (component.playbackRepositoryProvider.get() as PlaybackDataProvider).playbackInteractor
+                synchronized(content.data) {
+                    click(root, "The petrol price")
+                    awaitMain { runBlocking { session.content.first() }.streamType is DownloadsState }
+                }
+                assertTrue(runBlocking { session.content.first() }.streamType is DownloadsState)
+                assertTrue(view.currentVideo!!.playableSource.url.startsWith("file:"))
+                (component.appNavigatorProvider.get() as AppNavigator).openContent(ContentReference(ContentId("detail-audio-1"), ContentType.AUDIO))
+                assertShows(root, listOf("What December's petrol price means.", "Downloaded"))
                 // So does the video player given its media id (as a video's Play opens it).
                 val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, Intent(controller.get(), VideoPlayerActivity::class.java)
                     .putExtra("KEY_PLAYER_TYPE", 0).putExtra("KEY_EXTRA_VIDEO_ID", "6421").putExtra("KEY_CURRENT_PROGRESS", 0L)).setup().get().baseVideoView
