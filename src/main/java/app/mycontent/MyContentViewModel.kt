@@ -8,6 +8,7 @@ import app.bookmarks3.BookmarkItem
 import app.bookmarks3.ContentPathItem
 import app.bytes.DownloadMetaData
 import app.downloads.DownloadsRepository
+import app.downloads.playFromDevice
 import app.content4.ContentId
 import app.content4.ContentReference
 import app.content4.MediaTypeFilter
@@ -32,14 +33,9 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import app.content4.ContentType
 import app.destination.VideoPlayer
-import app.playback.loadVideoJob
 import app.playback.state.DownloadsState
 import app.playback2.PlaybackDataProvider
-import kotlin.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import navigation2.AppNavigator
 
 /** What the "my content" screen shows. */
@@ -124,14 +120,8 @@ class MyContentViewModel(
      */
     fun open(download: DownloadMetaData) {
         if (download.contentType == ContentType.VIDEO) return appNavigator.navigate(VideoPlayer(download.brightcoveMediaId.value))
-        viewModelScope.launch {
-            // The offline catalog's lookup reads its database: off the main thread.
-            val video = withContext(Dispatchers.IO) {
-                app.media2.MediaRepository(downloadsRepository.brightcoveCatalogDataSource, downloadsRepository.brightcoveDownloadsDataSource)
-                    .openMedia(download.brightcoveMediaId.value).firstOrNull()?.video
-            } ?: return@launch
-            player.playbackInteractor.loadVideoJob(video, DownloadsState(ContentReference(download.contentId, download.contentType)), Duration.ZERO)
-        }
+        val source = DownloadsState(ContentReference(download.contentId, download.contentType))
+        viewModelScope.launch { downloadsRepository.playFromDevice(player, download.brightcoveMediaId.value, source) }
     }
 
     /** Opens the page of a followed or bookmarked [item], by its content type. */

@@ -16,13 +16,11 @@ import app.bytes.DownloadMetaData
 import app.downloads.DownloadToggle
 import app.downloads.DownloadsRepository
 import app.content4.ContentReference
-import app.playback.loadVideoJob
 import app.playback.state.PodcastEpisodeState
 import app.playback.state.PreRecordedState
 import app.playback2.PlaybackDataProvider
-import kotlin.time.Duration
+import app.downloads.playFromDevice
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.firstOrNull
 import app.time.MillisInstant
 import app.destination.AudioPodcastDetails
 import app.destination.EpisodeViewModel
@@ -47,8 +45,6 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.stateIn
 import navigation2.AppNavigator
 
@@ -105,16 +101,9 @@ class ContentDetailViewModel(
     fun open() {
         val content = (uiState.value as? ContentState)?.content ?: return
         if (content.contentType == ContentType.VIDEO) return appNavigator.navigate(VideoPlayer(content.mediaId.value))
-        viewModelScope.launch {
-            // The offline catalog's lookup reads its database: off the main thread.
-            val video = withContext(Dispatchers.IO) {
-                app.media2.MediaRepository(downloadsRepository.brightcoveCatalogDataSource, downloadsRepository.brightcoveDownloadsDataSource)
-                    .openMedia(content.mediaId.value).firstOrNull()?.video
-            } ?: return@launch
-            val reference = ContentReference(content.contentId, content.contentType)
-            val source = (content.relatedContent as? Podcast)?.let { PodcastEpisodeState(reference, it.id) } ?: PreRecordedState(reference)
-            player.playbackInteractor.loadVideoJob(video, source, Duration.ZERO)
-        }
+        val reference = ContentReference(content.contentId, content.contentType)
+        val source = (content.relatedContent as? Podcast)?.let { PodcastEpisodeState(reference, it.id) } ?: PreRecordedState(reference)
+        viewModelScope.launch { downloadsRepository.playFromDevice(player, content.mediaId.value, source) }
     }
 
     /** Bookmarks the loaded content, or deletes its bookmark; the saved content then reloads. */

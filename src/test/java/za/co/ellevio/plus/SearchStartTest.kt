@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import contentserver.ContentServer
@@ -14,6 +15,15 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class SearchStartTest {
+    /** The search button of the profile tab's library opens the search screen; [term] is typed in its field. */
+    private fun typeInSearch(root: View, term: String) {
+        click(root, "Profile")
+        assertShows(root, listOf("My content"))
+        click(root, "Search")
+        idle()
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(term))
+    }
+
     @Test
     fun searchOpensFromTheMainScreenShowsTheResultsOfATypedTermAndOpensOne() = withStartedApp { controller, content ->
         val predictive = PredictiveSearchServer.start(content.data)
@@ -23,13 +33,7 @@ class SearchStartTest {
             val root = controller.get().window.decorView
             acceptConsent(root)
 
-            // The search button of the profile tab's library opens the search screen.
-            click(root, "Profile")
-            assertShows(root, listOf("My content"))
-            click(root, "Search")
-            idle()
-            val field = nodes(root).first { SemanticsActions.SetText in it.config }
-            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("money matters"))
+            typeInSearch(root, "money matters")
             // The term's predictive search: the completions of the endpoint.
             var shown = awaitTexts(root, listOf("Money Matters"), clockMs = 100)
             assertTrue(shown.toString(), "Money Matters" in shown && "Results" !in shown)
@@ -74,11 +78,7 @@ class SearchStartTest {
         content.data.content["waypoint-11"] = content.data.item("waypoint-11")!! + ("headerImage" to "unreadable")
         val root = controller.get().window.decorView
         acceptConsent(root)
-        click(root, "Profile")
-        assertShows(root, listOf("My content"))
-        click(root, "Search")
-        idle()
-        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("waypoint"))
+        typeInSearch(root, "waypoint")
         nodes(root).first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
         assertShows(root, listOf("Waypoint 10", "Retry"), absent = "Waypoint 11")
         content.data.content["waypoint-11"] = content.data.item("waypoint-11")!! - "headerImage"

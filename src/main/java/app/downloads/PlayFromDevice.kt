@@ -1,0 +1,23 @@
+package app.downloads
+
+import app.media2.MediaRepository
+import app.playback.loadVideoJob
+import app.playback.state.StreamType
+import app.playback2.PlaybackDataProvider
+import kotlin.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.withContext
+
+/**
+ * Plays [mediaId] on the app's [player] as [source], from the start: its copy on the device, else
+ * its catalog video (the first commit's offline-first MediaRepository.openMedia); nothing when
+ * neither has it.
+ */
+internal suspend fun DownloadsRepository.playFromDevice(player: PlaybackDataProvider, mediaId: String, source: StreamType) {
+    // The offline catalog's lookup reads its database: off the main thread.
+    val video = withContext(Dispatchers.IO) {
+        MediaRepository(brightcoveCatalogDataSource, brightcoveDownloadsDataSource).openMedia(mediaId).firstOrNull()?.video
+    } ?: return
+    player.playbackInteractor.loadVideoJob(video, source, Duration.ZERO)
+}
