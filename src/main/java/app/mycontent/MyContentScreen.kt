@@ -41,7 +41,7 @@ internal val filterLabels = mapOf(
 /**
  * The "my content" screen (the profile tab's start, MyContentScreenDestination): the search and
  * settings buttons, the media type filters, then the user's downloads, what the user follows and what the user bookmarked ("Load more" shows the next
- * bookmarks); a tap opens an item's page. An error shows its message and a retry.
+ * bookmarks); a tap on a download plays it, on another item opens its page. An error shows its message and a retry.
  */
 @Composable
 fun MyContentScreen(contentPadding: PaddingValues, viewModel: MyContentViewModel) {

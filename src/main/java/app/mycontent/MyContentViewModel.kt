@@ -114,9 +114,10 @@ class MyContentViewModel(
     fun openSettings() = appNavigator.navigate(Settings)
 
     /**
-     * Plays a download from the device, as the first commit's downloads list does (ContentById kind
-     * 28): a video in the video player, audio on the app's player as the download (DownloadsState:
-     * the player shows its saved details), so that it plays offline too.
+     * Plays a download from the device, as the first commit's downloads list plays an item (ContentById
+     * kind 28): a video in the video player, audio on the app's player as the download (the first
+     * commit's DownloadsState source, whose details the player takes from the saved download), so
+     * that it plays offline too.
      */
     fun open(download: DownloadMetaData) {
         if (download.contentType == ContentType.VIDEO) return appNavigator.navigate(VideoPlayer(download.brightcoveMediaId.value))

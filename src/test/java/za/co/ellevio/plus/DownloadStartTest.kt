@@ -66,8 +66,8 @@ class DownloadStartTest {
                     click(root, "The petrol price")
                     awaitMain { runBlocking { session.content.first() }.streamType is DownloadsState }
                 }
-                assertTrue(runBlocking { session.content.first() }.streamType is DownloadsState)
-                assertTrue(view.currentVideo!!.playableSource.url.startsWith("file:"))
+                val playing = runBlocking { session.content.first() }
+                assertTrue(playing.streamType is DownloadsState && playing.video.playableSource.url.startsWith("file:"))
                 (component.appNavigatorProvider.get() as AppNavigator).openContent(ContentReference(ContentId("detail-audio-1"), ContentType.AUDIO))
                 assertShows(root, listOf("What December's petrol price means.", "Downloaded"))
                 // So does the video player given its media id (as a video's Play opens it).

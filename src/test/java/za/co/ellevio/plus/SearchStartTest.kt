@@ -74,14 +74,16 @@ class SearchStartTest {
     fun aNextPageOfResultsThatFailsShowsItsRetry() = withStartedApp { controller, content ->
         // Eleven results, 10 a page: the eleventh's image, which the server can't read until it is
         // mended, fails the second page.
-        for (n in 1..11) content.data.content["waypoint-$n"] = content.data.item("episode-1")!! + mapOf("_id" to "waypoint-$n", "headline" to "Waypoint $n")
-        content.data.content["waypoint-11"] = content.data.item("waypoint-11")!! + ("headerImage" to "unreadable")
+        synchronized(content.data) {
+            for (n in 1..11) content.data.content["waypoint-$n"] = content.data.item("episode-1")!! + mapOf("_id" to "waypoint-$n", "headline" to "Waypoint $n")
+            content.data.content["waypoint-11"] = content.data.item("waypoint-11")!! + ("headerImage" to "unreadable")
+        }
         val root = controller.get().window.decorView
         acceptConsent(root)
         typeInSearch(root, "waypoint")
         nodes(root).first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
         assertShows(root, listOf("Waypoint 10", "Retry"), absent = "Waypoint 11")
-        content.data.content["waypoint-11"] = content.data.item("waypoint-11")!! - "headerImage"
+        synchronized(content.data) { content.data.content["waypoint-11"] = content.data.item("waypoint-11")!! - "headerImage" }
         click(root, "Retry")
         assertShows(root, listOf("Waypoint 1", "Waypoint 11"), absent = "Retry")
     }

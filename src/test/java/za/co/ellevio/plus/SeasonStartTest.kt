@@ -23,8 +23,10 @@ class SeasonStartTest {
 
         // The other season shows its own episodes, newest first across its two pages (10 a page),
         // and an episode opens its page.
-        val first = content.data.item("detail-s2e1")!!
-        for (n in 2..12) content.data.content["detail-s2e$n"] = first + mapOf("_id" to "detail-s2e$n", "headline" to "Stop $n", "_sortOrder" to n)
+        synchronized(content.data) {
+            val first = content.data.item("detail-s2e1")!!
+            for (n in 2..12) content.data.content["detail-s2e$n"] = first + mapOf("_id" to "detail-s2e$n", "headline" to "Stop $n", "_sortOrder" to n)
+        }
         click(root, "Season 2")
         val shown = awaitTexts(root, listOf("Stop 12", "Stop 2", "Durban to Ballito"), clockMs = 100, absent = "Cape Town to Hermanus")
         assertEquals(listOf("Stop 12", "Stop 11", "Stop 3", "Stop 2", "Durban to Ballito"),
