@@ -10,9 +10,10 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 
 /**
- * Plays [mediaId] on the app's [player] as [source], from the start: its copy on the device, else
- * its catalog video (the first commit's offline-first MediaRepository.openMedia); nothing when
- * neither has it.
+ * Plays [mediaId] on the app's [player] as [source], from the start (the session moves on to a
+ * signed-in user's saved position, where the server has one): its copy on the device, else its
+ * catalog video (the first commit's offline-first MediaRepository.openMedia); nothing when neither
+ * has it.
  */
 internal suspend fun DownloadsRepository.playFromDevice(player: PlaybackDataProvider, mediaId: String, source: StreamType) {
     // The offline catalog's lookup reads its database: off the main thread.
