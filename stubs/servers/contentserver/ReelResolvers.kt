@@ -1,6 +1,7 @@
 // Stand-in content server (see ContentServer.kt): the reels of the pages. "pages" names each page's
 // reels in order ({"title", "reel": id of "reels", optional "mediaType"}); "reels" holds the reel
-// models with their teaser lists. A media reel's teasers are filtered by the teasers' mediaType.
+// models with their teaser lists. A media reel's teasers are filtered by the teasers' mediaType, on a page
+// by the asked media type or else the page entry's.
 package contentserver
 
 import graphql.schema.DataFetcher
@@ -14,7 +15,15 @@ class ReelResolvers : ContentResolvers {
             val reels = data.map("pages")[page] as List<Map<String, Any?>>? ?: return null
             val mediaType = env.getArgument<Any>("mediaType")?.toString()
             val shown = reels.filter { mediaType == null || mediaType == "ALL" || it["mediaType"] == null || it["mediaType"] == mediaType }
-                .map { mapOf("title" to it["title"], "reelDetail" to data.map("reels")[it["reel"]]) }
+                .map {
+                    // A media reel keeps the teasers of the page's media type (the asked one, else the reel's own).
+                    val type = mediaType?.takeIf { t -> t != "ALL" } ?: it["mediaType"]
+                    val reel = data.map("reels")[it["reel"]] as Map<String, Any?>?
+                    val detail = if (type == null || reel?.get("__typename") != "MediaReelModelGraphType") reel
+                        else reel + ("teaserList" to (reel["teaserList"] as List<Map<String, Any?>>)
+                            .filter { t -> (data.deref(t["teaserDetail"]) as Map<*, *>?)?.get("mediaType").let { m -> m == null || m == type } })
+                    mapOf("title" to it["title"], "reelDetail" to detail)
+                }
             return page(shown, env.getArgument<Int>("first"), env.getArgument<String>("after"))
         }
 

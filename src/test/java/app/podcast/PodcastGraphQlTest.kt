@@ -47,7 +47,7 @@ class PodcastGraphQlTest {
         assertEquals(ItemCursor("flight-2"), page.pageInfo.endCursor)
         val first = episodes.first()
         assertEquals("Episode 16", first.title)
-        assertEquals("6416", first.mediaId.value)
+        assertEquals("6616", first.mediaId.value)
         assertEquals(36.minutes, first.duration)
         assertEquals(ContentId("podcast-3"), first.podcastId)
     }

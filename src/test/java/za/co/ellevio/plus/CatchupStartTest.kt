@@ -19,7 +19,7 @@ class CatchupStartTest {
         // The audio catch-up page from the content server: the hero's latest episode, then the
         // page's reel with its teasers.
         click(root, "Audio")
-        assertShows(root, listOf("The fuel price", "What the new fuel price means.", "Latest", "Bobotie", "Small business Tuesday", "Markets on Monday"))
+        assertShows(root, listOf("The fuel price", "What the new fuel price means.", "Latest", "Small business Tuesday", "Markets on Monday"), absent = "Bobotie")
 
         // Scrolled down, the tab tapped again scrolls the page back to its top.
         fun list() = nodes(root).first { SemanticsProperties.VerticalScrollAxisRange in it.config }

@@ -36,9 +36,10 @@ class HomeTabStartTest {
             // The Audio filter reloads the page for audio, which has no live video; All brings it back.
             click(root, "Audio")
             assertShows(root, listOf("Money Matters"), absent = "702 Live Video")
-            // A reel's Show all lists its teasers of the filter: audio, no video episode.
-            assertShows(root, listOf("Latest", "Show all"))
+            // A reel and its Show all list its teasers of the filter: audio, no video episode.
+            assertShows(root, listOf("Latest", "Show all"), absent = "Bobotie")
             click(root, "Show all")
+            assertShows(root, listOf("The fuel price"), absent = "Money Matters")
             assertShows(root, listOf("The fuel price"), absent = "Bobotie")
             controller.get().onBackPressedDispatcher.onBackPressed()
             assertShows(root, listOf("Money Matters", "Audio"))

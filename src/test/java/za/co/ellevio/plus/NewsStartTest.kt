@@ -59,8 +59,8 @@ class NewsStartTest {
         click(root, "More news")
         idle()
         assertTrue(shadowOf(controller.get()).nextStartedActivity.dataString!!.endsWith("/"))
-        click(root, "Derby ends level")
-        assertShows(root, listOf("Two late goals share the points."), absent = "Politics")
+        click(root, "Marathon in pictures")
+        assertShows(root, listOf("Marathon in pictures", "City marathon highlights"), absent = "Politics")
     }
 
     private fun adViews(view: View): List<AdManagerAdView> = views(view).filterIsInstance<AdManagerAdView>()

@@ -57,8 +57,9 @@ class SearchStartTest {
             // A result opens its page.
             nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText("Budgets that work") }
                 .config[SemanticsActions.OnClick].action!!.invoke()
-            shown = awaitTexts(root, listOf("Budgets that work", "Money Matters on keeping a budget."), clockMs = 100, absent = "Results")
-            assertTrue(shown.toString(), shown.containsAll(listOf("Budgets that work", "Money Matters on keeping a budget.")) && "Results" !in shown)
+            val page = listOf("Budgets that work", "Money Matters on keeping a budget.", "Money Matters")
+            shown = awaitTexts(root, page, clockMs = 100, absent = "Results")
+            assertTrue(shown.toString(), shown.containsAll(page) && "Results" !in shown)
         } finally {
             // The screen's loads end with the activity (its view models' scopes), before the next test.
             controller.pause().stop().destroy()
