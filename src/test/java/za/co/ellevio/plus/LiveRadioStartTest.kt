@@ -55,10 +55,11 @@ class LiveRadioStartTest {
         assertEquals(2, stops)
         val shown = texts(root)
         assertTrue(shown.toString(), shown.getOrNull(shown.indexOf("KFM 94.5") + 1) in setOf("KFM Overnight", "KFM Mornings", "KFM Hits"))
-        // Turned (and to dark mode) while it plays, the screen keeps its player: the mini player stays.
+        // Turned (and to dark mode, a larger font) while it plays, the screen keeps its player: the mini player stays.
         controller.configurationChange(Configuration(root.resources.configuration).apply {
             orientation = Configuration.ORIENTATION_LANDSCAPE
             uiMode = Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL
+            fontScale = 1.3f
         })
         assertShows(controller.get().window.decorView, listOf("KFM 94.5", "Stop"))
         // A tap on it opens the station's programme guide; Back returns to the station's page.
