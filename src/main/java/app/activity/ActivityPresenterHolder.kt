@@ -6,6 +6,7 @@ import app.di2.ActivityTrackerHolder
 import consent.ConsentPrompt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import java.lang.ref.WeakReference
 import za.co.ellevio.plus.functionality.consentmanager.ConsentManager
 
 class ActivityPresenterHolder(
@@ -20,12 +21,16 @@ class ActivityPresenterHolder(
         activities.entries.firstOrNull { it.value }?.key
     }
 
+    /** The activity last asked: each resume hands the active activity on again. */
+    private var prompted = WeakReference<Activity>(null)
+
     /**
-     * Shows the consent message in the active activity; loadMessage shows it only while no
-     * consent is stored.
+     * Shows the consent message in the active activity, once per activity; loadMessage shows it
+     * only while no consent is stored.
      */
     fun handleUiEvent(activity: Activity?) {
-        if (activity is FragmentActivity) {
+        if (activity is FragmentActivity && prompted.get() !== activity) {
+            prompted = WeakReference(activity)
             ConsentPrompt(service).showConsentMessage(activity)
         }
     }

@@ -14,7 +14,11 @@ class MainActivityStartTest {
     fun theAppAsksForConsentFirstThenShowsTheMainScreenWithItsTabs() = withStartedApp { controller, _ ->
         val root = controller.get().window.decorView
         assertTrue(texts(root).toString(), texts(root).any { it.trim().equals("Accept all", true) })
+        // Left and come back to before the answer, the app asks once: one answer closes it.
+        controller.pause().resume()
+        idle()
         acceptConsent(root)
+        assertTrue(texts(root).toString(), texts(root).none { it.trim().equals("Accept all", true) })
 
         val shown = texts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Home", "Audio", "Stations", "Video", "Profile")))
