@@ -44,6 +44,8 @@ class PushMessageTest {
         assertEquals("N1 closed", shown.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT).toString())
         assertEquals("general", shown.channelId)
         assertEquals(("Traffic" + "N1 closed").hashCode(), manager.activeNotifications.single().id)
+        // A tap opens the message's content link in the app.
+        assertEquals("https://web.example/news/1", shadowOf(shown.contentIntent).savedIntent.dataString)
 
         ((app.generatedComponent() as ApplicationComponent).notificationSettingsProvider.get() as NotificationSettings).notificationsEnabledFlow.value = false
         val controller = (app.generatedComponent() as ApplicationComponent).notificationControllerProvider.get() as NotificationController

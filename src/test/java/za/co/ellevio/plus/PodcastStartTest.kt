@@ -4,13 +4,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import app.destination.AudioPodcastDetails
 import app.di2.ApplicationComponent
 import navigation2.AppNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class PodcastStartTest {
     @Test
+    @Config(qualifiers = "h2000dp") // the whole list on one screen
     fun aLinkToAPodcastOpensItsPageAndAnEpisodeOpensItsOwn() = withStartedApp("https://www.streamhub.example/podcasts/the-flight-deck") { controller, _ ->
         val root = controller.get().window.decorView
         acceptConsent(root)
@@ -26,6 +30,7 @@ class PodcastStartTest {
             idle()
         }
         assertShows(root, listOf("Episode 1"))
+        assertEquals((17 downTo 1).map { "Episode $it" }, texts(root).filter { Regex("Episode \\d+").matches(it) })
         click(root, "Episode 1")
         assertShows(root, listOf("Episode 1", "21m", "The Flight Deck"), absent = "Episode 2")
         click(root, "The Flight Deck")
@@ -47,6 +52,8 @@ class PodcastStartTest {
         assertShows(root, listOf("Profile"))
         click(root, "Profile")
         assertShows(root, listOf("Following", "Money Matters", "Studio Sessions", "Bookmarks"))
+        val listed = texts(root)
+        assertTrue(listed.toString(), listed.indexOf("Studio Sessions") in listed.indexOf("Following")..listed.indexOf("Bookmarks"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import app.di2.liveRadio
 import app.radio.model.StationType
 import navigation2.AppNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,11 +34,13 @@ class RadioShowStartTest {
         signInPastTheWall(root, component, "Bookmark", "Wake up with the KFM team.")
         click(root, "Bookmark")
         assertShows(root, listOf("Bookmarked"))
-        // The profile tab lists it among what the user follows.
+        // The profile tab lists it among what the user follows (above the bookmarks).
         click(root, "Back")
         assertShows(root, listOf("Profile"))
         click(root, "Profile")
-        assertShows(root, listOf("Following", "Money Matters", "KFM Mornings"))
+        assertShows(root, listOf("Following", "Money Matters", "KFM Mornings", "Bookmarks"))
+        val listed = texts(root)
+        assertTrue(listed.toString(), listed.indexOf("KFM Mornings") in listed.indexOf("Following")..listed.indexOf("Bookmarks"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import contentserver.ContentServer
 import java.net.URI
 import predictive.PredictiveSearchServer
 import search.PREDICTIVE_SEARCH_URL_SETTING
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,5 +88,6 @@ class SearchStartTest {
         synchronized(content.data) { content.data.content["waypoint-11"] = content.data.item("waypoint-11")!! - "headerImage" }
         click(root, "Retry")
         assertShows(root, listOf("Waypoint 1", "Waypoint 11"), absent = "Retry")
+        assertEquals((1..11).map { "Waypoint $it" }, texts(root).filter { it.startsWith("Waypoint ") })
     }
 }

@@ -21,8 +21,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import za.co.ellevio.plus.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsStartTest {
@@ -83,7 +85,7 @@ class SettingsStartTest {
     }
 
     @Test
-    fun theStartTabChosenInTheSettingsIsStored() = onSettingsScreen { root ->
+    fun theStartTabChosenInTheSettingsIsStoredAndTheNextStartOpensIt() = onSettingsScreen { root ->
         // Stations is the default; the "Home" row (a selectable row, unlike the bottom bar's tab) chooses Home.
         val app = root.context.applicationContext as App
         val tabSettings = (app.generatedComponent() as ApplicationComponent).tabSettingsProvider.get() as TabSettings
@@ -91,5 +93,9 @@ class SettingsStartTest {
         nodes(root).first { SemanticsProperties.Selected in it.config && it.hasText("Home") }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertEquals(StartTab.Home, runBlocking { withTimeout(5_000) { tabSettings.preferredStartTab().first { it == StartTab.Home } } })
+        // The app started again opens on the Home tab.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertShows(again.get().window.decorView, listOf("All"), absent = "CapeTalk")
+        again.pause().stop().destroy()
     }
 }
