@@ -114,10 +114,13 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
             for (Iterator<String> it = json.keys(); it.hasNext(); ) {
                 String id = it.next();
                 Record r = Record.fromJson(json.getJSONObject(id));
-                // A download cut off by the process ending cannot continue.
+                // A download cut off by the process ending starts again, as the system's download
+                // manager goes on with it.
                 if (r.code == DownloadStatus.STATUS_DOWNLOADING || r.code == DownloadStatus.STATUS_PENDING) {
-                    r.code = DownloadStatus.STATUS_PAUSED;
-                    r.reason = DownloadStatus.PAUSED_UNKNOWN;
+                    r.code = DownloadStatus.STATUS_PENDING;
+                    r.bytes = 0;
+                    final Record interrupted = r;
+                    downloads.execute(() -> fetch(interrupted));
                 }
                 records.put(id, r);
             }

@@ -11,7 +11,7 @@ public class DownloadStatus {
     public static final int STATUS_DOWNLOADING = 2;
     /** Stopped by a recoverable problem (see the PAUSED_* reasons); downloading again retries. */
     public static final int STATUS_RETRY = 4;
-    /** Stopped before the end, e.g. by the app process ending; downloading again restarts it. */
+    /** Stopped before the end; downloading again restarts it. */
     public static final int STATUS_PAUSED = 8;
     public static final int STATUS_COMPLETE = 16;
     public static final int STATUS_DELETING = -1;
