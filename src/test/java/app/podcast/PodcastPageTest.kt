@@ -152,13 +152,13 @@ class PodcastPageTest {
             idleUntil { (session.lifecycleStates() as StateFlow<*>).value.takeIf { it != LifecycleState.NONE } }
             Thread.sleep(200)
 
-            // An episode plays (its media id is 64 and its number) once the session shows it playing and its
+            // An episode plays (its media id is 66 and its number) once the session shows it playing and its
             // listeners, which run in real time, have had a moment to see it. Robolectric's audio track takes
             // all it is given at once, so the player plays what it has loaded within one step of its clock
             // (10 ms): the clock moves a millisecond at a time here.
             fun play(number: Int) {
                 val video = Video.fromJson(
-                    JSONObject().put("id", "64%02d".format(number)).put("name", "Episode $number").put("duration", 30_000)
+                    JSONObject().put("id", "66%02d".format(number)).put("name", "Episode $number").put("duration", 30_000)
                         .put("sources", JSONArray().put(JSONObject().put("src", server.putMedia("flight-$number.wav", silence())))),
                 )
                 runBlocking {
