@@ -3,6 +3,7 @@ package za.co.ellevio.plus
 import android.content.Intent
 import app.eventstream.StationStreamApi
 import nowplaying.NowPlayingServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,12 @@ class MainActivityStartTest {
                 val shown = texts(controller.get().window.decorView)
                 // The show on air depends on the time of day (KFM Mornings 06:00-10:00, KFM Hits from 10:00).
                 assertTrue(shown.toString(), shown.containsAll(listOf("KFM", "Change station")) && shown.any { it in setOf("KFM Overnight", "KFM Mornings", "KFM Hits") })
+                // Its songs from the now-playing stream: the last played and the next, the one on air between them.
+                val songs = listOf("Golden Hour", "Cape Nights", "Table Mountain Sky", "Long Road Home")
+                fun song(shown: List<String>, line: String) = shown.firstOrNull { it.startsWith(line) }?.let { songs.indexOf(it.removePrefix(line)) }
+                var lines = texts(controller.get().window.decorView)
+                awaitMain { lines = nodes(controller.get().window.decorView).let { texts(controller.get().window.decorView) }; song(lines, "Last played: ") != null }
+                assertEquals(lines.toString(), 2, (song(lines, "Up next: ")!! - song(lines, "Last played: ")!! + songs.size) % songs.size)
                 // Below it, the sections of the station's page: its reels with their teasers.
                 assertShows(controller.get().window.decorView, listOf("On KFM", "The Money Show", "Listen again", "Markets on Monday"))
                 // The page's line-up opens the station's programme guide: the day's shows.
