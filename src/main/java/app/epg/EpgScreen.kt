@@ -65,7 +65,8 @@ fun EpgScreen() {
                 today.minusDays(1) -> stringResource(R.string.epg_date_yesterday)
                 else -> DateFormat.getDateInstance().format(Date.from(guide.selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant()))
             }
-            TextButton(onClick = { select(today) }) { Text(label) }
+            // Today is the day it is when tapped (the screen may have stayed open past midnight).
+            TextButton(onClick = { select(LocalDate.now()) }) { Text(label) }
             TextButton(onClick = { select(later) }, enabled = DateWindowPredicate(guide, 1).invoke() as Boolean) { Text("›") }
         }
         // The loader keeps the last day's shows through a reload: while another day loads or after

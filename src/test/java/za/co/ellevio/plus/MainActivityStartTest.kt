@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
@@ -35,6 +36,8 @@ class MainActivityStartTest {
     fun aLinkToAStationPageOpensThatStationsPageItsSectionsAndItsLineUp() {
         val nowPlaying = NowPlayingServer.start()
         System.setProperty(StationStreamApi.SERVER_URL_SETTING, nowPlaying.url)
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"))
         try {
             withStartedApp("https://www.streamhub.example/kfm") { controller, content ->
                 val shown = texts(controller.get().window.decorView)
@@ -56,12 +59,19 @@ class MainActivityStartTest {
                 assertShows(controller.get().window.decorView, listOf("Wake up with the KFM team."), absent = "KFM Overnight")
                 controller.get().onBackPressedDispatcher.onBackPressed()
                 assertShows(controller.get().window.decorView, listOf("KFM Overnight", "KFM Mornings", "KFM Hits"))
+                // Left open past midnight (the device's date a day on), "Today" opens the new day: the one before is yesterday.
+                TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT-12"))
+                click(controller.get().window.decorView, "Today")
+                idle()
+                click(controller.get().window.decorView, "‹")
+                assertShows(controller.get().window.decorView, listOf("Yesterday", "KFM Mornings"))
                 // With the content server gone, the next day fails: its error shows, not the day before's shows.
                 content.close()
                 click(controller.get().window.decorView, "›")
-                assertShows(controller.get().window.decorView, listOf("Tomorrow", "Something went wrong"), absent = "KFM Mornings")
+                assertShows(controller.get().window.decorView, listOf("Today", "Something went wrong"), absent = "KFM Mornings")
             }
         } finally {
+            TimeZone.setDefault(zone)
             nowPlaying.close()
         }
     }
