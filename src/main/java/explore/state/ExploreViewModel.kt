@@ -30,6 +30,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transformLatest
+import app.playback.timing.DelayedEmitLambda
+import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -52,8 +57,15 @@ class ExploreViewModel(val exploreRepository: ExploreFeedSource, val appNavigato
         // Kept while the tab's page is on its stack: coming back to it shows it as it was.
         .stateIn(viewModelScope, SharingStarted.Lazily, Loading)
 
-    /** The home page's reels of the selected filter, page by page (fetchHomeReels). */
+    /**
+     * The home page's reels of the selected filter, page by page (fetchHomeReels), loaded again with
+     * the explore page when the app comes back after a minute or more in the background.
+     */
     val reels = selectedFilterState
+        .flatMapLatest { filter ->
+            exploreRepository.exploreRepository.exploreDataSource.appForegroundNotifier.state
+                .transformLatest(DelayedEmitLambda(1.minutes)).onStart { emit(Unit) }.map { filter }
+        }
         .flatMapLatest { filter ->
             Pager(PagingConfig(pageSize = 6)) {
                 StatePagingSource<CatchupReel>({ after -> container.fetchHomeReels(filter, after) }) { data, _ ->

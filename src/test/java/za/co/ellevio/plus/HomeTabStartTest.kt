@@ -1,6 +1,9 @@
 package za.co.ellevio.plus
 
 import android.os.Looper
+import app.di2.ApplicationComponent
+import explore.ExploreFeedSource
+import kotlin.time.Duration.Companion.minutes
 import android.view.View
 import contentserver.ContentServer
 import java.net.URI
@@ -66,6 +69,11 @@ class HomeTabStartTest {
                 controller.get().onBackPressedDispatcher.onBackPressed()
                 assertShows(root, listOf("702 Live Video", "Studio Cam"))
             }
+            // Back in the app after a minute or more away, the page loads again, its reels too.
+            synchronized(it.data) { it.data.content["money-1"] = it.data.item("money-1")!! + ("headline" to "Markets on Tuesday") }
+            val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
+            (component.exploreFeedSourceProvider.get() as ExploreFeedSource).exploreRepository.exploreDataSource.appForegroundNotifier.state.value = 2.minutes
+            assertShows(root, listOf("Latest", "Markets on Tuesday"), absent = "Markets on Monday")
         }
     }
 }
