@@ -21,15 +21,18 @@ class ActivityPresenterHolder(
         activities.entries.firstOrNull { it.value }?.key
     }
 
-    /** The activity last asked: each resume hands the active activity on again. */
+    /**
+     * The activity last asked: each resume hands the active activity on again, and while its first
+     * prompt is unanswered (no consent state yet) it is not asked twice.
+     */
     private var prompted = WeakReference<Activity>(null)
 
     /**
-     * Shows the consent message in the active activity, once per activity; loadMessage shows it
-     * only while no consent is stored.
+     * Shows the consent message in the active activity on each resume, but over its own unanswered
+     * prompt; loadMessage shows it only while no consent is stored for the regulation that applies.
      */
     fun handleUiEvent(activity: Activity?) {
-        if (activity is FragmentActivity && prompted.get() !== activity) {
+        if (activity is FragmentActivity && (prompted.get() !== activity || service.state.value != null)) {
             prompted = WeakReference(activity)
             ConsentPrompt(service).showConsentMessage(activity)
         }

@@ -50,7 +50,7 @@ class CatchupStartTest {
         acceptConsent(root)
         // The video page's reels: a show's seasons (each teaser shows its show), the latest items.
         click(root, "Video")
-        assertShows(root, listOf("Seasons", "Cooking with Thandi", "Latest", "Bobotie"))
+        assertShows(root, listOf("Seasons", "Cooking with Thandi", "Latest", "Bobotie"), absent = "Markets on Monday")
 
         // The first reel's "show all" lists its teasers under its title, and a season opens its page.
         click(root, "Show all")

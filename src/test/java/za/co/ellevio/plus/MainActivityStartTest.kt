@@ -2,6 +2,7 @@ package za.co.ellevio.plus
 
 import android.content.Intent
 import app.eventstream.StationStreamApi
+import com.sourcepoint.cmplibrary.creation.LocalConsentLib
 import nowplaying.NowPlayingServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +22,15 @@ class MainActivityStartTest {
         idle()
         acceptConsent(root)
         assertTrue(texts(root).toString(), texts(root).none { it.trim().equals("Accept all", true) })
+        // Another regulation applies when the user comes back (the user's location): the app asks for it.
+        System.setProperty(LocalConsentLib.CAMPAIGN_SETTING, "USNAT")
+        try {
+            controller.pause().resume()
+            idle()
+            acceptConsent(root)
+        } finally {
+            System.clearProperty(LocalConsentLib.CAMPAIGN_SETTING)
+        }
 
         val shown = texts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Home", "Audio", "Stations", "Video", "Profile")))

@@ -95,7 +95,10 @@ class SettingsStartTest {
         assertEquals(StartTab.Home, runBlocking { withTimeout(5_000) { tabSettings.preferredStartTab().first { it == StartTab.Home } } })
         // The app started again opens on the Home tab.
         val again = Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertShows(again.get().window.decorView, listOf("All"), absent = "CapeTalk")
-        again.pause().stop().destroy()
+        try {
+            assertShows(again.get().window.decorView, listOf("All"), absent = "CapeTalk")
+        } finally {
+            again.pause().stop().destroy()
+        }
     }
 }
