@@ -80,7 +80,9 @@ class LiveRadioStartTest {
         awaitMain { radio.liveStream.player.playingStation.value == StationType.KFM }
         // A link to an episode (its audio in Brightcove's stand-in too) and its Play.
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/podcasts/morning-drive/petrol-price")))
-        assertShows(root, listOf("The petrol price"))
+        // Loaded (its text): while it loads, its title may show over a placeholder without the page's
+        // Play, so a Play found then is not the page's.
+        assertShows(root, listOf("The petrol price", "What December's petrol price means."))
         click(root, "Play")
         awaitMain { radio.liveStream.player.playingStation.value == null }
         assertEquals(null, radio.liveStream.player.playingStation.value)
