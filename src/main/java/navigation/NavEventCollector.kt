@@ -72,10 +72,10 @@ class NavEventCollector(
     override suspend fun emit(value: NavEvent) {
         val controller = navController
         when (val event = value) {
-            // NavController.navigateUp: with one destination on the back stack, up rebuilds or
-            // relaunches the task (at the deep link's parent when started from an explicit deep
-            // link, else at the first parent whose start destination differs); otherwise it pops.
-            NavEvent.NavigateUp -> controller.navigateUp()
+            // Up pops the page. With one destination left (a second tap on a page's Back while it
+            // leaves, its tab's first screen below), NavController.navigateUp would relaunch the
+            // task, ending the activity and its playing view: nothing is popped then.
+            NavEvent.NavigateUp -> if (controller.previousBackStackEntry != null) controller.navigateUp()
             is NavEvent.NavigateToRoute -> {
                 controller.navigate(event.route, event.navOptions)
             }

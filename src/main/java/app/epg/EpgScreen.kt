@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -63,7 +64,8 @@ fun EpgScreen() {
                 today -> stringResource(R.string.epg_date_today)
                 today.plusDays(1) -> stringResource(R.string.epg_date_tomorrow)
                 today.minusDays(1) -> stringResource(R.string.epg_date_yesterday)
-                else -> DateFormat.getDateInstance().format(Date.from(guide.selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant()))
+                // In the configuration's language, so a language change (the activity keeps) redraws it.
+                else -> DateFormat.getDateInstance(DateFormat.DEFAULT, LocalConfiguration.current.locales[0]).format(Date.from(guide.selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant()))
             }
             // Today is the day it is when tapped (the screen may have stayed open past midnight).
             TextButton(onClick = { select(LocalDate.now()) }) { Text(label) }

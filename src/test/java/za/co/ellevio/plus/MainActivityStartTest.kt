@@ -1,6 +1,7 @@
 package za.co.ellevio.plus
 
 import android.content.Intent
+import android.content.res.Configuration
 import app.eventstream.StationStreamApi
 import com.sourcepoint.cmplibrary.creation.LocalConsentLib
 import nowplaying.NowPlayingServer
@@ -9,6 +10,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.text.DateFormat
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +53,7 @@ class MainActivityStartTest {
         val nowPlaying = NowPlayingServer.start()
         System.setProperty(StationStreamApi.SERVER_URL_SETTING, nowPlaying.url)
         val zone = TimeZone.getDefault()
+        val locale = Locale.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"))
         try {
             withStartedApp("https://www.streamhub.example/kfm") { controller, content ->
@@ -75,6 +82,15 @@ class MainActivityStartTest {
                 idle()
                 click(controller.get().window.decorView, "‹")
                 assertShows(controller.get().window.decorView, listOf("Yesterday", "KFM Mornings"))
+                // A day further back shows its date in the device's language, and in the new one after a language change.
+                click(controller.get().window.decorView, "‹")
+                val day = Date.from(LocalDate.now().minusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant())
+                assertShows(controller.get().window.decorView, listOf(DateFormat.getDateInstance(DateFormat.DEFAULT, Locale.US).format(day)))
+                Locale.setDefault(Locale.GERMANY)
+                controller.configurationChange(Configuration(controller.get().resources.configuration).apply { setLocale(Locale.GERMANY) })
+                assertShows(controller.get().window.decorView, listOf(DateFormat.getDateInstance(DateFormat.DEFAULT, Locale.GERMANY).format(day)))
+                click(controller.get().window.decorView, "›")
+                assertShows(controller.get().window.decorView, listOf("Yesterday", "KFM Mornings"))
                 // With the content server gone, the next day fails: its error shows, not the day before's shows.
                 content.close()
                 click(controller.get().window.decorView, "›")
@@ -82,6 +98,7 @@ class MainActivityStartTest {
             }
         } finally {
             TimeZone.setDefault(zone)
+            Locale.setDefault(locale)
             nowPlaying.close()
         }
     }

@@ -3,6 +3,7 @@ package za.co.ellevio.plus
 import app.auth4.AuthStateRepository
 import app.di2.ApplicationComponent
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,8 +34,11 @@ class MyContentStartTest {
         assertShows(root, listOf("Budgets that work", "Bookmarked"), absent = "My content")
         click(root, "Bookmarked")
         assertShows(root, listOf("Bookmark"))
+        // Back tapped twice (the second on the page as it leaves) leaves that page only, and the app runs on.
+        click(root, "Back")
         click(root, "Back")
         assertShows(root, listOf("My content", "The petrol price"), absent = "Budgets that work")
+        assertFalse(controller.get().isFinishing)
 
         // Signed out, the profile tab lists none of the user's follows and bookmarks.
         runBlocking { (((controller.get().application as App).generatedComponent() as ApplicationComponent).authStateRepositoryProvider.get() as AuthStateRepository).removeAuthState() }

@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import android.content.Intent
 import app.auth.login.BrowserAuthManager
 import app.auth4.AuthStateRepository
 import app.auth5.AuthTokens
@@ -12,9 +13,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import net.openid.appauth.AuthorizationManagementActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import servers.sso.SsoServer
+import za.co.ellevio.plus.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class SignInStartTest {
@@ -35,6 +39,16 @@ class SignInStartTest {
                         val logIn = nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText("Log in") }.config[SemanticsActions.OnClick].action!!
                         logIn()
                         logIn()
+                        // Back through the app's icon during the browser step: the single-task activity clears
+                        // AppAuth's above it unresumed, so it sends no result; Log in then starts another step.
+                        val app = controller.get().application
+                        var start: Intent? = null
+                        awaitMain { shadowOf(app).nextStartedActivity?.also { start = it } != null }
+                        Robolectric.buildActivity(AuthorizationManagementActivity::class.java, start!!).setup().pause().stop().destroy()
+                        controller.newIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java))
+                        idle()
+                        shadowOf(app).clearNextStartedActivities()
+                        click(root, "Log in")
                         browserSignIn(controller.get().application, "thandi", "listen-947")
                         // Signed in, the wall closes and the settings show the account.
                         assertShows(root, listOf("The petrol price", "Download"), absent = "Register to continue")

@@ -18,6 +18,9 @@ import app.ui3.ActivityInitializer
 import com.brightcove.player.util.LifecycleUtil
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import kotlinx.coroutines.channels.Channel
+import net.openid.appauth.AuthorizationException
+import za.co.ellevio.plus.functionality.shared.authentication.data.app.auth.observer.AUTH_RESULT_REQUEST_CODE
+import za.co.ellevio.plus.functionality.shared.authentication.data.app.auth.observer.AppAuthResultLocalBroadcastReceiver
 import kotlinx.coroutines.launch
 import navigation2.AppNavigator
 import notifications.NotificationContentAdapterProvider
@@ -66,6 +69,12 @@ class MainActivity : InjectableActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // Single-task: the new intent (a tap on the app's icon, a push, a link) cleared the activities
+        // above this one, AppAuth's browser step's too, which then sends no result: a sign-in waiting on
+        // it is cancelled (with none waiting, none hears it).
+        sendBroadcast(AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW.toIntent()
+            .setClass(this, AppAuthResultLocalBroadcastReceiver::class.java)
+            .putExtra("EXTRA_REQUEST_CODE", AUTH_RESULT_REQUEST_CODE))
         intent.link()?.let { deeplinkNavigator.handle(it) }
     }
 
