@@ -4,6 +4,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -75,9 +76,11 @@ fun MainContent(
     val snackbarHostState = remember { SnackbarHostState() }
     CompositionLocalProvider(BottomBarEventProviders.bottomBarEventProvider provides bottomBarEvents) {
         Box(Modifier.fillMaxSize()) {
+          // The mini player stands below the screens, so it covers none of their content.
+          Column(Modifier.fillMaxSize()) {
             DestinationsNavHost(
                 navGraph = NavigationGraphs.root,
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier.weight(1f),
                 engine = engine,
                 navController = navController,
                 dependenciesContainerBuilder = {
@@ -90,8 +93,9 @@ fun MainContent(
                 },
             )
             if (liveAudioState.mediaState != LifecycleState.NONE && !liveAudioState.didUserStopLiveAudio) {
-                MiniPlayer(Modifier.align(Alignment.BottomCenter).padding(8.dp), onUserStopLiveAudio)
+                MiniPlayer(Modifier.padding(8.dp), onUserStopLiveAudio)
             }
+          }
             SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
         }
     }

@@ -1,8 +1,12 @@
 package app.ui.main
 
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import app.theme.AppTheme
 import app.main.BottomBar
 import app.main.StartupCollector
 import app.settings2.BottomBarEventProviders
@@ -33,6 +37,26 @@ fun MainScreen(activity: MainActivity, coroutineScope: CoroutineScope) {
         BottomBarEvents(activity.featureFlags.receiveAsFlow().shareIn(coroutineScope, SharingStarted.Eagerly))
     }
     CompositionLocalProvider(BottomBarEventProviders.bottomBarEventProvider provides bottomBarEvents) {
-        BottomBar(navEventProvider, onBottomBarItemReselect = onClick)
+        AppColorScheme { BottomBar(navEventProvider, onBottomBarItemReselect = onClick) }
     }
+}
+
+/**
+ * Material's colours for what draws with its defaults (text buttons, buttons, chips, switches,
+ * surfaces, the article's text): ThemedContent's Material tones are not known and stand unspecified,
+ * which drew those texts black or clear on the app's dark background, so they come from the app's colours.
+ */
+@Composable
+private fun AppColorScheme(content: @Composable () -> Unit) {
+    val colors = AppTheme.colors
+    fun color(value: Long) = Color(value.toULong())
+    val scheme = darkColorScheme(
+        primary = color(colors.primary), onPrimary = color(colors.background),
+        secondaryContainer = color(colors.neutral125), onSecondaryContainer = color(colors.foreground),
+        background = color(colors.background), onBackground = color(colors.foreground),
+        surface = color(colors.background), onSurface = color(colors.foreground),
+        surfaceVariant = color(colors.neutralInteraction), onSurfaceVariant = color(colors.neutral300Light),
+        error = color(colors.destructive),
+    )
+    MaterialTheme(scheme, MaterialTheme.shapes, MaterialTheme.typography, content)
 }

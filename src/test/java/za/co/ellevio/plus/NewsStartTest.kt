@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import android.graphics.Color
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
@@ -25,7 +26,10 @@ class NewsStartTest {
         val shown = awaitTexts(controller.get().window.decorView, expected)
         assertTrue(shown.toString(), shown.containsAll(expected))
         // Its rich text: the link opens, the list's bullet is drawn in the margin.
-        val rich = textViews(controller.get().window.decorView).first { it.text.startsWith("Water restrictions in the city") }.text as Spanned
+        val richView = textViews(controller.get().window.decorView).first { it.text.startsWith("Water restrictions in the city") }
+        // Drawn opaque (the theme's Material tones stood unspecified: clear).
+        assertEquals(0xFF, Color.alpha(richView.currentTextColor))
+        val rich = richView.text as Spanned
         assertEquals("https://www.city.example/water", rich.getSpans(0, rich.length, URLSpan::class.java).single().url)
         assertEquals(1, rich.getSpans(0, rich.length, BulletLeadingMarginSpan::class.java).size)
 
