@@ -21,6 +21,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -54,8 +55,9 @@ fun MyContentScreen(contentPadding: PaddingValues, viewModel: MyContentViewModel
         item {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.my_content_title), Modifier.weight(1f).padding(16.dp), style = MaterialTheme.typography.headlineSmall)
-                IconButton(onClick = viewModel::openSearch) { Icon(painterResource(R.drawable.ic_search), stringResource(R.string.search_placeholder)) }
-                IconButton(onClick = viewModel::openSettings) { Icon(painterResource(R.drawable.ic_cog), stringResource(R.string.settings_title)) }
+                // Untinted: the placeholder icons tell the two apart by their colour and word, which a tint covers.
+                IconButton(onClick = viewModel::openSearch) { Icon(painterResource(R.drawable.ic_search), stringResource(R.string.search_placeholder), tint = Color.Unspecified) }
+                IconButton(onClick = viewModel::openSettings) { Icon(painterResource(R.drawable.ic_cog), stringResource(R.string.settings_title), tint = Color.Unspecified) }
             }
             Row(Modifier.padding(horizontal = 16.dp)) {
                 filterLabels.forEach { (filter, label) ->
