@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.dropUnlessResumed
 import snackbar.SnackbarState
 import za.co.ellevio.kfm945.R
 
@@ -22,7 +23,7 @@ fun SettingsTopBar(snackbarHostState: SnackbarState, onBackClick: () -> Unit) {
         TopAppBar(
             title = { Text(stringResource(R.string.settings_title)) },
             navigationIcon = {
-                IconButton(onClick = onBackClick) {
+                IconButton(onClick = dropUnlessResumed(block = onBackClick)) {
                     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.settings_back))
                 }
             },

@@ -21,7 +21,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import za.co.ellevio.kfm945.R
 
 /**
- * The mini player over the main screen's content: what the app's player holds (nothing while it
+ * The mini player below the main screen's content: what the app's player holds (nothing while it
  * holds nothing to show), Pause or Play, Stop ([onStop]), and the progress of what is no live stream;
  * a tap opens what plays.
  */

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.dropUnlessResumed
 import app.nav.screens.require
 import app.settings2.SnackbarHostHolder
 import app.ui4.RegisterScreen
@@ -47,7 +48,7 @@ fun RegisterWall(viewModel: WallViewModel, dependency: ScreenDependency) {
         (state as? Content)?.let {
             screenScope.RegisterScreen(Modifier.fillMaxSize(), it.wallContent, viewModel::onLoginClick, viewModel::onRegisterClick)
         }
-        TextButton(onClick = viewModel::onCloseClick, modifier = Modifier.align(Alignment.TopStart).padding(dependency.contentPadding)) {
+        TextButton(onClick = dropUnlessResumed(block = viewModel::onCloseClick), modifier = Modifier.align(Alignment.TopStart).padding(dependency.contentPadding)) {
             Text(stringResource(R.string.general_cancel))
         }
     }

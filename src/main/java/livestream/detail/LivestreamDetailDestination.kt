@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.dropUnlessResumed
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.livestream.LivestreamDetailArgs
@@ -59,7 +60,7 @@ object LivestreamDetailDestination : NavScreen {
 fun LivestreamContent(appBar: AppBarState, viewModel: LivestreamViewModel) {
     val state by viewModel.uiState.collectAsState()
     Column(Modifier.fillMaxSize().padding(appBar).padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        TextButton(onClick = viewModel.appNavigator::navigateBack) { Text(stringResource(R.string.content_detail_back)) }
+        TextButton(onClick = dropUnlessResumed(block = viewModel.appNavigator::navigateBack)) { Text(stringResource(R.string.content_detail_back)) }
         when (val shown = state) {
             LivestreamState.Loading -> Unit
             is LivestreamState.Error -> ErrorView(Modifier, shown.error, viewModel::retry)

@@ -22,6 +22,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.dropUnlessResumed
 import app.ads.targeting.AdBanner
 import app.ads.targeting.AdBannerSize
 import app.ads.targeting.Position
@@ -51,7 +52,7 @@ object ScreenHost {
         val state by viewModel.uiState.collectAsState()
         val navigator = viewModel.appNavigator
         LazyColumn(Modifier.fillMaxSize().padding(contentPadding)) {
-            item { TextButton(onClick = navigator::navigateBack) { Text(stringResource(R.string.content_detail_back)) } }
+            item { TextButton(onClick = dropUnlessResumed(block = navigator::navigateBack)) { Text(stringResource(R.string.content_detail_back)) } }
             when (val shown = state) {
                 EwnScreenLoading -> item { LoadingIndicator(Modifier.fillMaxWidth()) }
                 is ErrorState -> item { ErrorView(Modifier.fillMaxWidth().padding(16.dp), shown.reason) { viewModel.topicSelection.refresh() } }

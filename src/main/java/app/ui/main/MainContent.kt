@@ -50,7 +50,7 @@ import navigation.BottomBarEvents
  * The main screen's content: the root nav graph, entered and left by tab order (RootEnter- and
  * RootExitTransition over [navItems]), and the app update prompt of [updateState]. A required
  * update offers only "update now"; an optional one also "later", until dismissed. The mini player
- * shows over the content while the player has a state and the user has not stopped it
+ * shows below the content while the player has a state and the user has not stopped it
  * ([liveAudioState]; its Stop is [onUserStopLiveAudio]).
  */
 @Composable

@@ -199,14 +199,18 @@ internal fun awaitPlaying(session: PlaybackSessionController, player: ExoPlayer)
 
 /**
  * Signed out, [button] (tapped twice) opens one register wall over the page (its [pageText] gone);
- * Cancel closes it and "listener-1" signs in ([signIn]): the page shows [button] again.
+ * Cancel (tapped twice) closes it and "listener-1" signs in ([signIn]): the page shows [button] again.
  */
 internal fun signInPastTheWall(root: View, component: ApplicationComponent, button: String, pageText: String) {
     val tap = nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText(button) }.config[SemanticsActions.OnClick].action!!
     tap()
     tap()
     assertShows(root, listOf("Register to continue"), absent = pageText)
-    click(root, "Cancel")
+    // Cancel tapped again on the wall as it fades out (still drawn over the page) closes the wall only.
+    val cancel = nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText("Cancel") }.config[SemanticsActions.OnClick].action!!
+    cancel()
+    idle()
+    cancel()
     signIn(component, "listener-1")
     assertShows(root, listOf(button))
 }
