@@ -206,7 +206,8 @@ internal fun signInPastTheWall(root: View, component: ApplicationComponent, butt
     tap()
     tap()
     assertShows(root, listOf("Register to continue"), absent = pageText)
-    // Cancel tapped again on the wall as it fades out (still drawn over the page) closes the wall only.
+    // Cancel's action run again once the wall is popped, as a second tap on the wall while it fades out
+    // reaches it (Robolectric drops the leaving page from the screen at once): it closes the wall only.
     val cancel = nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText("Cancel") }.config[SemanticsActions.OnClick].action!!
     cancel()
     idle()
