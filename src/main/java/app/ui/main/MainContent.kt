@@ -76,26 +76,26 @@ fun MainContent(
     val snackbarHostState = remember { SnackbarHostState() }
     CompositionLocalProvider(BottomBarEventProviders.bottomBarEventProvider provides bottomBarEvents) {
         Box(Modifier.fillMaxSize()) {
-          // The mini player stands below the screens, so it covers none of their content.
-          Column(Modifier.fillMaxSize()) {
-            DestinationsNavHost(
-                navGraph = NavigationGraphs.root,
-                modifier = Modifier.weight(1f),
-                engine = engine,
-                navController = navController,
-                dependenciesContainerBuilder = {
-                    val screen = ScreenDependency(PaddingValues(0.dp), snackbarHostState)
-                    dependency(screen)
-                    // The podcast pages (melvatra.MelvaTraScreen, detailscreen.DetailScreen) and the season page ask for the bars' padding alone.
-                    dependency<AppBarState, _>(screen.contentPadding)
-                    // The audio catch-up page (JalleZaRoute) is handed its view model.
-                    if (destination == JalleZaRoute) dependency(hiltViewModel<AudioCatchupViewModel>())
-                },
-            )
-            if (liveAudioState.mediaState != LifecycleState.NONE && !liveAudioState.didUserStopLiveAudio) {
-                MiniPlayer(Modifier.padding(8.dp), onUserStopLiveAudio)
+            // The mini player stands below the screens, so it covers none of their content.
+            Column(Modifier.fillMaxSize()) {
+                DestinationsNavHost(
+                    navGraph = NavigationGraphs.root,
+                    modifier = Modifier.weight(1f),
+                    engine = engine,
+                    navController = navController,
+                    dependenciesContainerBuilder = {
+                        val screen = ScreenDependency(PaddingValues(0.dp), snackbarHostState)
+                        dependency(screen)
+                        // The podcast pages (melvatra.MelvaTraScreen, detailscreen.DetailScreen) and the season page ask for the bars' padding alone.
+                        dependency<AppBarState, _>(screen.contentPadding)
+                        // The audio catch-up page (JalleZaRoute) is handed its view model.
+                        if (destination == JalleZaRoute) dependency(hiltViewModel<AudioCatchupViewModel>())
+                    },
+                )
+                if (liveAudioState.mediaState != LifecycleState.NONE && !liveAudioState.didUserStopLiveAudio) {
+                    MiniPlayer(Modifier.padding(8.dp), onUserStopLiveAudio)
+                }
             }
-          }
             SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
         }
     }

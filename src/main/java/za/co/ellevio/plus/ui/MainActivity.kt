@@ -18,13 +18,12 @@ import app.ui3.ActivityInitializer
 import com.brightcove.player.util.LifecycleUtil
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import kotlinx.coroutines.channels.Channel
-import net.openid.appauth.AuthorizationException
-import za.co.ellevio.plus.functionality.shared.authentication.data.app.auth.observer.AUTH_RESULT_REQUEST_CODE
-import za.co.ellevio.plus.functionality.shared.authentication.data.app.auth.observer.AppAuthResultLocalBroadcastReceiver
 import kotlinx.coroutines.launch
 import navigation2.AppNavigator
+import net.openid.appauth.AuthorizationException
 import notifications.NotificationContentAdapterProvider
 import sessions.SessionManager
+import za.co.ellevio.plus.functionality.shared.authentication.data.app.auth.observer.authResultIntent
 
 /**
  * The app's one screen host: ActivityInitializer injects it as soon as a context is available,
@@ -72,9 +71,7 @@ class MainActivity : InjectableActivity() {
         // Single-task: the new intent (a tap on the app's icon, a push, a link) cleared the activities
         // above this one, AppAuth's browser step's too, which then sends no result: a sign-in waiting on
         // it is cancelled (with none waiting, none hears it).
-        sendBroadcast(AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW.toIntent()
-            .setClass(this, AppAuthResultLocalBroadcastReceiver::class.java)
-            .putExtra("EXTRA_REQUEST_CODE", AUTH_RESULT_REQUEST_CODE))
+        sendBroadcast(authResultIntent(this).putExtras(AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW.toIntent()))
         intent.link()?.let { deeplinkNavigator.handle(it) }
     }
 
