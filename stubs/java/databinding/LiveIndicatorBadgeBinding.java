@@ -1,3 +1,4 @@
+// Stand-in for a view binding that the Android build would generate; not generated code.
 package databinding;
 
 import android.view.View;

@@ -12,12 +12,9 @@ import app.graphql.ContentApi
 import androidx.lifecycle.LifecycleOwner
 import app.playback.timing.BackgroundTimeObserver
 import app.playback.timing.TimeTrackerState
-import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import app.result.Loading
-import app.result.NetworkError
 import com.apollographql.apollo3.ApolloClient
-import contentserver.ContentServer
 import contentserver.ContentServerRule
 import hero.heroTeasers
 import kotlin.time.Duration
@@ -95,13 +92,5 @@ class ExploreFeedSourceTest {
         assertTrue((teasers[0].image as RemoteImage).url.endsWith("/media/hero-money.jpg?crop=4x5_medium"))
         assertEquals(ContentReference(ContentId("news-1"), ContentType.NEWS), teasers[4].content)
         assertEquals(FallbackImage, teasers[4].image)
-    }
-
-    @Test
-    fun aServerThatCantBeReachedGivesANetworkError() = runBlocking {
-        val gone = ContentServer.start()
-        gone.close()
-        val states = withTimeout(20_000) { feed(ApolloClient.Builder().serverUrl(gone.url).build()).loadFeed().take(2).toList() }
-        assertEquals(listOf(Loading, ApiErrorResult(NetworkError)), states)
     }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * - `GET /playback/v1/accounts/{account}/videos/{id}` with header `BCOV-Policy`: the video's JSON;
  *   401 for a wrong policy key, 403 ACCESS_DENIED/CLIENT_GEO for a geo-blocked video, 404 for none.
  * - `GET /media/{name}`: the bytes put under that name.
- * - `POST /license/{videoId}`: a licence (`{"expires_at": ...}`) for videos whose licence is granted, else 403.
+ * - `POST /license/{videoId}`: always 403 LICENSE_DENIED (a stand-in licence server grants no licence).
  * - `GET /vmap/{name}`: the VMAP document put under that name.
  * - any other `GET /beacon/...`: 200, recorded in [beacons].
  */
@@ -22,7 +22,6 @@ class PlaybackServer(private val accountId: String, private val policyKey: Strin
     private val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
     private val videos = ConcurrentHashMap<String, JSONObject>()
     private val geoBlocked = ConcurrentHashMap.newKeySet<String>()
-    private val licensed = ConcurrentHashMap.newKeySet<String>()
     private val media = ConcurrentHashMap<String, ByteArray>()
     private val vmaps = ConcurrentHashMap<String, String>()
     val beacons: MutableList<String> = CopyOnWriteArrayList()
@@ -52,10 +51,6 @@ class PlaybackServer(private val accountId: String, private val policyKey: Strin
     fun putMedia(name: String, bytes: ByteArray): String {
         media[name] = bytes
         return "$baseUrl/media/$name"
-    }
-
-    fun grantLicense(videoId: String) {
-        licensed.add(videoId)
     }
 
     fun putVmap(name: String, xml: String): String {
@@ -90,11 +85,7 @@ class PlaybackServer(private val accountId: String, private val policyKey: Strin
             }
             parts.size == 2 && parts[0] == "license" && exchange.requestMethod == "POST" -> {
                 exchange.requestBody.readBytes()
-                if (parts[1] in licensed) {
-                    send(exchange, 200, JSONObject().put("expires_at", System.currentTimeMillis() + 86_400_000L).toString())
-                } else {
-                    send(exchange, 403, error("LICENSE_DENIED", null))
-                }
+                send(exchange, 403, error("LICENSE_DENIED", null))
             }
             parts.size == 2 && parts[0] == "vmap" -> {
                 val xml = vmaps[parts[1]] ?: return send(exchange, 404, "")

@@ -19,8 +19,10 @@ import consent.ConsentManagerHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import navigation2.AppNavigator
 import playback.PlaybackSettingsHolder
@@ -80,7 +82,11 @@ fun settingsViewModel(component: ApplicationComponent, app: Application): Settin
     )
 }
 
-/** Whether pushes are shown and editorial topics subscribed: the user's switch and the system's. */
+/**
+ * Whether pushes are shown and editorial topics subscribed: the user's switch and the system's. It
+ * starts from the stored switch, so a push that starts the process finds the user's choice.
+ */
 fun pushNotificationsEnabled(app: Application, systemNotificationsEnabled: StateFlow<Boolean>): StateFlow<Boolean> =
-    app.pushNotificationsEnabled(systemNotificationsEnabled)
-        .stateIn(CoroutineScope(SupervisorJob() + Dispatchers.Default), SharingStarted.Eagerly, systemNotificationsEnabled.value)
+    app.pushNotificationsEnabled(systemNotificationsEnabled).let { enabled ->
+        enabled.stateIn(CoroutineScope(SupervisorJob() + Dispatchers.Default), SharingStarted.Eagerly, runBlocking { enabled.first() })
+    }

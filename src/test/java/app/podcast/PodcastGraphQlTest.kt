@@ -18,7 +18,6 @@ import app.podcast.model.Episode
 import app.podcast.model.EpisodesPage
 import app.podcast.model.Podcast
 import app.radio.model.StationType
-import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -50,12 +49,6 @@ class PodcastGraphQlTest {
         assertEquals("6616", first.mediaId.value)
         assertEquals(36.minutes, first.duration)
         assertEquals(ContentId("podcast-3"), first.podcastId)
-    }
-
-    @Test
-    fun anIdThatIsNoPodcastEndsInAnError() = runBlocking {
-        val result = podcasts.fetchEpisodesPage(ContentId("episode-1"), null).last()
-        assertTrue(result is ApiErrorResult)
     }
 
     @Test

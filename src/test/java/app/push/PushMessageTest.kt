@@ -4,10 +4,13 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
+import androidx.datastore.preferences.core.edit
 import app.di2.ApplicationComponent
 import app.notifications2.NotificationSettings
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import notificationprefs.notificationDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import preferences.UserPreferenceRepository
 import push.FirebaseMessagingServiceInjector
 import za.co.ellevio.plus.App
 import za.co.ellevio.plus.functionality.shared.notifications.data.firebase.cloud.messaging.PrimeFirebaseMessagingService
@@ -58,5 +62,16 @@ class PushMessageTest {
         service.onNewToken("token-2")
         assertEquals("token-2", (service.generatedComponent() as FirebaseMessagingServiceInjector).fcmTokenRegistrar().notificationController.fcmToken.value)
         assertTrue(shown.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0)
+    }
+
+    @Test
+    fun aPushThatStartsTheAppAfterTheUserSwitchedPushesOffIsNotShown() {
+        val app = RuntimeEnvironment.getApplication() as App
+        FirebaseApp.initializeApp(app)
+        // The switch turned off in an earlier run; the push's service is the first to read it.
+        runBlocking { app.notificationDataStore.edit { it[UserPreferenceRepository.pushNotificationsKey] = false } }
+        val service = Robolectric.buildService(PrimeFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Traffic"); putString("message", "N1 closed") }))
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in, not part of Hilt: entry points that only Hilt's code generator could name.
 package dagger.hilt.android.internal.managers;
 
 /**
