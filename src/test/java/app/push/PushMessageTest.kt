@@ -70,8 +70,13 @@ class PushMessageTest {
         FirebaseApp.initializeApp(app)
         // The switch turned off in an earlier run; the push's service is the first to read it.
         runBlocking { app.notificationDataStore.edit { it[UserPreferenceRepository.pushNotificationsKey] = false } }
-        val service = Robolectric.buildService(PrimeFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Traffic"); putString("message", "N1 closed") }))
-        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+        try {
+            val service = Robolectric.buildService(PrimeFirebaseMessagingService::class.java).create().get()
+            service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Traffic"); putString("message", "N1 closed") }))
+            assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+        } finally {
+            // The switch's store is the process's and outlives the test: on again for the tests after it.
+            runBlocking { app.notificationDataStore.edit { it.remove(UserPreferenceRepository.pushNotificationsKey) } }
+        }
     }
 }
