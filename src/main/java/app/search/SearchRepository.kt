@@ -22,6 +22,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 import search.PredictiveSearchCall
 import search.queries.SearchAdvertisementData
@@ -60,9 +61,13 @@ class SearchRepository(private val dataSources: SearchDataSources) {
         if (state is ApiResult) SearchResultsCollector(offset, dataSources).invoke(state)
     }
 
-    /** The results for [query] as pages (SearchResultsPagingSource, 10 a page). */
+    /**
+     * The results for [query] as pages (SearchResultsPagingSource, 10 a page); a cleared field asks
+     * nothing, so its answer can't replace the recent searches.
+     */
     fun search(query: String, mediaType: MediaTypeFilter): Flow<PagingData<Any>> =
-        Pager<Int, Any>(PagingConfig(pageSize = 10)) { SearchResultsPagingSource(this, query, mediaType) }.flow
+        if (query.isEmpty()) flowOf(PagingData.empty())
+        else Pager<Int, Any>(PagingConfig(pageSize = 10)) { SearchResultsPagingSource(this, query, mediaType) }.flow
 
     /** The search advertisement's id (the suggestions state), or the failure. */
     @Suppress("UNCHECKED_CAST")

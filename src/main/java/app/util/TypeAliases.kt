@@ -3,5 +3,5 @@ package app.util
 
 typealias ApiError = app.result.ApiError
 typealias ApiErrorResult = app.result.ApiErrorResult
-typealias ApiSuccessResult = app.result.ApiErrorResult
+typealias ApiSuccessResult<T1> = app.result.ApiSuccessResult<T1>
 typealias ErrorReason = app.result.ErrorReason

@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +91,10 @@ class SearchStartTest {
         click(root, "Retry")
         assertShows(root, listOf("Waypoint 1", "Waypoint 11"), absent = "Retry")
         assertEquals((1..11).map { "Waypoint $it" }, texts(root).filter { it.startsWith("Waypoint ") })
+        // The field cleared: the recent searches, the first page of this search, stay this search's.
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
+        assertShows(root, listOf("Recent searches", "Waypoint 10"), absent = "Results")
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); idle() }
+        assertEquals((1..10).map { "Waypoint $it" }, texts(root).filter { it.startsWith("Waypoint ") || it == "The Money Show" })
     }
 }
