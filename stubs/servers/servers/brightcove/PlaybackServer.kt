@@ -71,7 +71,8 @@ class PlaybackServer(private val accountId: String, private val policyKey: Strin
                 if (exchange.requestHeaders.getFirst("BCOV-Policy") != policyKey) {
                     return send(exchange, 401, error("INVALID_POLICY_KEY", null))
                 }
-                val video = if (parts[3] == accountId) videos[parts[5]] else null
+                // A test holds the lookups while it holds the server (synchronized(server)).
+                val video = synchronized(this) { if (parts[3] == accountId) videos[parts[5]] else null }
                 when {
                     video == null -> send(exchange, 404, error("VIDEO_NOT_FOUND", null))
                     parts[5] in geoBlocked -> send(exchange, 403, error("ACCESS_DENIED", "CLIENT_GEO"))

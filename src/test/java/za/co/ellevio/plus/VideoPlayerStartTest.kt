@@ -13,7 +13,7 @@ import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerStartTest {
     @Test
-    fun playOnAVideosPageOpensTheVideoPlayerWhichPlaysIt() = withBrightcoveVideo("6411", "Cape Town to Hermanus", "6411.wav", silence(2)) { _ ->
+    fun playOnAVideosPageOpensTheVideoPlayerWhichPlaysIt() = withBrightcoveVideo("6411", "Cape Town to Hermanus", "6411.wav", silence(2)) { brightcove ->
         withStartedApp("https://www.streamhub.example/shows/road-trip/season-1/hermanus") { controller, _ ->
             val root = controller.get().window.decorView
             acceptConsent(root)
@@ -32,6 +32,16 @@ class VideoPlayerStartTest {
             // A switch to dark mode while it plays keeps the player and its video.
             playerController.configurationChange(Configuration(view.resources.configuration).apply { uiMode = Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL })
             assertEquals("6411", playerController.get().baseVideoView.currentVideo?.id)
+            playerController.pause().stop().destroy()
+
+            // The player left (home button, screen locked) while its video is looked up: the video
+            // starts once the player shows again, not unseen.
+            val left = synchronized(brightcove) { Robolectric.buildActivity(VideoPlayerActivity::class.java, player).setup().pause().stop() }
+            repeat(3) { idle() }
+            assertEquals(null, left.get().baseVideoView.currentVideo)
+            left.start().resume()
+            awaitMain { left.get().baseVideoView.isPlaying }
+            assertEquals("6411", left.get().baseVideoView.currentVideo?.id)
         }
     }
 }

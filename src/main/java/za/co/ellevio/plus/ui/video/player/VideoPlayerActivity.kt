@@ -7,8 +7,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.brightcove.BrightcoveConfig
 import app.brightcove.events.FullScreen
 import app.cast.CastSetup
@@ -93,8 +95,12 @@ class VideoPlayerActivity : FragmentActivity(), GeneratedComponentManagerHolder 
         // PlayerContent (app/ui3) draws the controls around this view from VideoPlayerViewModel; it
         // stays out of the build (README, "What is left out"), so the view is shown on its own.
         setContentView(layout)
+        // Played only while the player shows: a video whose lookup ends after the user left starts
+        // when the player is shown again, not unseen.
         lifecycleScope.launch {
-            viewModel.sharedState.collect { state -> if (state is VideoContent) play(state) }
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.sharedState.collect { state -> if (state is VideoContent) play(state) }
+            }
         }
     }
 
