@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.dropUnlessResumed
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.evtaza.CatchupReel
 import app.evtaza.CatchupTeaser
@@ -101,7 +102,7 @@ fun CatchupReelItem(reel: CatchupReel, onOpen: (CatchupTeaser) -> Unit, onShowAl
 /** A teaser: its headline and text; a tap opens it. */
 @Composable
 fun CatchupTeaserItem(teaser: CatchupTeaser, onOpen: (CatchupTeaser) -> Unit, style: TextStyle = MaterialTheme.typography.bodyLarge) {
-    Column(Modifier.fillMaxWidth().clickable { onOpen(teaser) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = dropUnlessResumed { onOpen(teaser) }).padding(horizontal = 16.dp, vertical = 8.dp)) {
         Text(teaser.headline, style = style)
         teaser.text?.let { Text(it) }
     }

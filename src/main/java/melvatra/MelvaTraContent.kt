@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.dropUnlessResumed
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.podcast.MelvaTraState
 import app.podcast.PodcastPageViewModel
@@ -69,7 +70,7 @@ fun MelvaTraContent(appBar: AppBarState, viewModel: PodcastPageViewModel = hiltV
 /** An episode of a list (a podcast's, a season's): its overline and title; a tap opens it. */
 @Composable
 fun EpisodeItem(overline: String?, title: String, onClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp)) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = dropUnlessResumed(block = onClick)).padding(horizontal = 16.dp, vertical = 8.dp)) {
         overline?.let { Text(it) }
         Text(title)
     }

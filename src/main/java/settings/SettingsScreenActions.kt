@@ -4,7 +4,6 @@ import actions.SettingsAction
 import androidx.lifecycle.viewModelScope
 import app.destination.Debug
 import app.destination.NotificationSystemSettings
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
 /**
@@ -17,7 +16,7 @@ internal fun SettingsViewModel.onScreenAction(settingsAction: SettingsAction) {
             userSettings.userPreferenceRepository.setContinuousPlayback(settingsAction.enabled)
         }
         SettingsAction.OnPushNotificationsSettingsButtonClicked -> appNavigator.navigate(NotificationSystemSettings)
-        SettingsAction.OnManageAccount -> featureFlags.authManager.authRepository.changePassword().launchIn(viewModelScope)
+        SettingsAction.OnManageAccount -> runAccountStep(featureFlags.authManager.authRepository.changePassword())
         SettingsAction.OnDebugClicked -> appNavigator.navigate(Debug)
     }
 }

@@ -10,7 +10,9 @@ import auth.session.AuthenticationHolder
 import billing.PremiumStatusHolder
 import buildinfo.BuildInfoProvider
 import consent.ConsentManagerHolder
+import kotlinx.coroutines.Job
 import app.settings.nav.SettingsDestination
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -47,6 +49,14 @@ class SettingsViewModel(
     accountHolder: AccountHolder,
     buildInfoProvider: BuildInfoProvider,
 ) : ViewModel() {
+
+    // The account's browser step (change password, delete account) running: a tap while it runs
+    // starts no second one (it would wait for the first, then open the browser again).
+    private var accountStep: Job? = null
+
+    internal fun runAccountStep(step: Flow<*>) {
+        if (accountStep?.isActive != true) accountStep = step.launchIn(viewModelScope)
+    }
 
     /**
      * Kind 0 and 1 choose which track call each launcher runs; their running status feeds the
@@ -92,7 +102,7 @@ class SettingsViewModel(
                 // each tap starts a separate collection.
                 SettingsAction.Account.Logout ->
                     playbackFlow.authManager.authRepository.performLogout().asResult().launchIn(viewModelScope)
-                SettingsAction.Account.Clear -> featureFlags.authManager.clear().launchIn(viewModelScope)
+                SettingsAction.Account.Clear -> runAccountStep(featureFlags.authManager.clear())
                 // While these launchers run, isSignInSubmitting (index 5) and isSignOutSubmitting
                 // (index 6) are true.
                 SettingsAction.Account.Start -> startTabState.launchDefault()

@@ -2,6 +2,7 @@ package app.epg
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.lifecycle.compose.dropUnlessResumed
 import app.search2.openContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -81,7 +82,7 @@ fun EpgScreen() {
             items(guide.items) { show ->
                 val live = show == guide.liveItem
                 // A tap opens the show's page (the first commit's ItemClickAction on the row's item).
-                val row = Modifier.fillMaxWidth().clickable(enabled = show.item != null) { show.item?.let(viewModel.appNavigator::openContent) }
+                val row = Modifier.fillMaxWidth().clickable(enabled = show.item != null, onClick = dropUnlessResumed { show.item?.let(viewModel.appNavigator::openContent) })
                 Column(if (live) row.background(MaterialTheme.colorScheme.secondaryContainer).padding(8.dp) else row.padding(8.dp)) {
                     Text("${show.start.format(showTime)} – ${show.end.format(showTime)}", style = MaterialTheme.typography.bodySmall)
                     Text(show.headline, style = MaterialTheme.typography.titleMedium)

@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.dropUnlessResumed
 import app.bookmarks3.BookmarkItem
 import app.content4.MediaTypeFilter
 import errorview.ErrorView
@@ -94,5 +95,5 @@ private fun LazyListScope.section(title: Int) = item {
 }
 
 private fun LazyListScope.savedItems(saved: List<BookmarkItem>, onClick: (BookmarkItem) -> Unit) = items(saved) { item ->
-    Text(item.headline.orEmpty(), Modifier.fillMaxWidth().clickable { onClick(item) }.padding(16.dp))
+    Text(item.headline.orEmpty(), Modifier.fillMaxWidth().clickable(onClick = dropUnlessResumed { onClick(item) }).padding(16.dp))
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.dropUnlessResumed
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -118,7 +119,7 @@ fun SearchScreen(viewModel: SearchViewModel) {
 
 @Composable
 private fun ResultRow(result: SearchResult, onOpen: (app.content4.ContentReference) -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable { onOpen(result.contentReference) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = dropUnlessResumed { onOpen(result.contentReference) }).padding(horizontal = 16.dp, vertical = 8.dp)) {
         result.overline?.let { Text(it) }
         Text(result.title)
     }

@@ -67,7 +67,7 @@ object ScreenHost {
                         Text(stringResource(R.string.ewn_news_section_title), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
                     }
                     items(shown.teasers) { teaser ->
-                        Column(Modifier.fillMaxWidth().clickable { navigator.navigate(NewsDetails(teaser.id.value)) }.padding(16.dp)) {
+                        Column(Modifier.fillMaxWidth().clickable(onClick = dropUnlessResumed { navigator.navigate(NewsDetails(teaser.id.value)) }).padding(16.dp)) {
                             (teaser.badges.labels + listOfNotNull(teaser.overline)).takeIf { it.isNotEmpty() }?.let { Text(it.joinToString(" · "), style = MaterialTheme.typography.labelMedium) }
                             Text(teaser.title, style = MaterialTheme.typography.titleMedium)
                             teaser.subline?.let { Text(it, style = MaterialTheme.typography.bodySmall) }

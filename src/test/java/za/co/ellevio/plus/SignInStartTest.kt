@@ -69,6 +69,18 @@ class SignInStartTest {
                         assertShows(root, listOf("My content"))
                         click(root, "Settings")
                         assertShows(root, listOf("thandi@listeners.example", "Log out"))
+                        // "Change password" tapped twice runs one browser step: once it ends (cancelled, back
+                        // through the app's icon), no second one opens.
+                        val change = nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText("Change password") }.config[SemanticsActions.OnClick].action!!
+                        change()
+                        change()
+                        var step: Intent? = null
+                        awaitMain { shadowOf(app).nextStartedActivity?.also { step = it } != null }
+                        Robolectric.buildActivity(AuthorizationManagementActivity::class.java, step!!).setup().pause().stop().destroy()
+                        shadowOf(app).clearNextStartedActivities()
+                        controller.newIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java))
+                        repeat(30) { Thread.sleep(100); idle() }
+                        assertNull(shadowOf(app).nextStartedActivity)
                         click(root, "Log out")
                         assertShows(root, listOf("Log in"), absent = "thandi@listeners.example")
                     }
