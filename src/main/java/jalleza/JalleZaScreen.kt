@@ -92,7 +92,7 @@ fun CatchupReelItem(reel: CatchupReel, onOpen: (CatchupTeaser) -> Unit, onShowAl
         if (reel.title.isNotEmpty()) {
             Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(reel.title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                if (reel.isMediaReel) TextButton(onClick = { onShowAll(reel) }) { Text(stringResource(R.string.content_show_all)) }
+                if (reel.isMediaReel) TextButton(onClick = dropUnlessResumed { onShowAll(reel) }) { Text(stringResource(R.string.content_show_all)) }
             }
         }
         reel.teasers.forEach { CatchupTeaserItem(it, onOpen) }

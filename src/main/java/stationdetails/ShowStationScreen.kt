@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.dropUnlessResumed
 import app.content4.MediaTypeFilter
 import app.destination.Email
 import app.destination.ShowAllMediaReels
@@ -97,7 +98,7 @@ internal fun StationPage(
                     Button(onClick = onPlayStop) {
                         Text(stringResource(if (state.isPlaying) R.string.radio_station_button_stop_title else R.string.radio_station_button_play_title))
                     }
-                    OutlinedButton(onClick = onOpenLineUp) { Text(stringResource(R.string.radio_station_open_line_up)) }
+                    OutlinedButton(onClick = dropUnlessResumed(block = onOpenLineUp)) { Text(stringResource(R.string.radio_station_open_line_up)) }
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     // Each contact shows only when the station has it.

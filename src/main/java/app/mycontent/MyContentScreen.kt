@@ -57,8 +57,8 @@ fun MyContentScreen(contentPadding: PaddingValues, viewModel: MyContentViewModel
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.my_content_title), Modifier.weight(1f).padding(16.dp), style = MaterialTheme.typography.headlineSmall)
                 // Untinted: the placeholder icons tell the two apart by their colour and word, which a tint covers.
-                IconButton(onClick = viewModel::openSearch) { Icon(painterResource(R.drawable.ic_search), stringResource(R.string.search_placeholder), tint = Color.Unspecified) }
-                IconButton(onClick = viewModel::openSettings) { Icon(painterResource(R.drawable.ic_cog), stringResource(R.string.settings_title), tint = Color.Unspecified) }
+                IconButton(onClick = dropUnlessResumed(block = viewModel::openSearch)) { Icon(painterResource(R.drawable.ic_search), stringResource(R.string.search_placeholder), tint = Color.Unspecified) }
+                IconButton(onClick = dropUnlessResumed(block = viewModel::openSettings)) { Icon(painterResource(R.drawable.ic_cog), stringResource(R.string.settings_title), tint = Color.Unspecified) }
             }
             Row(Modifier.padding(horizontal = 16.dp)) {
                 filterLabels.forEach { (filter, label) ->

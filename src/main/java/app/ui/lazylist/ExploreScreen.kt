@@ -24,6 +24,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.dropUnlessResumed
 import app.mycontent.filterLabels
 import app.content4.MediaTypeFilter
 import app.result.ApiErrorResult
@@ -35,6 +38,7 @@ import navigation.BottomBarReselectEffect
 import hero.HeroCarousel
 import hero.heroTeasers
 import kotlinx.coroutines.launch
+import model.HeroTeaser
 import za.co.ellevio.kfm945.R
 import jalleza.PageReels
 
@@ -57,14 +61,17 @@ fun ExploreScreen(viewModel: ExploreViewModel = hiltViewModel()) {
             filterLabels.forEach { (filter, label) ->
                 FilterChip(selected = filter == selected, onClick = { scope.launch { viewModel.refreshSuspend(filter) } }, label = { Text(stringResource(label)) }, modifier = Modifier.padding(end = 8.dp))
             }
-            FilterChip(selected = false, onClick = viewModel::openNews, label = { Text(stringResource(R.string.filter_news)) })
+            FilterChip(selected = false, onClick = dropUnlessResumed(block = viewModel::openNews), label = { Text(stringResource(R.string.filter_news)) })
         }
         val loaded = page
         // A page that could not load: its error, whose retry loads the selected filter's page again.
         if (loaded is ApiErrorResult) ErrorView(Modifier.fillMaxWidth().padding(16.dp), loaded.error) { scope.launch { viewModel.refreshSuspend(selected) } }
         if (loaded is ApiSuccessResult) {
             val teasers = remember(loaded) { loaded.data.heroTeasers() }
-            HeroCarousel(teasers, onHeroTeaserSelect = viewModel::open, currentItem = currentItem, onScrollSave = { currentItem = it })
+            // A teaser opens its page only while the home page is resumed (not again as the page fades in).
+            val lifecycle = LocalLifecycleOwner.current.lifecycle
+            val open = remember(lifecycle, viewModel) { { teaser: HeroTeaser -> if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) viewModel.open(teaser) } }
+            HeroCarousel(teasers, onHeroTeaserSelect = open, currentItem = currentItem, onScrollSave = { currentItem = it })
             // The page's live video streams: a tap plays one.
             loaded.data.homeContent.explore?.livestreamDetail?.livestreamTeaserList.orEmpty().filterNotNull().forEach { stream ->
                 Column(Modifier.fillMaxWidth().clickable { viewModel.watch(stream) }.padding(16.dp)) {

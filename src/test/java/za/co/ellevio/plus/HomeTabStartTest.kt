@@ -60,7 +60,11 @@ class HomeTabStartTest {
             // A tap on the teaser (its page's view) opens the podcast's page.
             fun find(v: View): View? = if (v is TextView && v.text == "Money Matters") v
                 else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
-            generateSequence(find(root)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            val teaser = generateSequence(find(root)) { it.parent as? View }.first { it.hasOnClickListeners() }
+            teaser.performClick()
+            // A second tap as the page fades in (the teaser below still takes taps) opens no second page.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            teaser.performClick()
             assertShows(root, listOf("Money Matters", "A weekly look at personal finance."))
             // Back after a while there (the app's clock six seconds on), the home page shows as it was:
             // not loaded again (the content server, held, would keep a new load waiting).
