@@ -16,7 +16,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.text.font.FontStyle
@@ -78,16 +80,19 @@ fun ShowNewsDetailsScreen(viewModel: NewsDetailViewModel, dependency: ScreenDepe
 @Composable
 private fun RichText(markup: String) {
     val factory = TextViewFactory(TextAlign.Start, MaterialTheme.typography.bodyLarge, MaterialTheme.colorScheme.onSurface)
-    AndroidView(factory, Modifier.fillMaxWidth()) { view ->
-        val text = SpannableStringBuilder(HtmlCompat.fromHtml(markup, HtmlCompat.FROM_HTML_MODE_LEGACY))
-        val px = { dp: Float -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, view.resources.displayMetrics).toInt() }
-        text.getSpans(0, text.length, BulletSpan::class.java).forEach { bullet ->
-            val start = text.getSpanStart(bullet)
-            val end = text.getSpanEnd(bullet)
-            text.removeSpan(bullet)
-            text.setSpan(BulletLeadingMarginSpan(px(3f), px(8f)), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+    // Made again for a new density or font scale (the activity keeps through them; the view's size is set once).
+    key(LocalDensity.current) {
+        AndroidView(factory, Modifier.fillMaxWidth()) { view ->
+            val text = SpannableStringBuilder(HtmlCompat.fromHtml(markup, HtmlCompat.FROM_HTML_MODE_LEGACY))
+            val px = { dp: Float -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, view.resources.displayMetrics).toInt() }
+            text.getSpans(0, text.length, BulletSpan::class.java).forEach { bullet ->
+                val start = text.getSpanStart(bullet)
+                val end = text.getSpanEnd(bullet)
+                text.removeSpan(bullet)
+                text.setSpan(BulletLeadingMarginSpan(px(3f), px(8f)), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            }
+            (view as TextView).text = text
         }
-        (view as TextView).text = text
     }
 }
 

@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import android.content.res.Configuration
 import android.graphics.Color
 import android.text.Spanned
 import android.text.style.URLSpan
@@ -32,6 +33,10 @@ class NewsStartTest {
         val rich = richView.text as Spanned
         assertEquals("https://www.city.example/water", rich.getSpans(0, rich.length, URLSpan::class.java).single().url)
         assertEquals(1, rich.getSpans(0, rich.length, BulletLeadingMarginSpan::class.java).size)
+        // A larger font chosen while it shows (the activity stays): its text grows with the page's.
+        controller.configurationChange(Configuration(controller.get().resources.configuration).apply { fontScale = 1.3f })
+        idle()
+        assertEquals(richView.textSize * 1.3f, textViews(controller.get().window.decorView).first { it.text.startsWith("Water restrictions in the city") }.textSize, 1f)
 
         // Below it, its sections: another article, which a tap opens.
         assertShows(controller.get().window.decorView, listOf("More news", "Derby ends level"))
