@@ -12,6 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.SavedStateHandle
@@ -64,6 +65,8 @@ internal fun EvribexScreen(viewModel: ContentViewModel) {
 /** The web page at [url] in a web view (transparent, with scripts and DOM storage on before it loads). */
 @Composable
 fun WebPage(url: String) {
+    // The web view takes the font scale only when it is made; the activity keeps through a font change.
+    val textZoom = (100 * LocalConfiguration.current.fontScale).toInt()
     AndroidView(
         factory = { context ->
             WebView(context).apply {
@@ -74,5 +77,6 @@ fun WebPage(url: String) {
             }
         },
         modifier = Modifier.fillMaxSize(),
+        update = { it.settings.textZoom = textZoom },
     )
 }

@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -24,12 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import za.co.ellevio.plus.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsStartTest {
     /** Starts the app, opens the settings screen with the profile tab's settings button and runs [check] on it. */
-    private fun onSettingsScreen(check: (root: View) -> Unit) = withStartedApp { controller, _ ->
+    private fun onSettingsScreen(check: ActivityController<MainActivity>.(root: View) -> Unit) = withStartedApp { controller, _ ->
         val root = controller.get().window.decorView
         acceptConsent(root)
         click(root, "Profile")
@@ -38,7 +40,7 @@ class SettingsStartTest {
         val expected = listOf("Settings", "Push notifications", "Continuous playback", "Log in", "Open-source licences")
         val shown = awaitTexts(root, expected, clockMs = 100)
         assertTrue(shown.toString(), shown.containsAll(expected))
-        check(root)
+        controller.check(root)
     }
 
     @Test
@@ -64,6 +66,10 @@ class SettingsStartTest {
             fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
             repeat(50) { if (webView(root) == null) idle() }
             assertEquals("http://localhost:8099/sites/broadcaster-terms-and-conditions?hideMobileNavBar=true", shadowOf(webView(root)!!).lastLoadedUrl)
+            // A larger font chosen while the page shows (the activity stays): the page's text grows too.
+            configurationChange(Configuration(root.resources.configuration).apply { fontScale = 1.3f })
+            idle()
+            assertEquals(130, webView(root)!!.settings.textZoom)
         } finally {
             System.clearProperty(EvribexUrlProvider.SITE_URL_SETTING)
         }
