@@ -18,6 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
@@ -64,6 +65,9 @@ fun SearchScreen(viewModel: SearchViewModel) {
     val state by viewModel.uiState.collectAsState()
     val term by viewModel.searchTerm.collectAsState()
     val scope = rememberCoroutineScope()
+    // A submitted term lets go of the field (the keyboard closes over the results), as the first
+    // commit's keyboard action (app/main2/ActionCallback kind 2) does; a tap on the field focuses it again.
+    val focusManager = LocalFocusManager.current
     Column(Modifier.fillMaxSize()) {
         TextField(
             value = term,
@@ -72,7 +76,7 @@ fun SearchScreen(viewModel: SearchViewModel) {
             placeholder = { Text(stringResource(R.string.search_placeholder)) },
             singleLine = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-            keyboardActions = KeyboardActions(onSearch = { scope.launch { viewModel.SearchQueryLambda(term) } }),
+            keyboardActions = KeyboardActions(onSearch = { scope.launch { viewModel.SearchQueryLambda(term) }; focusManager.clearFocus() }),
         )
         when (val shown = state) {
             is RecentSearches -> {
@@ -89,7 +93,7 @@ fun SearchScreen(viewModel: SearchViewModel) {
                 LazyColumn {
                     items(completions.size) { index ->
                         val completion = completions[index].toString()
-                        Text(completion, Modifier.fillMaxWidth().padding(16.dp).clickable { scope.launch { viewModel.SearchQueryLambda(completion) } })
+                        Text(completion, Modifier.fillMaxWidth().padding(16.dp).clickable { scope.launch { viewModel.SearchQueryLambda(completion) }; focusManager.clearFocus() })
                     }
                 }
             }

@@ -1,8 +1,10 @@
 package za.co.ellevio.plus
 
+import android.app.ActivityThread
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import contentserver.ContentServer
 import java.net.URI
@@ -10,6 +12,7 @@ import predictive.PredictiveSearchServer
 import search.PREDICTIVE_SEARCH_URL_SETTING
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,11 +21,17 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class SearchStartTest {
+    /** The window opens in touch mode, as a phone's after a tap (Robolectric's default is without). */
+    @Before
+    fun touchMode() = ActivityThread.currentActivityThread().instrumentation.setInTouchMode(true)
+
     /** The search button of the profile tab's library opens the search screen; [term] is typed in its field. */
     private fun typeInSearch(root: View, term: String) {
         click(root, "Profile")
         assertShows(root, listOf("My content"))
         click(root, "Search")
+        idle()
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.RequestFocus].action!!.invoke()
         idle()
         nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(term))
     }
@@ -45,6 +54,8 @@ class SearchStartTest {
             nodes(root).first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
             shown = awaitTexts(root, listOf("Results", "Something went wrong"), clockMs = 100)
             assertTrue(shown.toString(), "Something went wrong" in shown && "No results found." !in shown)
+            // The submitted term let go of the field: the keyboard is not left over the results.
+            assertEquals(false, nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsProperties.Focused])
             back = ContentServer.start(URI(content.url).port)
             click(root, "Try again")
 

@@ -2,8 +2,10 @@ package za.co.ellevio.plus.ui.video.player
 
 import android.app.PictureInPictureParams
 import android.content.res.Configuration
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
@@ -90,6 +92,9 @@ class VideoPlayerActivity : FragmentActivity(), GeneratedComponentManagerHolder 
         chromecastProvider.setUpCast(this, baseVideoView.eventEmitter, CastSupport(this).appId, brightcoveConfig)
         val layout = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
+            // The video centred on black, as a player shows it (the app's window background is white).
+            gravity = Gravity.CENTER
+            setBackgroundColor(Color.BLACK)
             addView(baseVideoView)
         }
         // PlayerContent (app/ui3) draws the controls around this view from VideoPlayerViewModel; it
