@@ -83,6 +83,9 @@ class HeroCarouselAdapter(val onClick: (HeroTeaser) -> Unit) :
                     )
                 }
                 FallbackImage -> {
+                    // A remote image still loading for this recycled holder's last teaser no longer
+                    // belongs here (HeroImagePreDrawListener shows it only while the tag is its image).
+                    imageView.tag = null
                     imageView.setImageDrawable(
                         ContextCompat.getDrawable(
                             root.context,

@@ -1,21 +1,27 @@
 package hero
 
+import android.app.Activity
 import android.graphics.drawable.GradientDrawable
+import android.os.Looper
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.content4.ContentId
 import app.content4.ContentReference
 import app.content4.ContentType
 import media.FallbackImage
+import media.RemoteImage
 import model.HeroTeaser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HeroCarouselAdapterTest {
@@ -47,5 +53,25 @@ class HeroCarouselAdapterTest {
         // Black lightened by 0.6 at the bottom, black at the top.
         val gradient = holder.binding.coloredGradient.background as GradientDrawable
         assertEquals(listOf(0xFF999999.toInt(), 0xFF000000.toInt()), gradient.colors!!.toList())
+    }
+
+    @Test
+    fun aRemoteImageThatArrivesAfterItsHolderShowsATeaserWithoutImageIsNotShown() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = HeroCarouselAdapter {}
+        adapter.submitList(listOf(teaser("one", ContentType.AUDIO, null).copy(image = RemoteImage("http://127.0.0.1:9/one.png")), teaser("two", ContentType.AUDIO, null)))
+        val parent = FrameLayout(activity).also(activity::setContentView)
+        val holder = adapter.onCreateViewHolder(parent, 0)
+        parent.addView(holder.itemView)
+        shadowOf(Looper.getMainLooper()).idle()
+        adapter.onBindViewHolder(holder, 0)
+        // The image view draws: the first teaser's image loads (and fails) off the main thread.
+        holder.binding.imageView.viewTreeObserver.dispatchOnPreDraw()
+        // The holder is recycled for the teaser without image before the load's answer is handled.
+        adapter.onBindViewHolder(holder, 1)
+        val fallback = holder.binding.imageView.drawable
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(fallback, holder.binding.imageView.drawable)
     }
 }
