@@ -76,6 +76,10 @@ class HeroCarouselAdapter(val onClick: (HeroTeaser) -> Unit) :
 
             when (val imageResource = heroItem.image) {
                 is RemoteImage -> {
+                    // The page shows this teaser's image only: the last teaser's picture goes, and a
+                    // listener or load of the last teaser (the tag no longer its image) gives up.
+                    imageView.tag = imageResource
+                    imageView.setImageDrawable(null)
                     // Loading is handed to the listener, which runs before the image view next
                     // draws.
                     imageView.viewTreeObserver.addOnPreDrawListener(

@@ -12,8 +12,8 @@ import za.co.ellevio.kfm945.R
 
 /**
  * Loads a hero page's remote image once the image view is about to draw (it has its size then):
- * the image is read off the main thread and shown if the holder still shows the same image; one
- * that can't be read shows the fallback image.
+ * the image is read off the main thread and shown if the holder still shows the same image (the
+ * adapter tags the image view with the image it binds); one that can't be read shows the fallback image.
  */
 class HeroImagePreDrawListener(
     private val imageView: ImageView,
@@ -22,7 +22,8 @@ class HeroImagePreDrawListener(
 ) : ViewTreeObserver.OnPreDrawListener {
     override fun onPreDraw(): Boolean {
         imageView.viewTreeObserver.removeOnPreDrawListener(this)
-        imageView.tag = image
+        // The holder was bound to another teaser before its view drew (a page bound ahead, then reused).
+        if (imageView.tag != image) return true
         loader.execute {
             val bitmap = try {
                 URL(image.url).openStream().use { BitmapFactory.decodeStream(it) }

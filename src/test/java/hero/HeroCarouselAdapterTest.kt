@@ -56,22 +56,34 @@ class HeroCarouselAdapterTest {
     }
 
     @Test
-    fun aRemoteImageThatArrivesAfterItsHolderShowsATeaserWithoutImageIsNotShown() {
+    fun aPageShowsOnlyTheImageOfTheTeaserItIsBoundTo() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val adapter = HeroCarouselAdapter {}
         adapter.submitList(listOf(teaser("one", ContentType.AUDIO, null).copy(image = RemoteImage("http://127.0.0.1:9/one.png")), teaser("two", ContentType.AUDIO, null)))
         val parent = FrameLayout(activity).also(activity::setContentView)
+        // A page bound ahead of the swipe (not yet in the window) to the teaser with an image, then
+        // reused for the one without before it draws.
+        val ahead = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(ahead, 0)
+        adapter.onBindViewHolder(ahead, 1)
+        val aheadFallback = ahead.binding.imageView.drawable
         val holder = adapter.onCreateViewHolder(parent, 0)
         parent.addView(holder.itemView)
         shadowOf(Looper.getMainLooper()).idle()
+        adapter.onBindViewHolder(holder, 1)
+        // Reused for the teaser with an image: the last teaser's picture goes.
         adapter.onBindViewHolder(holder, 0)
-        // The image view draws: the first teaser's image loads (and fails) off the main thread.
+        assertNull(holder.binding.imageView.drawable)
+        // The image view draws: the image loads (and fails) off the main thread; the holder is
+        // reused for the teaser without image before the load's answer is handled.
         holder.binding.imageView.viewTreeObserver.dispatchOnPreDraw()
-        // The holder is recycled for the teaser without image before the load's answer is handled.
         adapter.onBindViewHolder(holder, 1)
         val fallback = holder.binding.imageView.drawable
+        parent.addView(ahead.itemView)
+        ahead.binding.imageView.viewTreeObserver.dispatchOnPreDraw()
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(fallback, holder.binding.imageView.drawable)
+        assertSame(aheadFallback, ahead.binding.imageView.drawable)
     }
 }
