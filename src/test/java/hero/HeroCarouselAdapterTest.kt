@@ -13,6 +13,7 @@ import media.RemoteImage
 import model.HeroTeaser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -80,9 +81,18 @@ class HeroCarouselAdapterTest {
         adapter.onBindViewHolder(holder, 1)
         val fallback = holder.binding.imageView.drawable
         parent.addView(ahead.itemView)
-        ahead.binding.imageView.viewTreeObserver.dispatchOnPreDraw()
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
+        // A page that keeps its teaser with an image shows the load's answer (the fallback: nothing
+        // listens on port 9); the loads run one at a time, so the earlier ones have answered by then.
+        val kept = adapter.onCreateViewHolder(parent, 0)
+        parent.addView(kept.itemView)
+        adapter.onBindViewHolder(kept, 0)
+        kept.binding.imageView.viewTreeObserver.dispatchOnPreDraw()
+        val end = System.currentTimeMillis() + 10_000
+        while (kept.binding.imageView.drawable == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertNotNull(kept.binding.imageView.drawable)
         assertSame(fallback, holder.binding.imageView.drawable)
         assertSame(aheadFallback, ahead.binding.imageView.drawable)
     }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
@@ -67,7 +68,11 @@ fun SearchScreen(viewModel: SearchViewModel) {
     val scope = rememberCoroutineScope()
     // A submitted term lets go of the field (the keyboard closes over the results), as the first
     // commit's keyboard action (app/main2/ActionCallback kind 2) does; a tap on the field focuses it again.
+    // Only in touch mode: without it (a hardware keyboard) a cleared focus goes back to the field,
+    // which then asks for the recent searches over the results, and no soft keyboard is shown anyway.
     val focusManager = LocalFocusManager.current
+    val view = LocalView.current
+    val letGo = { if (view.isInTouchMode) focusManager.clearFocus() }
     Column(Modifier.fillMaxSize()) {
         TextField(
             value = term,
@@ -76,7 +81,7 @@ fun SearchScreen(viewModel: SearchViewModel) {
             placeholder = { Text(stringResource(R.string.search_placeholder)) },
             singleLine = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-            keyboardActions = KeyboardActions(onSearch = { scope.launch { viewModel.SearchQueryLambda(term) }; focusManager.clearFocus() }),
+            keyboardActions = KeyboardActions(onSearch = { scope.launch { viewModel.SearchQueryLambda(term) }; letGo() }),
         )
         when (val shown = state) {
             is RecentSearches -> {
@@ -93,7 +98,7 @@ fun SearchScreen(viewModel: SearchViewModel) {
                 LazyColumn {
                     items(completions.size) { index ->
                         val completion = completions[index].toString()
-                        Text(completion, Modifier.fillMaxWidth().padding(16.dp).clickable { scope.launch { viewModel.SearchQueryLambda(completion) }; focusManager.clearFocus() })
+                        Text(completion, Modifier.fillMaxWidth().padding(16.dp).clickable { scope.launch { viewModel.SearchQueryLambda(completion) }; letGo() })
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package za.co.ellevio.plus
 
-import android.app.ActivityThread
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
@@ -12,7 +11,6 @@ import predictive.PredictiveSearchServer
 import search.PREDICTIVE_SEARCH_URL_SETTING
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,10 +19,6 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class SearchStartTest {
-    /** The window opens in touch mode, as a phone's after a tap (Robolectric's default is without). */
-    @Before
-    fun touchMode() = ActivityThread.currentActivityThread().instrumentation.setInTouchMode(true)
-
     /** The search button of the profile tab's library opens the search screen; [term] is typed in its field. */
     private fun typeInSearch(root: View, term: String) {
         click(root, "Profile")
@@ -37,7 +31,7 @@ class SearchStartTest {
     }
 
     @Test
-    fun searchOpensFromTheMainScreenShowsTheResultsOfATypedTermAndOpensOne() = withStartedApp { controller, content ->
+    fun searchOpensFromTheMainScreenShowsTheResultsOfATypedTermAndOpensOne() = withStartedApp(inTouchMode = true) { controller, content ->
         val predictive = PredictiveSearchServer.start(content.data)
         System.setProperty(PREDICTIVE_SEARCH_URL_SETTING, predictive.url)
         var back: ContentServer? = null
@@ -95,6 +89,7 @@ class SearchStartTest {
         }
         val root = controller.get().window.decorView
         acceptConsent(root)
+        // Without touch mode, as with a hardware keyboard's Enter: the field keeps its focus and the results show.
         typeInSearch(root, "waypoint")
         nodes(root).first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
         assertShows(root, listOf("Waypoint 10", "Retry"), absent = "Waypoint 11")
