@@ -53,6 +53,8 @@ fun ExploreScreen(viewModel: ExploreViewModel = hiltViewModel()) {
     val page by viewModel.explorePage.collectAsState()
     val selected by viewModel.selectedFilterState.collectAsState(MediaTypeFilter.ALL)
     var currentItem by rememberSaveable { mutableIntStateOf(0) }
+    // The hero list (its hash) that currentItem was shown in: another filter's list starts at its first teaser.
+    var currentItemList by rememberSaveable { mutableIntStateOf(0) }
     val scope = rememberCoroutineScope()
     val scroll = rememberScrollState()
     BottomBarReselectEffect { scroll.animateScrollTo(0) }
@@ -71,7 +73,10 @@ fun ExploreScreen(viewModel: ExploreViewModel = hiltViewModel()) {
             // A teaser opens its page only while the home page is resumed (not again as the page fades in).
             val lifecycle = LocalLifecycleOwner.current.lifecycle
             val open = remember(lifecycle, viewModel) { { teaser: HeroTeaser -> if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) viewModel.open(teaser) } }
-            HeroCarousel(teasers, onHeroTeaserSelect = open, currentItem = currentItem, onScrollSave = { currentItem = it })
+            HeroCarousel(
+                teasers, onHeroTeaserSelect = open, currentItem = if (currentItemList == teasers.hashCode()) currentItem else 0,
+                onScrollSave = { currentItem = it; currentItemList = teasers.hashCode() },
+            )
             // The page's live video streams: a tap plays one.
             loaded.data.homeContent.explore?.livestreamDetail?.livestreamTeaserList.orEmpty().filterNotNull().forEach { stream ->
                 Column(Modifier.fillMaxWidth().clickable { viewModel.watch(stream) }.padding(16.dp)) {

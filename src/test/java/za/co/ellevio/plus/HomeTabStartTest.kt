@@ -9,6 +9,7 @@ import contentserver.ContentServer
 import java.net.URI
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +37,12 @@ class HomeTabStartTest {
             assertTrue(shown.toString(), shown.containsAll(expected))
             // Below it the page's live video streams; a tap plays one in the video player.
             assertShows(root, listOf("702 Live Video", "702", "Studio Cam"))
+            // A swipe to the second teaser, then the Video filter: its carousel starts at its own first teaser.
+            fun pager(v: View): ViewPager2? = v as? ViewPager2 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
+            pager(root)!!.setCurrentItem(1, false)
+            click(root, "Video")
+            assertShows(root, listOf("Watch again"), absent = "Personal finance, weekly")
+            assertEquals(0, pager(root)!!.currentItem)
             // The Audio filter reloads the page for audio, which has no live video; All brings it back.
             click(root, "Audio")
             assertShows(root, listOf("Money Matters"), absent = "702 Live Video")
