@@ -45,6 +45,7 @@ import app.destination.Settings
 import app.destination.Share
 import app.destination.ShowAllMediaReels
 import app.destination.StationDetailWithAd
+import app.nav.screens.StationDetailsScreen
 import app.destination.TermsAndConditions
 import app.destination.VideoContentDetail
 import app.destination.VideoContentDetail2
@@ -328,10 +329,13 @@ class NavEventCollector(
                     is StationDetailWithAd -> {
                         // Station detail is opened single top, using options built here and not
                         // the event's navOptions.
+                        // Only the same station's page is reused: a reused page keeps its view model, which reads its station once.
                         val campaign = target.deeplinkAdCampaignInfo
+                        val top = controller.currentBackStackEntry
+                        val sameStation = top != null && StationDetailsScreen.argsFromBundle(top.arguments).stationType == target.stationType
                         controller.navigate(
                             StationDetailRoute.route(target.stationType, campaign.source?.value, campaign.campaignName)
-                        ) { launchSingleTop = true }
+                        ) { launchSingleTop = sameStation }
                     }
                 }
             }

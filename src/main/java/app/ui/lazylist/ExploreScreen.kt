@@ -53,7 +53,8 @@ fun ExploreScreen(viewModel: ExploreViewModel = hiltViewModel()) {
     val page by viewModel.explorePage.collectAsState()
     val selected by viewModel.selectedFilterState.collectAsState(MediaTypeFilter.ALL)
     var currentItem by rememberSaveable { mutableIntStateOf(0) }
-    // The hero list (its hash) that currentItem was shown in: another filter's list starts at its first teaser.
+    // The hero list (its text's hash, the same in a new process) that currentItem was shown in: another
+    // filter's list starts at its first teaser.
     var currentItemList by rememberSaveable { mutableIntStateOf(0) }
     val scope = rememberCoroutineScope()
     val scroll = rememberScrollState()
@@ -73,9 +74,10 @@ fun ExploreScreen(viewModel: ExploreViewModel = hiltViewModel()) {
             // A teaser opens its page only while the home page is resumed (not again as the page fades in).
             val lifecycle = LocalLifecycleOwner.current.lifecycle
             val open = remember(lifecycle, viewModel) { { teaser: HeroTeaser -> if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) viewModel.open(teaser) } }
+            val teasersKey = remember(teasers) { teasers.toString().hashCode() }
             HeroCarousel(
-                teasers, onHeroTeaserSelect = open, currentItem = if (currentItemList == teasers.hashCode()) currentItem else 0,
-                onScrollSave = { currentItem = it; currentItemList = teasers.hashCode() },
+                teasers, onHeroTeaserSelect = open, currentItem = if (currentItemList == teasersKey) currentItem else 0,
+                onScrollSave = { currentItem = it; currentItemList = teasersKey },
             )
             // The page's live video streams: a tap plays one.
             loaded.data.homeContent.explore?.livestreamDetail?.livestreamTeaserList.orEmpty().filterNotNull().forEach { stream ->

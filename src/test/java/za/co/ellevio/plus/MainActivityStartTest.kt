@@ -118,7 +118,10 @@ class MainActivityStartTest {
         // With the app in the background the system shows a push itself; its tap starts the app with
         // the push's data keys as extras.
         controller.newIntent(Intent(Intent.ACTION_MAIN).putExtra("contentLink", "https://www.streamhub.example/kfm"))
-        assertShows(controller.get().window.decorView, listOf("Change station"))
+        assertShows(controller.get().window.decorView, listOf("Change station", "studio@kfm.example"))
+        // A push for another station while this station's page shows opens that station's page.
+        controller.newIntent(Intent(Intent.ACTION_MAIN).putExtra("contentLink", "https://www.streamhub.example/947"))
+        assertShows(controller.get().window.decorView, listOf("Change station", "studio@947.example"), absent = "studio@kfm.example")
     }
 
     @Test
