@@ -45,10 +45,10 @@ import app.destination.Settings
 import app.destination.Share
 import app.destination.ShowAllMediaReels
 import app.destination.StationDetailWithAd
-import app.nav.screens.StationDetailsScreen
 import app.destination.TermsAndConditions
 import app.destination.VideoContentDetail
 import app.destination.VideoContentDetail2
+import app.nav.screens.StationDetailsScreen
 import app.destination.VideoPlayer
 import app.destination.VideoPodcastDetails
 import app.destination.VideoPodcastDetails2
@@ -327,12 +327,10 @@ class NavEventCollector(
                         )
                     }
                     is StationDetailWithAd -> {
-                        // Station detail is opened single top, using options built here and not
-                        // the event's navOptions.
-                        // Only the same station's page is reused: a reused page keeps its view model, which reads its station once.
+                        // Station detail is opened with options built here, not the event's navOptions: single
+                        // top for the same station only (a reused page keeps its view model, which reads its station once).
                         val campaign = target.deeplinkAdCampaignInfo
-                        val top = controller.currentBackStackEntry
-                        val sameStation = top != null && StationDetailsScreen.argsFromBundle(top.arguments).stationType == target.stationType
+                        val sameStation = StationDetailsScreen.argsFromBundle(controller.currentBackStackEntry?.arguments).stationType == target.stationType
                         controller.navigate(
                             StationDetailRoute.route(target.stationType, campaign.source?.value, campaign.campaignName)
                         ) { launchSingleTop = sameStation }
