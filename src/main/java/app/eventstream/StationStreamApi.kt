@@ -3,6 +3,7 @@ package app.eventstream
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.sse.EventSources
@@ -21,10 +22,13 @@ object StationStreamApi {
 
     /**
      * The client StationRepository reads the streams through. The stream stays open, so reads
-     * never time out.
+     * never time out, and holds one of the client's calls for as long: every stream is to one host,
+     * so the host may have as many calls as the client (okhttp's default five would keep a sixth
+     * page's stream waiting).
      */
     fun client(moshi: Moshi = Moshi.Builder().build(), ioDispatcher: CoroutineDispatcher = Dispatchers.IO): EventStreamClient {
-        val okHttpClient = OkHttpClient.Builder().readTimeout(0, TimeUnit.MILLISECONDS).build()
+        val okHttpClient = OkHttpClient.Builder().readTimeout(0, TimeUnit.MILLISECONDS)
+            .dispatcher(Dispatcher().apply { maxRequestsPerHost = maxRequests }).build()
         return EventStreamClient(Request.Builder().url(serverUrl()).build(), moshi, ioDispatcher, EventSources.createFactory(okHttpClient))
     }
 }

@@ -117,6 +117,22 @@ class LiveRadioStartTest {
         assertTrue(player.playWhenReady)
     }
 
+    @Test
+    fun whileAStationPlaysEachStationPageOpenedShowsItsSongs() = onKfmsPage { _, root, _ ->
+        click(root, "Play")
+        // Each page keeps its streams of now-playing while it is in the back stack: a page opened after
+        // two others still gets its songs.
+        for (station in listOf("947", "KFM 94.5")) {
+            assertShows(root, listOf("Stop"))
+            click(root, "Change station")
+            assertShows(root, listOf(station), absent = "Change station")
+            click(root, station)
+            assertShows(root, listOf("Change station"))
+            awaitMain { nodes(root).let { texts(root) }.any { it.startsWith("Up next: ") } }
+            assertTrue(texts(root).toString(), texts(root).any { it.startsWith("Up next: ") })
+        }
+    }
+
     /**
      * KFM's page (consent given, Play shown) with the station's now-playing stream and its live
      * stream in Brightcove's stand-in (media id 9450): ten minutes of silence; an episode's audio
