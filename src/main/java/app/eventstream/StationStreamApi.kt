@@ -24,7 +24,7 @@ object StationStreamApi {
      * The client StationRepository reads the streams through. The stream stays open, so reads
      * never time out, and holds one of the client's calls for as long: every stream is to one host,
      * so the host may have as many calls as the client (okhttp's default five would keep a sixth
-     * page's stream waiting).
+     * stream waiting: a station page holds three while a station plays).
      */
     fun client(moshi: Moshi = Moshi.Builder().build(), ioDispatcher: CoroutineDispatcher = Dispatchers.IO): EventStreamClient {
         val okHttpClient = OkHttpClient.Builder().readTimeout(0, TimeUnit.MILLISECONDS)

@@ -311,7 +311,8 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
 
     private void fetch(Record r) {
         Video video = r.video;
-        if (cancelled.remove(video.getId())) {
+        // A download cancelled while it waited, and maybe requested again since (a new record), is dropped.
+        if (cancelled.remove(video.getId()) || record(video.getId()) != r) {
             return;
         }
         Source source = video.getPlayableSource();

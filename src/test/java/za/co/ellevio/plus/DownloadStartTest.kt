@@ -116,4 +116,39 @@ class DownloadStartTest {
             }
         }
     }
+
+    @Test
+    fun aDownloadCancelledWhileQueuedAndStartedAgainIsFetchedOnce() {
+        withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(50_000) { it.toByte() }) { brightcove ->
+            // A video whose media server takes the request and never answers: its download holds the one
+            // download thread until the server goes.
+            val silent = java.net.ServerSocket(0)
+            brightcove.putVideo(JSONObject().put("id", "6411").put("name", "Cape Town to Hermanus").put("duration", 1_000).put("offline_enabled", true)
+                .put("sources", JSONArray().put(JSONObject().put("src", "http://localhost:${silent.localPort}/6411.mp4"))))
+            withStartedApp { controller, _ ->
+                val root = controller.get().window.decorView
+                val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
+                val navigator = component.appNavigatorProvider.get() as AppNavigator
+                acceptConsent(root)
+                signIn(component, "listener-1")
+                navigator.openContent(ContentReference(ContentId("detail-s1e1"), ContentType.VIDEO))
+                assertShows(root, listOf("Whales and wind.", "Download"))
+                click(root, "Download")
+                assertShows(root, listOf("Downloading"))
+                // The episode's download waits behind it; cancelled there and started again, it is one download.
+                navigator.openContent(ContentReference(ContentId("detail-audio-1"), ContentType.AUDIO))
+                assertShows(root, listOf("What December's petrol price means.", "Download"))
+                click(root, "Download")
+                assertShows(root, listOf("Downloading"))
+                click(root, "Downloading")
+                assertShows(root, listOf("Download"))
+                click(root, "Download")
+                assertShows(root, listOf("Downloading"))
+                silent.close()
+                assertShows(root, listOf("Downloaded"))
+                Thread.sleep(1_000)
+                assertEquals(1, brightcove.requests.count { it.endsWith("/6421.mp4") })
+            }
+        }
+    }
 }

@@ -118,16 +118,14 @@ class LiveRadioStartTest {
     }
 
     @Test
-    fun whileAStationPlaysEachStationPageOpenedShowsItsSongs() = onKfmsPage { _, root, _ ->
+    fun whileAStationPlaysEachStationPageOpenedShowsItsSongs() = onKfmsPage { controller, root, _ ->
         click(root, "Play")
         // Each page keeps its streams of now-playing while it is in the back stack: a page opened after
         // two others still gets its songs.
-        for (station in listOf("947", "KFM 94.5")) {
+        for (station in listOf("947", "kfm")) {
             assertShows(root, listOf("Stop"))
-            click(root, "Change station")
-            assertShows(root, listOf(station), absent = "Change station")
-            click(root, station)
-            assertShows(root, listOf("Change station"))
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/$station")))
+            assertShows(root, listOf("Change station", "studio@$station.example"))
             awaitMain { nodes(root).let { texts(root) }.any { it.startsWith("Up next: ") } }
             assertTrue(texts(root).toString(), texts(root).any { it.startsWith("Up next: ") })
         }
