@@ -4,6 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import android.content.ContextWrapper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,8 +23,12 @@ class AppUpdateStartTest {
         try {
             withStartedApp { controller, _ ->
                 acceptConsent(controller.get().window.decorView)
-                var dialog = ShadowDialog.getLatestDialog()
-                repeat(100) { if (dialog == null) idle().also { dialog = ShadowDialog.getLatestDialog() } }
+                // This start's own prompt: an earlier test's app, still open, may show one too.
+                fun prompt() = ShadowDialog.getShownDialogs().lastOrNull { dialog ->
+                    generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === controller.get() }
+                }
+                var dialog = prompt()
+                repeat(100) { if (dialog == null) idle().also { dialog = prompt() } }
                 assertNotNull("no update prompt", dialog)
                 val prompt = dialog!!.window!!.decorView
                 assertShows(prompt, listOf("Update available", "Update now", "Later"))
