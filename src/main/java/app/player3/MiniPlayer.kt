@@ -37,7 +37,8 @@ fun MiniPlayer(modifier: Modifier, onStop: () -> Unit, viewModel: PlayerViewMode
                     Text(data.headline.orEmpty(), style = MaterialTheme.typography.bodyMedium, maxLines = 1)
                 }
                 TextButton(onClick = { viewModel.onPlayPauseClick(data) }) {
-                    Text(stringResource(if (data.isPlaying) R.string.player_button_pause_title else R.string.radio_station_button_play_title))
+                    // Loading to play (buffering) counts as playing: Pause.
+                    Text(stringResource(if (data.isPlaying || data.isBuffering) R.string.player_button_pause_title else R.string.radio_station_button_play_title))
                 }
                 TextButton(onClick = onStop) { Text(stringResource(R.string.radio_station_button_stop_title)) }
             }

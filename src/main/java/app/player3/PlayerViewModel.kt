@@ -64,14 +64,14 @@ class PlayerViewModel(
     )
 
     /**
-     * The mini player's button: pauses what plays; a stream that is idle goes as [PlayerStateUpdater]
-     * says; else it plays on (an item at its end, PREPARED, plays again from its start).
+     * The mini player's button: pauses what plays or loads to play; a stream that is idle goes as
+     * [PlayerStateUpdater] says; else it plays on (an item at its end, PREPARED, plays again from its start).
      */
     fun onPlayPauseClick(data: MiniPlayerData) {
         viewModelScope.launch {
             val player = volumeSource.repository.player
             when {
-                data.isPlaying -> player.pause()
+                data.isPlaying || data.isBuffering -> player.pause()
                 playbackRepository().first().let { it == LifecycleState.IDLE || it == LifecycleState.ENDED } ->
                     PlayerStateUpdater(this@PlayerViewModel, data.audioStreamType)()
                 else -> StateEmitter(player)(this)

@@ -25,7 +25,8 @@ class PlayerStateFlow(
     }
 
     private fun lifecycleOf(player: Player): LifecycleState = when (player.playbackState) {
-        Player.STATE_BUFFERING -> LifecycleState.BUFFERING
+        // Loading to play: BUFFERING; loading while paused is PAUSED.
+        Player.STATE_BUFFERING -> if (player.playWhenReady) LifecycleState.BUFFERING else LifecycleState.PAUSED
         // Ready but not playing (paused by the listener, or held back by the system): PAUSED.
         Player.STATE_READY -> if (player.isPlaying) LifecycleState.STARTED else LifecycleState.PAUSED
         // Played to its end, the item stands prepared to play again: STARTED to PREPARED is what

@@ -131,6 +131,25 @@ class LiveRadioStartTest {
         }
     }
 
+    @Test
+    fun whileTheStationLoadsTheMiniPlayersPausePausesIt() = onKfmsPage { controller, root, brightcove ->
+        // The stream's server takes the request and never answers: the player loads to play.
+        java.net.ServerSocket(0).use { silent ->
+            brightcove.putVideo(JSONObject().put("id", "9450").put("name", "KFM live").put("duration", 1_000)
+                .put("sources", JSONArray().put(JSONObject().put("src", "http://localhost:${silent.localPort}/kfm.wav"))))
+            val player = controller.get().brightcoveExoPlayerVideoView.playback.player
+            click(root, "Play")
+            awaitMain { player.playbackState == com.google.android.exoplayer2.Player.STATE_BUFFERING && texts(root).count { it == "Stop" } == 2 }
+            // The mini player (drawn last) shows Pause, and its tap pauses the loading stream; then it shows Play.
+            val button = { nodes(root).last { SemanticsActions.OnClick in it.config && (it.hasText("Pause") || it.hasText("Play")) } }
+            assertTrue(button().hasText("Pause"))
+            button().config[SemanticsActions.OnClick].action!!.invoke()
+            awaitMain { !player.playWhenReady && button().hasText("Play") }
+            assertFalse(player.playWhenReady)
+            assertTrue(button().hasText("Play"))
+        }
+    }
+
     /**
      * KFM's page (consent given, Play shown) with the station's now-playing stream and its live
      * stream in Brightcove's stand-in (media id 9450): ten minutes of silence; an episode's audio
