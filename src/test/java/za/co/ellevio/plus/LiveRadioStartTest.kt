@@ -138,10 +138,10 @@ class LiveRadioStartTest {
             brightcove.putVideo(JSONObject().put("id", "9450").put("name", "KFM live").put("duration", 1_000)
                 .put("sources", JSONArray().put(JSONObject().put("src", "http://localhost:${silent.localPort}/kfm.wav"))))
             val player = controller.get().brightcoveExoPlayerVideoView.playback.player
-            click(root, "Play")
-            awaitMain { player.playbackState == com.google.android.exoplayer2.Player.STATE_BUFFERING && texts(root).count { it == "Stop" } == 2 }
-            // The mini player (drawn last) shows Pause, and its tap pauses the loading stream; then it shows Play.
+            // The mini player's button (drawn last) shows Pause, and its tap pauses the loading stream; then it shows Play.
             val button = { nodes(root).last { SemanticsActions.OnClick in it.config && (it.hasText("Pause") || it.hasText("Play")) } }
+            click(root, "Play")
+            awaitMain { player.playbackState == com.google.android.exoplayer2.Player.STATE_BUFFERING && texts(root).count { it == "Stop" } == 2 && button().hasText("Pause") }
             assertTrue(button().hasText("Pause"))
             button().config[SemanticsActions.OnClick].action!!.invoke()
             awaitMain { !player.playWhenReady && button().hasText("Play") }
