@@ -48,13 +48,13 @@ import app.destination.StationDetailWithAd
 import app.destination.TermsAndConditions
 import app.destination.VideoContentDetail
 import app.destination.VideoContentDetail2
-import app.nav.screens.StationDetailsScreen
 import app.destination.VideoPlayer
 import app.destination.VideoPodcastDetails
 import app.destination.VideoPodcastDetails2
 import app.destination.VideoSeasonEpisodes
 import app.destination.VideoSeasonEpisodes2
 import app.destination.WhatsApp
+import app.nav.screens.StationDetailsScreen
 import app.teaser.ExternalLink
 import app.teaser.InternalLink
 import kotlinx.coroutines.flow.FlowCollector
