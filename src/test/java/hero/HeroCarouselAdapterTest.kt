@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import app.content4.ContentId
 import app.content4.ContentReference
 import app.content4.ContentType
+import contentserver.ContentServer
 import media.FallbackImage
 import media.RemoteImage
 import model.HeroTeaser
@@ -57,10 +58,10 @@ class HeroCarouselAdapterTest {
     }
 
     @Test
-    fun aPageShowsOnlyTheImageOfTheTeaserItIsBoundTo() {
+    fun aPageShowsOnlyTheImageOfTheTeaserItIsBoundTo() = ContentServer.start().use { content ->
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val adapter = HeroCarouselAdapter {}
-        adapter.submitList(listOf(teaser("one", ContentType.AUDIO, null).copy(image = RemoteImage("http://127.0.0.1:9/one.png")), teaser("two", ContentType.AUDIO, null)))
+        adapter.submitList(listOf(teaser("one", ContentType.AUDIO, null).copy(image = RemoteImage("${content.data.baseUrl}/media/missing.png")), teaser("two", ContentType.AUDIO, null)))
         val parent = FrameLayout(activity).also(activity::setContentView)
         // A page bound ahead of the swipe (not yet in the window) to the teaser with an image, then
         // reused for the one without before it draws.
@@ -81,8 +82,8 @@ class HeroCarouselAdapterTest {
         adapter.onBindViewHolder(holder, 1)
         val fallback = holder.binding.imageView.drawable
         parent.addView(ahead.itemView)
-        // A page that keeps its teaser with an image shows the load's answer (the fallback: nothing
-        // listens on port 9); the loads run one at a time, so the earlier ones have answered by then.
+        // A page that keeps its teaser with an image shows the load's answer (the fallback: the image
+        // server has no such image); the loads run one at a time, so the earlier ones have answered by then.
         val kept = adapter.onCreateViewHolder(parent, 0)
         parent.addView(kept.itemView)
         adapter.onBindViewHolder(kept, 0)
