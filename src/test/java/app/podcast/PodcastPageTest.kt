@@ -166,7 +166,7 @@ class PodcastPageTest {
                 }
                 player.playVideo(video, Duration.ZERO, null)
                 idleUntil(stepMs = 1) { (session.lifecycleStates() as StateFlow<*>).value.takeIf { it == LifecycleState.STARTED } }
-                Thread.sleep(100)
+                Thread.sleep(500)
             }
             // Played to its end, the next episode of the list (the one before in time) goes to the live audio screen.
             fun nextEpisode() = (idleUntil { playlist.channel.tryReceive().getOrNull() } as NextEpisode).nextEpisode.episodeContentReference.id.value

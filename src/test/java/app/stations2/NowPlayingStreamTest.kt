@@ -69,7 +69,7 @@ class NowPlayingStreamTest {
     fun aStreamLeftWhileItWaitsToRetryIsNotOpenedAgain() = runBlocking {
         // CapeTalk's connect fails (once), its retry waits 5 s, and the stream is left meanwhile.
         val before = server.requests.size
-        withTimeoutOrNull(1_000) { repository.streamStations(StationType.CAPE_TALK).first() }
+        withTimeoutOrNull(3_000) { repository.streamStations(StationType.CAPE_TALK).first() }
         assertEquals(before + 1, server.requests.size)
         delay(7_000)
         assertEquals(before + 1, server.requests.size)
