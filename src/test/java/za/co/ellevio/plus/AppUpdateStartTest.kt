@@ -1,10 +1,10 @@
 package za.co.ellevio.plus
 
+import android.content.ContextWrapper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import android.content.ContextWrapper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
