@@ -1,6 +1,6 @@
 // Stand-in for the Brightcove player SDK (com.brightcove.player.util.LifecycleUtil), not the real SDK.
 // Tells a video view's components about its activity's lifecycle, and releases the player when the
-// activity is finishing.
+// activity goes for good (any destroy but one for a configuration change).
 package com.brightcove.player.util;
 
 import android.app.Activity;
@@ -34,7 +34,7 @@ public class LifecycleUtil {
         Map<String, Object> props = new HashMap<>();
         props.put("activity", activity);
         videoView.getEventEmitter().emit(ACTIVITY_DESTROYED, props);
-        if (activity.isFinishing()) {
+        if (!activity.isChangingConfigurations()) {
             videoView.getPlayback().destroyPlayer();
         }
     }

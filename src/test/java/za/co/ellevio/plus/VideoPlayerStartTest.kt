@@ -32,7 +32,9 @@ class VideoPlayerStartTest {
             // A switch to dark mode while it plays keeps the player and its video.
             playerController.configurationChange(Configuration(view.resources.configuration).apply { uiMode = Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL })
             assertEquals("6411", playerController.get().baseVideoView.currentVideo?.id)
+            // Destroyed by the system while away (not finishing), it releases its player: none plays unseen.
             playerController.pause().stop().destroy()
+            assertEquals(null, view.playback.player)
 
             // The player left (home button, screen locked) while its video is looked up: the video
             // starts once the player shows again, not unseen.

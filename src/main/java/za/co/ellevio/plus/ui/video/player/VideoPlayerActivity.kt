@@ -143,7 +143,7 @@ class VideoPlayerActivity : FragmentActivity(), GeneratedComponentManagerHolder 
 
     override fun onDestroy() {
         pictureInPictureListeners.unregister(baseVideoView.eventEmitter)
-        if (isFinishing) {
+        if (!isChangingConfigurations) {
             baseVideoView.playback.destroyPlayer()
         }
         super.onDestroy()
