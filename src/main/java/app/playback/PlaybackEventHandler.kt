@@ -40,6 +40,9 @@ internal suspend fun PlaybackSessionController.handlePlaybackEvent(
             // Only controller calls switch to dispatcher; the lookup above runs in the caller's
             // context.
             withContext(dispatcher) {
+                // The screen whose player this is may have gone while the position was looked up: its
+                // released view would make a player that no screen reaches.
+                if (playerState.value !== controller) return@withContext
                 controller.loadVideo(event, remoteResume = resumePosition)
             }
         }

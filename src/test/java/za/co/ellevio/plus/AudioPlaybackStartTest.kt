@@ -61,4 +61,27 @@ class AudioPlaybackStartTest {
             }
         }
     }
+
+    @Test
+    fun anEpisodeStillStartingWhenTheScreenGoesDoesNotPlayUnseen() {
+        withBrightcoveVideo("6421", "The petrol price", "6421.wav", silence(60)) {
+            withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, content ->
+                val root = controller.get().window.decorView
+                acceptConsent(root)
+                signIn((controller.get().application as App).generatedComponent() as ApplicationComponent, "listener-2")
+                assertShows(root, listOf("The petrol price", "Play"))
+                idle()
+                val view = controller.get().brightcoveExoPlayerVideoView
+                // Play, and the screen destroyed (by the system, while away) while the content server
+                // holds the episode's resume position.
+                synchronized(content.data) {
+                    click(root, "Play")
+                    idle()
+                    controller.pause().stop().destroy()
+                }
+                repeat(3) { idle() }
+                assertEquals(null, view.playback.player)
+            }
+        }
+    }
 }
