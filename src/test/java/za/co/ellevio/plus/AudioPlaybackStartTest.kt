@@ -68,15 +68,18 @@ class AudioPlaybackStartTest {
             withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, content ->
                 val root = controller.get().window.decorView
                 acceptConsent(root)
-                signIn((controller.get().application as App).generatedComponent() as ApplicationComponent, "listener-2")
+                val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
+                val session = (component.playbackRepositoryProvider.get() as PlaybackDataProvider).playbackInteractor
+                signIn(component, "listener-2")
                 assertShows(root, listOf("The petrol price", "Play"))
                 idle()
                 val view = controller.get().brightcoveExoPlayerVideoView
-                // Play, and the screen destroyed (by the system, while away) while the content server
-                // holds the episode's resume position.
+                // Play, and the screen destroyed (by the system, while away) once the episode's start
+                // reached the session, while the content server holds its resume position.
                 synchronized(content.data) {
                     click(root, "Play")
-                    idle()
+                    awaitMain { session.errorChannel.replayCache.lastOrNull()?.video?.id == "6421" }
+                    assertEquals("6421", session.errorChannel.replayCache.last().video.id)
                     controller.pause().stop().destroy()
                 }
                 repeat(3) { idle() }

@@ -91,16 +91,14 @@ class LiveRadioStartTest {
     @Test
     fun closingTheAppEndsTheStationsPlay() = onKfmsPage { controller, root, _ ->
         val radio = ((controller.get().application as App).generatedComponent() as ApplicationComponent).liveRadioProvider.get() as LiveRadio
-        val player = controller.get().brightcoveExoPlayerVideoView.playback.player
         click(root, "Play")
-        awaitMain { radio.liveStream.player.playingStation.value == StationType.KFM && player.isPlaying }
+        awaitMain { radio.liveStream.player.playingStation.value == StationType.KFM }
         // Closed (Back from a tab, or by the system while away: not finishing), the screen's player goes,
         // and the station's play with it (its page would show it playing when the app opens again).
         controller.pause().stop().destroy()
         awaitMain { radio.liveStream.player.playingStation.value == null }
         assertEquals(null, radio.liveStream.player.playingStation.value)
-        idle()
-        assertFalse(player.isPlaying)
+        assertEquals(null, controller.get().brightcoveExoPlayerVideoView.playback.player)
     }
 
     @Test
