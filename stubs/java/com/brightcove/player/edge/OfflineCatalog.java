@@ -340,6 +340,10 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
                 return;
             }
             synchronized (this) {
+                // Cancelled (or requested again) while its server had not answered: the task ends unheard.
+                if (record(video.getId()) != r) {
+                    return;
+                }
                 r.total = total > 0 ? total : source.getSize();
                 r.file = file.getAbsolutePath();
                 update(r, DownloadStatus.STATUS_DOWNLOADING, DownloadStatus.REASON_NONE);
@@ -390,6 +394,9 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
             }
         } catch (UnknownHostException | ConnectException | SocketTimeoutException offline) {
             synchronized (this) {
+                if (record(video.getId()) != r) {
+                    return;
+                }
                 update(r, DownloadStatus.STATUS_RETRY, DownloadStatus.PAUSED_WAITING_FOR_NETWORK);
             }
             DownloadStatus paused = r.status();
@@ -409,6 +416,9 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
     private void fail(Record r, int reason) {
         DownloadStatus status;
         synchronized (this) {
+            if (record(r.video.getId()) != r) {
+                return;
+            }
             update(r, DownloadStatus.STATUS_ERROR, reason);
             status = r.status();
         }

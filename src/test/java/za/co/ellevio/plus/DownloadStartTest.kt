@@ -151,4 +151,30 @@ class DownloadStartTest {
             }
         }
     }
+
+    @Test
+    fun aDownloadCancelledBeforeItsServerAnswersStaysCancelled() {
+        withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(1)) { brightcove ->
+            val silent = java.net.ServerSocket(0)
+            brightcove.putVideo(JSONObject().put("id", "6411").put("name", "Cape Town to Hermanus").put("duration", 1_000).put("offline_enabled", true)
+                .put("sources", JSONArray().put(JSONObject().put("src", "http://localhost:${silent.localPort}/6411.mp4"))))
+            withStartedApp { controller, _ ->
+                val root = controller.get().window.decorView
+                val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
+                acceptConsent(root)
+                signIn(component, "listener-1")
+                (component.appNavigatorProvider.get() as AppNavigator).openContent(ContentReference(ContentId("detail-s1e1"), ContentType.VIDEO))
+                assertShows(root, listOf("Whales and wind.", "Download"))
+                click(root, "Download")
+                assertShows(root, listOf("Downloading"))
+                // Cancelled while its media server has not answered; the server then drops the request.
+                click(root, "Downloading")
+                assertShows(root, listOf("Download"))
+                silent.close()
+                Thread.sleep(1_000)
+                idle()
+                assertShows(root, listOf("Whales and wind.", "Download"), absent = "Downloading")
+            }
+        }
+    }
 }
