@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity
 import android.content.Intent
 import org.robolectric.RobolectricTestRunner
+import servers.brightcove.PlaybackServer
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadStartTest {
@@ -120,11 +121,8 @@ class DownloadStartTest {
     @Test
     fun aDownloadCancelledWhileQueuedAndStartedAgainIsFetchedOnce() {
         withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(50_000) { it.toByte() }) { brightcove ->
-            // A video whose media server takes the request and never answers: its download holds the one
-            // download thread until the server goes.
-            val silent = java.net.ServerSocket(0)
-            brightcove.putVideo(JSONObject().put("id", "6411").put("name", "Cape Town to Hermanus").put("duration", 1_000).put("offline_enabled", true)
-                .put("sources", JSONArray().put(JSONObject().put("src", "http://localhost:${silent.localPort}/6411.mp4"))))
+            // 6411's download holds the one download thread until its server goes.
+            val silent = putSilentVideo(brightcove)
             withStartedApp { controller, _ ->
                 val root = controller.get().window.decorView
                 val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
@@ -155,9 +153,7 @@ class DownloadStartTest {
     @Test
     fun aDownloadCancelledBeforeItsServerAnswersStaysCancelled() {
         withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(1)) { brightcove ->
-            val silent = java.net.ServerSocket(0)
-            brightcove.putVideo(JSONObject().put("id", "6411").put("name", "Cape Town to Hermanus").put("duration", 1_000).put("offline_enabled", true)
-                .put("sources", JSONArray().put(JSONObject().put("src", "http://localhost:${silent.localPort}/6411.mp4"))))
+            val silent = putSilentVideo(brightcove)
             withStartedApp { controller, _ ->
                 val root = controller.get().window.decorView
                 val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
@@ -176,5 +172,13 @@ class DownloadStartTest {
                 assertShows(root, listOf("Whales and wind.", "Download"), absent = "Downloading")
             }
         }
+    }
+
+    /** Video 6411, whose media server takes the request and never answers until the returned socket closes. */
+    private fun putSilentVideo(brightcove: PlaybackServer): java.net.ServerSocket {
+        val silent = java.net.ServerSocket(0)
+        brightcove.putVideo(JSONObject().put("id", "6411").put("name", "Cape Town to Hermanus").put("duration", 1_000).put("offline_enabled", true)
+            .put("sources", JSONArray().put(JSONObject().put("src", "http://localhost:${silent.localPort}/6411.mp4"))))
+        return silent
     }
 }
