@@ -5,6 +5,7 @@ import app.playback.state.AudioStreamType
 import app.result.ErrorReason
 import app.catalog.CatalogHolder
 import app.playback.PlaybackSessionController
+import app.playback.StateEmitter
 import app.playback.loadVideoJob
 import app.playback.state.PlayerReset
 import app.radio.model.Station
@@ -12,6 +13,8 @@ import app.result.ApiError
 import app.result.ApiSuccessResult
 import app.stations.StationDataSource
 import kotlin.time.Duration
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
@@ -39,9 +42,11 @@ class LiveStreamPlayback(private val liveStream: LiveStreamRepository) : Playing
      * first plays: each station the live radio plays loads that station's live stream (the catalog
      * video of its media id, from [stations]) as the station's audio, until other media loads on the
      * player or the player goes; a stop resets the player (PlayerReset, as the player's own stop action does) while it
-     * plays the radio. A station whose stream can't be found stops, the failure kept.
+     * plays the radio. A station whose stream can't be found stops, the failure kept. A play of the
+     * station it has (paused) plays the player on.
      */
-    suspend fun playOn(player: () -> PlaybackSessionController, catalog: CatalogHolder, stations: StationDataSource) {
+    suspend fun playOn(player: () -> PlaybackSessionController, catalog: CatalogHolder, stations: StationDataSource) = coroutineScope {
+        launch { liveStream.player.playOn.collect { StateEmitter(player())(this) } }
         liveStream.player.playingStation.drop(1).collectLatest { type ->
             val session = player()
             if (type == null) {

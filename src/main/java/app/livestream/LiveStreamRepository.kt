@@ -6,6 +6,7 @@ import app.result.ApiSuccessResult
 import app.stations2.StationRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
@@ -46,9 +47,13 @@ class LiveStreamPlayer {
     val geoBlockedStations = MutableStateFlow<Set<StationType>>(emptySet())
     val playingFlow: Flow<Boolean> = playingStation.map { it != null }
 
+    /** A play of the station the live radio already has (paused, say): its player plays on. */
+    val playOn = MutableSharedFlow<StationType>(extraBufferCapacity = 1)
+
     /** Plays the station; a station the location may not play is not started. */
     fun play(type: StationType) {
-        if (type !in geoBlockedStations.value) playingStation.value = type
+        if (type in geoBlockedStations.value) return
+        if (playingStation.value == type) playOn.tryEmit(type) else playingStation.value = type
     }
 
     fun stop() {

@@ -151,6 +151,21 @@ class LiveRadioStartTest {
         }
     }
 
+    @Test
+    fun listenOnAShowOfTheStationPausedInTheMiniPlayerPlaysItAgain() = onKfmsPage { controller, root, _ ->
+        val player = controller.get().brightcoveExoPlayerVideoView.playback.player
+        click(root, "Play")
+        awaitMain { player.isPlaying && texts(root).count { it == "Pause" } == 1 }
+        nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Pause") }.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { !player.playWhenReady }
+        // The station's show: its Listen plays the paused station on.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/kfm/mornings")))
+        assertShows(root, listOf("Wake up with the KFM team.", "Listen"))
+        click(root, "Listen")
+        awaitMain { player.playWhenReady }
+        assertTrue(player.playWhenReady)
+    }
+
     /**
      * KFM's page (consent given, Play shown) with the station's now-playing stream and its live
      * stream in Brightcove's stand-in (media id 9450): ten minutes of silence; an episode's audio
