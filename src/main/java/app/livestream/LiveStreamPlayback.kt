@@ -2,6 +2,7 @@ package app.livestream
 
 import app.playback.PlaySource
 import app.playback.state.AudioStreamType
+import app.playback.state.LifecycleState
 import app.result.ErrorReason
 import app.catalog.CatalogHolder
 import app.playback.PlaybackSessionController
@@ -46,7 +47,16 @@ class LiveStreamPlayback(private val liveStream: LiveStreamRepository) : Playing
      * station it has (paused) plays the player on.
      */
     suspend fun playOn(player: () -> PlaybackSessionController, catalog: CatalogHolder, stations: StationDataSource) = coroutineScope {
-        launch { liveStream.player.playOn.collect { StateEmitter(player())(this) } }
+        launch {
+            liveStream.player.playOn.collect { type ->
+                val session = player()
+                // The station's own item only (while it still loads, another item is on the player), and
+                // only while it neither plays nor loads to play (a play-on seeks the playing stream).
+                if (session.errorChannel.replayCache.lastOrNull()?.streamType == AudioStreamType(type) &&
+                    session.lifecycleStates().first() !in setOf(LifecycleState.STARTED, LifecycleState.BUFFERING)
+                ) StateEmitter(session)(this)
+            }
+        }
         liveStream.player.playingStation.drop(1).collectLatest { type ->
             val session = player()
             if (type == null) {

@@ -12,6 +12,7 @@ import app.radio.model.StationType
 import nowplaying.NowPlayingServer
 import servers.brightcove.PlaybackServer
 import androidx.compose.ui.semantics.SemanticsActions
+import com.google.android.exoplayer2.Player
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -154,30 +155,63 @@ class LiveRadioStartTest {
     @Test
     fun listenOnAShowOfTheStationPausedInTheMiniPlayerPlaysItAgain() = onKfmsPage { controller, root, _ ->
         val player = controller.get().brightcoveExoPlayerVideoView.playback.player
+        var seeks = 0
+        player.addListener(object : Player.Listener {
+            override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
+                if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks++
+            }
+        })
         click(root, "Play")
         awaitMain { player.isPlaying && texts(root).count { it == "Pause" } == 1 }
-        nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Pause") }.config[SemanticsActions.OnClick].action!!.invoke()
-        awaitMain { !player.playWhenReady }
-        // The station's show: its Listen plays the paused station on.
+        // The station's show: its Listen while the station plays leaves the stream alone (a seek cuts a live stream).
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/kfm/mornings")))
         assertShows(root, listOf("Wake up with the KFM team.", "Listen"))
+        seeks = 0
+        click(root, "Listen")
+        idle()
+        assertEquals(0, seeks)
+        // Paused in the mini player, the station plays on at Listen.
+        nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Pause") }.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { !player.playWhenReady }
         click(root, "Listen")
         awaitMain { player.playWhenReady }
         assertTrue(player.playWhenReady)
     }
 
+    @Test
+    fun listenAgainWhileTheStationLoadsLeavesThePausedEpisodePaused() = onKfmsPage(episode = silence(600)) { controller, root, brightcove ->
+        val radio = ((controller.get().application as App).generatedComponent() as ApplicationComponent).liveRadioProvider.get() as LiveRadio
+        val player = controller.get().brightcoveExoPlayerVideoView.playback.player
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/podcasts/morning-drive/petrol-price")))
+        assertShows(root, listOf("The petrol price", "What December's petrol price means."))
+        click(root, "Play")
+        awaitMain { player.isPlaying && texts(root).count { it == "Pause" } == 1 }
+        nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Pause") }.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { !player.playWhenReady }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/kfm/mornings")))
+        assertShows(root, listOf("Wake up with the KFM team.", "Listen"))
+        // The station's lookup held: a second Listen while it loads does not play the episode on.
+        synchronized(brightcove) {
+            click(root, "Listen")
+            awaitMain { radio.liveStream.player.playingStation.value == StationType.KFM }
+            click(root, "Listen")
+            idle()
+            assertFalse(player.playWhenReady)
+        }
+    }
+
     /**
      * KFM's page (consent given, Play shown) with the station's now-playing stream and its live
      * stream in Brightcove's stand-in (media id 9450): ten minutes of silence; an episode's audio
-     * there too (6421); [stream] in place of the silence if given.
+     * there too (6421: a second of silence, or [episode]); [stream] in place of the silence if given.
      */
-    private fun onKfmsPage(stream: ByteArray = silence(600), check: (ActivityController<MainActivity>, View, PlaybackServer) -> Unit) {
+    private fun onKfmsPage(stream: ByteArray = silence(600), episode: ByteArray = silence(1), check: (ActivityController<MainActivity>, View, PlaybackServer) -> Unit) {
         val nowPlaying = NowPlayingServer.start()
         System.setProperty(StationStreamApi.SERVER_URL_SETTING, nowPlaying.url)
         try {
             withBrightcoveVideo("9450", "KFM live", "kfm.wav", stream) { brightcove ->
                 brightcove.putVideo(JSONObject().put("id", "6421").put("name", "The petrol price").put("duration", 1_000)
-                    .put("sources", JSONArray().put(JSONObject().put("src", brightcove.putMedia("6421.wav", silence(1))))))
+                    .put("sources", JSONArray().put(JSONObject().put("src", brightcove.putMedia("6421.wav", episode)))))
                 withStartedApp("https://www.streamhub.example/kfm") { controller, _ ->
                     val root = controller.get().window.decorView
                     acceptConsent(root)
