@@ -7,6 +7,7 @@ import app.di2.ApplicationComponent
 import app.di2.LiveRadio
 import app.eventstream.StationStreamApi
 import app.playback.state.AudioStreamType
+import app.playback.state.LifecycleState
 import app.playback2.PlaybackDataProvider
 import app.radio.model.StationType
 import nowplaying.NowPlayingServer
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Test
@@ -170,9 +172,11 @@ class LiveRadioStartTest {
         click(root, "Listen")
         idle()
         assertEquals(0, seeks)
-        // Paused in the mini player, the station plays on at Listen.
+        // Paused in the mini player (the session too), the station plays on at Listen.
+        val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
+            .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
         nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Pause") }.config[SemanticsActions.OnClick].action!!.invoke()
-        awaitMain { !player.playWhenReady }
+        awaitMain { !player.playWhenReady && (session.lifecycleStates() as StateFlow<*>).value == LifecycleState.PAUSED }
         click(root, "Listen")
         awaitMain { player.playWhenReady }
         assertTrue(player.playWhenReady)
