@@ -163,8 +163,12 @@ class LiveRadioStartTest {
                 if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks++
             }
         })
+        val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
+            .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+        val state = session.lifecycleStates() as StateFlow<*>
         click(root, "Play")
-        awaitMain { player.isPlaying && texts(root).count { it == "Pause" } == 1 }
+        // Playing, the session too (the play-on reads its state, set on another thread).
+        awaitMain { player.isPlaying && texts(root).count { it == "Pause" } == 1 && state.value == LifecycleState.STARTED }
         // The station's show: its Listen while the station plays leaves the stream alone (a seek cuts a live stream).
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/kfm/mornings")))
         assertShows(root, listOf("Wake up with the KFM team.", "Listen"))
@@ -173,10 +177,8 @@ class LiveRadioStartTest {
         idle()
         assertEquals(0, seeks)
         // Paused in the mini player (the session too), the station plays on at Listen.
-        val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
-            .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
         nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Pause") }.config[SemanticsActions.OnClick].action!!.invoke()
-        awaitMain { !player.playWhenReady && (session.lifecycleStates() as StateFlow<*>).value == LifecycleState.PAUSED }
+        awaitMain { !player.playWhenReady && state.value == LifecycleState.PAUSED }
         click(root, "Listen")
         awaitMain { player.playWhenReady }
         assertTrue(player.playWhenReady)
