@@ -13,6 +13,7 @@ import app.radio.model.StationType
 import nowplaying.NowPlayingServer
 import servers.brightcove.PlaybackServer
 import androidx.compose.ui.semantics.SemanticsActions
+import com.google.android.exoplayer2.Player
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -156,16 +157,30 @@ class LiveRadioStartTest {
     @Test
     fun listenOnAShowOfTheStationPausedInTheMiniPlayerPlaysItAgain() = onKfmsPage { controller, root, _ ->
         val player = controller.get().brightcoveExoPlayerVideoView.playback.player
+        var seeks = 0
+        player.addListener(object : Player.Listener {
+            override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
+                // Not the seek from the stream's end (its ten minutes can run out here, the audio
+                // clock running fast): an ended station plays again from its start.
+                if (reason == Player.DISCONTINUITY_REASON_SEEK && old.positionMs < player.duration) seeks++
+            }
+        })
         val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
             .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+        val state = session.lifecycleStates() as StateFlow<*>
         click(root, "Play")
-        awaitMain { player.isPlaying && texts(root).count { it == "Pause" } == 1 }
-        // Paused in the mini player (the session too: the play-on reads its state, set on another thread),
-        // the station plays on at its show's Listen.
-        nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Pause") }.config[SemanticsActions.OnClick].action!!.invoke()
-        awaitMain { !player.playWhenReady && (session.lifecycleStates() as StateFlow<*>).value == LifecycleState.PAUSED }
+        // Playing, the session too (the play-on reads its state, set on another thread).
+        awaitMain { player.isPlaying && texts(root).count { it == "Pause" } == 1 && state.value == LifecycleState.STARTED }
+        // The station's show: its Listen while the station plays leaves the stream alone (a seek cuts a live stream).
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/kfm/mornings")))
         assertShows(root, listOf("Wake up with the KFM team.", "Listen"))
+        seeks = 0
+        click(root, "Listen")
+        idle()
+        assertEquals(0, seeks)
+        // Paused in the mini player (the session too), the station plays on at Listen.
+        nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Pause") }.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { !player.playWhenReady && state.value == LifecycleState.PAUSED }
         click(root, "Listen")
         awaitMain { player.playWhenReady }
         assertTrue(player.playWhenReady)
