@@ -32,6 +32,8 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import za.co.ellevio.plus.silence
+import za.co.ellevio.plus.withBrightcoveVideo
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -119,18 +121,23 @@ class StationPageTest {
         assertEquals("Shows", (presenter.peek(6) as Node2).title)
         presenting.cancel()
 
-        // Play starts this station on the live radio; pressed again, it stops it.
-        viewModel.onPlayStop()
-        assertTrue((awaitValue({ viewModel.uiState.value }) { (it as StationState).isPlaying } as StationState).isPlaying)
-        assertEquals(StationType.KFM, live.player.playingStation.value)
-        viewModel.onPlayStop()
-        awaitValue({ viewModel.uiState.value }) { !(it as StationState).isPlaying }
+        // Play starts this station on the live radio; pressed again, it stops it. The stream's lookup is
+        // held meanwhile (with no screen's player, the station's play ends once its stream is loaded).
+        withBrightcoveVideo("9450", "KFM live", "kfm.wav", silence(1)) { brightcove ->
+            synchronized(brightcove) {
+                viewModel.onPlayStop()
+                assertTrue((awaitValue({ viewModel.uiState.value }) { (it as StationState).isPlaying } as StationState).isPlaying)
+                assertEquals(StationType.KFM, live.player.playingStation.value)
+                viewModel.onPlayStop()
+                awaitValue({ viewModel.uiState.value }) { !(it as StationState).isPlaying }
 
-        // A stream that fails to start is reported, and the live radio no longer plays the station.
-        viewModel.onPlayStop()
-        awaitValue({ viewModel.uiState.value }) { (it as StationState).isPlaying }
-        runBlocking { viewModel.stationSource.handleError(NetworkError, PlaySource(loaded.station.mediaId)) }
-        awaitValue({ viewModel.uiState.value }) { !(it as StationState).isPlaying }
-        assertEquals(NetworkError, playback.lastError.value!!.first)
+                // A stream that fails to start is reported, and the live radio no longer plays the station.
+                viewModel.onPlayStop()
+                awaitValue({ viewModel.uiState.value }) { (it as StationState).isPlaying }
+                runBlocking { viewModel.stationSource.handleError(NetworkError, PlaySource(loaded.station.mediaId)) }
+                awaitValue({ viewModel.uiState.value }) { !(it as StationState).isPlaying }
+                assertEquals(NetworkError, playback.lastError.value!!.first)
+            }
+        }
     }
 }
