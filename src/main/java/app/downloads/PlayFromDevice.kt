@@ -4,10 +4,14 @@ import app.media2.MediaRepository
 import app.playback.loadVideoJob
 import app.playback.state.StreamType
 import app.playback2.PlaybackDataProvider
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
+
+/** The Plays of items and stations so far: an item still looked up when a later Play came plays nothing. */
+internal val playRequests = AtomicInteger()
 
 /**
  * Plays [mediaId] on the app's [player] as [source], from the start (the session moves on to a
@@ -16,9 +20,10 @@ import kotlinx.coroutines.withContext
  * has it.
  */
 internal suspend fun DownloadsRepository.playFromDevice(player: PlaybackDataProvider, mediaId: String, source: StreamType) {
+    val request = playRequests.incrementAndGet()
     // The offline catalog's lookup reads its database: off the main thread.
     val video = withContext(Dispatchers.IO) {
         MediaRepository(brightcoveCatalogDataSource, brightcoveDownloadsDataSource).openMedia(mediaId).firstOrNull()?.video
     } ?: return
-    player.playbackInteractor.loadVideoJob(video, source, Duration.ZERO)
+    if (request == playRequests.get()) player.playbackInteractor.loadVideoJob(video, source, Duration.ZERO)
 }

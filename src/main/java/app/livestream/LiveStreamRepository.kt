@@ -1,5 +1,6 @@
 package app.livestream
 
+import app.downloads.playRequests
 import app.radio.model.PlayingStationInfo
 import app.radio.model.StationType
 import app.result.ApiSuccessResult
@@ -53,6 +54,7 @@ class LiveStreamPlayer {
     /** Plays the station; a station the location may not play is not started. */
     fun play(type: StationType) {
         if (type in geoBlockedStations.value) return
+        playRequests.incrementAndGet()
         if (playingStation.value == type) playOn.tryEmit(type) else playingStation.value = type
     }
 

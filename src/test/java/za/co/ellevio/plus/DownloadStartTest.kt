@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity
 import android.content.Intent
+import android.net.Uri
 import org.robolectric.RobolectricTestRunner
 import servers.brightcove.PlaybackServer
 
@@ -170,6 +171,38 @@ class DownloadStartTest {
                 Thread.sleep(1_000)
                 idle()
                 assertShows(root, listOf("Whales and wind.", "Download"), absent = "Downloading")
+            }
+        }
+    }
+
+    @Test
+    fun aPlayStillLookedUpDoesNotPlayOverALaterPlay() {
+        withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(50_000) { it.toByte() }) { brightcove ->
+            brightcove.putVideo(JSONObject().put("id", "6422").put("name", "Interview: the mayor").put("duration", 1_000)
+                .put("sources", JSONArray().put(JSONObject().put("src", brightcove.putMedia("6422.wav", silence(1))))))
+            withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
+                val root = controller.get().window.decorView
+                val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
+                acceptConsent(root)
+                signIn(component, "listener-1")
+                assertShows(root, listOf("The petrol price", "Download"))
+                click(root, "Download")
+                assertShows(root, listOf("Downloaded"))
+                controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/audio/interview-the-mayor")))
+                assertShows(root, listOf("Interview: the mayor", "Play"))
+                val view = controller.get().brightcoveExoPlayerVideoView
+                // The interview's Play waits for its catalog lookup (held); the petrol price's, from the device, plays
+                // meanwhile and stays when the interview's lookup comes back.
+                synchronized(brightcove) {
+                    click(root, "Play")
+                    idle()
+                    controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/podcasts/morning-drive/petrol-price")))
+                    assertShows(root, listOf("What December's petrol price means.", "Play"))
+                    click(root, "Play")
+                    awaitMain { view.currentVideo?.id == "6421" }
+                }
+                repeat(3) { idle() }
+                assertEquals("6421", view.currentVideo?.id)
             }
         }
     }
