@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
+import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.nav.screens.require
 import app.podcast.ui.VideoSeasonEpisodesNavArgs
@@ -90,7 +91,8 @@ fun SeasonEpisodesContent(appBar: AppBarState, viewModel: SeasonEpisodesViewMode
             }
         }
         refreshErrorItem(episodes) { episodes.retry(); viewModel.retry() }
-        items(episodes.itemCount) { index ->
+        // A season whose episodes failed shows its error alone, not the last season's episodes.
+        if (episodes.loadState.refresh !is LoadState.Error) items(episodes.itemCount) { index ->
             episodes[index]?.let { EpisodeItem(it.overline, it.title) { viewModel.openEpisode(it) } }
         }
         appendErrorItem(episodes)

@@ -61,6 +61,13 @@ class SearchStartTest {
             assertTrue(shown.toString(), "No results found." in shown && "Budgets that work" !in shown)
             click(root, "Audio")
             shown = awaitTexts(root, listOf("Budgets that work"), clockMs = 100)
+            // A filter whose search fails shows its error alone, not the last filter's results.
+            back.close()
+            click(root, "All")
+            assertShows(root, listOf("Something went wrong"), absent = "Budgets that work")
+            back = ContentServer.start(URI(content.url).port)
+            click(root, "Try again")
+            shown = awaitTexts(root, listOf("Budgets that work"), clockMs = 100)
 
             // A result opens its page.
             nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText("Budgets that work") }

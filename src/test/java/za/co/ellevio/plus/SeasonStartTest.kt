@@ -57,6 +57,10 @@ class SeasonStartTest {
         ContentServer.start(URI(content.url).port).use {
             click(root, "Try again")
             assertShows(root, listOf("Road Trip", "Season 2", "Cape Town to Hermanus"), absent = "Try again")
+            // Another season that fails shows its error alone, not the last season's episodes.
+            it.close()
+            click(root, "Season 2")
+            assertShows(root, listOf("Something went wrong"), absent = "Cape Town to Hermanus")
         }
     }
 }
