@@ -2,6 +2,7 @@ package hero
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -26,11 +27,14 @@ fun HeroCarousel(
     val createViewFn = remember(items, density, onHeroTeaserSelect, currentItem) {
         HeroCarouselFactory(density, onHeroTeaserSelect, currentItem, items)
     }
-    AndroidView(
-        factory = createViewFn,
-        modifier = Modifier.fillMaxWidth(1.0f),
-        onReset = {},
-        // Hands the page shown last back so the position can be restored.
-        onRelease = { viewPager -> onScrollSave(viewPager.currentItem) },
-    )
+    // AndroidView makes its view with the factory it first had: a new factory makes a new view.
+    key(createViewFn) {
+        AndroidView(
+            factory = createViewFn,
+            modifier = Modifier.fillMaxWidth(1.0f),
+            onReset = {},
+            // Hands the page shown last back so the position can be restored.
+            onRelease = { viewPager -> onScrollSave(viewPager.currentItem) },
+        )
+    }
 }

@@ -1,6 +1,14 @@
 package hero
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.viewpager2.widget.ViewPager2
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.widget.FrameLayout
@@ -96,5 +104,18 @@ class HeroCarouselAdapterTest {
         assertNotNull(kept.binding.imageView.drawable)
         assertSame(fallback, holder.binding.imageView.drawable)
         assertSame(aheadFallback, ahead.binding.imageView.drawable)
+    }
+
+    @Test
+    fun aNewListOfTeasersShowsInTheCarousel() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var teasers by mutableStateOf(arrayListOf(teaser("one", ContentType.AUDIO, null), teaser("two", ContentType.AUDIO, null)))
+        activity.setContent { HeroCarousel(teasers, {}, 0, {}) }
+        shadowOf(Looper.getMainLooper()).idle()
+        // The home page's next list (another filter's, or the page loaded again) in the same frame as the last.
+        teasers = arrayListOf(teaser("three", ContentType.AUDIO, null), teaser("four", ContentType.AUDIO, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        fun pager(v: View): ViewPager2? = v as? ViewPager2 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
+        assertEquals(listOf("three", "four"), (pager(activity.window.decorView)!!.adapter as HeroCarouselAdapter).currentList.map { it.heading })
     }
 }
