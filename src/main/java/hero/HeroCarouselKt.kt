@@ -27,8 +27,9 @@ fun HeroCarousel(
     val createViewFn = remember(items, density, onHeroTeaserSelect, currentItem) {
         HeroCarouselFactory(density, onHeroTeaserSelect, currentItem, items)
     }
-    // AndroidView makes its view with the factory it first had: a new factory makes a new view.
-    key(createViewFn) {
+    // AndroidView makes its view with the factory it first had: a new list makes a new view (a new
+    // density or start page alone keeps it: the released view's saved page would make another, and so on).
+    key(items) {
         AndroidView(
             factory = createViewFn,
             modifier = Modifier.fillMaxWidth(1.0f),

@@ -5,7 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.viewpager2.widget.ViewPager2
@@ -110,12 +114,21 @@ class HeroCarouselAdapterTest {
     fun aNewListOfTeasersShowsInTheCarousel() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var teasers by mutableStateOf(arrayListOf(teaser("one", ContentType.AUDIO, null), teaser("two", ContentType.AUDIO, null)))
-        activity.setContent { HeroCarousel(teasers, {}, 0, {}) }
+        var density by mutableStateOf(Density(1f))
+        var saved by mutableIntStateOf(0)
+        activity.setContent { CompositionLocalProvider(LocalDensity provides density) { HeroCarousel(teasers, {}, saved) { saved = it } } }
         shadowOf(Looper.getMainLooper()).idle()
         // The home page's next list (another filter's, or the page loaded again) in the same frame as the last.
         teasers = arrayListOf(teaser("three", ContentType.AUDIO, null), teaser("four", ContentType.AUDIO, null))
         shadowOf(Looper.getMainLooper()).idle()
         fun pager(v: View): ViewPager2? = v as? ViewPager2 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
-        assertEquals(listOf("three", "four"), (pager(activity.window.decorView)!!.adapter as HeroCarouselAdapter).currentList.map { it.heading })
+        val shown = pager(activity.window.decorView)!!
+        assertEquals(listOf("three", "four"), (shown.adapter as HeroCarouselAdapter).currentList.map { it.heading })
+        // A new density (the font or display size changed) keeps the pager on its page.
+        shown.setCurrentItem(1, false)
+        density = Density(2f)
+        repeat(1_500) { shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertSame(shown, pager(activity.window.decorView))
+        assertEquals(1, shown.currentItem)
     }
 }

@@ -91,8 +91,8 @@ fun SeasonEpisodesContent(appBar: AppBarState, viewModel: SeasonEpisodesViewMode
             }
         }
         refreshErrorItem(episodes) { episodes.retry(); viewModel.retry() }
-        // A season whose episodes failed shows its error alone, not the last season's episodes.
-        if (episodes.loadState.refresh !is LoadState.Error) items(episodes.itemCount) { index ->
+        // A season whose episodes failed or load shows none of the last season's.
+        if (episodes.loadState.refresh is LoadState.NotLoading) items(episodes.itemCount) { index ->
             episodes[index]?.let { EpisodeItem(it.overline, it.title) { viewModel.openEpisode(it) } }
         }
         appendErrorItem(episodes)

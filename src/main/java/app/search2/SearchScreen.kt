@@ -117,8 +117,8 @@ fun SearchScreen(viewModel: SearchViewModel) {
                 }
                 LazyColumn {
                     refreshErrorItem(items)
-                    // A term or filter whose search failed shows its error alone, not the last one's results.
-                    if (items.loadState.refresh !is LoadState.Error) items(items.itemCount) { index -> (items[index] as? SearchResult)?.let { ResultRow(it, viewModel.navigator::openContent) } }
+                    // A term or filter whose search failed or loads shows no results of the last one.
+                    if (items.loadState.refresh is LoadState.NotLoading) items(items.itemCount) { index -> (items[index] as? SearchResult)?.let { ResultRow(it, viewModel.navigator::openContent) } }
                     appendErrorItem(items)
                 }
             }

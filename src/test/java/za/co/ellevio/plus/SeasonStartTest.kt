@@ -6,6 +6,7 @@ import contentserver.ContentServer
 import java.net.URI
 import navigation2.AppNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,6 +62,14 @@ class SeasonStartTest {
             it.close()
             click(root, "Season 2")
             assertShows(root, listOf("Something went wrong"), absent = "Cape Town to Hermanus")
+            // Nor while its Try again loads.
+            ContentServer.start(URI(content.url).port).use { again ->
+                synchronized(again.data) {
+                    click(root, "Try again")
+                    idle()
+                    assertFalse(texts(root).toString(), "Cape Town to Hermanus" in texts(root))
+                }
+            }
         }
     }
 }
