@@ -111,6 +111,9 @@ class MainActivityStartTest {
             val root = controller.get().window.decorView
             acceptConsent(root)
             assertShows(root, listOf("CapeTalk", "KFM 94.5"), absent = "Change station")
+            // A station tapped there opens its page.
+            click(root, "KFM 94.5")
+            assertShows(root, listOf("Change station", "studio@kfm.example"))
         }
 
     @Test

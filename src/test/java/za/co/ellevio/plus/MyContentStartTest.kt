@@ -42,6 +42,6 @@ class MyContentStartTest {
 
         // Signed out, the profile tab lists none of the user's follows and bookmarks.
         runBlocking { (((controller.get().application as App).generatedComponent() as ApplicationComponent).authStateRepositoryProvider.get() as AuthStateRepository).removeAuthState() }
-        assertShows(root, listOf("My content"), absent = "The petrol price")
+        assertShows(root, listOf("My content", "You have no bookmarks yet."), absent = "The petrol price")
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import app.ui.text.BulletLeadingMarginSpan
 import com.google.android.gms.ads.admanager.AdManagerAdView
+import navigation.ExternalLinks
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,7 +68,7 @@ class NewsStartTest {
         // "More news" opens the news portal in the browser.
         click(root, "More news")
         idle()
-        assertTrue(shadowOf(controller.get()).nextStartedActivity.dataString!!.endsWith("/"))
+        assertEquals(ExternalLinks.newsUrl() + "/", shadowOf(controller.get()).nextStartedActivity.dataString)
         click(root, "Marathon in pictures")
         assertShows(root, listOf("Marathon in pictures", "City marathon highlights"), absent = "Politics")
     }
