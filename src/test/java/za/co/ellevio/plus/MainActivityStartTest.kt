@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.text.DateFormat
 import java.time.LocalDate
 import java.time.ZoneId
@@ -134,5 +135,11 @@ class MainActivityStartTest {
         val expected = listOf("The petrol price", "Morning Drive")
         val shown = awaitTexts(controller.get().window.decorView, expected)
         assertTrue(shown.toString(), shown.containsAll(expected))
+        // Share sends the episode page's address.
+        click(controller.get().window.decorView, "Share")
+        var chooser: Intent? = null
+        awaitMain { shadowOf(controller.get()).nextStartedActivity?.also { chooser = it } != null }
+        assertEquals("https://www.streamhub.example/podcasts/morning-drive/petrol-price",
+            chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import app.billing.state.ConnectionState
 import app.di2.ApplicationComponent
 import app.di2.billingManager
@@ -99,6 +100,13 @@ class SettingsStartTest {
         nodes(root).first { SemanticsProperties.Selected in it.config && it.hasText("Home") }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertEquals(StartTab.Home, runBlocking { withTimeout(5_000) { tabSettings.preferredStartTab().first { it == StartTab.Home } } })
+        // The push switch (the first switch) tapped turns push messages off, and tapped again on.
+        fun push() = nodes(root).first { SemanticsProperties.ToggleableState in it.config }
+        for (state in listOf(ToggleableState.Off, ToggleableState.On)) {
+            push().config[SemanticsActions.OnClick].action!!.invoke()
+            awaitMain { push().config[SemanticsProperties.ToggleableState] == state }
+            assertEquals(state, push().config[SemanticsProperties.ToggleableState])
+        }
         // The app started again opens on the Home tab.
         val again = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
