@@ -4,6 +4,7 @@ import android.content.ContextWrapper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,10 @@ class AppUpdateStartTest {
                 click(prompt, "Update now")
                 idle()
                 assertEquals("market://details?id=za.co.ellevio.kfm945", shadowOf(controller.get()).nextStartedActivity?.dataString)
+                // Later closes the prompt.
+                click(prompt, "Later")
+                idle()
+                assertFalse(dialog!!.isShowing)
             }
         } finally {
             System.clearProperty(FirebaseRemoteConfig.SOURCE_SETTING)

@@ -109,5 +109,8 @@ class SearchStartTest {
         assertShows(root, listOf("Recent searches", "Waypoint 10"), absent = "Results")
         repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); idle() }
         assertEquals((1..10).map { "Waypoint $it" }, texts(root).filter { it.startsWith("Waypoint ") || it == "The Money Show" })
+        // A recent search opens its page.
+        click(root, "Waypoint 10")
+        assertShows(root, listOf("Waypoint 10"), absent = "Recent searches")
     }
 }
