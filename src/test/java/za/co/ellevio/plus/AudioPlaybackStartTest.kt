@@ -37,6 +37,11 @@ class AudioPlaybackStartTest {
                 val bar = { nodes(root).let { texts(root) }.takeLast(4).take(2) }
                 awaitMain { bar() == listOf("Morning Drive", "The petrol price") }
                 assertEquals(listOf("Morning Drive", "The petrol price"), bar())
+                // Back on the start screen, a tap on it opens the episode's page.
+                controller.get().onBackPressedDispatcher.onBackPressed()
+                assertShows(root, listOf("KFM 94.5", "The petrol price"))
+                click(root, "The petrol price")
+                assertShows(root, listOf("The petrol price", "Bookmark"), absent = "KFM 94.5")
             }
         }
     }
