@@ -42,6 +42,11 @@ class CatchupStartTest {
         // A teaser opens its content's page.
         click(root, "Markets on Monday")
         assertShows(root, listOf("Markets on Monday", "The week ahead on the markets."), absent = "Latest")
+        // Back on the page, its hero's latest episode opens its page too.
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        assertShows(root, listOf("Latest", "The fuel price"))
+        click(root, "The fuel price")
+        assertShows(root, listOf("The fuel price", "What the new fuel price means."), absent = "Latest")
     }
 
     @Test

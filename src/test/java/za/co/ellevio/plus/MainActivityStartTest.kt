@@ -77,6 +77,11 @@ class MainActivityStartTest {
                 assertShows(controller.get().window.decorView, listOf("Wake up with the KFM team."), absent = "KFM Overnight")
                 controller.get().onBackPressedDispatcher.onBackPressed()
                 assertShows(controller.get().window.decorView, listOf("KFM Overnight", "KFM Mornings", "KFM Hits"))
+                // The next day is tomorrow.
+                click(controller.get().window.decorView, "›")
+                assertShows(controller.get().window.decorView, listOf("Tomorrow", "KFM Mornings"))
+                click(controller.get().window.decorView, "‹")
+                assertShows(controller.get().window.decorView, listOf("Today", "KFM Mornings"))
                 // Left open past midnight (the device's date a day on), "Today" opens the new day: the one before is yesterday.
                 TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT-12"))
                 click(controller.get().window.decorView, "Today")
