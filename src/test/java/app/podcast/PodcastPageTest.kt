@@ -182,6 +182,18 @@ class PodcastPageTest {
             assertEquals(null, playlist.channel.tryReceive().getOrNull())
             play(3)
             assertEquals("flight-2", nextEpisode())
+            // With continuous playback off, an episode played to its end sends none.
+            val settings = component.tabSettingsProvider.get() as TabSettings
+            runBlocking { settings.setPodcastContinuousPlayback(false) }
+            try {
+                play(2)
+                idleUntil { (session.lifecycleStates() as StateFlow<*>).value.takeIf { it == LifecycleState.PREPARED } }
+                Thread.sleep(500)
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                assertEquals(null, playlist.channel.tryReceive().getOrNull())
+            } finally {
+                runBlocking { settings.setPodcastContinuousPlayback(true) }
+            }
         } finally {
             server.close()
         }

@@ -1,6 +1,7 @@
 package app.stations
 
 import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
 import app.radio.model.StationType
 import app.stationselection.StationSelectionSource
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.StationStore
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class StationSelectionTest {
@@ -35,7 +37,8 @@ class StationSelectionTest {
 
     @Test
     fun aChosenStationIsKeptAndOpened() {
-        val store = StationStore(RuntimeEnvironment.getApplication())
+        // A store of its own: the app's is one per process, and a start test may have chosen a station in it.
+        val store = StationStore(PreferenceDataStoreFactory.create { File(RuntimeEnvironment.getApplication().filesDir, "station_selection_test.preferences_pb") })
         val navigator = AppNavigator()
         val viewModel = StationSelectionViewModel(
             SavedStateHandle(mapOf("stationSelectionSource" to StationSelectionSource.STATION_TAB)), navigator, store, store)

@@ -71,6 +71,13 @@ class SettingsStartTest {
             configurationChange(Configuration(root.resources.configuration).apply { fontScale = 1.3f })
             idle()
             assertEquals(130, webView(root)!!.settings.textZoom)
+            // Back on the settings, the privacy notice opens its own page.
+            get().onBackPressedDispatcher.onBackPressed()
+            assertShows(root, listOf("Privacy notice"))
+            click(root, "Privacy notice")
+            val privacy = "http://localhost:8099/sites/broadcaster-privacy?hideMobileNavBar=true"
+            awaitMain { webView(root)?.let { shadowOf(it).lastLoadedUrl } == privacy }
+            assertEquals(privacy, shadowOf(webView(root)!!).lastLoadedUrl)
         } finally {
             System.clearProperty(EvribexUrlProvider.SITE_URL_SETTING)
         }
