@@ -86,6 +86,26 @@ class SearchStartTest {
     }
 
     @Test
+    fun aTappedCompletionShowsItsResults() = withStartedApp(inTouchMode = true) { controller, content ->
+        val predictive = PredictiveSearchServer.start(content.data)
+        System.setProperty(PREDICTIVE_SEARCH_URL_SETTING, predictive.url)
+        try {
+            val root = controller.get().window.decorView
+            acceptConsent(root)
+            typeInSearch(root, "money matters")
+            val shown = awaitTexts(root, listOf("Money Matters"), clockMs = 100)
+            assertTrue(shown.toString(), "Money Matters" in shown && "Results" !in shown)
+            click(root, "Money Matters")
+            assertShows(root, listOf("Results", "Budgets that work"))
+        } finally {
+            controller.pause().stop().destroy()
+            idle()
+            System.clearProperty(PREDICTIVE_SEARCH_URL_SETTING)
+            predictive.close()
+        }
+    }
+
+    @Test
     @Config(qualifiers = "h2000dp") // both pages of results on one screen
     fun aNextPageOfResultsThatFailsShowsItsRetry() = withStartedApp { controller, content ->
         // Eleven results, 10 a page: the eleventh's image, which the server can't read until it is
