@@ -93,8 +93,7 @@ class SearchStartTest {
             val root = controller.get().window.decorView
             acceptConsent(root)
             typeInSearch(root, "money matters")
-            val shown = awaitTexts(root, listOf("Money Matters"), clockMs = 100)
-            assertTrue(shown.toString(), "Money Matters" in shown && "Results" !in shown)
+            assertShows(root, listOf("Money Matters"), absent = "Results")
             click(root, "Money Matters")
             assertShows(root, listOf("Results", "Budgets that work"))
         } finally {
