@@ -38,12 +38,12 @@ import za.co.ellevio.plus.functionality.consentmanager.ConsentManager
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.google.firebase.analytics"], shadows = [PlaybackTrackerTest.LoggedEvents::class])
 class PlaybackTrackerTest {
-    /** Keeps the events the app hands to Firebase Analytics (name and video id). */
+    /** Keeps the events the app hands to Firebase Analytics (name and video id, or a screen's slug). */
     @Implements(FirebaseAnalytics::class)
     class LoggedEvents {
         @Implementation
         fun logEvent(name: String, params: Bundle?) {
-            events.add(name + " " + params?.getString("video_id"))
+            events.add(name + " " + (params?.getString("video_id") ?: params?.getString("slug")))
         }
 
         companion object {

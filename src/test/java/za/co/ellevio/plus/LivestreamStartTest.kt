@@ -48,4 +48,11 @@ class LivestreamStartTest {
         (component.appNavigatorProvider.get() as AppNavigator).navigate(LivestreamContentDetail("video-1"))
         assertShows(root, listOf("Something went wrong", "Try again"))
     }
+
+    @Test
+    fun aLiveVideoThatCouldNotLoadShowsAfterItsRetry() = withStartedApp { controller, content ->
+        acceptConsent(controller.get().window.decorView)
+        // With the content server gone, the live video's page shows the error; with it back, the retry brings the live video.
+        assertTheRetryLoads(controller, content, LivestreamContentDetail("livestream-kfm"), "No connection", listOf("KFM Live Video", "The KFM studio, live.", "Play"))
+    }
 }

@@ -3,6 +3,7 @@ package za.co.ellevio.plus
 import android.content.Intent
 import android.content.res.Configuration
 import app.eventstream.StationStreamApi
+import app.tracking.PlaybackTrackerTest
 import com.sourcepoint.cmplibrary.creation.LocalConsentLib
 import nowplaying.NowPlayingServer
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.text.DateFormat
 import java.time.LocalDate
 import java.time.ZoneId
@@ -134,12 +136,16 @@ class MainActivityStartTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.google.firebase.analytics"], shadows = [PlaybackTrackerTest.LoggedEvents::class])
     fun aLinkToAnEpisodeOpensItsDetailScreen() = withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
         // The link's content is looked up on the content server first: wait (in real time, the
         // clock of the app standing still) for its screen.
         val expected = listOf("The petrol price", "Morning Drive")
         val shown = awaitTexts(controller.get().window.decorView, expected)
         assertTrue(shown.toString(), shown.containsAll(expected))
+        // Its page is reported to analytics as a screen view, named by its path.
+        assertTrue(PlaybackTrackerTest.LoggedEvents.events.toString(),
+            "screen_view /podcasts/morning-drive/petrol-price" in PlaybackTrackerTest.LoggedEvents.events)
         // Share sends the episode page's address.
         click(controller.get().window.decorView, "Share")
         var chooser: Intent? = null

@@ -3,8 +3,6 @@ package za.co.ellevio.plus
 import androidx.compose.ui.semantics.SemanticsActions
 import app.destination.AudioPodcastDetails
 import app.di2.ApplicationComponent
-import contentserver.ContentServer
-import java.net.URI
 import navigation2.AppNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,16 +68,8 @@ class PodcastStartTest {
 
     @Test
     fun aPodcastThatCouldNotLoadShowsAfterItsRetry() = withStartedApp { controller, content ->
-        val root = controller.get().window.decorView
-        acceptConsent(root)
+        acceptConsent(controller.get().window.decorView)
         // With the content server gone, the podcast's page shows the error; with it back, the retry brings the podcast.
-        content.close()
-        val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
-        (component.appNavigatorProvider.get() as AppNavigator).navigate(AudioPodcastDetails("podcast-3"))
-        assertShows(root, listOf("Something went wrong", "Try again"))
-        ContentServer.start(URI(content.url).port).use {
-            click(root, "Try again")
-            assertShows(root, listOf("The Flight Deck", "Episode 17"), absent = "Try again")
-        }
+        assertTheRetryLoads(controller, content, AudioPodcastDetails("podcast-3"), "Something went wrong", listOf("The Flight Deck", "Episode 17"))
     }
 }

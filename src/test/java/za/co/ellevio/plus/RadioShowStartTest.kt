@@ -51,4 +51,11 @@ class RadioShowStartTest {
         (component.appNavigatorProvider.get() as AppNavigator).navigate(RadioShowDetail("podcast-1"))
         assertShows(root, listOf("Something went wrong", "Try again"), absent = "Money Matters")
     }
+
+    @Test
+    fun aRadioShowThatCouldNotLoadShowsAfterItsRetry() = withStartedApp { controller, content ->
+        acceptConsent(controller.get().window.decorView)
+        // With the content server gone, the show's page shows the error; with it back, the retry brings the show.
+        assertTheRetryLoads(controller, content, RadioShowDetail("show-kfm-mornings"), "No connection", listOf("KFM Mornings", "Wake up with the KFM team.", "Listen"))
+    }
 }

@@ -51,13 +51,8 @@ class SeasonStartTest {
         acceptConsent(root)
         // With the content server gone, the season's page shows the error; with it back, the retry
         // brings the show, its seasons and the episodes.
-        content.close()
-        val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
-        (component.appNavigatorProvider.get() as AppNavigator).navigate(VideoSeasonEpisodes("detail-season-1", true))
-        assertShows(root, listOf("Something went wrong", "Try again"))
-        ContentServer.start(URI(content.url).port).use {
-            click(root, "Try again")
-            assertShows(root, listOf("Road Trip", "Season 2", "Cape Town to Hermanus"), absent = "Try again")
+        assertTheRetryLoads(controller, content, VideoSeasonEpisodes("detail-season-1", true), "Something went wrong",
+            listOf("Road Trip", "Season 2", "Cape Town to Hermanus")) {
             // Another season that fails shows its error alone, not the last season's episodes.
             it.close()
             click(root, "Season 2")

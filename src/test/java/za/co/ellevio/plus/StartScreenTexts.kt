@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.auth4.AuthStateRepository
 import app.auth5.AuthTokens
 import app.auth6.AccessToken
+import app.destination.DetailDestination
 import app.di2.ApplicationComponent
 import app.di2.SingletonSwitchingProvider
 import java.util.Base64
@@ -42,13 +43,32 @@ import contentserver.ContentServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import java.net.HttpURLConnection
+import java.net.URI
 import java.net.URL
+import navigation2.AppNavigator
 import net.openid.appauth.AuthorizationManagementActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import servers.keystore.AndroidKeyStoreStandIn
 import za.co.ellevio.plus.ui.MainActivity
+
+/**
+ * With the content server gone, the page of [target] shows [error] and Try again; with the server
+ * back, Try again brings [shown]. [then] goes on with the server back.
+ */
+internal fun assertTheRetryLoads(controller: ActivityController<MainActivity>, content: ContentServer, target: DetailDestination, error: String, shown: List<String>, then: (ContentServer) -> Unit = {}) {
+    val root = controller.get().window.decorView
+    content.close()
+    val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
+    (component.appNavigatorProvider.get() as AppNavigator).navigate(target)
+    assertShows(root, listOf(error, "Try again"))
+    ContentServer.start(URI(content.url).port).use {
+        click(root, "Try again")
+        assertShows(root, shown, absent = "Try again")
+        then(it)
+    }
+}
 
 /** Lets the main looper run two seconds of the app's time. */
 internal fun idle() = repeat(20) {

@@ -2,6 +2,7 @@ package za.co.ellevio.plus
 
 import android.content.res.Configuration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,14 @@ class VideoPlayerStartTest {
             awaitMain { view.isPlaying || view.currentPositionLong > 0 }
             assertEquals("6411", view.currentVideo?.id)
             assertTrue(view.isPlaying || view.currentPositionLong > 0)
+            // Leaving the app while it plays keeps the video on screen in picture in picture.
+            awaitMain { view.isPlaying }
+            playerController.userLeaving()
+            assertTrue(playerController.get().isInPictureInPictureMode)
+            playerController.get().onPictureInPictureModeChanged(true, view.resources.configuration)
+            assertTrue(playerController.get().pictureInPictureState.value)
+            playerController.get().onPictureInPictureModeChanged(false, view.resources.configuration)
+            assertFalse(playerController.get().pictureInPictureState.value)
             // A switch to dark mode while it plays keeps the player and its video.
             playerController.configurationChange(Configuration(view.resources.configuration).apply { uiMode = Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL })
             assertEquals("6411", playerController.get().baseVideoView.currentVideo?.id)
