@@ -1,6 +1,7 @@
 package za.co.ellevio.plus
 
 import android.content.Intent
+import android.net.Uri
 import app.auth.login.BrowserAuthManager
 import app.auth4.AuthStateRepository
 import app.auth5.AuthTokens
@@ -83,6 +84,23 @@ class SignInStartTest {
                         assertNull(shadowOf(app).nextStartedActivity)
                         click(root, "Log out")
                         assertShows(root, listOf("Log in"), absent = "thandi@listeners.example")
+                        // Signed out, the settings' "Log in" is the browser sign-in (the app stopped behind the
+                        // browser: its spinner's endless animation would hold Robolectric's frames): the account shows again.
+                        click(root, "Log in")
+                        controller.pause().stop()
+                        browserSignIn(app, "thandi", "listen-947")
+                        controller.restart().resume()
+                        assertShows(root, listOf("thandi@listeners.example", "Log out"))
+                        // Signed out again, the wall's "Register" is the same browser sign-in: signed in, the wall closes on the episode.
+                        click(root, "Log out")
+                        assertShows(root, listOf("Log in"), absent = "thandi@listeners.example")
+                        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/podcasts/morning-drive/petrol-price")))
+                        assertShows(root, listOf("The petrol price", "Download"))
+                        click(root, "Download")
+                        assertShows(root, listOf("Register to continue", "Register"))
+                        click(root, "Register")
+                        browserSignIn(app, "thandi", "listen-947")
+                        assertShows(root, listOf("The petrol price", "Download"), absent = "Register to continue")
                     }
                 } finally {
                     System.clearProperty(BrowserAuthManager.DISCOVERY_URL_SETTING)
