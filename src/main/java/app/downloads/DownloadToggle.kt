@@ -75,8 +75,13 @@ class DownloadToggle(private val repository: DownloadsRepository, private val re
                 @Suppress("UNCHECKED_CAST")
                 coroutineScope(DeleteVideosContinuation(result.downloadsWithoutMetaDataReference, manager, null) as suspend CoroutineScope.() -> Unit)
             }
-            @Suppress("UNCHECKED_CAST")
-            DownloadInProgress -> manager.scope.launch(block = CancelVideoDownloadContinuation(manager, request.brightcoveMediaId.value, null) as suspend CoroutineScope.() -> Unit)
+            // Another user's download of it goes on: only this user's metadata goes, as a removal does.
+            DownloadInProgress -> {
+                val dao = repository.downloadsMetaDataDataSource.downloadsMetaDataDao
+                @Suppress("UNCHECKED_CAST")
+                if (dao.getUserReferenceCount(setOf(request.contentId)).any { it.count > 1 }) dao.deleteUserMetaData(userId, listOf(request.contentId))
+                else manager.scope.launch(block = CancelVideoDownloadContinuation(manager, request.brightcoveMediaId.value, null) as suspend CoroutineScope.() -> Unit)
+            }
         }
         return true
     }

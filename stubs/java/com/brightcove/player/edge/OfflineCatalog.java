@@ -287,6 +287,10 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
         Record r;
         synchronized (this) {
             r = records.get(video.getId());
+            // Asked for again while it runs, before its worker saw a cancel: it goes on.
+            if (r != null && r.code == DownloadStatus.STATUS_DOWNLOADING) {
+                cancelled.remove(video.getId());
+            }
             if (r != null && (r.code == DownloadStatus.STATUS_PENDING || r.code == DownloadStatus.STATUS_DOWNLOADING
                     || r.code == DownloadStatus.STATUS_COMPLETE)) {
                 return;

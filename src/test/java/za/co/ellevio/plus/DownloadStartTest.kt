@@ -10,9 +10,13 @@ import app.playback.state.DownloadsState
 import app.playback2.PlaybackDataProvider
 import app.search2.openContent
 import com.brightcove.player.edge.OfflineCatalog
+import com.brightcove.player.network.DownloadStatus
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.json.JSONArray
@@ -205,6 +209,61 @@ class DownloadStartTest {
                 assertEquals("6421", view.currentVideo?.id)
             }
         }
+    }
+
+    @Test
+    fun aDownloadOfTwoUsersGoesOnForTheOneWhoDidNotCancelIt() {
+        withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(1)) { brightcove ->
+            val release = CountDownLatch(1)
+            val media = putHalfSentVideo(brightcove, release)
+            withStartedApp { controller, _ ->
+                val root = controller.get().window.decorView
+                val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
+                val catalog = component.offlineCatalogProvider.get() as OfflineCatalog
+                acceptConsent(root)
+                signIn(component, "listener-1")
+                (component.appNavigatorProvider.get() as AppNavigator).openContent(ContentReference(ContentId("detail-s1e1"), ContentType.VIDEO))
+                assertShows(root, listOf("Whales and wind.", "Download"))
+                click(root, "Download")
+                awaitMain { catalog.findAllVideoDownload(DownloadStatus.STATUS_DOWNLOADING).isNotEmpty() }
+                // Another user of the device downloads it while it downloads, then cancels: the first user's goes on.
+                signIn(component, "listener-2")
+                assertShows(root, listOf("Whales and wind.", "Download"), absent = "Downloading")
+                click(root, "Download")
+                assertShows(root, listOf("Downloading"))
+                click(root, "Downloading")
+                assertShows(root, listOf("Download"))
+                release.countDown()
+                signIn(component, "listener-1")
+                assertShows(root, listOf("Downloaded"))
+                assertNotNull(catalog.findOfflineVideoById("6411"))
+            }
+            media.close()
+        }
+    }
+
+    /** Video 6411, whose media server sends half of its 200 kB, and the rest once [release] is counted down. */
+    private fun putHalfSentVideo(brightcove: PlaybackServer, release: CountDownLatch): java.net.ServerSocket {
+        val server = java.net.ServerSocket(0)
+        thread(isDaemon = true) {
+            while (true) {
+                val socket = runCatching { server.accept() }.getOrNull() ?: break
+                thread(isDaemon = true) {
+                    runCatching {
+                        socket.use {
+                            val head = it.getInputStream().bufferedReader()
+                            while (!head.readLine().isNullOrEmpty()) Unit
+                            it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 200000\r\nConnection: close\r\n\r\n".toByteArray() + ByteArray(100_000))
+                            release.await()
+                            it.getOutputStream().write(ByteArray(100_000))
+                        }
+                    }
+                }
+            }
+        }
+        brightcove.putVideo(JSONObject().put("id", "6411").put("name", "Cape Town to Hermanus").put("duration", 1_000).put("offline_enabled", true)
+            .put("sources", JSONArray().put(JSONObject().put("src", "http://localhost:${server.localPort}/6411.mp4"))))
+        return server
     }
 
     /** Video 6411, whose media server takes the request and never answers until the returned socket closes. */
