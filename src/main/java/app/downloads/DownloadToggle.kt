@@ -75,12 +75,11 @@ class DownloadToggle(private val repository: DownloadsRepository, private val re
                 @Suppress("UNCHECKED_CAST")
                 coroutineScope(DeleteVideosContinuation(result.downloadsWithoutMetaDataReference, manager, null) as suspend CoroutineScope.() -> Unit)
             }
-            // Another user's download of it goes on: only this user's metadata goes, as a removal does.
+            // As a removal: the user's metadata goes, then the download unless another user's download refers to it.
             DownloadInProgress -> {
-                val dao = repository.downloadsMetaDataDataSource.downloadsMetaDataDao
+                val result = repository.downloadsMetaDataDataSource.getContentIdsForUser(setOf(request.contentId), userId)
                 @Suppress("UNCHECKED_CAST")
-                if (dao.getUserReferenceCount(setOf(request.contentId)).any { it.count > 1 }) dao.deleteUserMetaData(userId, listOf(request.contentId))
-                else manager.scope.launch(block = CancelVideoDownloadContinuation(manager, request.brightcoveMediaId.value, null) as suspend CoroutineScope.() -> Unit)
+                if (result.downloadsWithoutMetaDataReference.isNotEmpty()) manager.scope.launch(block = CancelVideoDownloadContinuation(manager, request.brightcoveMediaId.value, null) as suspend CoroutineScope.() -> Unit)
             }
         }
         return true

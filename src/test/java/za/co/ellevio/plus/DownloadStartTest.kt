@@ -225,6 +225,7 @@ class DownloadStartTest {
                 (component.appNavigatorProvider.get() as AppNavigator).openContent(ContentReference(ContentId("detail-s1e1"), ContentType.VIDEO))
                 assertShows(root, listOf("Whales and wind.", "Download"))
                 click(root, "Download")
+                assertShows(root, listOf("Downloading"))
                 awaitMain { catalog.findAllVideoDownload(DownloadStatus.STATUS_DOWNLOADING).isNotEmpty() }
                 // Another user of the device downloads it while it downloads, then cancels: the first user's goes on.
                 signIn(component, "listener-2")
@@ -239,6 +240,40 @@ class DownloadStartTest {
                 assertNotNull(catalog.findOfflineVideoById("6411"))
             }
             media.close()
+        }
+    }
+
+    @Test
+    fun aDownloadCancelledByItsOneUserStopsThoughAnotherUserCancelledItBefore() {
+        withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(1)) { brightcove ->
+            val silent = putSilentVideo(brightcove)
+            withStartedApp { controller, _ ->
+                val root = controller.get().window.decorView
+                val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
+                val catalog = component.offlineCatalogProvider.get() as OfflineCatalog
+                acceptConsent(root)
+                signIn(component, "listener-2")
+                (component.appNavigatorProvider.get() as AppNavigator).openContent(ContentReference(ContentId("detail-s1e1"), ContentType.VIDEO))
+                assertShows(root, listOf("Whales and wind.", "Download"))
+                click(root, "Download")
+                assertShows(root, listOf("Downloading"))
+                click(root, "Downloading")
+                assertShows(root, listOf("Download"))
+                silent.close()
+                // Later another user downloads it and cancels while it downloads: it stops, nothing stays on the device.
+                val release = CountDownLatch(1)
+                val media = putHalfSentVideo(brightcove, release)
+                signIn(component, "listener-1")
+                click(root, "Download")
+                assertShows(root, listOf("Downloading"))
+                awaitMain { catalog.findAllVideoDownload(DownloadStatus.STATUS_DOWNLOADING).isNotEmpty() }
+                click(root, "Downloading")
+                assertShows(root, listOf("Download"))
+                release.countDown()
+                awaitMain { catalog.findAllVideoDownload(DownloadStatus.STATUS_DOWNLOADING).isEmpty() }
+                assertNull(catalog.findOfflineVideoById("6411"))
+                media.close()
+            }
         }
     }
 

@@ -14,7 +14,7 @@ import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerStartTest {
     @Test
-    fun playOnAVideosPageOpensTheVideoPlayerWhichPlaysIt() = withBrightcoveVideo("6411", "Cape Town to Hermanus", "6411.wav", silence(2)) { brightcove ->
+    fun playOnAVideosPageOpensTheVideoPlayerWhichPlaysIt() = withBrightcoveVideo("6411", "Cape Town to Hermanus", "6411.wav", silence(600)) { brightcove ->
         withStartedApp("https://www.streamhub.example/shows/road-trip/season-1/hermanus") { controller, _ ->
             val root = controller.get().window.decorView
             acceptConsent(root)
