@@ -25,6 +25,11 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.Direction
 import navigation.EvribexRoute
+import app.legal.ContentType
+import app.tracking.ContentViewEvent
+import app.tracking.PaiaEvent
+import app.tracking.VideoPlayEvent
+import app.ui.analytics.TrackScreen
 
 /**
  * The legal web pages' destination (EvribexRoute): the page's type is the argument "type", which the
@@ -53,6 +58,13 @@ object EvribexScreenDestination : DestinationSpec<String?> {
  */
 @Composable
 internal fun EvribexScreen(viewModel: ContentViewModel) {
+    TrackScreen(
+        when (viewModel.contentType) {
+            ContentType.PAIA -> PaiaEvent
+            ContentType.TERMS_AND_CONDITIONS -> VideoPlayEvent
+            ContentType.DATA_PRIVACY -> ContentViewEvent
+        }
+    )
     val state by viewModel.state.collectAsState()
     val page = state
     if (page is ContentUrl) {

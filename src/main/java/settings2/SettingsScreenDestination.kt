@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import navigation.ScreenRoutes
+import app.ui.analytics.TrackScreen
+import app.tracking.SettingsEvent
 
 /** The settings screen's destination (ScreenRoutes.settings, in the profile tab's graph). */
 object SettingsScreenDestination : DirectionDestinationSpec {
@@ -13,6 +15,7 @@ object SettingsScreenDestination : DirectionDestinationSpec {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
+        TrackScreen(SettingsEvent)
         SettingsRoute(appBar = PaddingValues())
     }
 }

@@ -43,6 +43,8 @@ import dependencies.ScreenDependency
 import java.time.format.DateTimeFormatter
 import navigation.StationSelectionRoute
 import za.co.ellevio.kfm945.R
+import app.ui.analytics.TrackScreen
+import app.tracking.ErrorEvent
 
 private val showTime = DateTimeFormatter.ofPattern("HH:mm")
 
@@ -54,6 +56,7 @@ private val showTime = DateTimeFormatter.ofPattern("HH:mm")
 @Composable
 fun ShowStationScreen(modifier: Modifier?, dependency: ScreenDependency) {
     val viewModel: StationVm = hiltViewModel()
+    TrackScreen(ErrorEvent(viewModel.selectedType))
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     val navigator = viewModel.appNavigator
     StationPage(

@@ -24,6 +24,8 @@ import app.stations.StationSelectionViewModel
 import app.stationselection.StationSelectionSource
 import dependencies.ScreenDependency
 import za.co.ellevio.kfm945.R
+import app.ui.analytics.TrackScreen
+import app.tracking.AdImpressionEvent
 
 /**
  * The station selection screen: the four stations, the chosen one marked; choosing one keeps it
@@ -31,6 +33,7 @@ import za.co.ellevio.kfm945.R
  */
 @Composable
 fun StationSelectionContent(modifier: Modifier?, dependency: ScreenDependency) {
+    TrackScreen(AdImpressionEvent)
     val viewModel: StationSelectionViewModel = hiltViewModel()
     val state by viewModel.stationSelectionFlow.collectAsStateWithLifecycle()
     StationSelectionList(state, viewModel::onStationSelected, (modifier ?: Modifier).padding(dependency.contentPadding))

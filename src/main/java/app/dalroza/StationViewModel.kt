@@ -69,7 +69,7 @@ internal class StationViewModel @Inject constructor(
             selectedDateFlow.transformLatest(StationFlowCollector(this, 0))
         }
 
-    private val geoBlockHolder =
+    internal val stationsLoader =
         createLauncher {
             // A newer station result cancels any scheduler call still running for the previous
             // one.
@@ -101,7 +101,7 @@ internal class StationViewModel @Inject constructor(
                 // A failure leaves the live item unset.
                 .catch { }
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
-        val geoBlockLoader = geoBlockHolder
+        val geoBlockLoader = stationsLoader
         val liveStreamFlow = stateProvider.observe()
         // combine emits only after all nine sources have emitted once, so uiState stays
         // LoadingState until then. Lazily starts on the first subscriber and never stops. Values

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -36,6 +37,8 @@ import java.util.Date
 import kotlinx.coroutines.launch
 import java.time.format.DateTimeFormatter
 import za.co.ellevio.kfm945.R
+import app.ui.analytics.TrackScreen
+import app.tracking.EpgEvent
 
 private val showTime = DateTimeFormatter.ofPattern("HH:mm")
 
@@ -45,6 +48,7 @@ private val showTime = DateTimeFormatter.ofPattern("HH:mm")
  */
 @Composable
 fun EpgScreen() {
+    TrackScreen(EpgEvent)
     val viewModel: StationViewModel = hiltViewModel()
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     val guide = state as? StationScreenState
@@ -54,6 +58,9 @@ fun EpgScreen() {
     }
     val today = LocalDate.now()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
+        // Play starts the station's live stream (the view model's station launcher, which the first
+        // commit's guide reloads); it shows while the station does not play.
+        if (!guide.isEpgStationPlaying) Button(onClick = viewModel.stationsLoader::refresh) { Text(stringResource(R.string.radio_station_button_play_title)) }
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
             val earlier = guide.selectedDate.minusDays(1)
             val later = guide.selectedDate.plusDays(1)

@@ -32,6 +32,8 @@ import errorview.ErrorView
 import za.co.ellevio.kfm945.R
 import app.radio.ScrollToTopContinuation
 import navigation.BottomBarReselectEffect
+import app.ui.analytics.TrackScreen
+import app.tracking.VideoPauseEvent
 
 // The labels of the media type filters (also the home tab's).
 internal val filterLabels = mapOf(
@@ -47,6 +49,7 @@ internal val filterLabels = mapOf(
  */
 @Composable
 fun MyContentScreen(contentPadding: PaddingValues, viewModel: MyContentViewModel) {
+    TrackScreen(VideoPauseEvent)
     val state by viewModel.uiState.collectAsState()
     val selected by viewModel.selectedFilter.collectAsState()
     val downloads by viewModel.downloads.collectAsState()

@@ -40,6 +40,8 @@ import navigation.ScreenRoutes
 import search2.PredictiveSearchResults
 import search2.SearchResult
 import za.co.ellevio.kfm945.R
+import app.ui.analytics.TrackScreen
+import app.tracking.VideoCompleteEvent
 
 /**
  * The search screen's destination (ScreenRoutes.search, where the navigator's Search leads).
@@ -63,6 +65,7 @@ object SearchScreenDestination : DirectionDestinationSpec {
  */
 @Composable
 fun SearchScreen(viewModel: SearchViewModel) {
+    TrackScreen(VideoCompleteEvent)
     val state by viewModel.uiState.collectAsState()
     val term by viewModel.searchTerm.collectAsState()
     val scope = rememberCoroutineScope()

@@ -24,6 +24,8 @@ import dependencies.ScreenDependency
 import navigation.ScreenRoutes
 import screen.ScreenScope
 import za.co.ellevio.kfm945.R
+import app.ui.analytics.TrackScreen
+import app.tracking.RegWallEvent
 
 /**
  * The register wall's destination in the root graph (the navigator's EpisodeViewModel): the first
@@ -42,6 +44,7 @@ object RegisterWallDestination : DirectionDestinationSpec {
 /** Once its content is there, the register screen; Cancel closes the wall. */
 @Composable
 fun RegisterWall(viewModel: WallViewModel, dependency: ScreenDependency) {
+    TrackScreen(RegWallEvent)
     val state by viewModel.state.collectAsState()
     val screenScope = remember(dependency) { ScreenScope(SnackbarHostHolder(dependency.contentPadding, dependency.snackbarHostState)) }
     Box(Modifier.fillMaxSize()) {

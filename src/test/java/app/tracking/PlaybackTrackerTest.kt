@@ -43,7 +43,8 @@ class PlaybackTrackerTest {
     class LoggedEvents {
         @Implementation
         fun logEvent(name: String, params: Bundle?) {
-            events.add(name + " " + (params?.getString("video_id") ?: params?.getString("slug")))
+            events.add(name + " " + (params?.getString("video_id") ?: params?.getString("slug")
+                ?: listOfNotNull(params?.getString("page_name"), params?.getString("station_name")).joinToString(" ")))
         }
 
         companion object {

@@ -41,6 +41,8 @@ import kotlinx.coroutines.launch
 import model.HeroTeaser
 import za.co.ellevio.kfm945.R
 import jalleza.PageReels
+import app.ui.analytics.TrackScreen
+import app.tracking.ExploreEvent
 
 /**
  * The home tab's page (ExploreScreenDestination) with what the code has of the explore screen: the
@@ -50,6 +52,7 @@ import jalleza.PageReels
  */
 @Composable
 fun ExploreScreen(viewModel: ExploreViewModel = hiltViewModel()) {
+    TrackScreen(ExploreEvent)
     val page by viewModel.explorePage.collectAsState()
     val selected by viewModel.selectedFilterState.collectAsState(MediaTypeFilter.ALL)
     var currentItem by rememberSaveable { mutableIntStateOf(0) }

@@ -77,6 +77,15 @@ class LiveRadioStartTest {
     }
 
     @Test
+    fun playInTheStationsProgrammeGuidePlaysTheStation() = onKfmsPage { _, root, _ ->
+        click(root, "Open line-up")
+        assertShows(root, listOf("KFM Mornings", "Play"), absent = "Change station")
+        click(root, "Play")
+        // The mini player shows the station with its Stop; the guide's Play goes while it plays.
+        assertShows(root, listOf("KFM 94.5", "Stop"), absent = "Play")
+    }
+
+    @Test
     fun anEpisodePlayedAfterTheStationEndsTheStationsPlay() = onKfmsPage { controller, root, _ ->
         val radio = ((controller.get().application as App).generatedComponent() as ApplicationComponent).liveRadioProvider.get() as LiveRadio
         click(root, "Play")

@@ -112,6 +112,7 @@ class MainActivityStartTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.google.firebase.analytics"], shadows = [PlaybackTrackerTest.LoggedEvents::class])
     fun aStartFromRecentsShowsTheStartScreenNotTheTasksFirstLinkAgain() =
         // Recents starts the task again with its first intent (here a station's link) and this flag:
         // the start screen, the stations, shows.
@@ -122,6 +123,9 @@ class MainActivityStartTest {
             // A station tapped there opens its page.
             click(root, "KFM 94.5")
             assertShows(root, listOf("Change station", "studio@kfm.example"))
+            // Each screen is reported to analytics as a screen view: the selection, then the station's page.
+            val events = PlaybackTrackerTest.LoggedEvents.events
+            assertTrue(events.toString(), events.containsAll(listOf("screen_view station_selection", "screen_view station_detail kfm")))
         }
 
     @Test
