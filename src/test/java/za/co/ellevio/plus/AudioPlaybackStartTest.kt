@@ -1,11 +1,13 @@
 package za.co.ellevio.plus
 
+import androidx.compose.ui.semantics.SemanticsActions
 import app.content4.ContentId
 import app.di2.ApplicationComponent
 import app.playback.content
 import app.playback.state.PodcastEpisodeState
 import app.playback2.PlaybackDataProvider
 import com.brightcove.player.event.EventType
+import com.google.android.exoplayer2.Player
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,6 +39,12 @@ class AudioPlaybackStartTest {
                 val bar = { nodes(root).let { texts(root) }.takeLast(4).take(2) }
                 awaitMain { bar() == listOf("Morning Drive", "The petrol price") }
                 assertEquals(listOf("Morning Drive", "The petrol price"), bar())
+                // At its end, the mini player's Play plays it again from its start.
+                val player = controller.get().brightcoveExoPlayerVideoView.playback.player
+                awaitMain { player.playbackState == Player.STATE_ENDED }
+                nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Play") }.config[SemanticsActions.OnClick].action!!.invoke()
+                awaitMain { player.currentPosition < 1000 && player.playWhenReady }
+                assertTrue(player.currentPosition < 1000 && player.playWhenReady)
                 // Back on the start screen, a tap on it opens the episode's page.
                 controller.get().onBackPressedDispatcher.onBackPressed()
                 assertShows(root, listOf("KFM 94.5", "The petrol price"))

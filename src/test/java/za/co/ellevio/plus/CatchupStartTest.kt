@@ -50,6 +50,22 @@ class CatchupStartTest {
     }
 
     @Test
+    fun theAudioPageLoadsItsReelsPastTheFirstPage() = withStartedApp { controller, content ->
+        // Seven reels: a page (six) and one more.
+        synchronized(content.data) {
+            val pages = content.data.map("pages")
+            pages["audio"] = pages["audio"] as List<*> + (2..7).map { mapOf("title" to "Reel $it", "reel" to "reel-latest", "mediaType" to "AUDIO") }
+        }
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        click(root, "Audio")
+        assertShows(root, listOf("Latest"))
+        val list = { nodes(root).first { SemanticsActions.ScrollBy in it.config } }
+        repeat(10) { if ("Reel 7" !in texts(root)) { list().config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f); idle() } }
+        assertShows(root, listOf("Reel 7"))
+    }
+
+    @Test
     fun theVideoTabShowsItsReelsAndAReelShowsAllItsTeasers() = withStartedApp { controller, _ ->
         val root = controller.get().window.decorView
         acceptConsent(root)
