@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import android.view.View
 import org.robolectric.android.controller.ActivityController
+import za.co.ellevio.plus.functionality.shared.ad.identifier.provider.data.initializer.AdvertisingIdInitializer
 import za.co.ellevio.plus.ui.MainActivity
 import org.robolectric.RobolectricTestRunner
 
@@ -45,6 +47,23 @@ class LiveRadioStartTest {
         click(root, "Stop")
         idle()
         assertFalse(player.playWhenReady)
+    }
+
+    @Test
+    fun aStationsHlsStreamPlaysAsAacTaggedWithTheListenersId() = onKfmsPage { controller, root, brightcove ->
+        // The station's stream as the catalog gives a live stream: an HLS address (here with a query).
+        val hls = brightcove.putMedia("kfm.aac", silence(600)).replace(".aac", ".m3u8") + "?station=kfm"
+        brightcove.putVideo(JSONObject().put("id", "9450").put("name", "KFM live").put("duration", 1_000).put("sources", JSONArray().put(JSONObject().put("src", hls))))
+        // The startup initializer keeps the app's own id (there is no advertising id here).
+        AdvertisingIdInitializer().create(controller.get().application)
+        val ids = controller.get().getSharedPreferences("app_generated_id", Context.MODE_PRIVATE)
+        awaitMain { ids.getString("app_generated_id", null) != null }
+        click(root, "Play")
+        val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
+            .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+        assertTrue(awaitPlaying(session, controller.get().brightcoveExoPlayerVideoView.playback.player))
+        // It plays as AAC audio, its address tagged with the listener's id.
+        assertTrue(brightcove.requests.toString(), "GET /media/kfm.aac?station=kfm&lsid=app:${ids.getString("app_generated_id", null)}" in brightcove.requests)
     }
 
     @Test
