@@ -71,6 +71,15 @@ class MainActivityStartTest {
                 assertEquals(lines.toString(), 2, (song(lines, "Up next: ")!! - song(lines, "Last played: ")!! + songs.size) % songs.size)
                 // Below it, the sections of the station's page: its reels with their teasers.
                 assertShows(controller.get().window.decorView, listOf("On KFM", "The Money Show", "Listen again", "Markets on Monday"))
+                // Its contacts: WhatsApp opens a chat with the station's number, its address a new e-mail.
+                fun opened(button: String): String? {
+                    click(controller.get().window.decorView, button)
+                    var started: Intent? = null
+                    awaitMain { shadowOf(controller.get()).nextStartedActivity?.also { started = it } != null }
+                    return started?.dataString
+                }
+                assertEquals("https://api.whatsapp.com/send?phone=27000000945", opened("WhatsApp"))
+                assertEquals("mailto:studio@kfm.example", opened("studio@kfm.example"))
                 // The page's line-up opens the station's programme guide: the day's shows.
                 click(controller.get().window.decorView, "Open line-up")
                 assertShows(controller.get().window.decorView, listOf("Today", "KFM Overnight", "KFM Mornings", "KFM Hits"), absent = "Change station")
