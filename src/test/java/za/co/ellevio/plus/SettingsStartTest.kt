@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
@@ -57,6 +58,16 @@ class SettingsStartTest {
         click(root, "okhttp")
         val licence = waitFor("Licensed under the Apache License")
         assertTrue(licence.toString(), licence.any { it.startsWith("Licensed under the Apache License") } && "Square, Inc." !in licence)
+    }
+
+    @Test
+    fun privacyAndCookiesShowsTheConsentPromptAgain() = onSettingsScreen { root ->
+        fun prompt(v: View): Boolean = v is TextView && v.text.toString().equals("Accept all", true) ||
+            v is ViewGroup && (0 until v.childCount).any { prompt(v.getChildAt(it)) }
+        assertFalse(prompt(root))
+        click(root, "Privacy and cookies")
+        repeat(50) { if (!prompt(root)) idle() }
+        assertTrue(prompt(root))
     }
 
     @Test
