@@ -59,8 +59,8 @@ fun EpgScreen() {
     val today = LocalDate.now()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         // Play starts the station's live stream (the view model's station launcher, which the first
-        // commit's guide reloads); it shows while the station does not play.
-        if (!guide.isEpgStationPlaying) Button(onClick = viewModel.stationsLoader::refresh) { Text(stringResource(R.string.radio_station_button_play_title)) }
+        // commit's guide reloads); it shows while the station does not play and may play here.
+        if (!guide.isEpgStationPlaying && !guide.showGeoBlockedError) Button(onClick = viewModel.stationsLoader::refresh) { Text(stringResource(R.string.radio_station_button_play_title)) }
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
             val earlier = guide.selectedDate.minusDays(1)
             val later = guide.selectedDate.plusDays(1)

@@ -132,9 +132,9 @@ class MainActivityStartTest {
             // A station tapped there opens its page.
             click(root, "KFM 94.5")
             assertShows(root, listOf("Change station", "studio@kfm.example"))
-            // Each screen is reported to analytics as a screen view: the selection, then the station's page.
-            val events = PlaybackTrackerTest.LoggedEvents.events
-            assertTrue(events.toString(), events.containsAll(listOf("screen_view station_selection", "screen_view station_detail kfm")))
+            // Each screen is reported to analytics as a screen view: the selection, then the station's page
+            // (the last two: the recorded events of an earlier test may come before them).
+            assertEquals(listOf("screen_view station_selection", "screen_view station_detail kfm"), PlaybackTrackerTest.LoggedEvents.events.takeLast(2))
         }
 
     @Test
