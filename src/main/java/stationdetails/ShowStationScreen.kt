@@ -108,13 +108,14 @@ internal fun StationPage(
                     state.station.contactWhatsapp?.let { number -> TextButton(onClick = { onWhatsApp(number.value) }) { Text("WhatsApp") } }
                     state.station.contactMail?.let { mail -> TextButton(onClick = { onEmail(mail.value) }) { Text(mail.value) } }
                 }
-                // Each line shows only when its song has a title; the current one only while playing.
+                // Each line shows only when its song has a title; the current one only while playing,
+                // as "artist - title", or its title alone when it has no artist (the news).
                 val playing = state.playingStationInfo
                 playing?.lastSong?.title?.takeIf { it.isNotBlank() }?.let {
                     Text(stringResource(R.string.radio_station_last, it), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
                 }
                 playing?.currentSong?.takeIf { state.isPlaying && it.title.isNotBlank() }?.let {
-                    Text(it.summary, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge)
+                    Text(if (it.artist.isBlank()) it.title else it.summary, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge)
                 }
                 playing?.nextSong?.title?.takeIf { it.isNotBlank() }?.let {
                     Text(stringResource(R.string.radio_station_next, it), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)

@@ -45,9 +45,8 @@ class EventStreamListener(private val connection: EventStreamConnection) : Event
         if (replaced || t is IOException && t.message == "Canceled") {
             Log.i(LogTags.TAG, "connection canceled")
         } else {
-            // The attempt number is 1-based because it is read before the increment. The third
-            // failure waits 15 s, the 24th waits exactly 120 s, and from the 25th on the wait
-            // stays at 2 minutes.
+            // The attempt number is 1-based because it is read before the increment. The first
+            // failure waits 5 s and the second 10 s; at the third ConnectionRetryLoop ends the stream.
             val attempt = connection.retryCount.getAndIncrement() + 1
             // Linear backoff of 5 seconds per failed attempt, capped at 2 minutes.
             val backoff = attempt * 5.seconds

@@ -30,7 +30,8 @@ import kotlinx.coroutines.flow.flow
 class StationRepository(val api: ApolloClientHolder) {
 
     /**
-     * The shows of the station on the date, in start order; Loading first.
+     * The shows of the station on the date, in start order (by the moment, as the device's clock
+     * repeats an hour when it goes back); Loading first.
      */
     fun getSchedule(type: StationType, date: LocalDate): Flow<DataState<List<ScheduleResult>>> = flow {
         emit(Loading)
@@ -38,7 +39,7 @@ class StationRepository(val api: ApolloClientHolder) {
             try {
                 val items = fetchEpg(api, type, date).dataAssertNoErrors.stationsTab.epg?.items.orEmpty()
                 val now = LocalDateTime.now()
-                ApiSuccessResult(items.mapNotNull { it?.toScheduleResult(now) }.sortedBy { it.start })
+                ApiSuccessResult(items.filterNotNull().sortedBy { it.startTimeUnixSeconds }.mapNotNull { it.toScheduleResult(now) })
             } catch (e: ApolloNetworkException) {
                 ApiErrorResult(NetworkError)
             } catch (e: Exception) {

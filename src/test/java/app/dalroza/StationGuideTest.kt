@@ -24,6 +24,9 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.TimeZone
 import app.schedule.toScheduleResult
+import app.result.ApiSuccessResult
+import app.schedule.ScheduleResult
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -90,13 +93,26 @@ class StationGuideTest {
     }
 
     @Test
-    fun aShowAcrossAClockChangeEndsWhenItsLengthIsOver() {
+    fun aShowAcrossAClockChangeEndsWhenItsLengthIsOverAndTheNightKeepsStartOrder() {
         // On a device in London the night the clocks go back (26 October 2025, 02:00 BST is 01:00 GMT),
         // six hours from 22:00 UTC end at 04:00 UTC: 04:00 on the device's clock.
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/London"))
         val show = epg.Item(null, null, 6 * 3600, 1761429600, "KFM Overnight").toScheduleResult(LocalDateTime.now())!!
         assertEquals(LocalDateTime.of(2025, 10, 25, 23, 0), show.start)
         assertEquals(LocalDateTime.of(2025, 10, 26, 4, 0), show.end)
+        // That night's guide lists two shows in the hour the device's clock repeats in start order
+        // (02:30 and 03:10 in the broadcaster's zone: 01:30 BST, then 01:10 GMT).
+        synchronized(content.data) {
+            content.data.list("schedule").addAll(listOf(
+                mapOf("station" to "CAPE_TALK", "start" to "02:30", "end" to "03:10", "headline" to "Early"),
+                mapOf("station" to "CAPE_TALK", "start" to "03:10", "end" to "04:00", "headline" to "Late"),
+            ))
+        }
+        val guide = runBlocking {
+            app.schedule.StationRepository(app.bookmarks3.ApolloClientHolder(ContentApi.apolloClient()))
+                .getSchedule(StationType.CAPE_TALK, LocalDate.of(2026, 10, 25)).toList().last()
+        }
+        assertEquals(listOf("Early", "Late"), ((guide as ApiSuccessResult).data as List<*>).map { (it as ScheduleResult).headline })
     }
 
     @Test

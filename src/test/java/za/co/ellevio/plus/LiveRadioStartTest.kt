@@ -29,6 +29,14 @@ import org.robolectric.android.controller.ActivityController
 import za.co.ellevio.plus.functionality.shared.ad.identifier.provider.data.initializer.AdvertisingIdInitializer
 import za.co.ellevio.plus.ui.MainActivity
 import org.robolectric.RobolectricTestRunner
+import java.net.ServerSocket
+import java.nio.file.Files
+import java.nio.file.Path
+import java.net.Socket
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class LiveRadioStartTest {
@@ -42,8 +50,7 @@ class LiveRadioStartTest {
         assertTrue(awaitPlaying(session, player))
         assertEquals(AudioStreamType(StationType.KFM), session.errorChannel.replayCache.last().streamType)
         assertTrue(player.playWhenReady)
-        // Stopped, it no longer plays (Robolectric's audio track may have taken the whole
-        // stream already, so the player is paused or at its end).
+        // Stopped, it no longer plays.
         click(root, "Stop")
         idle()
         assertFalse(player.playWhenReady)
@@ -188,9 +195,7 @@ class LiveRadioStartTest {
         var seeks = 0
         player.addListener(object : Player.Listener {
             override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
-                // Not the seek from the stream's end (its ten minutes can run out here, the audio
-                // clock running fast): an ended station plays again from its start.
-                if (reason == Player.DISCONTINUITY_REASON_SEEK && old.positionMs < player.duration) seeks++
+                if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks++
             }
         })
         val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
@@ -215,7 +220,7 @@ class LiveRadioStartTest {
     }
 
     @Test
-    fun listenAgainWhileTheStationLoadsLeavesThePausedEpisodePaused() = onKfmsPage(episode = silence(600)) { controller, root, brightcove ->
+    fun listenAgainWhileTheStationLoadsLeavesThePausedEpisodePaused() = onKfmsPage(endlessEpisode = true) { controller, root, brightcove ->
         val radio = ((controller.get().application as App).generatedComponent() as ApplicationComponent).liveRadioProvider.get() as LiveRadio
         val player = controller.get().brightcoveExoPlayerVideoView.playback.player
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/podcasts/morning-drive/petrol-price")))
@@ -236,27 +241,76 @@ class LiveRadioStartTest {
         }
     }
 
+    @Test
+    fun aSongWithoutAnArtistShowsAsItsTitleAloneWhileTheStationPlays() = onKfmsPage(songs = Files.createTempFile("news", ".json").apply {
+        toFile().deleteOnExit()
+        Files.writeString(this, """{"loopStart": "2024-01-01T00:00:00", "resendSeconds": 2, "stations": {"KFM": [{"title": "News on the hour", "artist": null, "seconds": 3600}]}}""")
+    }) { _, root, _ ->
+        click(root, "Play")
+        assertShows(root, listOf("Stop", "News on the hour"))
+    }
+
     /**
      * KFM's page (consent given, Play shown) with the station's now-playing stream and its live
-     * stream in Brightcove's stand-in (media id 9450): ten minutes of silence; an episode's audio
-     * there too (6421: a second of silence, or [episode]); [stream] in place of the silence if given.
+     * stream in Brightcove's stand-in (media id 9450): silence without end, or [stream] if given; an
+     * episode's audio there too (6421: a second of silence, or silence without end if [endlessEpisode]);
+     * the station's songs from the now-playing file [songs] if given.
      */
-    private fun onKfmsPage(stream: ByteArray = silence(600), episode: ByteArray = silence(1), check: (ActivityController<MainActivity>, View, PlaybackServer) -> Unit) {
-        val nowPlaying = NowPlayingServer.start()
+    private fun onKfmsPage(stream: ByteArray? = null, endlessEpisode: Boolean = false, songs: Path? = null, check: (ActivityController<MainActivity>, View, PlaybackServer) -> Unit) {
+        val nowPlaying = songs?.let { NowPlayingServer.start(file = it) } ?: NowPlayingServer.start()
         System.setProperty(StationStreamApi.SERVER_URL_SETTING, nowPlaying.url)
         try {
-            withBrightcoveVideo("9450", "KFM live", "kfm.wav", stream) { brightcove ->
-                brightcove.putVideo(JSONObject().put("id", "6421").put("name", "The petrol price").put("duration", 1_000)
-                    .put("sources", JSONArray().put(JSONObject().put("src", brightcove.putMedia("6421.wav", episode)))))
-                withStartedApp("https://www.streamhub.example/kfm") { controller, _ ->
-                    val root = controller.get().window.decorView
-                    acceptConsent(root)
-                    assertShows(root, listOf("KFM", "Play"))
-                    check(controller, root, brightcove)
+            withEndlessSilence { live ->
+                withBrightcoveVideo("9450", "KFM live", "kfm.wav", stream ?: silence(1)) { brightcove ->
+                    if (stream == null) brightcove.putVideo(JSONObject().put("id", "9450").put("name", "KFM live").put("duration", 1_000)
+                        .put("sources", JSONArray().put(JSONObject().put("src", live))))
+                    brightcove.putVideo(JSONObject().put("id", "6421").put("name", "The petrol price").put("duration", 1_000)
+                        .put("sources", JSONArray().put(JSONObject().put("src", if (endlessEpisode) live else brightcove.putMedia("6421.wav", silence(1))))))
+                    withStartedApp("https://www.streamhub.example/kfm") { controller, _ ->
+                        val root = controller.get().window.decorView
+                        acceptConsent(root)
+                        assertShows(root, listOf("KFM", "Play"))
+                        check(controller, root, brightcove)
+                    }
                 }
             }
         } finally {
             nowPlaying.close()
+        }
+    }
+
+    /**
+     * Silence without end as a live stream gives it (a WAV stream, as [silence]) from a server on this
+     * machine, its address handed to [check]: Robolectric's audio track takes a file as fast as it is
+     * given, so ten minutes of a file end within seconds.
+     */
+    private fun withEndlessSilence(check: (url: String) -> Unit) {
+        val connections = CopyOnWriteArrayList<Socket>()
+        ServerSocket(0).use { server ->
+            thread(isDaemon = true) {
+                while (true) {
+                    val socket = runCatching { server.accept() }.getOrNull() ?: break
+                    connections += socket
+                    thread(isDaemon = true) {
+                        runCatching {
+                            val request = socket.getInputStream().bufferedReader()
+                            while (!request.readLine().isNullOrEmpty()) Unit
+                            val out = socket.getOutputStream()
+                            out.write("HTTP/1.1 200 OK\r\nContent-Type: audio/wav\r\nConnection: close\r\n\r\n".toByteArray())
+                            // The header of a stream too long to end while a test runs.
+                            out.write(ByteBuffer.wrap(silence(0)).order(ByteOrder.LITTLE_ENDIAN).putInt(4, Int.MAX_VALUE).putInt(40, Int.MAX_VALUE - 36).array())
+                            val second = ByteArray(8000) { 0x80.toByte() }
+                            while (true) out.write(second)
+                        }
+                        socket.close()
+                    }
+                }
+            }
+            try {
+                check("http://localhost:${server.localPort}/live.wav")
+            } finally {
+                connections.forEach(Socket::close)
+            }
         }
     }
 }
