@@ -50,13 +50,19 @@ class PushMessageTest {
         assertEquals(("Traffic" + "N1 closed").hashCode(), manager.activeNotifications.single().id)
         // A tap opens the message's content link in the app.
         assertEquals("https://web.example/news/1", shadowOf(shown.contentIntent).savedIntent.dataString)
+        // A message's own notification wins over its data; one with neither title nor text shows nothing.
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "Weather"); putString("gcm.n.body", "Rain"); putString("title", "Sport")
+        }))
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("contentLink", "https://web.example/news/2") }))
+        assertEquals(setOf("Traffic", "Weather"), manager.allNotifications.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString() }.toSet())
 
         ((app.generatedComponent() as ApplicationComponent).notificationSettingsProvider.get() as NotificationSettings).notificationsEnabledFlow.value = false
         val controller = (app.generatedComponent() as ApplicationComponent).notificationControllerProvider.get() as NotificationController
         val until = System.currentTimeMillis() + 5_000
         while (controller.notificationsEnabled.value && System.currentTimeMillis() < until) Thread.sleep(10)
         service.onMessageReceived(message("Sport", "Result"))
-        assertEquals(1, manager.allNotifications.size)
+        assertEquals(2, manager.allNotifications.size)
 
         // A token Firebase gives later becomes the device's token.
         service.onNewToken("token-2")
