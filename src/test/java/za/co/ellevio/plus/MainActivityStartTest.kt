@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.content.res.Configuration
 import app.eventstream.StationStreamApi
@@ -165,5 +166,9 @@ class MainActivityStartTest {
         awaitMain { shadowOf(controller.get()).nextStartedActivity?.also { chooser = it } != null }
         assertEquals("https://www.streamhub.example/podcasts/morning-drive/petrol-price",
             chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        // Copy link puts that address on the clipboard.
+        click(controller.get().window.decorView, "Copy link")
+        assertEquals("https://www.streamhub.example/podcasts/morning-drive/petrol-price",
+            controller.get().getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString())
     }
 }
