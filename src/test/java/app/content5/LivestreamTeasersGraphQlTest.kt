@@ -22,12 +22,14 @@ class LivestreamTeasersGraphQlTest {
     fun currentShowsOfEveryStationAndTheLivestreamTeasers() = runBlocking {
         val deps = ExploreDependencies(ContentApi.apolloClient(), TimeTrackerState())
 
+        val before = System.currentTimeMillis() / 1000
         val data = StationsTabFetchLambda(deps, null).dataAssertNoErrors
         // One show on air on each station of the schedule, with its detail page.
         val shows = data.stationsTab.currentShows!!.items!!.map { it!! }
         assertEquals(setOf(Station.KFM, Station.STATION_702, Station.STATION_947), shows.map { it.station }.toSet())
         shows.forEach {
-            assertTrue(it.startTimeUnixSeconds!! <= System.currentTimeMillis() / 1000 && it.endTimeUnixSeconds!! > System.currentTimeMillis() / 1000)
+            // On air at some moment of the request (a show may end while it runs).
+            assertTrue(it.startTimeUnixSeconds!! <= System.currentTimeMillis() / 1000 && it.endTimeUnixSeconds!! > before)
             assertEquals(it.endTimeUnixSeconds!! - it.startTimeUnixSeconds!!, it.durationInSeconds)
             // A show's page, or the podcast of the show on air (KFM Hits, from 10:00); none for 702's
             // afternoon show (from 12:00).

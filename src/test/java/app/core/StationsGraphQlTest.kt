@@ -33,9 +33,10 @@ class StationsGraphQlTest {
         assertEquals(Station.KFM, stations[3]!!.station)
         assertNull(stations[2]!!.contactWhatsapp)
 
+        // On air at some moment of the request (a show may end while it runs).
+        val before = System.currentTimeMillis() / 1000
         val show = currentShows(deps, StationType.KFM).single()!!
-        val now = System.currentTimeMillis() / 1000
-        assertTrue(show.startTimeUnixSeconds!! <= now && now < show.endTimeUnixSeconds!!)
+        assertTrue(show.startTimeUnixSeconds!! <= System.currentTimeMillis() / 1000 && before < show.endTimeUnixSeconds!!)
         assertEquals(show.endTimeUnixSeconds!! - show.startTimeUnixSeconds!!, show.durationInSeconds)
         val teaser = show.teaserDetail as BaseDetailPagePublishedContentTeaserDetail
         val image = teaser.onBaseDetailPagePublishedContent.headerImage as ImagePublishedMediaHeaderImage

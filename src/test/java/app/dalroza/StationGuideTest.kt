@@ -117,6 +117,7 @@ class StationGuideTest {
 
     @Test
     fun theGuideOfAStationForADayWithTheLiveShowAndWhatItPlaysNow() {
+        val before = LocalDateTime.now()
         val dependencies = AppDependencies(ContentApi.apolloClient(), TimeTrackerState())
         val liveStream = LiveStreamRepository(StationRepository(dependencies, StationStreamApi.client()))
         val stations = StationFlowSource(StationDataSource(dependencies), liveStream)
@@ -127,17 +128,17 @@ class StationGuideTest {
         )
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect {} }
 
-        // Today's three KFM shows, in order; the one on air now is the live item.
+        // Today's three KFM shows, in order; the one on air as they loaded is the live item (a show
+        // may end, or the day, while the test runs).
         val today = await(viewModel.uiState, "guide") { it is StationScreenState && it.items.isNotEmpty() } as StationScreenState
         assertEquals(listOf("KFM Overnight", "KFM Mornings", "KFM Hits"), today.items.map { it.headline })
-        assertTrue(today.items.all { it.start.toLocalDate() == LocalDate.now() })
-        val now = LocalDateTime.now()
+        assertTrue(today.items.all { it.start.toLocalDate() == today.selectedDate })
         val live = today.liveItem!!
-        assertTrue(!now.isBefore(live.start) && !now.isAfter(live.end))
+        assertTrue(!LocalDateTime.now().isBefore(live.start) && !before.isAfter(live.end))
         assertEquals(false, today.isEpgStationPlaying)
 
         // Another day loads that day's shows.
-        val tomorrow = LocalDate.now().plusDays(1)
+        val tomorrow = today.selectedDate.plusDays(1)
         runBlocking { DateSelectionLambda(viewModel, tomorrow).invoke(this) }
         val next = await(viewModel.uiState, "tomorrow's guide") {
             it is StationScreenState && it.selectedDate == tomorrow && !it.isRefreshing && it.items.isNotEmpty()
@@ -145,11 +146,12 @@ class StationGuideTest {
         assertTrue(next.items.all { it.start.toLocalDate() == tomorrow })
 
         // Once the live radio plays KFM, its now-playing events reach the screen state.
+        val playedAt = LocalDateTime.now()
         liveStream.player.playingStation.value = StationType.KFM
         val playing = await(viewModel.uiState, "now playing") { (it as StationScreenState).playingStationInfo != null } as StationScreenState
         assertTrue(playing.isEpgStationPlaying)
         assertEquals(StationType.KFM, playing.playingStationInfo!!.station)
         val song = playing.playingStationInfo!!.currentSong!!
-        assertTrue(!LocalDateTime.now().isBefore(song.startTime) && LocalDateTime.now().isBefore(song.endTime))
+        assertTrue(!LocalDateTime.now().isBefore(song.startTime) && playedAt.isBefore(song.endTime))
     }
 }

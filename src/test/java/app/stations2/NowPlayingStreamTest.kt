@@ -43,13 +43,14 @@ class NowPlayingStreamTest {
 
     @Test
     fun theStationsStreamGivesItsLastCurrentAndNextSong() = runBlocking {
+        val before = LocalDateTime.now()
         val info = withTimeout(10_000) { repository.streamStations(StationType.KFM).filterIsInstance<ApiSuccessResult<*>>().first() }.data
             as app.radio.model.PlayingStationInfo
 
         assertEquals(StationType.KFM, info.station)
         val current = info.currentSong!!
-        val now = LocalDateTime.now()
-        assertTrue("$current is on now", !current.startTime.isAfter(now) && now.isBefore(current.endTime))
+        // On at some moment since the stream was asked for (a song may end meanwhile).
+        assertTrue("$current is on now", !current.startTime.isAfter(LocalDateTime.now()) && before.isBefore(current.endTime))
         // The songs follow each other: the last ends as the current starts, the next starts as it ends.
         assertEquals(current.startTime, info.lastSong!!.endTime)
         assertEquals(current.endTime, info.nextSong!!.startTime)
