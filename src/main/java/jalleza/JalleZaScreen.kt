@@ -30,6 +30,7 @@ import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import app.ui.paging.appendErrorItem
 import app.ui.paging.refreshErrorItem
+import app.ui.paging.PagingRetry
 import appbar.AppBarState
 import catchup.AudioCatchupViewModel
 import za.co.ellevio.kfm945.R
@@ -63,7 +64,7 @@ fun JalleZaScreen(viewModel: AudioCatchupViewModel, appBar: AppBarState?, title:
 
 /**
  * The sections of a page (a station's, an article's): the reels of its page of reels
- * (GetEvtaZaPage), page by page, as the catch-up pages show them.
+ * (GetEvtaZaPage), page by page, as the catch-up pages show them, with a retry when a page fails.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -73,13 +74,15 @@ fun PageSections(sections: Flow<PagingData<*>>, onOpen: (CatchupTeaser) -> Unit,
         val node = items[index] as? Node2
         node?.detail?.let { catchupReel(it.id.orEmpty(), node.title.orEmpty(), it.fragmentEvtaZaContent) }?.let { CatchupReelItem(it, onOpen, onShowAll) }
     }
+    PagingRetry(items)
 }
 
-/** Reels page by page inside a scrolling page (the home tab's), as the catch-up pages show them. */
+/** Reels page by page inside a scrolling page (the home tab's), as the catch-up pages show them, with a retry when a page fails. */
 @Composable
 fun PageReels(reels: Flow<PagingData<CatchupReel>>, onOpen: (CatchupTeaser) -> Unit, onShowAll: (CatchupReel) -> Unit) {
     val items = reels.collectAsLazyPagingItems()
     for (index in 0 until items.itemCount) items[index]?.let { CatchupReelItem(it, onOpen, onShowAll) }
+    PagingRetry(items)
 }
 
 /**

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -29,5 +30,13 @@ fun LazyListScope.appendErrorItem(items: LazyPagingItems<*>) {
         item {
             Button(onClick = items::retry, Modifier.padding(16.dp)) { Text(stringResource(R.string.error_pagination_retry)) }
         }
+    }
+}
+
+/** In a page that is not a lazy list (a page's sections, the home tab's reels): a retry when a page of them fails. */
+@Composable
+fun PagingRetry(items: LazyPagingItems<*>) {
+    if (items.loadState.refresh is LoadState.Error || items.loadState.append is LoadState.Error) {
+        Button(onClick = items::retry, Modifier.padding(16.dp)) { Text(stringResource(R.string.error_pagination_retry)) }
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTabStartTest {
@@ -86,5 +87,25 @@ class HomeTabStartTest {
             (component.exploreFeedSourceProvider.get() as ExploreFeedSource).exploreRepository.exploreDataSource.appForegroundNotifier.state.value = 2.minutes
             assertShows(root, listOf("Latest", "Markets on Tuesday"), absent = "Markets on Monday")
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aPageOfTheHomeReelsThatFailsShowsARetryThatLoadsItAgain() = withStartedApp { controller, content ->
+        // Six reels a page: the seventh, of a type the server cannot give, fails the second page.
+        synchronized(content.data) {
+            val pages = content.data.map("pages")
+            content.data.map("reels")["reel-broken"] = mapOf("__typename" to "NoSuchReel", "id" to "reel-broken")
+            val list = pages["home"] as List<*>
+            pages["home"] = list + (list.size + 1..6).map { mapOf("title" to "Reel $it", "reel" to "reel-latest") } +
+                listOf(mapOf("title" to "Reel 7", "reel" to "reel-broken"), mapOf("title" to "Reel 8", "reel" to "reel-latest"))
+        }
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        click(root, "Home")
+        assertShows(root, listOf("Reel 6", "Retry"), absent = "Reel 8")
+        synchronized(content.data) { content.data.map("reels")["reel-broken"] = content.data.map("reels")["reel-latest"] }
+        click(root, "Retry")
+        assertShows(root, listOf("Reel 7", "Reel 8"), absent = "Retry")
     }
 }
