@@ -87,6 +87,9 @@ class DownloadStartTest {
                 assertShows(root, listOf("Download"))
                 assertNull(catalog.findOfflineVideoById("6421"))
                 assertNull(runBlocking { component.downloadsRepository().downloadsMetaDataDataSource.getDownloadForUser("detail-audio-1", "listener-1").first() })
+                // Back in the profile tab, its downloads (the only one) are gone.
+                click(root, "Back")
+                assertShows(root, listOf("My content", "Bookmarks"), absent = "Downloads")
             }
         }
     }
