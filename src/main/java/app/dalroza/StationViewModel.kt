@@ -62,7 +62,7 @@ internal class StationViewModel @Inject constructor(
 
     private val isLoadingFlow = MutableStateFlow(false)
 
-    private val scheduleLoader =
+    internal val scheduleLoader =
         createLoader {
             // transformLatest cancels the previous date's schedule load as soon as a new date is
             // selected.

@@ -84,7 +84,9 @@ fun EpgScreen() {
         if (guide.isRefreshing) {
             CircularProgressIndicator(Modifier.padding(24.dp))
         } else if (guide.error != null) {
+            // Its retry loads the day again (the first commit's guide takes an onRetry).
             Text(stringResource(R.string.error_general_title))
+            Button(onClick = viewModel.scheduleLoader::refresh) { Text(stringResource(R.string.error_try_again)) }
         } else LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(guide.items) { show ->
                 val live = show == guide.liveItem

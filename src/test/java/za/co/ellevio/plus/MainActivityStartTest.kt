@@ -113,6 +113,11 @@ class MainActivityStartTest {
                 content.close()
                 click(controller.get().window.decorView, "›")
                 assertShows(controller.get().window.decorView, listOf("Today", "Something went wrong"), absent = "KFM Mornings")
+                // With the server back, its Try again loads that day.
+                contentserver.ContentServer.start(java.net.URI(content.url).port).use {
+                    click(controller.get().window.decorView, "Try again")
+                    assertShows(controller.get().window.decorView, listOf("Today", "KFM Mornings"), absent = "Something went wrong")
+                }
             }
         } finally {
             TimeZone.setDefault(zone)
