@@ -122,9 +122,12 @@ fun ApolloContainer.fetchMediaReel(reelId: String, mediaType: MediaTypeFilter, a
                 val type = contentTypeOf(detail.title) ?: return@mapNotNull null
                 val base = detail.image
                 val show = detail.metadata?.parent?.media
+                val specials = detail.progress?.parent?.cover
                 when {
                     base != null -> CatchupTeaser(base.teaserHeadline ?: base.headline, base.teaserOverline ?: base.overline, ContentReference(ContentId(base.id), type))
+                    // A season's or the specials' teaser shows its show, as the reel's own teasers do.
                     show != null -> CatchupTeaser(show.teaserHeadline ?: show.headline, show.teaserOverline ?: show.overline, ContentReference(ContentId(detail.subtitle), type))
+                    specials != null -> CatchupTeaser(specials.teaserHeadline ?: specials.headline, specials.teaserOverline ?: specials.overline, ContentReference(ContentId(detail.subtitle), type))
                     else -> null
                 }
             },

@@ -66,16 +66,27 @@ class CatchupStartTest {
     }
 
     @Test
-    fun theVideoTabShowsItsReelsAndAReelShowsAllItsTeasers() = withStartedApp { controller, _ ->
+    @Config(qualifiers = "h2000dp")
+    fun theVideoTabShowsItsReelsAndAReelShowsAllItsTeasers() = withStartedApp { controller, content ->
+        // The show's specials join its two seasons in the first reel.
+        synchronized(content.data) {
+            content.data.content["show-1-specials"] = mapOf("__typename" to "VideoSpecialsPublishedContent", "_id" to "show-1-specials",
+                "_name" to "Specials", "_url" to "/shows/cooking-with-thandi/specials", "_parent" to mapOf("\$ref" to "show-1"))
+            val reels = content.data.map("reels")
+            val seasons = reels["reel-seasons"] as Map<*, *>
+            reels["reel-seasons"] = seasons + ("teaserList" to seasons["teaserList"] as List<*> + listOf(mapOf("teaserDetail" to mapOf("\$ref" to "show-1-specials"))))
+        }
         val root = controller.get().window.decorView
         acceptConsent(root)
-        // The video page's reels: a show's seasons (each teaser shows its show), the latest items.
+        // The video page's reels: a show's seasons and specials (each teaser shows its show), the latest items.
         click(root, "Video")
         assertShows(root, listOf("Seasons", "Cooking with Thandi", "Latest", "Bobotie"), absent = "Markets on Monday")
+        assertEquals(3, texts(root).count { it == "Cooking with Thandi" })
 
-        // The first reel's "show all" lists its teasers under its title, and a season opens its page.
+        // The first reel's "show all" lists its teasers under its title, the specials too, and a season opens its page.
         click(root, "Show all")
         assertShows(root, listOf("Seasons", "Cooking with Thandi"), absent = "Latest")
+        assertEquals(texts(root).toString(), 3, texts(root).count { it == "Cooking with Thandi" })
         click(root, "Cooking with Thandi")
         assertShows(root, listOf("Season 1", "Season 2", "Bobotie"))
     }
