@@ -37,6 +37,21 @@ class SeasonStartTest {
     }
 
     @Test
+    fun aLinkToAShowsSpecialsOpensTheirEpisodesWithoutTheSeasonPicker() = withStartedApp { controller, content ->
+        // The show's specials (the stand-in data has none), with one episode.
+        synchronized(content.data) {
+            content.data.content["detail-specials"] = mapOf("__typename" to "VideoSpecialsPublishedContent", "_id" to "detail-specials",
+                "_name" to "Road Trip: Specials", "_url" to "/shows/road-trip/specials", "_parent" to mapOf("\$ref" to "detail-show-1"), "_sortOrder" to 3)
+            content.data.content["detail-sp-e1"] = content.data.item("detail-s1e1")!! + mapOf("_id" to "detail-sp-e1", "_name" to "Behind the wheel",
+                "_url" to "/shows/road-trip/specials/behind", "headline" to "Behind the wheel", "_parent" to mapOf("\$ref" to "detail-specials"))
+        }
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        controller.get().deeplinkNavigator.handle(android.net.Uri.parse("https://www.streamhub.example/shows/road-trip/specials"))
+        assertShows(root, listOf("Road Trip", "Behind the wheel"), absent = "Season 1")
+    }
+
+    @Test
     fun anIdThatIsNoSeasonShowsTheErrorAndItsRetry() = withStartedApp { controller, _ ->
         val root = controller.get().window.decorView
         acceptConsent(root)
