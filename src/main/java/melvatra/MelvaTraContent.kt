@@ -12,6 +12,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import errorview.ErrorView
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -38,10 +39,8 @@ fun MelvaTraContent(appBar: AppBarState, viewModel: PodcastPageViewModel = hiltV
     Column(Modifier.fillMaxSize().padding(appBar)) {
         when (val shown = state) {
             MelvaTraState.Loading -> CircularProgressIndicator(Modifier.padding(16.dp))
-            is MelvaTraState.Error -> {
-                Text(stringResource(R.string.error_general_title), Modifier.padding(16.dp))
-                Button(onClick = viewModel::retry, Modifier.padding(horizontal = 16.dp)) { Text(stringResource(R.string.error_try_again)) }
-            }
+            // The error's message (offline: no connection) and its retry.
+            is MelvaTraState.Error -> ErrorView(Modifier.padding(16.dp), shown.error, viewModel::retry)
             is MelvaTraState.Content -> {
                 val podcast = shown.podcast
                 val episodes = shown.episodes.collectAsLazyPagingItems()

@@ -18,6 +18,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import errorview.ErrorView
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -84,9 +85,8 @@ fun EpgScreen() {
         if (guide.isRefreshing) {
             CircularProgressIndicator(Modifier.padding(24.dp))
         } else if (guide.error != null) {
-            // Its retry loads the day again (the first commit's guide takes an onRetry).
-            Text(stringResource(R.string.error_general_title))
-            Button(onClick = viewModel.scheduleLoader::refresh) { Text(stringResource(R.string.error_try_again)) }
+            // The error's message (offline: no connection), and its retry loads the day again (the first commit's guide takes an onRetry).
+            ErrorView(Modifier, guide.error, viewModel.scheduleLoader::refresh)
         } else LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(guide.items) { show ->
                 val live = show == guide.liveItem

@@ -52,10 +52,11 @@ class PushMessageTest {
         assertEquals("https://web.example/news/1", shadowOf(shown.contentIntent).savedIntent.dataString)
         // A message's own notification wins over its data; one with neither title nor text shows nothing.
         service.onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("gcm.n.e", "1"); putString("gcm.n.title", "Weather"); putString("gcm.n.body", "Rain"); putString("title", "Sport")
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "Weather"); putString("gcm.n.body", "Rain"); putString("title", "Sport"); putString("message", "Sun")
         }))
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("contentLink", "https://web.example/news/2") }))
         assertEquals(setOf("Traffic", "Weather"), manager.allNotifications.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString() }.toSet())
+        assertEquals(setOf("N1 closed", "Rain"), manager.allNotifications.map { it.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT).toString() }.toSet())
 
         ((app.generatedComponent() as ApplicationComponent).notificationSettingsProvider.get() as NotificationSettings).notificationsEnabledFlow.value = false
         val controller = (app.generatedComponent() as ApplicationComponent).notificationControllerProvider.get() as NotificationController

@@ -109,14 +109,14 @@ class MainActivityStartTest {
                 assertShows(controller.get().window.decorView, listOf(DateFormat.getDateInstance(DateFormat.DEFAULT, Locale.GERMANY).format(day)))
                 click(controller.get().window.decorView, "›")
                 assertShows(controller.get().window.decorView, listOf("Yesterday", "KFM Mornings"))
-                // With the content server gone, the next day fails: its error shows, not the day before's shows.
+                // With the content server gone, the next day fails: that there is no connection shows, not the day before's shows.
                 content.close()
                 click(controller.get().window.decorView, "›")
-                assertShows(controller.get().window.decorView, listOf("Today", "Something went wrong"), absent = "KFM Mornings")
+                assertShows(controller.get().window.decorView, listOf("Today", "No connection"), absent = "KFM Mornings")
                 // With the server back, its Try again loads that day.
                 contentserver.ContentServer.start(java.net.URI(content.url).port).use {
                     click(controller.get().window.decorView, "Try again")
-                    assertShows(controller.get().window.decorView, listOf("Today", "KFM Mornings"), absent = "Something went wrong")
+                    assertShows(controller.get().window.decorView, listOf("Today", "KFM Mornings"), absent = "No connection")
                 }
             }
         } finally {

@@ -69,7 +69,7 @@ class PodcastStartTest {
     @Test
     fun aPodcastThatCouldNotLoadShowsAfterItsRetry() = withStartedApp { controller, content ->
         acceptConsent(controller.get().window.decorView)
-        // With the content server gone, the podcast's page shows the error; with it back, the retry brings the podcast.
-        assertTheRetryLoads(controller, content, AudioPodcastDetails("podcast-3"), "Something went wrong", listOf("The Flight Deck", "Episode 17"))
+        // With the content server gone, the podcast's page shows that there is no connection; with it back, the retry brings the podcast.
+        assertTheRetryLoads(controller, content, AudioPodcastDetails("podcast-3"), "No connection", listOf("The Flight Deck", "Episode 17"))
     }
 }
