@@ -1,8 +1,10 @@
 package app.push
 
+import android.app.ActivityManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
+import android.os.Process
 import androidx.core.app.NotificationCompat
 import androidx.datastore.preferences.core.edit
 import app.di2.ApplicationComponent
@@ -69,6 +71,16 @@ class PushMessageTest {
         service.onNewToken("token-2")
         assertEquals("token-2", (service.generatedComponent() as FirebaseMessagingServiceInjector).fcmTokenRegistrar().notificationController.fcmToken.value)
         assertTrue(shown.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0)
+
+        // A message's own notification while the app is in the background is shown by Firebase itself,
+        // with the icon of the app's own.
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), null)
+            .apply { importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }))
+        Thread { service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(Bundle().apply {
+            putString("google.message_id", "m1"); putString("gcm.n.e", "1"); putString("gcm.n.title", "Storm"); putString("gcm.n.body", "Hail")
+        })) }.apply { start(); join(10_000) }
+        val systemShown = manager.allNotifications.single { it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString() == "Storm" }
+        assertEquals(shown.smallIcon.resId, systemShown.smallIcon.resId)
     }
 
     @Test
