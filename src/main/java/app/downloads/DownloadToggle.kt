@@ -69,13 +69,13 @@ class DownloadToggle(private val repository: DownloadsRepository, private val re
             // of a download cancelled before).
             NotDownloaded -> flow<Any?> { fetchVideo(repository.brightcoveCatalogDataSource, request.brightcoveMediaId.value) }
                 .collect { (it as? DataState<*>)?.let { state -> SaveVideoDownloadLambda(repository, request, userId)(state) } }
-            // The user's metadata goes, then the videos that no other user's download refers to.
+            // The user's metadata goes, then the videos that no other download refers to.
             DownloadCompleted -> {
                 val result = repository.downloadsMetaDataDataSource.getContentIdsForUser(setOf(request.contentId), userId)
                 @Suppress("UNCHECKED_CAST")
                 coroutineScope(DeleteVideosContinuation(result.downloadsWithoutMetaDataReference, manager, null) as suspend CoroutineScope.() -> Unit)
             }
-            // As a removal: the user's metadata goes, then the download unless another user's download refers to it.
+            // As a removal: the user's metadata goes, then the download unless another download refers to it.
             DownloadInProgress -> {
                 val result = repository.downloadsMetaDataDataSource.getContentIdsForUser(setOf(request.contentId), userId)
                 @Suppress("UNCHECKED_CAST")

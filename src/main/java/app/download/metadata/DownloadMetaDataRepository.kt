@@ -52,7 +52,7 @@ class DownloadMetaDataRepository(
         downloadsMetaDataDao.deleteUserMetaData(userId, singleUserContentIds.toList())
         downloadsMetaDataDao.deleteDownloadMetaData(singleUserContentIds)
 
-        return DeleteDownloadMetaDataResult(brightcoveMediaIds.toSet())
+        return DeleteDownloadMetaDataResult(brightcoveMediaIds.filter { downloadsMetaDataDao.countReferences(it) == 0 }.toSet())
     }
 
     suspend fun getDownloadsCreatedBefore(expiry: MillisInstant) =

@@ -37,7 +37,7 @@ class DownloadMetaDataRepositoryTest {
     )
 
     @Test
-    fun removingAUsersDownloadsKeepsWhatAnotherUserStillHolds() = runBlocking {
+    fun removingAUsersDownloadsKeepsWhatAnotherDownloadStillHolds() = runBlocking {
         download("alice", "c1", "m1", 1_000)
         download("bob", "c1", "m1", 2_000)
         download("alice", "c2", "m2", 3_000)
@@ -56,5 +56,10 @@ class DownloadMetaDataRepositoryTest {
 
         assertEquals(setOf(BrightcoveMediaId("m1")), repository.findUnreferencedMediaIds(setOf(ContentId("c1"))).downloadsWithoutMetaDataReference)
         assertEquals(emptyList<Any>(), dao.getBrightcoveIds(setOf(ContentId("c1"))))
+
+        // A video that another of the user's downloads still names stays.
+        download("alice", "c3", "m3", 4_000)
+        download("alice", "c4", "m3", 4_000)
+        assertEquals(emptySet<Any>(), repository.getContentIdsForUser(setOf(ContentId("c3")), "alice").downloadsWithoutMetaDataReference)
     }
 }
