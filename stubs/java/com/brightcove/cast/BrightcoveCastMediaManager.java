@@ -1,6 +1,6 @@
 // Stand-in for the Brightcove cast plugin (com.brightcove.cast.BrightcoveCastMediaManager), not the real plugin.
 // Turns a Brightcove video into Cast media (address, type, title, poster, custom data) and loads it on a
-// cast session's remote media client; holds the layout of the cast media controller.
+// cast session's remote media client. The context, emitter and media controller config it is given are not kept.
 package com.brightcove.cast;
 
 import android.content.Context;
@@ -19,26 +19,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 
 public class BrightcoveCastMediaManager {
-    private final Context context;
-    private final EventEmitter eventEmitter;
-    private final MediaControllerConfig mediaControllerConfig;
-
     public BrightcoveCastMediaManager(Context context, EventEmitter eventEmitter, MediaControllerConfig mediaControllerConfig) {
-        this.context = context;
-        this.eventEmitter = eventEmitter;
-        this.mediaControllerConfig = mediaControllerConfig;
-    }
-
-    public MediaControllerConfig getMediaControllerConfig() {
-        return mediaControllerConfig;
-    }
-
-    public EventEmitter getEventEmitter() {
-        return eventEmitter;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public MediaInfo toMediaInfo(Video video, BrightcoveCastCustomData customData) {

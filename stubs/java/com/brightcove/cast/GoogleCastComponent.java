@@ -73,12 +73,6 @@ public class GoogleCastComponent extends AbstractComponent {
         eventEmitter.emit("didDisconnectFromCastDevice");
     }
 
-    /** Stops following cast sessions. */
-    public void release() {
-        CastContext.getSharedInstance(context).getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
-        removeListeners();
-    }
-
     public static class Builder {
         private final EventEmitter emitter;
         private final Context context;

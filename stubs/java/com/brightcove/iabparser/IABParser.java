@@ -33,9 +33,6 @@ import java.util.List;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 public final class IABParser {
-    private IABParser() {
-    }
-
     private static Element parseRoot(String xml) throws Exception {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
@@ -54,10 +51,6 @@ public final class IABParser {
             breaks.add(adBreak(e));
         }
         return new VMAP(attr(root, "version"), breaks);
-    }
-
-    public static VAST parseVAST(String xml) throws Exception {
-        return vast(parseRoot(xml));
     }
 
     private static AdBreak adBreak(Element e) {

@@ -46,7 +46,6 @@ import java.util.Map;
 public class SSAIComponent extends AbstractComponent {
     private static final String TAG = "SSAIComponent";
 
-    private final BaseVideoView videoView;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private TrackerDatasource trackerDatasource = new HttpTrackerDatasource();
 
@@ -58,17 +57,8 @@ public class SSAIComponent extends AbstractComponent {
 
     public SSAIComponent(Context context, BaseVideoView videoView) {
         super(videoView.getEventEmitter(), SSAIComponent.class);
-        this.videoView = videoView;
         addListener(EventType.PROGRESS, this::onProgress);
         addListener(EventType.DID_SEEK_TO, this::onSeek);
-    }
-
-    public void setTrackerDatasource(TrackerDatasource trackerDatasource) {
-        this.trackerDatasource = trackerDatasource;
-    }
-
-    public Timeline getTimeline() {
-        return timeline;
     }
 
     /** Starts loading the video's ad data; "adDataReady" (or "ssaiError") follows on the main thread. */

@@ -19,18 +19,6 @@ public class BrightcoveCastCustomData {
         this.applicationId = builder.applicationId;
     }
 
-    public String getAccountId() {
-        return accountId;
-    }
-
-    public String getPolicyKey() {
-        return policyKey;
-    }
-
-    public String getApplicationId() {
-        return applicationId;
-    }
-
     public JSONObject toJson(String contentId) {
         JSONObject json = new JSONObject();
         try {

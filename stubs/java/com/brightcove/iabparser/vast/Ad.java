@@ -12,22 +12,16 @@ public class Ad {
     private final String sequence;
     private final Type type;
     private final InLine inLine;
-    private final String wrapperAdTagUri;
 
     public Ad(String id, String sequence, InLine inLine, String wrapperAdTagUri) {
         this.id = id;
         this.sequence = sequence;
         this.inLine = inLine;
-        this.wrapperAdTagUri = wrapperAdTagUri;
         this.type = inLine != null ? Type.IN_LINE : Type.WRAPPER;
     }
 
     public String getId() {
         return id;
-    }
-
-    public String getSequence() {
-        return sequence;
     }
 
     /** The sequence attribute as a number; ads without one sort last. */
@@ -45,9 +39,5 @@ public class Ad {
 
     public InLine getInLine() {
         return inLine;
-    }
-
-    public String getWrapperAdTagUri() {
-        return wrapperAdTagUri;
     }
 }

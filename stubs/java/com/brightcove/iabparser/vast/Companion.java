@@ -1,21 +1,17 @@
 // Stand-in for the Brightcove IAB parser (com.brightcove.iabparser), not the real library.
-// A <Companion> of <CompanionAds>: size, resource, tracking and click-through.
+// A <Companion> of <CompanionAds>: resource, tracking and click-through.
 package com.brightcove.iabparser.vast;
 
 import java.util.List;
 
 public class Companion {
     private final String id;
-    private final int width;
-    private final int height;
     private final String staticResource;
     private final List<Tracking> trackingEvents;
     private final String clickThrough;
 
     public Companion(String id, int width, int height, String staticResource, List<Tracking> trackingEvents, String clickThrough) {
         this.id = id;
-        this.width = width;
-        this.height = height;
         this.staticResource = staticResource;
         this.trackingEvents = trackingEvents;
         this.clickThrough = clickThrough;
@@ -23,14 +19,6 @@ public class Companion {
 
     public String getId() {
         return id;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 
     public String getStaticResource() {

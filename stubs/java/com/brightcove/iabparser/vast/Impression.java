@@ -4,20 +4,10 @@ package com.brightcove.iabparser.vast;
 import java.net.URI;
 
 public class Impression {
-    private final String id;
     private final String text;
 
     public Impression(String id, String text) {
-        this.id = id;
         this.text = text;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getText() {
-        return text;
     }
 
     /** Null when the text is not a usable URI. */

@@ -19,10 +19,6 @@ public class Linear {
         this.mediaFiles = mediaFiles;
     }
 
-    public String getDuration() {
-        return duration;
-    }
-
     public long getDurationMs() {
         return Texts.parseTimeMs(duration);
     }

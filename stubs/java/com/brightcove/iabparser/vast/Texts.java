@@ -5,9 +5,6 @@ package com.brightcove.iabparser.vast;
 import java.net.URI;
 
 public final class Texts {
-    private Texts() {
-    }
-
     static URI toUri(String text) {
         if (text == null || text.trim().isEmpty()) {
             return null;

@@ -23,10 +23,6 @@ public class Tracking {
         return offset;
     }
 
-    public String getText() {
-        return text;
-    }
-
     public URI getTextAsUri() {
         return Texts.toUri(text);
     }

@@ -5,16 +5,10 @@ package com.brightcove.iabparser.vast;
 import java.util.List;
 
 public class VAST {
-    private final String version;
     private final List<Ad> adList;
 
     public VAST(String version, List<Ad> adList) {
-        this.version = version;
         this.adList = adList;
-    }
-
-    public String getVersion() {
-        return version;
     }
 
     /** The parser's own (mutable) list. */

@@ -17,10 +17,6 @@ public class VideoClick {
         return id;
     }
 
-    public String getText() {
-        return text;
-    }
-
     public URI getTextAsUri() {
         return Texts.toUri(text);
     }

@@ -36,14 +36,6 @@ public class AdBreak {
         return breakId;
     }
 
-    public String getBreakType() {
-        return breakType;
-    }
-
-    public String getTimeOffset() {
-        return timeOffset;
-    }
-
     public OffsetType getOffsetType() {
         return offsetType;
     }

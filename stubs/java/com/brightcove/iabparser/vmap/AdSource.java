@@ -6,13 +6,11 @@ public class AdSource {
     private final String id;
     private final VASTData vastData;
     private final VASTAdData vastAdData;
-    private final String adTagUri;
 
     public AdSource(String id, VASTData vastData, VASTAdData vastAdData, String adTagUri) {
         this.id = id;
         this.vastData = vastData;
         this.vastAdData = vastAdData;
-        this.adTagUri = adTagUri;
     }
 
     public String getId() {
@@ -25,9 +23,5 @@ public class AdSource {
 
     public VASTAdData getVASTAdData() {
         return vastAdData;
-    }
-
-    public String getAdTagURI() {
-        return adTagUri;
     }
 }

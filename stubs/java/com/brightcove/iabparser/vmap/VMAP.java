@@ -5,16 +5,10 @@ package com.brightcove.iabparser.vmap;
 import java.util.List;
 
 public class VMAP {
-    private final String version;
     private final List<AdBreak> adBreakList;
 
     public VMAP(String version, List<AdBreak> adBreakList) {
-        this.version = version;
         this.adBreakList = adBreakList;
-    }
-
-    public String getVersion() {
-        return version;
     }
 
     public List<AdBreak> getAdBreakList() {

@@ -11,7 +11,6 @@ import com.brightcove.player.event.EventType;
 import com.brightcove.player.event.ListensFor;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,17 +50,5 @@ public class Analytics extends AbstractComponent {
 
     public void setPlayerName(String playerName) {
         this.playerName = playerName;
-    }
-
-    public String getPlayerName() {
-        return playerName;
-    }
-
-    public Map<String, Object> getBaseParams() {
-        return Collections.unmodifiableMap(baseParams);
-    }
-
-    public synchronized List<Map<String, Object>> getRecords() {
-        return new ArrayList<>(records);
     }
 }

@@ -22,8 +22,6 @@ public class ExoPlayerVideoDisplayComponent extends AbstractComponent {
     private final RenderView renderView;
     private final DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory()
             .setAllowCrossProtocolRedirects(true);
-    private int connectTimeoutMs = DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS;
-    private int readTimeoutMs = DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS;
     private ExoPlayer player;
 
     public ExoPlayerVideoDisplayComponent(Context context, RenderView renderView, EventEmitter emitter) {
@@ -34,18 +32,8 @@ public class ExoPlayerVideoDisplayComponent extends AbstractComponent {
 
     /** Applies to every media load that starts after the call. */
     public void setConnectAndReadTimeoutMs(int connectTimeoutMs, int readTimeoutMs) {
-        this.connectTimeoutMs = connectTimeoutMs;
-        this.readTimeoutMs = readTimeoutMs;
         httpFactory.setConnectTimeoutMs(connectTimeoutMs);
         httpFactory.setReadTimeoutMs(readTimeoutMs);
-    }
-
-    public int getConnectTimeoutMs() {
-        return connectTimeoutMs;
-    }
-
-    public int getReadTimeoutMs() {
-        return readTimeoutMs;
     }
 
     /** HTTP(S) through the timed data source; file, asset and content URIs as well. */
@@ -67,9 +55,5 @@ public class ExoPlayerVideoDisplayComponent extends AbstractComponent {
             }
             player = null;
         }
-    }
-
-    public ExoPlayer getExoPlayer() {
-        return player;
     }
 }

@@ -36,13 +36,11 @@ public class Catalog {
         return t;
     });
 
-    protected final EventEmitter eventEmitter;
     protected final String accountId;
     protected final String policyKey;
     private String baseUrl;
 
     public Catalog(EventEmitter eventEmitter, String accountId, String policyKey) {
-        this.eventEmitter = eventEmitter;
         this.accountId = accountId;
         this.policyKey = policyKey;
     }
@@ -56,14 +54,6 @@ public class Catalog {
             return baseUrl;
         }
         return System.getProperty(BASE_URL_SETTING, DEFAULT_BASE_URL);
-    }
-
-    public String getAccountId() {
-        return accountId;
-    }
-
-    public void findVideoByID(String videoId, VideoListener listener) {
-        findVideoByID(videoId, new HttpRequestConfig.Builder().build(), listener);
     }
 
     public void findVideoByID(String videoId, HttpRequestConfig config, VideoListener listener) {

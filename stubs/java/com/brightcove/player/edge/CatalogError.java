@@ -24,10 +24,6 @@ public class CatalogError {
         return catalogErrorSubcode;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public Throwable getThrowable() {
         return throwable;
     }

@@ -30,7 +30,6 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -485,14 +484,6 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
         for (DownloadEventListener l : listeners) {
             l.onDownloadDeleted(r.video);
         }
-    }
-
-    public synchronized List<Video> findAllVideoDownloads() {
-        List<Video> all = new ArrayList<>();
-        for (Record r : records.values()) {
-            all.add(r.video);
-        }
-        return Collections.unmodifiableList(all);
     }
 
     private static void deleteTree(File f) {

@@ -17,12 +17,4 @@ public abstract class AbstractComponent implements Component {
     protected int addListener(String eventType, EventListener listener) {
         return eventEmitter.on(eventType, listener);
     }
-
-    protected int addOnceListener(String eventType, EventListener listener) {
-        return eventEmitter.once(eventType, listener);
-    }
-
-    public void removeListeners() {
-        eventEmitter.off();
-    }
 }

@@ -10,10 +10,6 @@ public class Event {
     private final String type;
     private boolean stopped;
 
-    public Event(String type) {
-        this(type, null);
-    }
-
     public Event(String type, Map<String, ?> properties) {
         this.type = type;
         this.properties = properties == null ? new HashMap<>() : new HashMap<>(properties);
@@ -21,10 +17,6 @@ public class Event {
 
     public String getType() {
         return type;
-    }
-
-    public Object getProperty(String key) {
-        return properties.get(key);
     }
 
     public int getIntegerProperty(String key) {
@@ -35,16 +27,6 @@ public class Event {
     public long getLongProperty(String key) {
         Object value = properties.get(key);
         return value instanceof Number ? ((Number) value).longValue() : 0L;
-    }
-
-    public String getStringProperty(String key) {
-        Object value = properties.get(key);
-        return value == null ? null : value.toString();
-    }
-
-    /** Listeners registered after the current one do not receive this event. */
-    public void stopPropagation() {
-        stopped = true;
     }
 
     public boolean isStopped() {

@@ -8,9 +8,6 @@ public interface EventEmitter {
     /** Registers a listener for every event of this type; returns the token that off() takes, or -1 if refused. */
     int on(String eventType, EventListener listener);
 
-    /** Registers a listener for the next event of this type only. */
-    int once(String eventType, EventListener listener);
-
     /** Removes every listener registered through this emitter. */
     void off();
 

@@ -15,7 +15,6 @@ public class EventEmitterImpl implements EventEmitter {
     public static final String ANY_EVENT = "*";
 
     private final Map<String, LinkedHashMap<Integer, EventListener>> listeners = new LinkedHashMap<>();
-    private final Map<Integer, Boolean> onceTokens = new LinkedHashMap<>();
     private int nextToken = 1;
 
     @Override
@@ -29,18 +28,8 @@ public class EventEmitterImpl implements EventEmitter {
     }
 
     @Override
-    public synchronized int once(String eventType, EventListener listener) {
-        int token = on(eventType, listener);
-        if (token != -1) {
-            onceTokens.put(token, Boolean.TRUE);
-        }
-        return token;
-    }
-
-    @Override
     public synchronized void off() {
         listeners.clear();
-        onceTokens.clear();
     }
 
     @Override
@@ -52,7 +41,6 @@ public class EventEmitterImpl implements EventEmitter {
                 listeners.remove(eventType);
             }
         }
-        onceTokens.remove(token);
     }
 
     @Override
@@ -72,12 +60,6 @@ public class EventEmitterImpl implements EventEmitter {
             LinkedHashMap<Integer, EventListener> any = listeners.get(ANY_EVENT);
             if (any != null && !ANY_EVENT.equals(eventType)) {
                 targets.addAll(any.entrySet());
-            }
-            for (Map.Entry<Integer, EventListener> entry : targets) {
-                if (onceTokens.remove(entry.getKey()) != null) {
-                    off(eventType, entry.getKey());
-                    off(ANY_EVENT, entry.getKey());
-                }
             }
         }
         for (Map.Entry<Integer, EventListener> entry : targets) {

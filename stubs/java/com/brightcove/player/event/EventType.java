@@ -1,5 +1,6 @@
 // Stand-in for the Brightcove player SDK (com.brightcove.player.event.EventType), not the real SDK.
-// The event type names this stand-in emits and listens for (the app uses the same strings).
+// The event type names this stand-in emits or listens for, and the names of the event properties it uses
+// (the app uses the same strings).
 package com.brightcove.player.event;
 
 public final class EventType {
@@ -20,10 +21,6 @@ public final class EventType {
     public static final String DID_SET_VIDEO = "didSetVideo";
     public static final String SET_VOLUME = "setVolume";
     public static final String ADD_ANALYTICS_BASE_PARAMS = "addAnalyticsBaseParams";
-    public static final String ENTER_FULL_SCREEN = "enterFullScreen";
-    public static final String EXIT_FULL_SCREEN = "exitFullScreen";
-    public static final String DID_ENTER_PICTURE_IN_PICTURE_MODE = "didEnterPictureInPictureMode";
-    public static final String DID_EXIT_PICTURE_IN_PICTURE_MODE = "didExitPictureInPictureMode";
 
     public static final String PLAYHEAD_POSITION = "playheadPosition";
     public static final String PLAYHEAD_POSITION_LONG = "playheadPositionLong";
@@ -33,7 +30,4 @@ public final class EventType {
     public static final String VOLUME = "volume";
     public static final String WIDTH = "width";
     public static final String HEIGHT = "height";
-
-    private EventType() {
-    }
 }

@@ -59,19 +59,6 @@ public class RegisteringEventEmitter implements EventEmitter {
     }
 
     @Override
-    public int once(String eventType, EventListener listener) {
-        if (!allowed(listenFor, eventType)) {
-            Log.w(TAG, component.getSimpleName() + " does not list " + eventType + " in @ListensFor");
-            return -1;
-        }
-        int token = emitter.once(eventType, listener);
-        synchronized (tokens) {
-            tokens.put(token, eventType);
-        }
-        return token;
-    }
-
-    @Override
     public void off() {
         Map<Integer, String> copy;
         synchronized (tokens) {

@@ -1,16 +1,9 @@
 // Stand-in for the Brightcove player SDK (com.brightcove.player.mediacontroller.MediaControllerConfig),
-// not the real SDK. Which layout the media controller is inflated from.
+// not the real SDK. Which layout the media controller is inflated from; nothing reads it, so the config does not keep it.
 package com.brightcove.player.mediacontroller;
 
 public class MediaControllerConfig {
-    private final int layoutId;
-
     private MediaControllerConfig(int layoutId) {
-        this.layoutId = layoutId;
-    }
-
-    public int getLayoutId() {
-        return layoutId;
     }
 
     public static class Builder {

@@ -36,10 +36,6 @@ public class Source {
         return type;
     }
 
-    public String getContainer() {
-        return container;
-    }
-
     public long getSize() {
         return size;
     }

@@ -47,10 +47,6 @@ public class Video {
         return durationLong;
     }
 
-    public int getDuration() {
-        return (int) durationLong;
-    }
-
     public URI getPosterImage() {
         return poster == null || poster.isEmpty() ? null : URI.create(poster);
     }
@@ -61,15 +57,6 @@ public class Video {
 
     public List<Source> getSources() {
         return sources;
-    }
-
-    public Map<String, Object> getProperties() {
-        return properties;
-    }
-
-    public String getStringProperty(String key) {
-        Object value = properties.get(key);
-        return value == null ? null : value.toString();
     }
 
     /** True when no source needs a DRM licence. */

@@ -11,8 +11,6 @@ public class DownloadStatus {
     public static final int STATUS_DOWNLOADING = 2;
     /** Stopped by a recoverable problem (see the PAUSED_* reasons); downloading again retries. */
     public static final int STATUS_RETRY = 4;
-    /** Stopped before the end; downloading again restarts it. */
-    public static final int STATUS_PAUSED = 8;
     public static final int STATUS_COMPLETE = 16;
     public static final int STATUS_DELETING = -1;
     /** Recorded (e.g. its licence was requested) but not yet queued. */
@@ -20,19 +18,12 @@ public class DownloadStatus {
     public static final int STATUS_ERROR = -4;
 
     public static final int REASON_NONE = 0;
-    public static final int PAUSED_WAITING_TO_RETRY = 1;
     public static final int PAUSED_WAITING_FOR_NETWORK = 2;
-    public static final int PAUSED_QUEUED_FOR_WIFI = 3;
-    public static final int PAUSED_UNKNOWN = 4;
     public static final int ERROR_UNKNOWN = 1000;
     public static final int ERROR_FILE_ERROR = 1001;
     public static final int ERROR_UNHANDLED_HTTP_CODE = 1002;
     public static final int ERROR_HTTP_DATA_ERROR = 1004;
-    public static final int ERROR_TOO_MANY_REDIRECTS = 1005;
     public static final int ERROR_INSUFFICIENT_SPACE = 1006;
-    public static final int ERROR_DEVICE_NOT_FOUND = 1007;
-    public static final int ERROR_CANNOT_RESUME = 1008;
-    public static final int ERROR_FILE_ALREADY_EXISTS = 1009;
 
     private final int code;
     private final int reason;
@@ -56,14 +47,6 @@ public class DownloadStatus {
 
     public int getReason() {
         return reason;
-    }
-
-    public long getBytesDownloaded() {
-        return bytesDownloaded;
-    }
-
-    public long getMaxSize() {
-        return maxSize;
     }
 
     /** Percent done, 0 to 100; 0 while the total size is unknown. */

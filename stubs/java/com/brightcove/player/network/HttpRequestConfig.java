@@ -32,11 +32,6 @@ public class HttpRequestConfig {
             return this;
         }
 
-        public Builder addRequestHeader(String name, String value) {
-            requestHeaders.put(name, value);
-            return this;
-        }
-
         public HttpRequestConfig build() {
             return new HttpRequestConfig(this);
         }

@@ -264,11 +264,6 @@ public class ExoMediaPlayback extends MediaPlayback {
     }
 
     @Override
-    public boolean isLive() {
-        return player != null && player.isCurrentMediaItemLive();
-    }
-
-    @Override
     public void clear() {
         playlist.clear();
         handler.removeCallbacks(progressTick);

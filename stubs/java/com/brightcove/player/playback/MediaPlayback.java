@@ -35,8 +35,6 @@ public abstract class MediaPlayback extends AbstractComponent {
 
     public abstract boolean isPlaying();
 
-    public abstract boolean isLive();
-
     public abstract void clear();
 
     public abstract void destroyPlayer();

@@ -3,17 +3,12 @@
 package com.brightcove.player.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 import com.brightcove.player.playback.ExoMediaPlayback;
 
 public class BrightcoveExoPlayerVideoView extends BaseVideoView {
     public BrightcoveExoPlayerVideoView(Context context) {
         super(context);
-    }
-
-    public BrightcoveExoPlayerVideoView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     @Override

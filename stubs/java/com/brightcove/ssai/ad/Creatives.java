@@ -11,9 +11,6 @@ import java.util.Comparator;
 import java.util.List;
 
 class Creatives {
-    private Creatives() {
-    }
-
     static Creative<Object> create(Long start, List<com.brightcove.iabparser.vast.Creative> vastCreatives, CreativeMapper mapper) {
         List<com.brightcove.iabparser.vast.Creative> sorted = new ArrayList<>(vastCreatives);
         Collections.sort(sorted, Comparator.comparingInt(c -> sequence(c.getSequence())));

@@ -28,10 +28,6 @@ public enum TrackingType {
         this.value = value;
     }
 
-    public String getValue() {
-        return value;
-    }
-
     public static TrackingType fromValue(String value) {
         for (TrackingType t : values()) {
             if (t != UNSUPPORTED && t.value.equalsIgnoreCase(value)) {

@@ -57,14 +57,6 @@ public class Timeline {
         return totalLength;
     }
 
-    public List<AdPod> getAdPods() {
-        return adPods;
-    }
-
-    public List<TimelineBlock> getTimelineBlocks() {
-        return blocks;
-    }
-
     /** Ad blocks win over the content block next to them at a shared edge. */
     public TimelineBlock getTimelineBlockAt(long position) {
         TimelineBlock found = null;

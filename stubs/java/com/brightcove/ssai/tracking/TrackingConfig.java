@@ -2,11 +2,7 @@
 package com.brightcove.ssai.tracking;
 
 public class TrackingConfig {
-    private final boolean timedTrackingEventsEnabled;
-
-    public TrackingConfig(boolean timedTrackingEventsEnabled) {
-        this.timedTrackingEventsEnabled = timedTrackingEventsEnabled;
-    }
+    private boolean timedTrackingEventsEnabled;
 
     public boolean isTimedTrackingEventsEnabled() {
         return timedTrackingEventsEnabled;

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig), which
 // the registry does not serve. There is no Firebase backend here: the "remote" template is a flat JSON
 // object of key -> value read from the source named by the setting `firebase.remoteconfig.source`
-// (a file path, or an http(s) URL). Values resolve from the activated template, then the defaults.
+// (a file path, or an http(s) URL). Values resolve from the activated template.
 // fetch honours the minimum fetch interval; activate makes the last fetched template active; update
 // listeners are told the keys of a newer template (the source is checked on registration and then
 // every `firebase.remoteconfig.pollSeconds`, default 60). Task listeners run as Play services tasks do.
@@ -34,7 +34,6 @@ public class FirebaseRemoteConfig {
     public static final String POLL_SETTING = "firebase.remoteconfig.pollSeconds";
     public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_SECONDS = 12 * 60 * 60;
     public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
 
     private static FirebaseRemoteConfig instance;
 
@@ -44,7 +43,6 @@ public class FirebaseRemoteConfig {
         return t;
     });
     private final Object lock = new Object();
-    private final Map<String, String> defaults = new HashMap<>();
     private Map<String, String> active = new HashMap<>();
     private Map<String, String> fetched;
     private long lastFetchMillis = -1;
@@ -60,16 +58,6 @@ public class FirebaseRemoteConfig {
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         synchronized (lock) {
             this.settings = settings;
-        }
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
-        synchronized (lock) {
-            this.defaults.clear();
-            for (Map.Entry<String, Object> e : defaults.entrySet()) {
-                this.defaults.put(e.getKey(), String.valueOf(e.getValue()));
-            }
         }
         return Tasks.forResult(null);
     }
@@ -116,15 +104,9 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    public String getString(String key) {
-        String value = getValue(key);
-        return value == null ? DEFAULT_VALUE_FOR_STRING : value;
-    }
-
     private String getValue(String key) {
         synchronized (lock) {
-            String value = active.get(key);
-            return value != null ? value : defaults.get(key);
+            return active.get(key);
         }
     }
 
@@ -132,15 +114,7 @@ public class FirebaseRemoteConfig {
         listeners.add(listener);
         // A new listener gets a check right away, then one every poll interval.
         schedulePoll(0);
-        return () -> {
-            listeners.remove(listener);
-            synchronized (lock) {
-                if (listeners.isEmpty() && poller != null) {
-                    poller.cancel(false);
-                    poller = null;
-                }
-            }
-        };
+        return new ConfigUpdateListenerRegistration() { };
     }
 
     private void schedulePoll(long delaySeconds) {

@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class Multimap<K, V> {
     private final Map<K, List<V>> map = new LinkedHashMap<>();
@@ -19,17 +18,5 @@ public class Multimap<K, V> {
     public List<V> get(K key) {
         List<V> values = map.get(key);
         return values == null ? Collections.emptyList() : Collections.unmodifiableList(values);
-    }
-
-    public boolean containsKey(K key) {
-        return map.containsKey(key);
-    }
-
-    public Set<K> keySet() {
-        return Collections.unmodifiableSet(map.keySet());
-    }
-
-    public boolean isEmpty() {
-        return map.isEmpty();
     }
 }

@@ -32,14 +32,6 @@ public class TimelineBlock {
         return adPod;
     }
 
-    public long getStartPosition() {
-        return startPosition;
-    }
-
-    public long getEndPosition() {
-        return endPosition;
-    }
-
     public boolean contains(long position) {
         return position >= startPosition && position <= endPosition;
     }

@@ -3,7 +3,6 @@ package com.google.android.gms.ads;
 
 public class LoadAdError {
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
-    public static final int ERROR_CODE_NO_FILL = 3;
 
     private final int code;
     private final String message;
@@ -11,14 +10,6 @@ public class LoadAdError {
     public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     @Override

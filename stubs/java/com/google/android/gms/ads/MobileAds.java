@@ -9,8 +9,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    private MobileAds() {}
-
     /** Nothing needs starting here; completion is reported on the main thread, as the SDK does. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (context == null) throw new IllegalArgumentException("context is null");
