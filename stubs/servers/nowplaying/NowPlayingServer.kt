@@ -146,9 +146,3 @@ class NowPlayingServer private constructor(val file: Path, port: Int) : AutoClos
         }
     }
 }
-
-/** Starts the stand-in now-playing server: args[0] is the port (default 0, a free port). */
-fun main(args: Array<String>) {
-    val server = NowPlayingServer.start(args.firstOrNull()?.toInt() ?: 0)
-    println("Now-playing server: ${server.url} (data from ${server.file})")
-}

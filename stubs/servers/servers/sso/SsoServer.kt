@@ -46,11 +46,10 @@ import javax.net.ssl.TrustManagerFactory
  *   refresh token; `invalid_grant`/`invalid_client` errors as OAuth JSON with status 400/401.
  * - `POST|GET protocol/openid-connect/logout` with `id_token_hint`: ends that session (its refresh
  *   tokens stop working).
- * Tokens are JWTs signed with RS256, or unsigned (`alg` none) when [signTokens] is false.
+ * Tokens are JWTs signed with RS256.
  */
 class SsoServer(
     usersResource: String = "servers/sso/users.json",
-    private val signTokens: Boolean = true,
 ) : AutoCloseable {
     private val dir = Files.createTempDirectory("sso").toFile()
     private val storePassword = "changeit".toCharArray()
@@ -171,7 +170,7 @@ class SsoServer(
             .put("jwks_uri", "$base/certs")
             .put("response_types_supported", JSONArray(listOf("code")))
             .put("subject_types_supported", JSONArray(listOf("public")))
-            .put("id_token_signing_alg_values_supported", JSONArray(listOf(if (signTokens) "RS256" else "none")))
+            .put("id_token_signing_alg_values_supported", JSONArray(listOf("RS256")))
             .put("grant_types_supported", JSONArray(listOf("authorization_code", "refresh_token")))
             .put("code_challenge_methods_supported", JSONArray(listOf("plain", "S256")))
             .put("token_endpoint_auth_methods_supported", JSONArray(listOf("client_secret_post", "client_secret_basic")))
@@ -298,10 +297,8 @@ class SsoServer(
     }
 
     private fun jwt(claims: JSONObject): String {
-        val header = if (signTokens) JSONObject().put("alg", "RS256").put("typ", "JWT").put("kid", KEY_ID)
-        else JSONObject().put("alg", "none").put("typ", "JWT")
+        val header = JSONObject().put("alg", "RS256").put("typ", "JWT").put("kid", KEY_ID)
         val input = b64(header.toString().toByteArray()) + "." + b64(claims.toString().toByteArray())
-        if (!signTokens) return "$input."
         val signature = Signature.getInstance("SHA256withRSA").apply {
             initSign(signingKeys.private)
             update(input.toByteArray())
@@ -312,15 +309,12 @@ class SsoServer(
     /** The claims of a token this server issued, or null when it is not one. */
     private fun verify(token: String): JSONObject? {
         val parts = token.split('.')
-        if (parts.size < 2) return null
-        if (signTokens) {
-            if (parts.size != 3) return null
-            val ok = Signature.getInstance("SHA256withRSA").apply {
-                initVerify(signingKeys.public)
-                update("${parts[0]}.${parts[1]}".toByteArray())
-            }.verify(Base64.getUrlDecoder().decode(parts[2]))
-            if (!ok) return null
-        }
+        if (parts.size != 3) return null
+        val ok = Signature.getInstance("SHA256withRSA").apply {
+            initVerify(signingKeys.public)
+            update("${parts[0]}.${parts[1]}".toByteArray())
+        }.verify(Base64.getUrlDecoder().decode(parts[2]))
+        if (!ok) return null
         return runCatching { JSONObject(String(Base64.getUrlDecoder().decode(parts[1]))) }.getOrNull()
     }
 
