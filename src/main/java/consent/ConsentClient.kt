@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 /**
  * The consent library's callbacks: shows and removes its views through [delegate] and records
- * which regulation the user's consent was given under.
+ * which regulation the user's consent was given under and whether it was granted.
  */
 class ConsentClient(private val delegate: DelegateHost) : SpClient {
 
@@ -55,7 +55,8 @@ class ConsentClient(private val delegate: DelegateHost) : SpClient {
                 null
             }
         if (consentType != null) {
-            delegate.state.update { ConsentState(consentType) }
+            val campaign = if (consentType == ConsentType.GDPR) consent.gdpr else consent.usNat
+            delegate.state.update { ConsentState(consentType, campaign?.consent?.consentedToAll == true) }
         }
 	}
 

@@ -1,9 +1,9 @@
 package consenttype
 
 /**
- * The regulation under which the user gave their consent.
+ * The regulation under which the user gave their consent, and whether they consented to all under it.
  */
-data class ConsentState(val consentType: ConsentType)
+data class ConsentState(val consentType: ConsentType, val granted: Boolean)
 
 enum class ConsentType {
     GDPR,

@@ -13,15 +13,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.dropUnlessResumed
 import app.theme.AppTheme
 
-/** A settings row: an optional icon and [settingTitle]; the whole row takes the tap. */
+/** A settings row: an optional icon and [settingTitle]; the whole row takes the tap while its page is resumed. */
 @Composable
 fun ContextMenuSettingsItem(icon: Painter?, settingTitle: String, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable(onClick = onClick)
+            .clickable(onClick = dropUnlessResumed(block = onClick))
             .padding(vertical = 16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {

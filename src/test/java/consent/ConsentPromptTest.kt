@@ -42,7 +42,7 @@ class ConsentPromptTest {
         accept.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(ConsentState(ConsentType.GDPR), manager.state.value)
+        assertEquals(ConsentState(ConsentType.GDPR, granted = true), manager.state.value)
         assertTrue(runBlocking { manager.consentStatusFlow.first() })
         // The message view is gone once the choice is made.
         assertTrue(buttons(content).isEmpty())
@@ -52,6 +52,6 @@ class ConsentPromptTest {
         ConsentPrompt(again).showConsentMessage(activity)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(buttons(content).isEmpty())
-        assertEquals(ConsentState(ConsentType.GDPR), again.state.value)
+        assertEquals(ConsentState(ConsentType.GDPR, granted = true), again.state.value)
     }
 }

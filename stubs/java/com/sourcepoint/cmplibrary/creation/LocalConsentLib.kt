@@ -17,6 +17,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.addCallback
 import com.sourcepoint.cmplibrary.SpClient
 import com.sourcepoint.cmplibrary.SpConsentLib
 import com.sourcepoint.cmplibrary.exception.CampaignType
@@ -64,7 +66,7 @@ internal class LocalConsentLib(
             if (campaignType !in config.campaigns) {
                 client.onError(IllegalArgumentException("${config.propertyName} runs no ${campaignType.name} campaign"))
             } else {
-                show(campaignType, "Privacy settings", "Privacy manager $pmId (${campaignType.name}).")
+                show(campaignType, "Privacy settings", "Privacy manager $pmId (${campaignType.name}).", dismissable = true)
             }
         }
     }
@@ -79,7 +81,7 @@ internal class LocalConsentLib(
         (view.parent as? ViewGroup)?.removeView(view)
     }
 
-    private fun show(campaign: CampaignType, title: String, text: String) {
+    private fun show(campaign: CampaignType, title: String, text: String, dismissable: Boolean = false) {
         if (activity.isFinishing || activity.isDestroyed) {
             client.onError(IllegalStateException("The activity is gone"))
             return
@@ -92,10 +94,12 @@ internal class LocalConsentLib(
         }
         view.addView(TextView(activity).apply { this.text = title; textSize = 20f })
         view.addView(TextView(activity).apply { this.text = text })
+        // Back closes the privacy manager and keeps the stored choice; the first message waits for an answer.
+        val back = if (!dismissable) null else (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback { remove(); client.onUIFinished(view) }
         for (type in ActionType.values()) {
             view.addView(Button(activity).apply {
                 this.text = if (type == ActionType.ACCEPT_ALL) "Accept all" else "Reject all"
-                setOnClickListener { choose(view, ConsentAction(campaign, type)) }
+                setOnClickListener { back?.remove(); choose(view, ConsentAction(campaign, type)) }
             })
         }
         client.onUIReady(view)

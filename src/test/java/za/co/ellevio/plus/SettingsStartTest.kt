@@ -1,6 +1,7 @@
 package za.co.ellevio.plus
 
 import android.content.res.Configuration
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import za.co.ellevio.plus.functionality.consentmanager.ConsentManager
 import za.co.ellevio.plus.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,20 +63,41 @@ class SettingsStartTest {
     }
 
     @Test
-    fun privacyAndCookiesShowsTheConsentPromptAgain() = onSettingsScreen { root ->
-        fun prompt(v: View): Boolean = v is TextView && v.text.toString().equals("Accept all", true) ||
-            v is ViewGroup && (0 until v.childCount).any { prompt(v.getChildAt(it)) }
+    fun privacyAndCookiesShowsTheConsentPromptAgainAndAnalyticsFollowTheAnswer() = onSettingsScreen { root ->
+        fun button(v: View, text: String): View? = if (v is TextView && v.text.toString().equals(text, true)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it), text) } }
+        fun prompt(v: View): Boolean = button(v, "Accept all") != null
+        // The consent status that the event logger hands to Firebase's analytics switch.
+        val consent = ((get().application as App).generatedComponent() as ApplicationComponent).consentManagerProvider.get() as ConsentManager
+        fun analytics() = runBlocking { consent.consentStatusFlow.first() }
+        assertTrue(analytics())
         assertFalse(prompt(root))
         click(root, "Privacy and cookies")
         repeat(50) { if (!prompt(root)) idle() }
         assertTrue(prompt(root))
+        // Back closes it and leaves the settings as they were.
+        get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertFalse(prompt(root))
+        assertShows(root, listOf("Privacy and cookies"))
+        assertTrue(analytics())
+        click(root, "Privacy and cookies")
+        repeat(50) { if (!prompt(root)) idle() }
+        button(root, "Reject all")!!.performClick()
+        idle()
+        assertFalse(prompt(root))
+        assertFalse(analytics())
     }
 
     @Test
     fun aLegalEntryOpensItsPageOfTheWebSite() = onSettingsScreen { root ->
         System.setProperty(EvribexUrlProvider.SITE_URL_SETTING, "http://localhost:8099")
         try {
-            click(root, "Terms and conditions")
+            // A second tap on the row as its page fades in (held, as the first) opens no second page.
+            val terms = nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText("Terms and conditions") }.config[SemanticsActions.OnClick].action!!
+            terms()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            terms()
             fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
             repeat(50) { if (webView(root) == null) idle() }
             assertEquals("http://localhost:8099/sites/broadcaster-terms-and-conditions?hideMobileNavBar=true", shadowOf(webView(root)!!).lastLoadedUrl)

@@ -25,8 +25,8 @@ class ConsentManager(config: PropertyConfig) : DelegateHost {
     /** Null until the library reports the user's consent. */
     override val state: MutableStateFlow<ConsentState?> = MutableStateFlow(null)
 
-    /** True once the user's consent is known. */
-    val consentStatusFlow: Flow<Boolean> = state.map { it != null }
+    /** True while the user has consented to all (analytics follow it); false before an answer or after a rejection. */
+    val consentStatusFlow: Flow<Boolean> = state.map { it?.granted == true }
 
     val spConfig: SpConfig = SpConfigDataBuilder().apply {
         accountId = config.accountId
