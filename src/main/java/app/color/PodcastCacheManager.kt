@@ -33,7 +33,7 @@ import kotlinx.coroutines.sync.withLock
  * Caches episodes per podcast and emits next-episode events on an unbuffered channel.
  */
 class PodcastCacheManager(
-    private val audioPlayer: PlaybackDataProvider,
+    val audioPlayer: PlaybackDataProvider,
     private val podcastsGraphQlDataSource: ApolloClientHolder,
     private val userPreferenceDataSource: SettingsProvider,
     ioDispatcher: CoroutineDispatcher,

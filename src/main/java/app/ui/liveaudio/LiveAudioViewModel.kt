@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.color.PodcastCacheManager
 import app.downloads.DownloadsRepository
+import app.downloads.playFromDevice
+import app.playback.state.PodcastEpisodeState
 import app.json.StringJsonWriter
 import navigation2.AppNavigator
 import app.destination.RateApp
@@ -32,7 +34,11 @@ class LiveAudioViewModel(
     flowInteractionsInteractor: StringJsonWriter
 ) : ViewModel() {
 
-  private val launcher = Q.P(this) { nextEpisode: Episode -> appNavigator.navigate(nextEpisode) }
+  // The next episode opens on its page and plays on the app's player, as the page's Play plays it.
+  private val launcher = Q.P(this) { nextEpisode: Episode ->
+      appNavigator.navigate(nextEpisode)
+      downloadsRepository.playFromDevice(audioPodcastPlaylistHandler.audioPlayer, nextEpisode.mediaId.value, PodcastEpisodeState(nextEpisode.episodeContentReference, nextEpisode.podcastId))
+  }
     val userStopFlag = MutableStateFlow(false)
 
     /**

@@ -10,6 +10,9 @@ import com.brightcove.player.event.EventType
 import com.google.android.exoplayer2.Player
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +53,34 @@ class AudioPlaybackStartTest {
                 assertShows(root, listOf("KFM 94.5", "The petrol price"))
                 click(root, "The petrol price")
                 assertShows(root, listOf("The petrol price", "Bookmark"), absent = "KFM 94.5")
+            }
+        }
+    }
+
+    @Test
+    fun anEpisodePlayedToItsEndOpensAndPlaysTheNextOneOfItsPodcast() {
+        // Continuous playback is on (the default): after "The fuel price" (a second, media id 6323) comes
+        // "Small business Tuesday" (6322), the podcast's episode before it in time.
+        withBrightcoveVideo("6323", "The fuel price", "6323.wav", silence(1)) { brightcove ->
+            val source = JSONObject().put("src", brightcove.putMedia("6322.wav", silence(30)))
+            brightcove.putVideo(JSONObject().put("id", "6322").put("name", "Small business Tuesday").put("duration", 30_000).put("sources", JSONArray().put(source)))
+            withStartedApp("https://www.streamhub.example/podcasts/the-money-show") { controller, _ ->
+                val root = controller.get().window.decorView
+                val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
+                    .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+                acceptConsent(root)
+                assertShows(root, listOf("The Money Show", "The fuel price"))
+                click(root, "The fuel price")
+                assertShows(root, listOf("What the new fuel price means.", "Play"))
+                click(root, "Play")
+                // Its end opens the next episode's page, and the app's player plays that episode.
+                awaitMain { runBlocking { withTimeoutOrNull(100) { session.content.first() } }?.video?.id == "6322" }
+                assertShows(root, listOf("Small business Tuesday", "Owners on a hard year."))
+                assertEquals("6322", runBlocking { session.content.first() }.video.id)
+                assertTrue(controller.get().brightcoveExoPlayerVideoView.playback.player.playWhenReady)
+                // Stopped, so that it plays on into no later test.
+                nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Stop") }.config[SemanticsActions.OnClick].action!!.invoke()
+                idle()
             }
         }
     }
