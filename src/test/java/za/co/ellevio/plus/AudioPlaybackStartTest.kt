@@ -44,10 +44,18 @@ class AudioPlaybackStartTest {
                 assertEquals(listOf("Morning Drive", "The petrol price"), bar())
                 // At its end, the mini player's Play plays it again from its start.
                 val player = controller.get().brightcoveExoPlayerVideoView.playback.player
-                awaitMain { player.playbackState == Player.STATE_ENDED }
+                // (the mini player shows Play once the player's end has reached it)
+                awaitMain { player.playbackState == Player.STATE_ENDED && nodes(root).let { texts(root) }.takeLast(2).first() == "Play" }
+                // (Robolectric's audio track may take the second whole again at once: the way back is watched)
+                var replayed = false
+                player.addListener(object : Player.Listener {
+                    override fun onPlaybackStateChanged(state: Int) {
+                        if (state != Player.STATE_ENDED && player.currentPosition < 1000 && player.playWhenReady) replayed = true
+                    }
+                })
                 nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Play") }.config[SemanticsActions.OnClick].action!!.invoke()
-                awaitMain { player.currentPosition < 1000 && player.playWhenReady }
-                assertTrue(player.currentPosition < 1000 && player.playWhenReady)
+                awaitMain { replayed }
+                assertTrue(replayed)
                 // Back on the start screen, a tap on it opens the episode's page.
                 controller.get().onBackPressedDispatcher.onBackPressed()
                 assertShows(root, listOf("KFM 94.5", "The petrol price"))
