@@ -1,10 +1,14 @@
 // Stand-in for the Brightcove cast plugin (com.brightcove.cast.GoogleCastComponent), not the real plugin.
 // Follows the video set on the view's emitter and, when a Google Cast session starts or resumes, pauses
 // local playback and loads that video on the receiver (through the media manager); when the session ends
-// it tells the view. Uses the real Cast framework.
+// it tells the view; its listener goes when the screen it was built for is destroyed. Uses the real Cast
+// framework.
 package com.brightcove.cast;
 
 import android.content.Context;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.brightcove.cast.model.BrightcoveCastCustomData;
 import com.brightcove.player.event.AbstractComponent;
@@ -15,6 +19,7 @@ import com.brightcove.player.event.ListensFor;
 import com.brightcove.player.model.Video;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 
 import java.util.HashMap;
@@ -53,7 +58,16 @@ public class GoogleCastComponent extends AbstractComponent {
                 : new BrightcoveCastMediaManager(builder.context, builder.emitter, null);
         addListener(EventType.DID_SET_VIDEO, event -> currentVideo = (Video) event.properties.get(EventType.VIDEO));
         addListener(EventType.PROGRESS, event -> lastPosition = event.getLongProperty(EventType.PLAYHEAD_POSITION_LONG));
-        CastContext.getSharedInstance(context).getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
+        SessionManager sessions = CastContext.getSharedInstance(context).getSessionManager();
+        sessions.addSessionManagerListener(sessionListener, CastSession.class);
+        // The app builds one per player screen and keeps none: a screen's listener goes with it.
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override public void onDestroy(LifecycleOwner owner) {
+                    sessions.removeSessionManagerListener(sessionListener, CastSession.class);
+                }
+            });
+        }
     }
 
     private void castTo(CastSession session) {
