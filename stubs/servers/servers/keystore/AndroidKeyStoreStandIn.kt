@@ -32,10 +32,16 @@ class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "In-memory sta
     companion object {
         internal val keys = ConcurrentHashMap<String, SecretKey>()
 
-        /** Registers the provider (once) and forgets the keys of earlier tests. */
+        /**
+         * Registers the provider and forgets the keys of earlier tests. The JVM's providers outlive a
+         * Robolectric sandbox: one registered from another sandbox (a test class of other
+         * instrumentation) knows another KeyGenParameterSpec class, so it is replaced.
+         */
         fun install() {
             keys.clear()
-            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreStandIn())
+            if (Security.getProvider("AndroidKeyStore") is AndroidKeyStoreStandIn) return
+            Security.removeProvider("AndroidKeyStore")
+            Security.addProvider(AndroidKeyStoreStandIn())
         }
     }
 
