@@ -7,6 +7,7 @@ import app.analytics.Analytics
 import app.epg.EpgScreenNavArgs
 import app.livestream.LiveStreamRepository
 import app.livestream.PlayingStationRepository
+import app.downloads.playRequests
 import app.loader.LoaderState
 import app.loader.ktx.createLauncher
 import app.loader.ktx.createLoader
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
@@ -73,8 +75,11 @@ internal class StationViewModel @Inject constructor(
         createLauncher {
             // A newer station result cancels any scheduler call still running for the previous
             // one.
+            val plays = playRequests.get()
             playbackHolder
                 .observeStation(requireNotNull(stationTypeHolder.stationType))
+                // A Play elsewhere since this one (another station) wins over its late lookup.
+                .filter { playRequests.get() == plays }
                 .transformLatest(StationFlowCollector(this, 1))
         }
 

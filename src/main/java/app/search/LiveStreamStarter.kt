@@ -1,6 +1,7 @@
 package app.search
 
 import app.analytics.Analytics
+import app.downloads.playRequests
 import app.destination.DetailDestination
 import app.feed.FetchEvent
 import app.feed.StationRequest
@@ -28,6 +29,7 @@ class LiveStreamStarter(
 ) : SearchContext, Analytics {
     override fun callScheduler(request: StationRequest): Flow<DataState<FetchEvent>> = flow {
         emit(Loading)
+        val plays = playRequests.get()
         val station = StationType.entries.firstNotNullOfOrNull { type ->
             ((stations.fetchStations(type).last() as? ApiSuccessResult<*>)?.data as? Station)
                 ?.takeIf { it.id == request.stationId }
@@ -36,6 +38,8 @@ class LiveStreamStarter(
             station == null -> emit(ApiSuccessResult(FetchEvent.Error(ApiError("unknown station ${request.stationId.value}"))))
             station.type in liveStream.player.geoBlockedStations.value ->
                 emit(ApiSuccessResult(FetchEvent.Error(ApiError("${station.name} can't be played here"))))
+            // A Play elsewhere (another station) asked for since this lookup began wins over it.
+            playRequests.get() != plays -> Unit
             else -> liveStream.player.play(station.type)
         }
     }

@@ -15,6 +15,7 @@ import app.playback.timing.TimeTrackerState
 import app.radio.model.StationType
 import app.result.DataState
 import app.result.ErrorReason
+import app.search.LiveStreamStarter
 import app.search.SearchContext
 import app.station.StationFlowSource
 import app.stations.StationDataSource
@@ -153,5 +154,33 @@ class StationGuideTest {
         assertEquals(StationType.KFM, playing.playingStationInfo!!.station)
         val song = playing.playingStationInfo!!.currentSong!!
         assertTrue(!LocalDateTime.now().isBefore(song.startTime) && playedAt.isBefore(song.endTime))
+    }
+
+    @Test
+    fun theGuidesPlayAnsweredAfterAnotherStationWasPlayedLeavesThatStation() {
+        val dependencies = AppDependencies(ContentApi.apolloClient(), TimeTrackerState())
+        val liveStream = LiveStreamRepository(StationRepository(dependencies, StationStreamApi.client()))
+        val stations = StationFlowSource(StationDataSource(dependencies), liveStream)
+        val viewModel = StationViewModel(
+            SavedStateHandle(mapOf("stationType" to StationType.KFM)), AppNavigator(),
+            app.schedule.StationRepository(app.bookmarks3.ApolloClientHolder(ContentApi.apolloClient())),
+            stations, stations, liveStream, liveStream, liveStream, NoPlayback,
+            LiveStreamStarter(StationDataSource(dependencies), liveStream), NoPlayback,
+        )
+        // The guide's Play on KFM looks KFM up; the server answers only after CapeTalk was played elsewhere.
+        val held = java.util.concurrent.CountDownLatch(1)
+        val server = Thread { synchronized(content.data) { held.await() } }.apply { start() }
+        while (server.state != Thread.State.WAITING) Thread.sleep(5)
+        viewModel.stationsLoader.refresh()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        liveStream.player.play(StationType.CAPE_TALK)
+        held.countDown()
+        // The late lookup plays nothing: CapeTalk stays (a slow machine can only miss a switch).
+        val deadline = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(StationType.CAPE_TALK, liveStream.player.playingStation.value)
+            Thread.sleep(20)
+        }
     }
 }
