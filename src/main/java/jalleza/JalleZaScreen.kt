@@ -26,6 +26,7 @@ import app.evtaza.CatchupReel
 import app.evtaza.CatchupTeaser
 import app.evtaza.Node2
 import app.evtaza.catchupReel
+import androidx.paging.LoadState
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import app.ui.paging.appendErrorItem
@@ -81,7 +82,8 @@ fun PageSections(sections: Flow<PagingData<*>>, onOpen: (CatchupTeaser) -> Unit,
 @Composable
 fun PageReels(reels: Flow<PagingData<CatchupReel>>, onOpen: (CatchupTeaser) -> Unit, onShowAll: (CatchupReel) -> Unit) {
     val items = reels.collectAsLazyPagingItems()
-    for (index in 0 until items.itemCount) items[index]?.let { CatchupReelItem(it, onOpen, onShowAll) }
+    // Another filter's reels stay in the list until its first page comes: drawn only once loaded.
+    if (items.loadState.refresh is LoadState.NotLoading) for (index in 0 until items.itemCount) items[index]?.let { CatchupReelItem(it, onOpen, onShowAll) }
     PagingRetry(items)
 }
 

@@ -41,7 +41,12 @@ class HomeTabStartTest {
             // A swipe to the second teaser, then the Video filter: its carousel starts at its own first teaser.
             fun pager(v: View): ViewPager2? = v as? ViewPager2 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
             pager(root)!!.setCurrentItem(1, false)
-            click(root, "Video")
+            // While the Video filter's page loads (the server held), the All filter's reels do not stay below it.
+            assertShows(root, listOf("Markets on Monday"))
+            synchronized(it.data) {
+                click(root, "Video")
+                assertShows(root, listOf("Video"), absent = "Markets on Monday")
+            }
             assertShows(root, listOf("Watch again"), absent = "Personal finance, weekly")
             assertEquals(0, pager(root)!!.currentItem)
             // The Audio filter reloads the page for audio, which has no live video; All brings it back.
