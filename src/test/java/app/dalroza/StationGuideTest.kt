@@ -82,6 +82,16 @@ class StationGuideTest {
         override fun observeEnabled() = emptyFlow<app.destination.DetailDestination>()
     }
 
+    /** KFM's guide over the stand-in servers; its Play goes to [api]. */
+    private fun kfmGuide(dependencies: AppDependencies, liveStream: LiveStreamRepository, api: SearchContext): StationViewModel {
+        val stations = StationFlowSource(StationDataSource(dependencies), liveStream)
+        return StationViewModel(
+            SavedStateHandle(mapOf("stationType" to StationType.KFM)), AppNavigator(),
+            app.schedule.StationRepository(app.bookmarks3.ApolloClientHolder(ContentApi.apolloClient())),
+            stations, stations, liveStream, liveStream, liveStream, NoPlayback, api, NoPlayback,
+        )
+    }
+
     private fun <T> await(flow: StateFlow<T>, what: String, predicate: (T) -> Boolean): T {
         val deadline = System.currentTimeMillis() + 15_000
         while (true) {
@@ -121,12 +131,7 @@ class StationGuideTest {
         val before = LocalDateTime.now()
         val dependencies = AppDependencies(ContentApi.apolloClient(), TimeTrackerState())
         val liveStream = LiveStreamRepository(StationRepository(dependencies, StationStreamApi.client()))
-        val stations = StationFlowSource(StationDataSource(dependencies), liveStream)
-        val viewModel = StationViewModel(
-            SavedStateHandle(mapOf("stationType" to StationType.KFM)), AppNavigator(),
-            app.schedule.StationRepository(app.bookmarks3.ApolloClientHolder(ContentApi.apolloClient())),
-            stations, stations, liveStream, liveStream, liveStream, NoPlayback, NoPlayback, NoPlayback,
-        )
+        val viewModel = kfmGuide(dependencies, liveStream, NoPlayback)
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect {} }
 
         // Today's three KFM shows, in order; the one on air as they loaded is the live item (a show
@@ -160,13 +165,7 @@ class StationGuideTest {
     fun theGuidesPlayAnsweredAfterAnotherStationWasPlayedLeavesThatStation() {
         val dependencies = AppDependencies(ContentApi.apolloClient(), TimeTrackerState())
         val liveStream = LiveStreamRepository(StationRepository(dependencies, StationStreamApi.client()))
-        val stations = StationFlowSource(StationDataSource(dependencies), liveStream)
-        val viewModel = StationViewModel(
-            SavedStateHandle(mapOf("stationType" to StationType.KFM)), AppNavigator(),
-            app.schedule.StationRepository(app.bookmarks3.ApolloClientHolder(ContentApi.apolloClient())),
-            stations, stations, liveStream, liveStream, liveStream, NoPlayback,
-            LiveStreamStarter(StationDataSource(dependencies), liveStream), NoPlayback,
-        )
+        val viewModel = kfmGuide(dependencies, liveStream, LiveStreamStarter(StationDataSource(dependencies), liveStream))
         // The guide's Play on KFM looks KFM up; the server answers only after CapeTalk was played elsewhere.
         val held = java.util.concurrent.CountDownLatch(1)
         val server = Thread { synchronized(content.data) { held.await() } }.apply { start() }
