@@ -78,7 +78,7 @@ internal class StationViewModel @Inject constructor(
             val plays = playRequests.get()
             playbackHolder
                 .observeStation(requireNotNull(stationTypeHolder.stationType))
-                // A Play elsewhere since this one (another station) wins over its late lookup.
+                // A Play since this one (a station's or an item's) wins over its late lookup.
                 .filter { playRequests.get() == plays }
                 .transformLatest(StationFlowCollector(this, 1))
         }

@@ -38,7 +38,7 @@ class LiveStreamStarter(
             station == null -> emit(ApiSuccessResult(FetchEvent.Error(ApiError("unknown station ${request.stationId.value}"))))
             station.type in liveStream.player.geoBlockedStations.value ->
                 emit(ApiSuccessResult(FetchEvent.Error(ApiError("${station.name} can't be played here"))))
-            // A Play elsewhere (another station) asked for since this lookup began wins over it.
+            // A Play (a station's or an item's) asked for since this lookup began wins over it.
             playRequests.get() != plays -> Unit
             else -> liveStream.player.play(station.type)
         }
