@@ -1,5 +1,7 @@
 package stationselection
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -42,7 +44,7 @@ fun StationSelectionContent(modifier: Modifier?, dependency: ScreenDependency) {
 @Composable
 internal fun StationSelectionList(state: SelectionState, onSelect: (StationType) -> Unit, modifier: Modifier = Modifier) {
     val selected = (state as? SelectStationState)?.currentSelectedStation
-    Column(modifier.fillMaxSize().padding(16.dp)) {
+    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         // Opened from a station's page, the screen carries its title.
         if ((state as? SelectStationState)?.source == StationSelectionSource.STATION_DETAIL) {
             Text(stringResource(R.string.tab_stations), style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(bottom = 8.dp))

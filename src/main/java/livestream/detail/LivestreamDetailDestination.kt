@@ -1,6 +1,8 @@
 package livestream.detail
 
 import android.os.Bundle
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -59,7 +61,7 @@ object LivestreamDetailDestination : NavScreen {
 @Composable
 fun LivestreamContent(appBar: AppBarState, viewModel: LivestreamViewModel) {
     val state by viewModel.uiState.collectAsState()
-    Column(Modifier.fillMaxSize().padding(appBar).padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Column(Modifier.fillMaxSize().padding(appBar).verticalScroll(rememberScrollState()).padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         TextButton(onClick = dropUnlessResumed(block = viewModel.appNavigator::navigateBack)) { Text(stringResource(R.string.content_detail_back)) }
         when (val shown = state) {
             LivestreamState.Loading -> Unit
