@@ -37,8 +37,9 @@ class DeeplinkCoordinator(
             uri.getQueryParameter("utm_source")?.let { CampaignSource(it) },
             uri.getQueryParameter("utm_campaign"),
         )
-        val path = uri.path.orEmpty()
-        val stationIndex = RouteConstants.STATION_PATHS.indexOf(path.trimEnd('/').lowercase())
+        // A link that ends in '/' names the same page as one without it.
+        val path = uri.path.orEmpty().trimEnd('/')
+        val stationIndex = RouteConstants.STATION_PATHS.indexOf(path.lowercase())
         Log.d(RouteConstants.TAG, "handle $uri")
         lookup?.cancel()
         if (stationIndex != -1) {

@@ -156,9 +156,9 @@ class MainActivityStartTest {
 
     @Test
     @Config(instrumentedPackages = ["com.google.firebase.analytics"], shadows = [PlaybackTrackerTest.LoggedEvents::class])
-    fun aLinkToAnEpisodeOpensItsDetailScreen() = withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
-        // The link's content is looked up on the content server first: wait (in real time, the
-        // clock of the app standing still) for its screen.
+    fun aLinkToAnEpisodeOpensItsDetailScreen() = withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price/") { controller, _ ->
+        // The link's content (a link that ends in '/' names the same page) is looked up on the content
+        // server first: wait (in real time, the clock of the app standing still) for its screen.
         val expected = listOf("The petrol price", "Morning Drive")
         val shown = awaitTexts(controller.get().window.decorView, expected)
         assertTrue(shown.toString(), shown.containsAll(expected))
