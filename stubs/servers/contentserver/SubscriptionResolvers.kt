@@ -1,6 +1,6 @@
 // Stand-in content server (see ContentServer.kt): editorial push topics ("pushTopics") and the
-// push subscriptions of the signed-in user ("pushSubscriptions": registered device tokens,
-// subscribed topics and subscribed content ids; subscribe/unsubscribe take a topic or a content id).
+// push subscriptions ("pushSubscriptions": the signed-in user's registered device tokens, subscribed
+// topics (any device's) and subscribed content ids; subscribe/unsubscribe take a topic or a content id).
 package contentserver
 
 import graphql.schema.DataFetcher
@@ -34,11 +34,12 @@ class SubscriptionResolvers : ContentResolvers {
                 val input = env.getArgument<Map<String, Any?>>("subscription")!!
                 val id = input["contentId"] as String
                 when {
-                    input["fcmDeviceRegistrationToken"] !in devices -> status(404, "Unknown device")
+                    // An editorial push topic is the device's, signed in or not (the app syncs them at start).
                     id in data.list("pushTopics") -> {
                         if (id !in topics) topics.add(id)
                         status(200, "Subscribed to topic")
                     }
+                    input["fcmDeviceRegistrationToken"] !in devices -> status(404, "Unknown device")
                     data.item(id) == null -> status(404, "Unknown content $id")
                     id in content -> status(409, "Already subscribed")
                     else -> {
@@ -50,8 +51,9 @@ class SubscriptionResolvers : ContentResolvers {
             "SubscriptionsMutation.unsubscribe" to DataFetcher { env ->
                 val input = env.getArgument<Map<String, Any?>>("subscription")!!
                 when {
+                    topics.remove(input["contentId"]) -> status(200, "Unsubscribed")
                     input["fcmDeviceRegistrationToken"] !in devices -> status(404, "Unknown device")
-                    topics.remove(input["contentId"]) || content.remove(input["contentId"]) -> status(200, "Unsubscribed")
+                    content.remove(input["contentId"]) -> status(200, "Unsubscribed")
                     else -> status(404, "Not subscribed")
                 }
             },

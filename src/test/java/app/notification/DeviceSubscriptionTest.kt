@@ -8,7 +8,6 @@ import app.graphql.ContentApi
 import app.push.NotificationController
 import app.zenlarix.SubscriptionRepository
 import app.zenlarix.fetchIsSubscribed
-import app.zenlarix.fetchTopicDetails
 import app.zenlarix.fetchTopicPair
 import contentserver.ContentServer
 import androidx.datastore.preferences.core.edit
@@ -71,7 +70,7 @@ class DeviceSubscriptionTest {
         val (app, _, api) = appWithToken("device-token-8")
         val store = app.notificationDataStore
         store.edit { it.clear() }
-        fetchTopicDetails(api, "device-token-8")
+        // Signed out: the device is registered for no user, and it gets the topics all the same.
 
         EditorialPushesSynchronizationInitializer().create(app)
         val subscribed: suspend (String) -> Int = { topic -> if (fetchIsSubscribed(api, topic).dataAssertNoErrors.subscriptions.isSubscribed.subscribed) 1 else 0 }
