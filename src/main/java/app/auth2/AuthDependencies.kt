@@ -21,20 +21,23 @@ class AuthDependencies(
     private val authenticationConfig: AuthenticationConfig,
 ) {
 
-    /** One refresh-token grant at [tokenEndpoint]: the new tokens, or an error result. */
+    /**
+     * One refresh-token grant at [tokenEndpoint]: the new tokens, or an error result; a grant the
+     * server refuses (status 400: the session ended there) is [REFUSED_GRANT].
+     */
     fun getTokenFlow(tokenEndpoint: String, refreshToken: String): Flow<DataState<RefreshTokenResponse>> =
         flow {
-            emit(
-                call {
-                    authApi.refreshToken(
-                        tokenEndpoint,
-                        "refresh_token",
-                        refreshToken,
-                        authenticationConfig.clientId,
-                        authenticationConfig.clientSecret,
-                    )
-                }
-            )
+            var status = 0
+            val result = call {
+                authApi.refreshToken(
+                    tokenEndpoint,
+                    "refresh_token",
+                    refreshToken,
+                    authenticationConfig.clientId,
+                    authenticationConfig.clientSecret,
+                ).also { status = it.code() }
+            }
+            emit(if (status == 400) ApiErrorResult(REFUSED_GRANT) else result)
         }
 
     /** Ends the session at [endSessionEndpoint] for the user of [idToken]: LoggedOut, or an error result. */
@@ -58,5 +61,10 @@ class AuthDependencies(
             return ApiErrorResult(ApiError("API call was not successful or body was null"))
         }
         return ApiSuccessResult(body)
+    }
+
+    companion object {
+        /** The error of a refresh token that the sign-in server no longer takes (OAuth's invalid_grant). */
+        val REFUSED_GRANT = ApiError("invalid_grant")
     }
 }

@@ -1,8 +1,10 @@
 package app.graphql
 
+import app.auth2.AuthDependencies
 import app.auth4.AuthStateDataSource
 import app.auth5.AuthTokens
 import app.auth5.Outcome
+import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import app.result.DataState
 import app.result.Loading
@@ -22,7 +24,8 @@ import kotlinx.coroutines.sync.withLock
  * repositories are handed the client built here. With [authState], each request carries the
  * signed-in user's access token (the user's bookmarks, follows and device subscriptions are the
  * server's by that user: `MediaRepository` loads them again when the sign-in changes); an expired
- * one is first renewed through [refresh] (the sign-in repository's `observeAuthState`) and stored.
+ * one is first renewed through [refresh] (the sign-in repository's `observeAuthState`) and stored;
+ * a renewal the sign-in server refuses signs the user out.
  */
 object ContentApi {
     const val SERVER_URL_SETTING = "graphql.server_url"
@@ -52,8 +55,11 @@ object ContentApi {
         private suspend fun renewed(): AuthTokens? = renewing.withLock {
             val stored = authState.authFlow.first() as? AuthTokens
             if (stored == null || stored.isValid()) return@withLock stored
-            ((refresh?.invoke()?.first { it !is Loading } as? ApiSuccessResult)?.data as? AuthTokens)
-                ?.also { authState.saveState(it) }
+            val outcome = refresh?.invoke()?.first { it !is Loading }
+            // A refresh token the sign-in server refused (the session ended there) signs the user out
+            // here too; one that could not be renewed otherwise (no connection) stays for a later try.
+            if ((outcome as? ApiErrorResult)?.error == AuthDependencies.REFUSED_GRANT) authState.removeAuthState()
+            ((outcome as? ApiSuccessResult)?.data as? AuthTokens)?.also { authState.saveState(it) }
         }
 
         private fun AuthTokens.isValid() = accessToken.expirationUnixTimestamp > System.currentTimeMillis() / 1000

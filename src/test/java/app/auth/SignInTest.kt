@@ -13,6 +13,10 @@ import app.auth5.AuthTokens
 import app.auth5.AuthenticationConfig
 import app.auth5.NoAuthTokens
 import app.auth6.AccessToken
+import app.graphql.ContentApi
+import app.zenlarix.SubscriptionRepository
+import app.zenlarix.fetchEditorialPushTopics
+import contentserver.ContentServer
 import app.claims.UserId
 import app.intent.IoChannelHolder
 import app.result.ApiErrorResult
@@ -84,6 +88,7 @@ class SignInTest {
     @After
     fun tearDown() {
         System.clearProperty(BrowserAuthManager.DISCOVERY_URL_SETTING)
+        System.clearProperty(ContentApi.SERVER_URL_SETTING)
         trust.close()
         server.close()
     }
@@ -113,6 +118,27 @@ class SignInTest {
         val failed = runLooping { repository.observeAuthState().first { it !is Loading } }
         assertTrue(failed is ApiErrorResult)
         assertEquals(3, server.requests.count { it.endsWith("/token") } - before)
+    }
+
+    @Test
+    fun aRequestWhoseRenewalTheServerRefusesSignsTheUserOutOneThatCannotReachItKeepsTheSession() {
+        ContentServer.start().use { content ->
+            System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
+            // The app's client, as its component builds it: renewals through the sign-in repository.
+            val api = SubscriptionRepository(ContentApi.apolloClient(stateRepository) { repository.observeAuthState() })
+            val tokens = login("thandi", "listen-947")
+            fun expired() = runLooping { stateRepository.saveState(tokens.copy(accessToken = AccessToken(tokens.accessToken.value, 1))) }
+
+            expired()
+            server.endSessions("thandi")
+            runLooping { fetchEditorialPushTopics(api) }
+            assertEquals(NoAuthTokens, runLooping { stateRepository.authFlow.first() })
+
+            expired()
+            server.close()
+            runLooping { fetchEditorialPushTopics(api) }
+            assertEquals(tokens.refreshToken, runLooping { (stateRepository.authFlow.first() as AuthTokens).refreshToken })
+        }
     }
 
     @Test
