@@ -7,6 +7,7 @@ import app.bookmark.UsersBookmarksAndFollows
 import app.bookmarks3.BookmarkItem
 import app.bookmarks3.ContentPathItem
 import app.bytes.DownloadMetaData
+import app.download.tasks.DownloadSyncJob
 import app.downloads.DownloadsRepository
 import app.downloads.playFromDevice
 import app.content4.ContentId
@@ -21,6 +22,7 @@ import app.result.ApiSuccessResult
 import app.result.ErrorReason
 import app.search2.openContent
 import app.stations.contentTypeOf
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -29,6 +31,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import app.content4.ContentType
@@ -70,13 +74,22 @@ class MyContentViewModel(
 ) : ViewModel() {
     val selectedFilter = MutableStateFlow(MediaTypeFilter.ALL)
 
-    /** The signed-in user's downloads of the selected media type, the latest first; none while signed out. */
+    /**
+     * The signed-in user's downloads of the selected media type, the latest first; none while signed out.
+     * A row whose video is not in the offline catalog (its licence was refused) is no download, as its
+     * page's Download button says (`DownloadToggle`).
+     */
     val downloads: StateFlow<List<DownloadMetaData>> = combine(
         downloadsRepository.authInfoProvider.userClaimsFlow.flatMapLatest { user ->
             user?.let { downloadsRepository.downloadsMetaDataDataSource.getDownloadsForUser(it.value) } ?: flowOf(emptyList())
         },
         selectedFilter,
-    ) { all, filter -> all.filter { filter == MediaTypeFilter.ALL || it.contentType.name == filter.name } }
+        downloadsRepository.brightcoveDownloadsDataSource.let { manager ->
+            manager.state.onStart { emit(DownloadSyncJob.collectStatuses(manager)) }.flowOn(Dispatchers.IO)
+        },
+    ) { all, filter, statuses ->
+        all.filter { it.brightcoveMediaId in statuses && (filter == MediaTypeFilter.ALL || it.contentType.name == filter.name) }
+    }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     // How many pages of bookmarks show; "Load more" shows one more.
