@@ -15,8 +15,8 @@ import kotlin.time.times
 /**
  * The listener of an [EventStreamConnection]'s calls. Its open and failure handling are the
  * onConnectionOpened/onConnectionFailure bodies kept in app/webview/listener/WebMessageListenerAdapter
- * (an R8-merged class that stays out of the build); each received event goes to the connection's
- * events through [EventMessageEmitter].
+ * (an R8-merged class that stays out of the build); a stream the server ends counts as a failure;
+ * each received event goes to the connection's events through [EventMessageEmitter].
  */
 class EventStreamListener(private val connection: EventStreamConnection) : EventSourceListener() {
 
@@ -34,6 +34,9 @@ class EventStreamListener(private val connection: EventStreamConnection) : Event
 
     override fun onClosed(eventSource: EventSource) {
         Log.i(LogTags.TAG, "connection closed")
+        // The server ended the stream (a restart, a proxy's time limit): while the call is still the
+        // connection's, it is opened again as after a failure.
+        onFailure(eventSource, IOException("stream ended by the server"), null)
     }
 
     override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {

@@ -8,7 +8,10 @@ import app.radio.model.StationType
 import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import app.result.NetworkError
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.time.LocalDateTime
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -74,6 +77,30 @@ class NowPlayingStreamTest {
         assertEquals(before + 1, server.requests.size)
         delay(7_000)
         assertEquals(before + 1, server.requests.size)
+    }
+
+    @Test
+    fun aStreamThatTheServerEndsIsOpenedAgain() = runBlocking {
+        // A server that answers each connect and ends the stream at once (as on a restart).
+        val connects = AtomicInteger()
+        val ending = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/stations/") { exchange -> exchange.use {
+                connects.incrementAndGet()
+                it.responseHeaders.add("Content-Type", "text/event-stream")
+                it.sendResponseHeaders(200, -1)
+            } }
+            start()
+        }
+        System.setProperty(StationStreamApi.SERVER_URL_SETTING, "http://127.0.0.1:${ending.address.port}/stations")
+        try {
+            val stream = StationRepository(AppDependencies(ContentApi.apolloClient(), TimeTrackerState()), StationStreamApi.client())
+            // Past the first retry's wait (5 s), it has connected again.
+            withTimeoutOrNull(7_000) { stream.streamStations(StationType.KFM).first() }
+            assertTrue(connects.get() >= 2)
+        } finally {
+            System.setProperty(StationStreamApi.SERVER_URL_SETTING, server.url)
+            ending.stop(0)
+        }
     }
 
     @Test
