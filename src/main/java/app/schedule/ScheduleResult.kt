@@ -6,7 +6,7 @@ import java.time.LocalDateTime
 
 /**
  * One show of a station's programme guide. [item] is the show's detail page (null when it has
- * none); [isLive] tells whether the show was on air when the guide was loaded.
+ * none); [isLive] tells whether the show was on air when the guide was given (StationRepository).
  */
 data class ScheduleResult(
     val item: ContentReference?,

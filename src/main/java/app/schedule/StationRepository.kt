@@ -17,12 +17,16 @@ import app.stations.contentTypeOf
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import epg.Item
 import epg.fetchEpg
+import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * The programme guide of the stations (GetEpgDataQuery).
@@ -31,22 +35,26 @@ class StationRepository(val api: ApolloClientHolder) {
 
     /**
      * The shows of the station on the date, in start order (by the moment, as the device's clock
-     * repeats an hour when it goes back); Loading first.
+     * repeats an hour when it goes back); Loading first. As time passes they are given again, live
+     * as of then, whenever one of them starts or ends (the clock is waited for off the main thread).
      */
     fun getSchedule(type: StationType, date: LocalDate): Flow<DataState<List<ScheduleResult>>> = flow {
         emit(Loading)
-        emit(
-            try {
-                val items = fetchEpg(api, type, date).dataAssertNoErrors.stationsTab.epg?.items.orEmpty()
-                val now = LocalDateTime.now()
-                ApiSuccessResult(items.filterNotNull().sortedBy { it.startTimeUnixSeconds }.mapNotNull { it.toScheduleResult(now) })
-            } catch (e: ApolloNetworkException) {
-                ApiErrorResult(NetworkError)
-            } catch (e: Exception) {
-                ApiErrorResult(ApiError(e.message))
-            }
-        )
-    }
+        val items = try {
+            fetchEpg(api, type, date).dataAssertNoErrors.stationsTab.epg?.items.orEmpty().filterNotNull().sortedBy { it.startTimeUnixSeconds }
+        } catch (e: ApolloNetworkException) {
+            return@flow emit(ApiErrorResult(NetworkError))
+        } catch (e: Exception) {
+            return@flow emit(ApiErrorResult(ApiError(e.message)))
+        }
+        while (true) {
+            val now = LocalDateTime.now()
+            val shows = items.mapNotNull { it.toScheduleResult(now) }
+            emit(ApiSuccessResult(shows))
+            val next = shows.flatMap { listOf(it.start, it.end) }.filter { it.isAfter(now) }.minOrNull() ?: break
+            delay(Duration.between(now, next).toMillis() + 1)
+        }
+    }.flowOn(Dispatchers.Default)
 }
 
 /**

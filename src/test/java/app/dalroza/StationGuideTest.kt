@@ -23,6 +23,7 @@ import app.stations2.StationRepository
 import contentserver.ContentServer
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.LocalTime
 import java.util.TimeZone
 import app.schedule.toScheduleResult
 import app.result.ApiSuccessResult
@@ -159,6 +160,28 @@ class StationGuideTest {
         assertEquals(StationType.KFM, playing.playingStationInfo!!.station)
         val song = playing.playingStationInfo!!.currentSong!!
         assertTrue(!LocalDateTime.now().isBefore(song.startTime) && playedAt.isBefore(song.endTime))
+    }
+
+    @Test
+    fun theGuideLeftOpenMarksTheNextShowLiveOnceTheLiveOneEnds() {
+        // KFM's day: "Show A" on air until three seconds from now, then "Show B".
+        val aEnd = LocalTime.now().withNano(0).plusSeconds(3).toString()
+        val kfm = synchronized(content.data) {
+            val schedule = content.data.list("schedule")
+            schedule.filter { (it as Map<*, *>)["station"] == "KFM" }.also { schedule.removeAll(it) }.also {
+                schedule.add(mapOf("station" to "KFM", "start" to "00:00", "end" to aEnd, "headline" to "Show A"))
+                schedule.add(mapOf("station" to "KFM", "start" to aEnd, "end" to "24:00", "headline" to "Show B"))
+            }
+        }
+        try {
+            val dependencies = AppDependencies(ContentApi.apolloClient(), TimeTrackerState())
+            val viewModel = kfmGuide(dependencies, LiveStreamRepository(StationRepository(dependencies, StationStreamApi.client())), NoPlayback)
+            CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect {} }
+            assertEquals("Show A", (await(viewModel.uiState, "the live show") { (it as? StationScreenState)?.liveItem != null } as StationScreenState).liveItem!!.headline)
+            await(viewModel.uiState, "Show B live") { (it as StationScreenState).liveItem?.headline == "Show B" }
+        } finally {
+            synchronized(content.data) { content.data.list("schedule").run { removeIf { (it as Map<*, *>)["station"] == "KFM" }; addAll(kfm) } }
+        }
     }
 
     @Test
