@@ -22,11 +22,9 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
 
 /**
  * The programme guide of the stations (GetEpgDataQuery).
@@ -36,7 +34,7 @@ class StationRepository(val api: ApolloClientHolder) {
     /**
      * The shows of the station on the date, in start order (by the moment, as the device's clock
      * repeats an hour when it goes back); Loading first. As time passes they are given again, live
-     * as of then, whenever one of them starts or ends (the clock is waited for off the main thread).
+     * as of then, whenever one of them starts or ends.
      */
     fun getSchedule(type: StationType, date: LocalDate): Flow<DataState<List<ScheduleResult>>> = flow {
         emit(Loading)
@@ -54,7 +52,7 @@ class StationRepository(val api: ApolloClientHolder) {
             val next = shows.flatMap { listOf(it.start, it.end) }.filter { it.isAfter(now) }.minOrNull() ?: break
             delay(Duration.between(now, next).toMillis() + 1)
         }
-    }.flowOn(Dispatchers.Default)
+    }
 }
 
 /**

@@ -178,6 +178,9 @@ class StationGuideTest {
             val viewModel = kfmGuide(dependencies, LiveStreamRepository(StationRepository(dependencies, StationStreamApi.client())), NoPlayback)
             CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect {} }
             assertEquals("Show A", (await(viewModel.uiState, "the live show") { (it as? StationScreenState)?.liveItem != null } as StationScreenState).liveItem!!.headline)
+            // Three seconds on, in real time and on the main looper's clock.
+            Thread.sleep(3_000)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
             await(viewModel.uiState, "Show B live") { (it as StationScreenState).liveItem?.headline == "Show B" }
         } finally {
             synchronized(content.data) { content.data.list("schedule").run { removeIf { (it as Map<*, *>)["station"] == "KFM" }; addAll(kfm) } }

@@ -14,6 +14,8 @@ import app.playback2.PlaybackDataProvider
 import app.result.ApiError
 import app.result.ApiErrorResult
 import app.result.NetworkError
+import com.brightcove.player.edge.OfflineCatalog
+import com.brightcove.player.model.Video
 import contentserver.ContentServer
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -106,6 +108,9 @@ class MyContentViewModelTest {
                     )
                 }
         }
+        // The user's two videos are in the offline catalog (their downloads asked for; with nothing to fetch, they stop at an error).
+        val catalog = component.offlineCatalogProvider.get() as OfflineCatalog
+        listOf("m-audio-1", "m-video-1").forEach { catalog.downloadVideo(Video(it, it, 1_000, null, true, null, null)) }
         val viewModel = MyContentViewModel(MediaRepository(ApolloClientHolder(ContentApi.apolloClient()), AuthStateRepository(RuntimeEnvironment.getApplication())), AppNavigator(), downloads,
             component.playbackRepositoryProvider.get() as PlaybackDataProvider)
         fun shown(expected: List<String>): List<String> {
