@@ -15,7 +15,9 @@ import app.result.ApiError
 import app.result.ApiErrorResult
 import app.result.NetworkError
 import com.brightcove.player.edge.OfflineCatalog
+import com.brightcove.player.model.Source
 import com.brightcove.player.model.Video
+import java.net.ServerSocket
 import contentserver.ContentServer
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -108,9 +110,12 @@ class MyContentViewModelTest {
                     )
                 }
         }
-        // The user's two videos are in the offline catalog (their downloads asked for; with nothing to fetch, they stop at an error).
+        // The user's two videos are in the offline catalog, their downloads still queued: the first one's media
+        // server does not answer, and the second waits behind it.
         val catalog = component.offlineCatalogProvider.get() as OfflineCatalog
-        listOf("m-audio-1", "m-video-1").forEach { catalog.downloadVideo(Video(it, it, 1_000, null, true, null, null)) }
+        val silent = ServerSocket(0)
+        catalog.downloadVideo(Video("m-audio-1", "m-audio-1", 1_000, null, true, listOf(Source("http://127.0.0.1:${silent.localPort}/a.mp4", "video/mp4", "MP4", 1000, null, emptyMap())), null))
+        catalog.downloadVideo(Video("m-video-1", "m-video-1", 1_000, null, true, null, null))
         val viewModel = MyContentViewModel(MediaRepository(ApolloClientHolder(ContentApi.apolloClient()), AuthStateRepository(RuntimeEnvironment.getApplication())), AppNavigator(), downloads,
             component.playbackRepositoryProvider.get() as PlaybackDataProvider)
         fun shown(expected: List<String>): List<String> {
@@ -120,5 +125,6 @@ class MyContentViewModelTest {
         assertEquals(listOf("video-1", "audio-1"), shown(listOf("video-1", "audio-1")))
         viewModel.select(MediaTypeFilter.AUDIO)
         assertEquals(listOf("audio-1"), shown(listOf("audio-1")))
+        silent.close()
     }
 }

@@ -43,7 +43,9 @@ internal class DownloadSyncJob(private val sourceManager: DownloadManager) {
             val paused = catalog.findAllVideoDownload(2)
             val errored = catalog.findAllVideoDownload(-4)
             val canceled = catalog.findAllVideoDownload(16)
-            val videos    = downloaded + paused + errored + canceled
+            // Queued and retrying downloads too (1, 4), which the mapping below takes as in progress.
+            val waiting = catalog.findAllVideoDownload(1) + catalog.findAllVideoDownload(4)
+            val videos    = downloaded + paused + errored + canceled + waiting
 
             return videos.mapNotNull { video ->
                 val status = catalog.getVideoDownloadStatus(video)
