@@ -1,10 +1,12 @@
 package app.downloads
 
 import app.bytes.DownloadMetaData
+import app.content4.BrightcoveMediaId
 import app.catalog.fetchVideo
 import app.download.state.CompletedStatus
 import app.download.tasks.CancelVideoDownloadContinuation
 import app.download.tasks.DeleteVideosContinuation
+import app.download.tasks.DownloadManager
 import app.download.tasks.DownloadSyncJob
 import app.result.DataState
 import downloads.DownloadCompleted
@@ -27,6 +29,13 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
+ * The offline catalog's video statuses (DownloadManager.state), starting from the catalog's database,
+ * which is read off the main thread.
+ */
+internal fun DownloadManager.catalogStatuses(): Flow<Map<BrightcoveMediaId, Any>> =
+    state.onStart { emit(DownloadSyncJob.collectStatuses(this@catalogStatuses)) }.flowOn(Dispatchers.IO)
+
+/**
  * The download of one content on this device for the signed-in user, as a Download button shows
  * and changes it (what the first commit's download state collector does through `downloadStarter`,
  * `CancelDownloadTask` and `downloadRemover`, which exist nowhere): [request] names the content and
@@ -47,8 +56,7 @@ class DownloadToggle(private val repository: DownloadsRepository, private val re
     val state: Flow<DownloadState> = user.flatMapLatest { userId ->
         if (userId == null) flowOf(NotDownloaded) else combine(
             repository.downloadsMetaDataDataSource.getDownloadForUser(request.contentId.value, userId.value),
-            // The statuses at start come from the offline catalog's database: off the main thread.
-            manager.state.onStart { emit(DownloadSyncJob.collectStatuses(manager)) }.flowOn(Dispatchers.IO),
+            manager.catalogStatuses(),
         ) { row, statuses ->
             when (row?.let { statuses[request.brightcoveMediaId] }) {
                 null -> NotDownloaded

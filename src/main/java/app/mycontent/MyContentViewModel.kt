@@ -7,8 +7,8 @@ import app.bookmark.UsersBookmarksAndFollows
 import app.bookmarks3.BookmarkItem
 import app.bookmarks3.ContentPathItem
 import app.bytes.DownloadMetaData
-import app.download.tasks.DownloadSyncJob
 import app.downloads.DownloadsRepository
+import app.downloads.catalogStatuses
 import app.downloads.playFromDevice
 import app.content4.ContentId
 import app.content4.ContentReference
@@ -22,7 +22,6 @@ import app.result.ApiSuccessResult
 import app.result.ErrorReason
 import app.search2.openContent
 import app.stations.contentTypeOf
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -31,8 +30,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import app.content4.ContentType
@@ -84,9 +81,7 @@ class MyContentViewModel(
             user?.let { downloadsRepository.downloadsMetaDataDataSource.getDownloadsForUser(it.value) } ?: flowOf(emptyList())
         },
         selectedFilter,
-        downloadsRepository.brightcoveDownloadsDataSource.let { manager ->
-            manager.state.onStart { emit(DownloadSyncJob.collectStatuses(manager)) }.flowOn(Dispatchers.IO)
-        },
+        downloadsRepository.brightcoveDownloadsDataSource.catalogStatuses(),
     ) { all, filter, statuses ->
         all.filter { it.brightcoveMediaId in statuses && (filter == MediaTypeFilter.ALL || it.contentType.name == filter.name) }
     }
