@@ -1,7 +1,8 @@
 // Stand-in for the Brightcove player SDK (com.brightcove.player.playback.ExoMediaPlayback), not the real SDK.
 // Plays the playlist's videos through a real ExoPlayer 2 and turns the player's callbacks into Brightcove
 // events ("didPlay", "didPause", "progress", "completed", "videoSizeKnown", "error", ...). It obeys the
-// "play", "pause", "seekTo", "stop" and "setVolume" events sent on the shared emitter.
+// "play", "pause", "seekTo", "stop" and "setVolume" events sent on the shared emitter. The app sends the
+// analytics base parameters ("addAnalyticsBaseParams", the user) on this component's emitter.
 package com.brightcove.player.playback;
 
 import android.content.Context;
@@ -32,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 @Emits(events = {"didPlay", "didPause", "didSeekTo", "didStop", "progress", "completed", "error",
-        "videoSizeKnown", "bufferingStarted", "bufferingCompleted", "didSetVideo"})
+        "videoSizeKnown", "bufferingStarted", "bufferingCompleted", "didSetVideo", "addAnalyticsBaseParams"})
 @ListensFor(events = {"play", "pause", "seekTo", "stop", "setVolume"})
 public class ExoMediaPlayback extends MediaPlayback {
     private static final long PROGRESS_INTERVAL_MS = 500L;

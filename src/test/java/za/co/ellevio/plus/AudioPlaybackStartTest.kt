@@ -101,6 +101,9 @@ class AudioPlaybackStartTest {
                 val root = controller.get().window.decorView
                 val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
                 acceptConsent(root)
+                // The user the player's analytics are told (the first commit's AnalyticsParamsEmitter).
+                val users = mutableListOf<Any?>()
+                controller.get().brightcoveExoPlayerVideoView.eventEmitter.on(EventType.ADD_ANALYTICS_BASE_PARAMS) { users += (it.properties["baseParams"] as Map<*, *>)["user"] }
                 signIn(component, "listener-2")
                 assertShows(root, listOf("The petrol price", "Play"))
                 idle()
@@ -110,6 +113,7 @@ class AudioPlaybackStartTest {
                 click(root, "Play")
                 awaitMain { seeks.isNotEmpty() }
                 assertEquals(2000L, seeks.first())
+                assertEquals("listener-2", users.lastOrNull())
             }
         }
     }
