@@ -1,8 +1,8 @@
 // Stand-in for the Brightcove player SDK (com.brightcove.player.edge.OfflineCatalog), not the real SDK.
 // A Catalog that also downloads videos for offline play: the playable source is fetched over HTTP into
 // the app's files directory, and every download is recorded on disk (downloads.json: the video, its
-// status, byte counts, licence) so statuses and offline videos survive a restart. Listeners hear each
-// step from the download thread.
+// status, byte counts, licence) so statuses and offline videos survive a restart. A download that cannot
+// reach its host waits and is tried again. Listeners hear each step from the download thread.
 package com.brightcove.player.edge;
 
 import android.content.Context;
@@ -38,8 +38,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public class OfflineCatalog extends Catalog implements MediaDownloadable {
     private static final String TAG = "OfflineCatalog";
@@ -49,7 +50,8 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
     private final Map<String, Record> records = new LinkedHashMap<>();
     private final List<DownloadEventListener> listeners = new CopyOnWriteArrayList<>();
     private final Set<String> cancelled = ConcurrentHashMap.newKeySet();
-    private final ExecutorService downloads = Executors.newSingleThreadExecutor(r -> {
+    private static final long RETRY_SECONDS = 5;
+    private final ScheduledExecutorService downloads = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "brightcove-download");
         t.setDaemon(true);
         return t;
@@ -113,9 +115,10 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
             for (Iterator<String> it = json.keys(); it.hasNext(); ) {
                 String id = it.next();
                 Record r = Record.fromJson(json.getJSONObject(id));
-                // A download cut off by the process ending starts again, as the system's download
-                // manager goes on with it.
-                if (r.code == DownloadStatus.STATUS_DOWNLOADING || r.code == DownloadStatus.STATUS_PENDING) {
+                // A download cut off by the process ending (or waiting for the network) starts again, as
+                // the system's download manager goes on with it.
+                if (r.code == DownloadStatus.STATUS_DOWNLOADING || r.code == DownloadStatus.STATUS_PENDING
+                        || r.code == DownloadStatus.STATUS_RETRY) {
                     r.code = DownloadStatus.STATUS_PENDING;
                     r.bytes = 0;
                     final Record interrupted = r;
@@ -406,6 +409,8 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
             for (DownloadEventListener l : listeners) {
                 l.onDownloadFailed(video, paused);
             }
+            // As the system's download manager, it tries again a while later, until cancelled.
+            downloads.schedule(() -> retry(r), RETRY_SECONDS, TimeUnit.SECONDS);
         } catch (IOException e) {
             Log.e(TAG, "download of " + video.getId() + " failed", e);
             fail(r, DownloadStatus.ERROR_UNKNOWN);
@@ -414,6 +419,17 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
                 connection.disconnect();
             }
         }
+    }
+
+    private void retry(Record r) {
+        synchronized (this) {
+            if (record(r.video.getId()) != r || r.code != DownloadStatus.STATUS_RETRY) {
+                return;
+            }
+            r.bytes = 0;
+            update(r, DownloadStatus.STATUS_PENDING, DownloadStatus.REASON_NONE);
+        }
+        fetch(r);
     }
 
     private void fail(Record r, int reason) {

@@ -10,6 +10,8 @@ import app.playback.state.DownloadsState
 import app.playback2.PlaybackDataProvider
 import app.search2.openContent
 import com.brightcove.player.edge.OfflineCatalog
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import com.brightcove.player.network.DownloadStatus
 import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
@@ -145,6 +147,35 @@ class DownloadStartTest {
                 click(root, "Downloaded")
                 assertShows(root, listOf("Download"))
                 assertNull((component.offlineCatalogProvider.get() as OfflineCatalog).findOfflineVideoById("6421"))
+            }
+        }
+    }
+
+    @Test
+    fun aDownloadThatCannotReachItsHostGoesOnOnceTheNetworkIsBack() {
+        withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(1)) { brightcove ->
+            // Nothing listens on its media's port at first.
+            val port = java.net.ServerSocket(0).use { it.localPort }
+            brightcove.putVideo(JSONObject().put("id", "6421").put("name", "The petrol price").put("duration", 1_000)
+                .put("offline_enabled", true).put("sources", JSONArray().put(JSONObject().put("src", "http://127.0.0.1:$port/6421.mp4"))))
+            withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
+                val root = controller.get().window.decorView
+                val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
+                acceptConsent(root)
+                signIn(component, "listener-1")
+                assertShows(root, listOf("Download"))
+                click(root, "Download")
+                val catalog = component.offlineCatalogProvider.get() as OfflineCatalog
+                awaitMain { catalog.findAllVideoDownload(DownloadStatus.STATUS_RETRY).isNotEmpty() }
+                assertShows(root, listOf("Downloading"))
+                val host = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+                host.createContext("/") { it.sendResponseHeaders(200, 1_000); it.responseBody.use { body -> body.write(ByteArray(1_000)) } }
+                host.start()
+                try {
+                    assertShows(root, listOf("Downloaded"))
+                } finally {
+                    host.stop(0)
+                }
             }
         }
     }
