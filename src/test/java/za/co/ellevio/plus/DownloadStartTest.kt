@@ -127,13 +127,7 @@ class DownloadStartTest {
                 .put("offline_enabled", true).put("sources", JSONArray().put(JSONObject().put("src", src)))
             // Its media is not there at first: the download fails and stays unfinished.
             brightcove.putVideo(video("$media.missing"))
-            withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
-                val root = controller.get().window.decorView
-                val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
-                acceptConsent(root)
-                signIn(component, "listener-1")
-                assertShows(root, listOf("Download"))
-                click(root, "Download")
+            tapDownloadOnThePetrolPricesPage { root, component ->
                 assertShows(root, listOf("Downloading"))
                 click(root, "Downloading")
                 assertShows(root, listOf("Download"))
@@ -158,13 +152,7 @@ class DownloadStartTest {
             val port = java.net.ServerSocket(0).use { it.localPort }
             brightcove.putVideo(JSONObject().put("id", "6421").put("name", "The petrol price").put("duration", 1_000)
                 .put("offline_enabled", true).put("sources", JSONArray().put(JSONObject().put("src", "http://127.0.0.1:$port/6421.mp4"))))
-            withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
-                val root = controller.get().window.decorView
-                val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
-                acceptConsent(root)
-                signIn(component, "listener-1")
-                assertShows(root, listOf("Download"))
-                click(root, "Download")
+            tapDownloadOnThePetrolPricesPage { root, component ->
                 val catalog = component.offlineCatalogProvider.get() as OfflineCatalog
                 awaitMain { catalog.findAllVideoDownload(DownloadStatus.STATUS_RETRY).isNotEmpty() }
                 assertShows(root, listOf("Downloading"))
@@ -335,6 +323,19 @@ class DownloadStartTest {
     }
 
     /** Video 6411, whose media server sends half of its 200 kB, and the rest once [release] is counted down. */
+    /** Starts the app on the petrol price's page, listener-1 signed in, and taps Download. */
+    private fun tapDownloadOnThePetrolPricesPage(check: (root: android.view.View, component: ApplicationComponent) -> Unit) {
+        withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
+            val root = controller.get().window.decorView
+            val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
+            acceptConsent(root)
+            signIn(component, "listener-1")
+            assertShows(root, listOf("Download"))
+            click(root, "Download")
+            check(root, component)
+        }
+    }
+
     private fun putHalfSentVideo(brightcove: PlaybackServer, release: CountDownLatch): java.net.ServerSocket {
         val server = java.net.ServerSocket(0)
         thread(isDaemon = true) {
