@@ -125,6 +125,8 @@ class MyContentViewModelTest {
         assertEquals(listOf("video-1", "audio-1"), shown(listOf("video-1", "audio-1")))
         viewModel.select(MediaTypeFilter.AUDIO)
         assertEquals(listOf("audio-1"), shown(listOf("audio-1")))
+        // Not left retrying into later tests once its host is gone.
+        catalog.cancelVideoDownload("m-audio-1")
         silent.close()
     }
 }

@@ -173,18 +173,9 @@ class DownloadStartTest {
         withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(50_000) { it.toByte() }) { brightcove ->
             // 6411's download holds the one download thread until its server goes.
             val silent = putSilentVideo(brightcove)
-            withStartedApp { controller, _ ->
-                val root = controller.get().window.decorView
-                val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
-                val navigator = component.appNavigatorProvider.get() as AppNavigator
-                acceptConsent(root)
-                signIn(component, "listener-1")
-                navigator.openContent(ContentReference(ContentId("detail-s1e1"), ContentType.VIDEO))
-                assertShows(root, listOf("Whales and wind.", "Download"))
-                click(root, "Download")
-                assertShows(root, listOf("Downloading"))
-                // The episode's download waits behind it; cancelled there and started again, it is one download.
-                navigator.openContent(ContentReference(ContentId("detail-audio-1"), ContentType.AUDIO))
+            // The episode's download waits behind it; cancelled there and started again, it is one download.
+            tapDownloadOnTheVideosPage { root, component ->
+                (component.appNavigatorProvider.get() as AppNavigator).openContent(ContentReference(ContentId("detail-audio-1"), ContentType.AUDIO))
                 assertShows(root, listOf("What December's petrol price means.", "Download"))
                 click(root, "Download")
                 assertShows(root, listOf("Downloading"))
@@ -196,7 +187,31 @@ class DownloadStartTest {
                 assertShows(root, listOf("Downloaded"))
                 Thread.sleep(1_000)
                 assertEquals(1, brightcove.requests.count { it.endsWith("/6421.mp4") })
+                // 6411 waits for a host that is gone; it is not left retrying into later tests.
+                (component.offlineCatalogProvider.get() as OfflineCatalog).cancelVideoDownload("6411")
             }
+        }
+    }
+
+    @Test
+    fun aDownloadWhoseHostTakesNoConnectionHoldsAnotherOnlyForItsConnectTimeout() {
+        withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(50_000) { it.toByte() }) { brightcove ->
+            // 6411's host takes no connection: its queue is full, so the system drops the attempts, as a firewall does.
+            val dropping = java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))
+            val waiting = List(2) { runCatching { java.net.Socket().apply { connect(InetSocketAddress("127.0.0.1", dropping.localPort), 1_000) } }.getOrNull() }
+            brightcove.putVideo(JSONObject().put("id", "6411").put("name", "Cape Town to Hermanus").put("duration", 1_000).put("offline_enabled", true)
+                .put("sources", JSONArray().put(JSONObject().put("src", "http://127.0.0.1:${dropping.localPort}/6411.mp4"))))
+            tapDownloadOnTheVideosPage { root, component ->
+                (component.appNavigatorProvider.get() as AppNavigator).openContent(ContentReference(ContentId("detail-audio-1"), ContentType.AUDIO))
+                assertShows(root, listOf("What December's petrol price means.", "Download"))
+                click(root, "Download")
+                // The episode's download starts once 6411's attempt gives up (10 s), not after the system's minutes.
+                awaitTexts(root, listOf("Downloaded"), clockMs = 100)
+                assertShows(root, listOf("What December's petrol price means.", "Downloaded"))
+                (component.offlineCatalogProvider.get() as OfflineCatalog).cancelVideoDownload("6411")
+            }
+            waiting.forEach { it?.close() }
+            dropping.close()
         }
     }
 
@@ -204,15 +219,7 @@ class DownloadStartTest {
     fun aDownloadCancelledBeforeItsServerAnswersStaysCancelled() {
         withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(1)) { brightcove ->
             val silent = putSilentVideo(brightcove)
-            withStartedApp { controller, _ ->
-                val root = controller.get().window.decorView
-                val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
-                acceptConsent(root)
-                signIn(component, "listener-1")
-                (component.appNavigatorProvider.get() as AppNavigator).openContent(ContentReference(ContentId("detail-s1e1"), ContentType.VIDEO))
-                assertShows(root, listOf("Whales and wind.", "Download"))
-                click(root, "Download")
-                assertShows(root, listOf("Downloading"))
+            tapDownloadOnTheVideosPage { root, _ ->
                 // Cancelled while its media server has not answered; the server then drops the request.
                 click(root, "Downloading")
                 assertShows(root, listOf("Download"))
@@ -261,16 +268,8 @@ class DownloadStartTest {
         withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(1)) { brightcove ->
             val release = CountDownLatch(1)
             val media = putHalfSentVideo(brightcove, release)
-            withStartedApp { controller, _ ->
-                val root = controller.get().window.decorView
-                val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
+            tapDownloadOnTheVideosPage { root, component ->
                 val catalog = component.offlineCatalogProvider.get() as OfflineCatalog
-                acceptConsent(root)
-                signIn(component, "listener-1")
-                (component.appNavigatorProvider.get() as AppNavigator).openContent(ContentReference(ContentId("detail-s1e1"), ContentType.VIDEO))
-                assertShows(root, listOf("Whales and wind.", "Download"))
-                click(root, "Download")
-                assertShows(root, listOf("Downloading"))
                 awaitMain { catalog.findAllVideoDownload(DownloadStatus.STATUS_DOWNLOADING).isNotEmpty() }
                 // Another user of the device downloads it while it downloads, then cancels: the first user's goes on.
                 signIn(component, "listener-2")
@@ -292,16 +291,8 @@ class DownloadStartTest {
     fun aDownloadCancelledByItsOneUserStopsThoughAnotherUserCancelledItBefore() {
         withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(1)) { brightcove ->
             val silent = putSilentVideo(brightcove)
-            withStartedApp { controller, _ ->
-                val root = controller.get().window.decorView
-                val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
+            tapDownloadOnTheVideosPage("listener-2") { root, component ->
                 val catalog = component.offlineCatalogProvider.get() as OfflineCatalog
-                acceptConsent(root)
-                signIn(component, "listener-2")
-                (component.appNavigatorProvider.get() as AppNavigator).openContent(ContentReference(ContentId("detail-s1e1"), ContentType.VIDEO))
-                assertShows(root, listOf("Whales and wind.", "Download"))
-                click(root, "Download")
-                assertShows(root, listOf("Downloading"))
                 click(root, "Downloading")
                 assertShows(root, listOf("Download"))
                 silent.close()
@@ -322,7 +313,6 @@ class DownloadStartTest {
         }
     }
 
-    /** Video 6411, whose media server sends half of its 200 kB, and the rest once [release] is counted down. */
     /** Starts the app on the petrol price's page, listener-1 signed in, and taps Download. */
     private fun tapDownloadOnThePetrolPricesPage(check: (root: android.view.View, component: ApplicationComponent) -> Unit) {
         withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
@@ -336,6 +326,22 @@ class DownloadStartTest {
         }
     }
 
+    /** Starts the app signed in as [user] and taps Download on the video's page (6411). */
+    private fun tapDownloadOnTheVideosPage(user: String = "listener-1", check: (root: android.view.View, component: ApplicationComponent) -> Unit) {
+        withStartedApp { controller, _ ->
+            val root = controller.get().window.decorView
+            val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
+            acceptConsent(root)
+            signIn(component, user)
+            (component.appNavigatorProvider.get() as AppNavigator).openContent(ContentReference(ContentId("detail-s1e1"), ContentType.VIDEO))
+            assertShows(root, listOf("Whales and wind.", "Download"))
+            click(root, "Download")
+            assertShows(root, listOf("Downloading"))
+            check(root, component)
+        }
+    }
+
+    /** Video 6411, whose media server sends half of its 200 kB, and the rest once [release] is counted down. */
     private fun putHalfSentVideo(brightcove: PlaybackServer, release: CountDownLatch): java.net.ServerSocket {
         val server = java.net.ServerSocket(0)
         thread(isDaemon = true) {
