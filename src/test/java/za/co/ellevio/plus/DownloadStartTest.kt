@@ -103,12 +103,7 @@ class DownloadStartTest {
             val source = JSONObject().put("src", brightcove.putMedia("6421.mp4", ByteArray(50_000) { it.toByte() }))
                 .put("key_systems", JSONObject().put("com.widevine.alpha", JSONObject().put("license_url", brightcove.licenseUrl("6421"))))
             brightcove.putVideo(JSONObject().put("id", "6421").put("name", "The petrol price").put("duration", 1_000).put("offline_enabled", true).put("sources", JSONArray().put(source)))
-            withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
-                val root = controller.get().window.decorView
-                acceptConsent(root)
-                signIn(controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }, "listener-1")
-                assertShows(root, listOf("Download"))
-                click(root, "Download")
+            tapDownloadOnThePetrolPricesPage { root, _ ->
                 awaitMain { brightcove.requests.any { it.startsWith("POST /license/6421") } }
                 assertShows(root, listOf("Download"), absent = "Downloaded")
                 click(root, "Back")
