@@ -32,19 +32,28 @@ class AppUpdateStateTest {
     fun tearDown() {
         System.clearProperty(FirebaseRemoteConfig.SOURCE_SETTING)
         // The stand-in is one per JVM: later tests start from a remote config that asks for nothing.
-        FirebaseRemoteConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        newProcess()
     }
 
-    /** The first update state for the installed [versionCode], with the remote template [json]. */
-    private fun firstState(versionCode: Long, json: String?): AppUpdateState {
+    /** A new process's remote config: only what the last one kept in the app's files. */
+    private fun newProcess() =
+        FirebaseRemoteConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+
+    /**
+     * The first update state for the installed [versionCode], with the remote template [json], fetched
+     * anew ([minimumFetchInterval] zero) or, as the app sets none, after the SDK's default interval.
+     */
+    private fun firstState(versionCode: Long, json: String?, minimumFetchInterval: Duration? = Duration.ZERO): AppUpdateState {
         if (json != null) {
             template.writeText(json)
             System.setProperty(FirebaseRemoteConfig.SOURCE_SETTING, template.path)
         }
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setConfigSettingsAsync(
-            FirebaseRemoteConfigSettings.Builder().apply(RemoteConfigSettingsInit(Duration.ZERO)).build(),
-        )
+        if (minimumFetchInterval != null) {
+            remoteConfig.setConfigSettingsAsync(
+                FirebaseRemoteConfigSettings.Builder().apply(RemoteConfigSettingsInit(minimumFetchInterval)).build(),
+            )
+        }
         val repository = RemoteConfigRepository(NamedValue("minimum_version_code", "latest_version_code"), remoteConfig, Dispatchers.IO)
         val state = GlobalScope.async(Dispatchers.IO) { StringJsonWriter(repository, BuildConfigInfo(versionCode)).flow().first() }
         // The fetch's task listeners run on the main thread.
@@ -92,5 +101,14 @@ class AppUpdateStateTest {
     @Test
     fun aFailedFetchGivesTheErrorState() {
         assertEquals(AppUpdateState.ERROR, firstState(40, null))
+    }
+
+    @Test
+    fun aRequiredUpdateIsAskedForAgainAtTheNextStartWithinTheFetchIntervalWithoutTheSource() {
+        assertEquals(AppUpdateState.REQUIRED_UPDATE_AVAILABLE, firstState(39, """{"minimum_version_code": 40}""", null))
+        newProcess()
+        template.delete()
+
+        assertEquals(AppUpdateState.REQUIRED_UPDATE_AVAILABLE, firstState(39, null, null))
     }
 }

@@ -5,17 +5,22 @@
 // fetch honours the minimum fetch interval; activate makes the last fetched template active; update
 // listeners are told the keys of a newer template (the source is checked on registration and then
 // every `firebase.remoteconfig.pollSeconds`, default 60). Task listeners run as Play services tasks do.
+// As the SDK does, the fetched and active templates and the last fetch's time are kept in the app's
+// files, so a new process within the fetch interval has the last fetch without the source.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -49,10 +54,33 @@ public class FirebaseRemoteConfig {
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private final CopyOnWriteArrayList<ConfigUpdateListener> listeners = new CopyOnWriteArrayList<>();
     private ScheduledFuture<?> poller;
+    private final File store = new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "remote_config.json");
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) instance = new FirebaseRemoteConfig();
         return instance;
+    }
+
+    private FirebaseRemoteConfig() {
+        try {
+            JSONObject json = new JSONObject(new String(Files.readAllBytes(store.toPath()), StandardCharsets.UTF_8));
+            active = toMap(json.getJSONObject("active"));
+            fetched = json.has("fetched") ? toMap(json.getJSONObject("fetched")) : null;
+            lastFetchMillis = json.getLong("lastFetchMillis");
+        } catch (IOException | JSONException e) {
+            // Nothing kept yet: the first start.
+        }
+    }
+
+    /** Keeps the templates and the last fetch's time; called under the lock. */
+    private void save() {
+        try {
+            JSONObject json = new JSONObject().put("active", new JSONObject(active)).put("lastFetchMillis", lastFetchMillis);
+            if (fetched != null) json.put("fetched", new JSONObject(fetched));
+            Files.write(store.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            // The next start fetches again.
+        }
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
@@ -74,6 +102,7 @@ public class FirebaseRemoteConfig {
             synchronized (lock) {
                 fetched = template;
                 lastFetchMillis = now;
+                save();
             }
             return null;
         });
@@ -85,6 +114,7 @@ public class FirebaseRemoteConfig {
             synchronized (lock) {
                 if (fetched == null || fetched.equals(active)) return false;
                 active = new HashMap<>(fetched);
+                save();
                 return true;
             }
         });
@@ -147,6 +177,7 @@ public class FirebaseRemoteConfig {
             }
             fetched = template;
             lastFetchMillis = System.currentTimeMillis();
+            save();
         }
         if (changed.isEmpty()) return;
         ConfigUpdate update = new ConfigUpdate(changed);
@@ -177,16 +208,19 @@ public class FirebaseRemoteConfig {
                     text = readAll(in);
                 }
             }
-            JSONObject json = new JSONObject(text);
-            Map<String, String> template = new HashMap<>();
-            for (Iterator<String> it = json.keys(); it.hasNext(); ) {
-                String k = it.next();
-                template.put(k, String.valueOf(json.get(k)));
-            }
-            return template;
+            return toMap(new JSONObject(text));
         } catch (IOException | JSONException e) {
             throw new FirebaseRemoteConfigException("Fetch failed: " + e.getMessage(), e);
         }
+    }
+
+    private static Map<String, String> toMap(JSONObject json) throws JSONException {
+        Map<String, String> template = new HashMap<>();
+        for (Iterator<String> it = json.keys(); it.hasNext(); ) {
+            String k = it.next();
+            template.put(k, String.valueOf(json.get(k)));
+        }
+        return template;
     }
 
     private static String readAll(InputStream in) throws IOException {
