@@ -2,7 +2,8 @@
 // Looks videos up over HTTP in the Playback API form: GET {base}/accounts/{account}/videos/{id}, the policy
 // key in the BCOV-Policy header, the answer a video JSON object, errors a JSON array of
 // {error_code, error_subcode, message}. The base address is a setting: setBaseURL(), else the system
-// property "brightcove.playback.url". Results are delivered on the request's worker thread.
+// property "brightcove.playback.url". Results are delivered on the request's worker thread. As the SDK's
+// HTTP service, a lookup gives up a connection or an answer that takes more than 10 s.
 package com.brightcove.player.edge;
 
 import com.brightcove.player.event.EventEmitter;
@@ -29,6 +30,7 @@ import java.util.concurrent.Executors;
 public class Catalog {
     public static final String BASE_URL_SETTING = "brightcove.playback.url";
     public static final String DEFAULT_BASE_URL = "https://edge.api.brightcove.example/playback/v1";
+    private static final int TIMEOUT_MS = 10_000;
 
     private static final ExecutorService REQUESTS = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "brightcove-catalog");
@@ -61,6 +63,8 @@ public class Catalog {
             try {
                 String url = videoUrl(videoId, config);
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(TIMEOUT_MS);
+                connection.setReadTimeout(TIMEOUT_MS);
                 connection.setRequestProperty("BCOV-Policy", policyKey == null ? "" : policyKey);
                 connection.setRequestProperty("Accept", "application/json");
                 for (Map.Entry<String, String> header : config.getRequestHeaders().entrySet()) {

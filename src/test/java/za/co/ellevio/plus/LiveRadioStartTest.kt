@@ -157,6 +157,22 @@ class LiveRadioStartTest {
     }
 
     @Test
+    fun aStationWhoseLookupIsNeverAnsweredStopsAndTheNextPlayPlaysIt() = onKfmsPage { controller, root, brightcove ->
+        val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
+            .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+        // The station's lookup gets no answer: after the SDK's timeout the station stops (Play again).
+        synchronized(brightcove) {
+            click(root, "Play")
+            awaitMain { "Stop" in texts(root) }
+            awaitMain { "Stop" !in texts(root) }
+            assertFalse(texts(root).toString(), "Stop" in texts(root))
+        }
+        // The lookup is answered again: Play plays the station.
+        click(root, "Play")
+        assertTrue(awaitPlaying(session, controller.get().brightcoveExoPlayerVideoView.playback.player))
+    }
+
+    @Test
     fun whileAStationPlaysEachStationPageOpenedShowsItsSongs() = onKfmsPage { controller, root, _ ->
         click(root, "Play")
         // Each page keeps its streams of now-playing while it is in the back stack: a page opened after
