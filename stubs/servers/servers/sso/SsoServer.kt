@@ -37,8 +37,9 @@ import javax.net.ssl.TrustManagerFactory
  * - `GET protocol/openid-connect/auth`: the login form; `POST` to the same address (its query kept)
  *   with `username`/`password` signs the user in and redirects to the client's `redirect_uri` with
  *   `code`, `state` and `session_state`. With `kc_action`, the action is done for the signed-in user
- *   (`UPDATE_PASSWORD` takes `password-new`; `delete_account` removes the user and ends their
- *   sessions) and `kc_action_status=success` is added. `cancel=true` redirects with
+ *   (`UPDATE_PASSWORD` takes `password-new`) and `kc_action_status=success` is added; `delete_account`
+ *   removes the user, ends their sessions and, as Keycloak does, shows a page and sends nothing back
+ *   to the app. `cancel=true` redirects with
  *   `kc_action_status=cancelled` (an action) or `error=access_denied`.
  * - `POST protocol/openid-connect/token`: `authorization_code` (code, redirect_uri, PKCE verifier)
  *   and `refresh_token` grants, client authenticated by `client_secret_post` or basic; answers with
@@ -218,11 +219,12 @@ class SsoServer(
             "delete_account" -> {
                 users.remove(username)
                 endSessions(username)
+                return send(exchange, 200, "text/html", "<p>Your account has been deleted.</p>")
             }
             else -> return redirect(exchange, redirectUri, mapOf("kc_action_status" to "error", "state" to query["state"]))
         }
         val session = Session(UUID.randomUUID().toString(), username, realm, client.getString("client_id"), query["scope"] ?: "openid")
-        if (action != "delete_account") sessions[session.id] = session
+        sessions[session.id] = session
         val code = newSecret()
         codes[code] = Grant(
             session.clientId, redirectUri, query["nonce"], query["code_challenge"], query["code_challenge_method"],

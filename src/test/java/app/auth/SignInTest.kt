@@ -156,22 +156,12 @@ class SignInTest {
         login("pieter", "capetalk-567")
 
         val states = CoroutineScope(Dispatchers.IO).async { repository.deleteAccount().toList() }
-        val authorizeUri = browserSignIn(app, "pieter", "capetalk-567")
+        // The server deletes the account and shows its own page, with no redirect back to the app.
+        val authorizeUri = browserSignIn(app, "pieter", "capetalk-567", redirects = false)
         assertEquals("delete_account", authorizeUri.getQueryParameter("kc_action"))
-        assertEquals(listOf(Loading, ApiSuccessResult(Unit)), waitFor { states.takeIf { it.isCompleted }?.getCompleted() })
+        assertEquals(listOf(Loading, ApiSuccessResult(AuthCancelled)), waitFor { states.takeIf { it.isCompleted }?.getCompleted() })
         assertEquals(NoAuthTokens, runLooping { stateRepository.authFlow.first() })
         assertEquals(null, server.user("pieter"))
-    }
-
-    @Test
-    fun leavingTheAccountDeletionInTheBrowserKeepsTheUserSignedIn() {
-        val tokens = login("pieter", "capetalk-567")
-
-        val states = CoroutineScope(Dispatchers.IO).async { repository.deleteAccount().toList() }
-        val controller = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup()
-        controller.pause().resume()
-        assertEquals(listOf(Loading, ApiSuccessResult(AuthCancelled)), waitFor { states.takeIf { it.isCompleted }?.getCompleted() })
-        assertEquals(tokens, runLooping { stateRepository.authFlow.first() })
     }
 
     @Test

@@ -2,14 +2,13 @@ package app.auth.refresh
 
 
 
-import action.AuthCancelled
 import app.result.ApiSuccessResult
 import app.result.DataState
 import app.auth4.AuthStateRepository
 
 internal suspend fun AuthRepository.AuthStateReloader(state: DataState<*>) {
-    // A finished deletion clears stored auth; a cancelled one keeps the user signed in.
-    if (state is ApiSuccessResult && state.data != AuthCancelled) {
+    // Any successful result clears stored auth, whatever data it carries, not only LoggedOut.
+    if (state is ApiSuccessResult) {
         (persistentAuthStateDataSource as AuthStateRepository).apply {
             removeAuthState()
         }

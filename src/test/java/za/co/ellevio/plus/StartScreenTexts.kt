@@ -272,7 +272,7 @@ internal fun installBrowser(app: Application) {
  * the app sends to the browser, posts the user's credentials to the server's login form and hands
  * the redirect back to AppAuth. Returns that address.
  */
-internal fun browserSignIn(app: Application, username: String, password: String): Uri {
+internal fun browserSignIn(app: Application, username: String, password: String, redirects: Boolean = true): Uri {
     var start: Intent? = null
     awaitMain { shadowOf(app).nextStartedActivity?.also { start = it } != null }
     val controller = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, start!!).setup()
@@ -284,6 +284,12 @@ internal fun browserSignIn(app: Application, username: String, password: String)
     connection.requestMethod = "POST"
     connection.doOutput = true
     connection.outputStream.use { it.write("username=$username&password=$password".toByteArray()) }
+    if (!redirects) {
+        // The server's own page ends the step: the user leaves the browser.
+        assertEquals(200, connection.responseCode)
+        controller.pause().resume()
+        return browserIntent.data!!
+    }
     assertEquals(302, connection.responseCode)
     val redirect = Uri.parse(connection.getHeaderField("Location"))
 
