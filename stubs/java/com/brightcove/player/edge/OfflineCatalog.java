@@ -52,6 +52,7 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
     private final Set<String> cancelled = ConcurrentHashMap.newKeySet();
     private static final long RETRY_SECONDS = 5;
     private static final int CONNECT_TIMEOUT_MS = 10_000;
+    private static final int READ_TIMEOUT_MS = 10_000;
     private final ScheduledExecutorService downloads = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "brightcove-download");
         t.setDaemon(true);
@@ -336,8 +337,10 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
                 return;
             }
             connection = (HttpURLConnection) new URL(source.getUrl()).openConnection();
-            // A host that takes no connection is given up after 10 s (the system's wait is minutes) and tried again.
+            // A host that takes no connection, or does not answer, is given up after 10 s (the system's wait
+            // for a connection is minutes, for an answer for good) and tried again.
             connection.setConnectTimeout(CONNECT_TIMEOUT_MS);
+            connection.setReadTimeout(READ_TIMEOUT_MS);
             int code = connection.getResponseCode();
             if (code < 200 || code >= 300) {
                 fail(r, DownloadStatus.ERROR_UNHANDLED_HTTP_CODE);

@@ -190,23 +190,34 @@ class DownloadStartTest {
 
     @Test
     fun aDownloadWhoseHostTakesNoConnectionHoldsAnotherOnlyForItsConnectTimeout() {
+        // 6411's host takes no connection: its queue is full, so the system drops the attempts, as a firewall does.
+        val dropping = java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))
+        val waiting = List(2) { runCatching { java.net.Socket().apply { connect(InetSocketAddress("127.0.0.1", dropping.localPort), 1_000) } }.getOrNull() }
+        theEpisodeDownloadsBehindTheVideoFrom("http://127.0.0.1:${dropping.localPort}/6411.mp4")
+        waiting.forEach { it?.close() }
+        dropping.close()
+    }
+
+    @Test
+    fun aDownloadWhoseHostNeverAnswersHoldsAnotherOnlyForItsReadTimeout() = java.net.ServerSocket(0).use { silent ->
+        // 6411's host takes the request and never answers.
+        theEpisodeDownloadsBehindTheVideoFrom("http://localhost:${silent.localPort}/6411.mp4")
+    }
+
+    /** Video 6411 from [src] downloads first; the episode's Download, tapped after it, ends Downloaded. */
+    private fun theEpisodeDownloadsBehindTheVideoFrom(src: String) {
         withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(50_000) { it.toByte() }) { brightcove ->
-            // 6411's host takes no connection: its queue is full, so the system drops the attempts, as a firewall does.
-            val dropping = java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))
-            val waiting = List(2) { runCatching { java.net.Socket().apply { connect(InetSocketAddress("127.0.0.1", dropping.localPort), 1_000) } }.getOrNull() }
             brightcove.putVideo(JSONObject().put("id", "6411").put("name", "Cape Town to Hermanus").put("duration", 1_000).put("offline_enabled", true)
-                .put("sources", JSONArray().put(JSONObject().put("src", "http://127.0.0.1:${dropping.localPort}/6411.mp4"))))
+                .put("sources", JSONArray().put(JSONObject().put("src", src))))
             tapDownloadOnTheVideosPage { root, component ->
                 (component.appNavigatorProvider.get() as AppNavigator).openContent(ContentReference(ContentId("detail-audio-1"), ContentType.AUDIO))
                 assertShows(root, listOf("What December's petrol price means.", "Download"))
                 click(root, "Download")
-                // The episode's download starts once 6411's attempt gives up (10 s), not after the system's minutes.
+                // The episode's download starts once 6411's attempt gives up (10 s), not after the system's wait.
                 awaitTexts(root, listOf("Downloaded"), clockMs = 100)
                 assertShows(root, listOf("What December's petrol price means.", "Downloaded"))
                 (component.offlineCatalogProvider.get() as OfflineCatalog).cancelVideoDownload("6411")
             }
-            waiting.forEach { it?.close() }
-            dropping.close()
         }
     }
 
