@@ -2,6 +2,7 @@ package app.core
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import app.detail.ApiResultException
 import app.result.ApiErrorResult
 import app.result.ApiResult
 import app.result.ApiSuccessResult
@@ -26,6 +27,6 @@ class StatePagingSource<T : Any>(
     override suspend fun load(params: LoadParams<String>): LoadResult<String, T> =
         when (val state = request(params.key).filterIsInstance<ApiResult<*>>().first()) {
             is ApiSuccessResult<*> -> page(state.data, params.key).let { (items, next) -> LoadResult.Page(items, prevKey = null, nextKey = next) }
-            is ApiErrorResult -> LoadResult.Error(IllegalStateException(state.error.toString()))
+            is ApiErrorResult -> LoadResult.Error(ApiResultException(state.error))
         }
 }

@@ -3,6 +3,7 @@ package app.search
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.content4.MediaTypeFilter
+import app.detail.ApiResultException
 import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import kotlinx.coroutines.flow.first
@@ -28,7 +29,7 @@ class SearchResultsPagingSource(
         val page = params.key ?: 1
         val offset = (page - 1) * 10
         return when (val state = repository.searchWithOffset(query, offset, mediaType).filterIsInstance<app.result.ApiResult<search2.SearchResults>>().first()) {
-            is ApiErrorResult -> LoadResult.Error(IllegalStateException(state.error.toString()))
+            is ApiErrorResult -> LoadResult.Error(ApiResultException(state.error))
             is ApiSuccessResult -> {
                 val data = state.data
                 LoadResult.Page(

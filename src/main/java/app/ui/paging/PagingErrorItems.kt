@@ -10,16 +10,22 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
+import app.detail.ApiResultException
+import app.result.ApiError
+import errorview.ErrorView
 import za.co.ellevio.kfm945.R
 
 // The items a paged list of the written pages (podcast, season, catch-up) shows on its errors.
 
-/** When the first page fails: the message and a retry ([retry]: the page's, the list's by default). */
+/**
+ * When the first page fails: its error as the other pages show theirs (offline, No connection) and a
+ * retry ([retry]: the page's, the list's by default).
+ */
 fun LazyListScope.refreshErrorItem(items: LazyPagingItems<*>, retry: () -> Unit = items::retry) {
-    if (items.loadState.refresh is LoadState.Error) {
+    val refresh = items.loadState.refresh
+    if (refresh is LoadState.Error) {
         item {
-            Text(stringResource(R.string.error_general_title), Modifier.padding(16.dp))
-            Button(onClick = retry, Modifier.padding(horizontal = 16.dp)) { Text(stringResource(R.string.error_try_again)) }
+            ErrorView(Modifier.padding(16.dp), (refresh.error as? ApiResultException)?.error ?: ApiError(null), retry)
         }
     }
 }

@@ -46,14 +46,14 @@ class SearchStartTest {
             // With the content server gone, the search shows its error; its retry sends it again.
             content.close()
             nodes(root).first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
-            shown = awaitTexts(root, listOf("Results", "Something went wrong"), clockMs = 100)
-            assertTrue(shown.toString(), "Something went wrong" in shown && "No results found." !in shown)
+            shown = awaitTexts(root, listOf("Results", "No connection"), clockMs = 100)
+            assertTrue(shown.toString(), "No connection" in shown && "No results found." !in shown)
             // The submitted term let go of the field: the keyboard is not left over the results.
             assertEquals(false, nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsProperties.Focused])
             back = ContentServer.start(URI(content.url).port)
             click(root, "Try again")
 
-            shown = awaitTexts(root, listOf("Results", "Budgets that work"), clockMs = 100, absent = "Something went wrong")
+            shown = awaitTexts(root, listOf("Results", "Budgets that work"), clockMs = 100, absent = "No connection")
             assertTrue(shown.toString(), shown.containsAll(listOf("Results", "Budgets that work")))
             // The media type filters: no video matches the term, the audio results show again.
             click(root, "Video")
@@ -64,7 +64,7 @@ class SearchStartTest {
             // A filter whose search fails shows its error alone, not the last filter's results.
             back.close()
             click(root, "All")
-            assertShows(root, listOf("Something went wrong"), absent = "Budgets that work")
+            assertShows(root, listOf("No connection"), absent = "Budgets that work")
             back = ContentServer.start(URI(content.url).port)
             click(root, "Try again")
             shown = awaitTexts(root, listOf("Budgets that work"), clockMs = 100)

@@ -66,12 +66,12 @@ class SeasonStartTest {
         acceptConsent(root)
         // With the content server gone, the season's page shows the error; with it back, the retry
         // brings the show, its seasons and the episodes.
-        assertTheRetryLoads(controller, content, VideoSeasonEpisodes("detail-season-1", true), "Something went wrong",
+        assertTheRetryLoads(controller, content, VideoSeasonEpisodes("detail-season-1", true), "No connection",
             listOf("Road Trip", "Season 2", "Cape Town to Hermanus")) {
             // Another season that fails shows its error alone, not the last season's episodes.
             it.close()
             click(root, "Season 2")
-            assertShows(root, listOf("Something went wrong"), absent = "Cape Town to Hermanus")
+            assertShows(root, listOf("No connection"), absent = "Cape Town to Hermanus")
             // Nor while its Try again loads.
             ContentServer.start(URI(content.url).port).use { again ->
                 synchronized(again.data) {
