@@ -73,7 +73,7 @@ class PushMessageTest {
         assertTrue(shown.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0)
 
         // A message's own notification while the app is in the background is shown by Firebase itself,
-        // with the icon of the app's own.
+        // with the icon and the channel of the app's own.
         shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), null)
             .apply { importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }))
         Thread { service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(Bundle().apply {
@@ -81,6 +81,7 @@ class PushMessageTest {
         })) }.apply { start(); join(10_000) }
         val systemShown = manager.allNotifications.single { it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString() == "Storm" }
         assertEquals(shown.smallIcon.resId, systemShown.smallIcon.resId)
+        assertEquals("general", systemShown.channelId)
     }
 
     @Test

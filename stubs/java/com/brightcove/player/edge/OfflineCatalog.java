@@ -232,6 +232,9 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
                 if (source != null) {
                     for (Map.Entry<String, String> license : source.getLicenseUrls().entrySet()) {
                         HttpURLConnection connection = (HttpURLConnection) new URL(license.getValue()).openConnection();
+                        // A licence server that takes no connection or does not answer fails the request after 10 s.
+                        connection.setConnectTimeout(CONNECT_TIMEOUT_MS);
+                        connection.setReadTimeout(READ_TIMEOUT_MS);
                         connection.setRequestMethod("POST");
                         connection.setDoOutput(true);
                         connection.setRequestProperty("Content-Type", "application/json");

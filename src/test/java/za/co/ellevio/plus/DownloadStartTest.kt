@@ -193,7 +193,7 @@ class DownloadStartTest {
         // 6411's host takes no connection: its queue is full, so the system drops the attempts, as a firewall does.
         val dropping = java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))
         val waiting = List(2) { runCatching { java.net.Socket().apply { connect(InetSocketAddress("127.0.0.1", dropping.localPort), 1_000) } }.getOrNull() }
-        theEpisodeDownloadsBehindTheVideoFrom("http://127.0.0.1:${dropping.localPort}/6411.mp4")
+        theEpisodeDownloadsBehindTheVideoFrom(JSONObject().put("src", "http://127.0.0.1:${dropping.localPort}/6411.mp4"))
         waiting.forEach { it?.close() }
         dropping.close()
     }
@@ -201,15 +201,22 @@ class DownloadStartTest {
     @Test
     fun aDownloadWhoseHostNeverAnswersHoldsAnotherOnlyForItsReadTimeout() = java.net.ServerSocket(0).use { silent ->
         // 6411's host takes the request and never answers.
-        theEpisodeDownloadsBehindTheVideoFrom("http://localhost:${silent.localPort}/6411.mp4")
+        theEpisodeDownloadsBehindTheVideoFrom(JSONObject().put("src", "http://localhost:${silent.localPort}/6411.mp4"))
     }
 
-    /** Video 6411 from [src] downloads first; the episode's Download, tapped after it, ends Downloaded. */
-    private fun theEpisodeDownloadsBehindTheVideoFrom(src: String) {
+    @Test
+    fun aDownloadWhoseLicenceServerNeverAnswersHoldsAnotherOnlyForItsTimeout() = java.net.ServerSocket(0).use { silent ->
+        // 6411 is protected, and its licence server takes the request and never answers (its page shows Download meanwhile).
+        theEpisodeDownloadsBehindTheVideoFrom(JSONObject().put("src", "http://localhost:${silent.localPort}/6411.mp4")
+            .put("key_systems", JSONObject().put("com.widevine.alpha", JSONObject().put("license_url", "http://localhost:${silent.localPort}/license/6411"))), "Download")
+    }
+
+    /** Video 6411 from [source] downloads first (its page [shows]); the episode's Download, tapped after it, ends Downloaded. */
+    private fun theEpisodeDownloadsBehindTheVideoFrom(source: JSONObject, shows: String = "Downloading") {
         withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(50_000) { it.toByte() }) { brightcove ->
             brightcove.putVideo(JSONObject().put("id", "6411").put("name", "Cape Town to Hermanus").put("duration", 1_000).put("offline_enabled", true)
-                .put("sources", JSONArray().put(JSONObject().put("src", src))))
-            tapDownloadOnTheVideosPage { root, component ->
+                .put("sources", JSONArray().put(source)))
+            tapDownloadOnTheVideosPage(shows = shows) { root, component ->
                 (component.appNavigatorProvider.get() as AppNavigator).openContent(ContentReference(ContentId("detail-audio-1"), ContentType.AUDIO))
                 assertShows(root, listOf("What December's petrol price means.", "Download"))
                 click(root, "Download")
@@ -333,7 +340,7 @@ class DownloadStartTest {
     }
 
     /** Starts the app signed in as [user] and taps Download on the video's page (6411). */
-    private fun tapDownloadOnTheVideosPage(user: String = "listener-1", check: (root: android.view.View, component: ApplicationComponent) -> Unit) {
+    private fun tapDownloadOnTheVideosPage(user: String = "listener-1", shows: String = "Downloading", check: (root: android.view.View, component: ApplicationComponent) -> Unit) {
         withStartedApp { controller, _ ->
             val root = controller.get().window.decorView
             val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
@@ -342,7 +349,7 @@ class DownloadStartTest {
             (component.appNavigatorProvider.get() as AppNavigator).openContent(ContentReference(ContentId("detail-s1e1"), ContentType.VIDEO))
             assertShows(root, listOf("Whales and wind.", "Download"))
             click(root, "Download")
-            assertShows(root, listOf("Downloading"))
+            assertShows(root, listOf(shows))
             check(root, component)
         }
     }
