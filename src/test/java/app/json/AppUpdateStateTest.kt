@@ -5,6 +5,7 @@ import app.content.flow.AppUpdateState
 import app.logging.RemoteConfigRepository
 import app.remoteconfig.RemoteConfigSettingsInit
 import buildinfo.BuildConfigInfo
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.io.File
@@ -31,8 +32,10 @@ class AppUpdateStateTest {
     @After
     fun tearDown() {
         System.clearProperty(FirebaseRemoteConfig.SOURCE_SETTING)
-        // The stand-in is one per JVM: later tests start from a remote config that asks for nothing.
+        // The stand-in is one per JVM: later tests start from a remote config that asks for nothing,
+        // neither in memory nor in the files it keeps (those of the JVM's first app).
         newProcess()
+        File(FirebaseApp.getInstance().applicationContext.filesDir, "remote_config.json").delete()
     }
 
     /** A new process's remote config: only what the last one kept in the app's files. */

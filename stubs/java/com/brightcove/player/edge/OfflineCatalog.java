@@ -341,7 +341,8 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
             }
             connection = (HttpURLConnection) new URL(source.getUrl()).openConnection();
             // A host that takes no connection, or does not answer, is given up after 10 s (the system's wait
-            // for a connection is minutes, for an answer for good) and tried again.
+            // for a connection is minutes, for an answer for good) and tried again; one that stops sending
+            // mid-file fails after as long, as one whose connection drops does.
             connection.setConnectTimeout(CONNECT_TIMEOUT_MS);
             connection.setReadTimeout(READ_TIMEOUT_MS);
             int code = connection.getResponseCode();

@@ -1,6 +1,7 @@
 package za.co.ellevio.plus
 
 import android.content.ContextWrapper
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -43,8 +44,10 @@ class AppUpdateStartTest {
             }
         } finally {
             System.clearProperty(FirebaseRemoteConfig.SOURCE_SETTING)
-            // The stand-in is one per JVM: later tests start from a remote config that asks for nothing.
+            // The stand-in is one per JVM: later tests start from a remote config that asks for nothing,
+            // neither in memory nor in the files it keeps (those of the JVM's first app).
             FirebaseRemoteConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            File(FirebaseApp.getInstance().applicationContext.filesDir, "remote_config.json").delete()
         }
     }
 }

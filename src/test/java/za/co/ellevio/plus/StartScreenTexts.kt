@@ -270,7 +270,8 @@ internal fun installBrowser(app: Application) {
 /**
  * Does the browser's part of the sign-in step that the app started: opens the authorization address
  * the app sends to the browser, posts the user's credentials to the server's login form and hands
- * the redirect back to AppAuth. Returns that address.
+ * the redirect back to AppAuth (with [redirects] false, the server answers with its own page and the
+ * user leaves the browser). Returns that address.
  */
 internal fun browserSignIn(app: Application, username: String, password: String, redirects: Boolean = true): Uri {
     var start: Intent? = null
