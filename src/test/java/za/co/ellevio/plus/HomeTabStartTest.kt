@@ -87,10 +87,16 @@ class HomeTabStartTest {
                 assertShows(root, listOf("702 Live Video", "Studio Cam"))
             }
             // Back in the app after a minute or more away, the page loads again, its reels too.
-            synchronized(it.data) { it.data.content["money-1"] = it.data.item("money-1")!! + ("headline" to "Markets on Tuesday") }
+            synchronized(it.data) {
+                it.data.content["money-1"] = it.data.item("money-1")!! + ("headline" to "Markets on Tuesday")
+                val explore = it.data.map("explore")
+                val heroes = explore["heroTeaserList"] as List<Map<String, Any?>>
+                explore["heroTeaserList"] = listOf(heroes[0] + ("subline" to "Budgets, weekly")) + heroes.drop(1)
+            }
             val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
             (component.exploreFeedSourceProvider.get() as ExploreFeedSource).exploreRepository.exploreDataSource.appForegroundNotifier.state.value = 2.minutes
             assertShows(root, listOf("Latest", "Markets on Tuesday"), absent = "Markets on Monday")
+            assertShows(root, listOf("Budgets, weekly"), absent = "Personal finance, weekly")
         }
     }
 

@@ -56,11 +56,11 @@ class SignInStartTest {
                         // No second browser step starts (the second tap's would, once the first let it).
                         repeat(30) { Thread.sleep(100); idle() }
                         assertNull(shadowOf(controller.get().application).nextStartedActivity)
-                        // An hour on, the access token has expired: the next request renews it first, so the
-                        // bookmark saved is the user's.
+                        // An hour on, the access token has expired (the server takes it no more): the next
+                        // request renews it first, so the bookmark saved is the user's.
                         val state = ((controller.get().application as App).generatedComponent() as ApplicationComponent).authStateRepositoryProvider.get() as AuthStateRepository
                         val tokens = runBlocking { state.authFlow.first() as AuthTokens }
-                        runBlocking { state.saveState(tokens.copy(accessToken = AccessToken(tokens.accessToken.value, 1))) }
+                        runBlocking { state.saveState(tokens.copy(accessToken = AccessToken("expired-access-token", 1))) }
                         click(root, "Bookmark")
                         assertShows(root, listOf("Bookmarked"))
                         assertTrue(runBlocking { (state.authFlow.first() as AuthTokens).accessToken.expirationUnixTimestamp } > System.currentTimeMillis() / 1000)

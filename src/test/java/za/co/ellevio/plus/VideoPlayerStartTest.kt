@@ -53,6 +53,11 @@ class VideoPlayerStartTest {
             left.start().resume()
             awaitMain { left.get().baseVideoView.isPlaying }
             assertEquals("6411", left.get().baseVideoView.currentVideo?.id)
+            // Paused, leaving the app does not take the player into picture in picture.
+            left.get().baseVideoView.eventEmitter.emit(com.brightcove.player.event.EventType.PAUSE)
+            awaitMain { !left.get().baseVideoView.isPlaying }
+            left.userLeaving()
+            assertFalse(left.get().isInPictureInPictureMode)
         }
     }
 }
