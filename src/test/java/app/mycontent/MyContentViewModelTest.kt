@@ -110,12 +110,13 @@ class MyContentViewModelTest {
                     )
                 }
         }
-        // The user's two videos are in the offline catalog, their downloads still queued: the first one's media
-        // server does not answer, and the second waits behind it.
+        // The user's two videos, and the other user's, are in the offline catalog, their downloads still queued:
+        // the first one's media server does not answer, and the others wait behind it.
         val catalog = component.offlineCatalogProvider.get() as OfflineCatalog
         val silent = ServerSocket(0)
         catalog.downloadVideo(Video("m-audio-1", "m-audio-1", 1_000, null, true, listOf(Source("http://127.0.0.1:${silent.localPort}/a.mp4", "video/mp4", "MP4", 1000, null, emptyMap())), null))
         catalog.downloadVideo(Video("m-video-1", "m-video-1", 1_000, null, true, null, null))
+        catalog.downloadVideo(Video("m-video-2", "m-video-2", 1_000, null, true, null, null))
         val viewModel = MyContentViewModel(MediaRepository(ApolloClientHolder(ContentApi.apolloClient()), AuthStateRepository(RuntimeEnvironment.getApplication())), AppNavigator(), downloads,
             component.playbackRepositoryProvider.get() as PlaybackDataProvider)
         fun shown(expected: List<String>): List<String> {

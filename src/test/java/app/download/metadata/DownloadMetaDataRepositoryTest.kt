@@ -61,5 +61,9 @@ class DownloadMetaDataRepositoryTest {
         download("alice", "c3", "m3", 4_000)
         download("alice", "c4", "m3", 4_000)
         assertEquals(emptySet<Any>(), repository.getContentIdsForUser(setOf(ContentId("c3")), "alice").downloadsWithoutMetaDataReference)
+        // Nor does the expired-download clean-up take a video that a newer download still names.
+        download("alice", "c5", "m5", 1_000)
+        download("bob", "c6", "m5", 9_000)
+        assertEquals(emptySet<Any>(), repository.findUnreferencedMediaIds(setOf(ContentId("c5"))).downloadsWithoutMetaDataReference)
     }
 }
