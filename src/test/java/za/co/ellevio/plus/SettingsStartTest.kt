@@ -128,6 +128,8 @@ class SettingsStartTest {
                 billing.setupEvents.first { it == ConnectionState.SetupFailed }
                 while (billing.retryCount.get() < 2) delay(50)
             }
+            // The second try waits for the third (3 s): the connection does not try again without a wait.
+            assertEquals(2, billing.retryCount.get())
             assertFalse(PurchasesRepository(billing).isPremium.first())
         }
     }
