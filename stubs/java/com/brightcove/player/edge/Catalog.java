@@ -30,7 +30,8 @@ import java.util.concurrent.Executors;
 public class Catalog {
     public static final String BASE_URL_SETTING = "brightcove.playback.url";
     public static final String DEFAULT_BASE_URL = "https://edge.api.brightcove.example/playback/v1";
-    private static final int TIMEOUT_MS = 10_000;
+    /** How long a request waits for a connection, and then for each read (the offline catalog's too). */
+    static final int TIMEOUT_MS = 10_000;
 
     private static final ExecutorService REQUESTS = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "brightcove-catalog");

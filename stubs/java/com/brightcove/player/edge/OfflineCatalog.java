@@ -51,8 +51,6 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
     private final List<DownloadEventListener> listeners = new CopyOnWriteArrayList<>();
     private final Set<String> cancelled = ConcurrentHashMap.newKeySet();
     private static final long RETRY_SECONDS = 5;
-    private static final int CONNECT_TIMEOUT_MS = 10_000;
-    private static final int READ_TIMEOUT_MS = 10_000;
     private final ScheduledExecutorService downloads = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "brightcove-download");
         t.setDaemon(true);
@@ -233,8 +231,8 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
                     for (Map.Entry<String, String> license : source.getLicenseUrls().entrySet()) {
                         HttpURLConnection connection = (HttpURLConnection) new URL(license.getValue()).openConnection();
                         // A licence server that takes no connection or does not answer fails the request after 10 s.
-                        connection.setConnectTimeout(CONNECT_TIMEOUT_MS);
-                        connection.setReadTimeout(READ_TIMEOUT_MS);
+                        connection.setConnectTimeout(TIMEOUT_MS);
+                        connection.setReadTimeout(TIMEOUT_MS);
                         connection.setRequestMethod("POST");
                         connection.setDoOutput(true);
                         connection.setRequestProperty("Content-Type", "application/json");
@@ -343,8 +341,8 @@ public class OfflineCatalog extends Catalog implements MediaDownloadable {
             // A host that takes no connection, or does not answer, is given up after 10 s (the system's wait
             // for a connection is minutes, for an answer for good) and tried again; one that stops sending
             // mid-file fails after as long, as one whose connection drops does.
-            connection.setConnectTimeout(CONNECT_TIMEOUT_MS);
-            connection.setReadTimeout(READ_TIMEOUT_MS);
+            connection.setConnectTimeout(TIMEOUT_MS);
+            connection.setReadTimeout(TIMEOUT_MS);
             int code = connection.getResponseCode();
             if (code < 200 || code >= 300) {
                 fail(r, DownloadStatus.ERROR_UNHANDLED_HTTP_CODE);
