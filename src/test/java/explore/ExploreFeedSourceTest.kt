@@ -68,7 +68,7 @@ class ExploreFeedSourceTest {
     }
 
     @Test
-    fun theProcessLifecycleWritesTheTimeInTheBackgroundWhenTheAppComesBack() {
+    fun theProcessLifecycleWritesEachStayInTheBackgroundWhenTheAppComesBack() {
         val tracker = TimeTrackerState()
         val observer = BackgroundTimeObserver(tracker)
         val app = object : LifecycleOwner { override val lifecycle get() = error("not read") }
@@ -76,15 +76,19 @@ class ExploreFeedSourceTest {
         Thread.sleep(30)
         observer.onPause(app)
         assertEquals(Duration.ZERO, tracker.state.value)
-        Thread.sleep(30)
+        Thread.sleep(300)
         observer.onResume(app)
-        assertTrue(tracker.state.value >= 30.milliseconds)
+        assertTrue(tracker.state.value >= 300.milliseconds)
+        // The next stay replaces the last one: a short one does not add up to a reload.
+        observer.onPause(app)
+        observer.onResume(app)
+        assertTrue(tracker.state.value < 200.milliseconds)
     }
 
     @Suppress("UNCHECKED_CAST")
     @Test
     fun theHeroTeasersOfThePageKeepTheirContentAndATeaserWithoutImageShowsTheFallback() = runBlocking {
-        val states = withTimeout(10_000) { feed(ContentApi.apolloClient()).loadFeed().take(2).toList() }
+        val states = withTimeout(10_000) { feed(ContentApi.apolloClient()).loadFeedByMediaType(MediaTypeFilter.ALL).take(2).toList() }
         val teasers = (states[1] as ApiSuccessResult<ExplorePageData>).data.heroTeasers()
 
         assertEquals(5, teasers.size)

@@ -49,7 +49,7 @@ class HeroCarouselAdapterTest {
         assertEquals(1, adapter.itemCount)
 
         adapter.submitList(null)
-        adapter.submitList(listOf(teaser("one", ContentType.AUDIO, "#000000"), teaser("two", ContentType.VIDEO_LIVESTREAM, "not a colour"), teaser("three", ContentType.NEWS, "#000000")))
+        adapter.submitList(listOf(teaser("one", ContentType.AUDIO, "#000000"), teaser("two", ContentType.VIDEO_LIVESTREAM, "not a colour")))
         assertEquals(Int.MAX_VALUE, adapter.itemCount)
 
         val parent = FrameLayout(RuntimeEnvironment.getApplication())

@@ -2,6 +2,8 @@ package app.catalog
 
 import app.offlinevideo.NoVideoResult
 import app.offlinevideo.VideoHolder
+import app.result.ApiError
+import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import app.result.Loading
 import com.brightcove.player.edge.OfflineCatalog
@@ -46,12 +48,13 @@ class FetchVideoTest {
     }
 
     @Test
-    fun geoBlockedVideoIsASuccessWithoutVideo() = runBlocking {
+    fun geoBlockedVideoIsASuccessWithoutVideoAndAMissingOneAnError() = runBlocking {
         putVideo("v2", geoBlocked = true)
 
         val states = flow { fetchVideoWithAdConfig(CatalogHolder(catalog), "v2", "ads-1") }.toList()
 
         assertEquals(listOf(Loading, ApiSuccessResult(NoVideoResult)), states)
         assertEquals(listOf("GET /playback/v1/accounts/acct/videos/v2?ad_config_id=ads-1"), server.requests)
+        assertEquals(listOf(Loading, ApiErrorResult(ApiError(null))), flow { fetchVideo(CatalogHolder(catalog), "gone") }.toList())
     }
 }

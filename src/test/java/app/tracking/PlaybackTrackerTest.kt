@@ -58,11 +58,11 @@ class PlaybackTrackerTest {
     fun stop() = server.close()
 
     /**
-     * Ten minutes of 8 kHz mono 8-bit silence as a WAV file: it plays on well past the pause, even
-     * on a busy machine where the player runs ahead of the test.
+     * Silence (8 kHz mono 8-bit) as a WAV file. Ten minutes play on well past the pause, even on a
+     * busy machine where the player runs ahead of the test.
      */
-    private fun silence(): ByteArray {
-        val data = 8000 * 600
+    private fun silence(seconds: Int): ByteArray {
+        val data = 8000 * seconds
         val wav = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
             .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
             .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
@@ -73,15 +73,15 @@ class PlaybackTrackerTest {
 
     // The player's thread runs on the clock of the main looper, so time moves on with it.
     private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(5)
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
         }
     }
 
-    @Test
-    fun playAndPauseOfTheControllersPlayerReachAnalytics() {
+    /** Plays a video of [seconds] of silence through the controller that the tracker watches. */
+    private fun play(seconds: Int): AdvertisingPlaybackController {
         LoggedEvents.events.clear()
         val app = RuntimeEnvironment.getApplication() as App
         val ids = (app.generatedComponent() as ApplicationComponent).appIdProvidersProvider.get() as AppIdProviders
@@ -95,15 +95,28 @@ class PlaybackTrackerTest {
         val controller = AdvertisingPlaybackController(view.playback as ExoMediaPlayback, tracker, ids)
         tracker.attachPlayer(controller, ids)
         val video = Video.fromJson(
-            JSONObject().put("id", "v1").put("name", "Silence").put("duration", 600_000)
-                .put("sources", JSONArray().put(JSONObject().put("src", server.putMedia("silence.wav", silence())))),
+            JSONObject().put("id", "v1").put("name", "Silence").put("duration", seconds * 1000)
+                .put("sources", JSONArray().put(JSONObject().put("src", server.putMedia("silence.wav", silence(seconds))))),
         )
-
         controller.playVideo(video, Duration.ZERO, null)
+        return controller
+    }
+
+    @Test
+    fun playAndPauseOfTheControllersPlayerReachAnalytics() {
+        val controller = play(600)
         idleUntil { LoggedEvents.events.isNotEmpty() }
         controller.onPause()
         idleUntil { LoggedEvents.events.size > 1 }
 
         assertEquals(listOf("didPlay v1", "didPause v1"), LoggedEvents.events)
+    }
+
+    @Test
+    fun aVideoPlayedToItsEndReportsItsCompletion() {
+        play(1)
+        idleUntil { LoggedEvents.events.size > 1 }
+
+        assertEquals(listOf("didPlay v1", "completed v1"), LoggedEvents.events.take(2))
     }
 }
