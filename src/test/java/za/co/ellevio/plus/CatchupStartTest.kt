@@ -90,4 +90,25 @@ class CatchupStartTest {
         click(root, "Cooking with Thandi")
         assertShows(root, listOf("Season 1", "Season 2", "Bobotie"))
     }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aVideoReelsShowAllLoadsItsTeasersPastTheFirstPage() = withStartedApp { controller, content ->
+        // Eleven more teasers in the first reel: past the first page (ten) of its "show all".
+        synchronized(content.data) {
+            val reels = content.data.map("reels")
+            val seasons = reels["reel-seasons"] as Map<*, *>
+            for (n in 1..11) content.data.content["clip-$n"] = content.data.item("video-1")!! + mapOf("_id" to "clip-$n", "headline" to "Clip $n")
+            reels["reel-seasons"] = seasons + ("teaserList" to seasons["teaserList"] as List<*> + (1..11).map { mapOf("teaserDetail" to mapOf("\$ref" to "clip-$it")) })
+        }
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        click(root, "Video")
+        assertShows(root, listOf("Seasons", "Latest"))
+        click(root, "Show all")
+        assertShows(root, listOf("Clip 1"), absent = "Latest")
+        val list = { nodes(root).first { SemanticsActions.ScrollBy in it.config } }
+        repeat(10) { if ("Clip 11" !in texts(root)) { list().config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f); idle() } }
+        assertShows(root, listOf("Clip 11"))
+    }
 }

@@ -59,6 +59,7 @@ class SearchStartTest {
             click(root, "Video")
             shown = awaitTexts(root, listOf("No results found."), clockMs = 100, absent = "Budgets that work")
             assertTrue(shown.toString(), "No results found." in shown && "Budgets that work" !in shown)
+            assertEquals(true, nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText("Video") }.config[SemanticsProperties.Selected])
             click(root, "Audio")
             shown = awaitTexts(root, listOf("Budgets that work"), clockMs = 100)
             // A filter whose search fails shows its error alone, not the last filter's results.
@@ -96,6 +97,8 @@ class SearchStartTest {
             assertShows(root, listOf("Money Matters"), absent = "Results")
             click(root, "Money Matters")
             assertShows(root, listOf("Results", "Budgets that work"))
+            // The completion is the term searched, not the typed one.
+            assertEquals("Money Matters", nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsProperties.EditableText].text)
         } finally {
             controller.pause().stop().destroy()
             idle()
