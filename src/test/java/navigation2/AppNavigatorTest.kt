@@ -1,6 +1,7 @@
 package navigation2
 
 import app.destination.DetailDestination
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -27,5 +28,8 @@ class AppNavigatorTest {
         assertEquals("station_details_screen", route.route)
         assertTrue(route.navOptions!!.shouldLaunchSingleTop())
         assertEquals(NavEvent.NavigateUp, events[2])
+        // A later collector (the main screen composed again after Back left the app) gets the later requests.
+        navigator.navigateBack()
+        assertEquals(NavEvent.NavigateUp, runBlocking { navigator.destinations.first() })
     }
 }

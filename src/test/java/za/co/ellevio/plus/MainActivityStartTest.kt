@@ -7,7 +7,10 @@ import app.eventstream.StationStreamApi
 import app.tracking.PlaybackTrackerTest
 import com.sourcepoint.cmplibrary.creation.LocalConsentLib
 import nowplaying.NowPlayingServer
+import app.di2.ApplicationComponent
+import navigation2.AppNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +50,10 @@ class MainActivityStartTest {
         // A tab replaces the one left on the back stack: Back from it leaves the app.
         click(root, "Home")
         assertShows(root, listOf("All"), absent = "CapeTalk")
+        // Up there has no screen to go back to: the app stays.
+        (((controller.get().application as App).generatedComponent() as ApplicationComponent).appNavigatorProvider.get() as AppNavigator).navigateBack()
+        idle()
+        assertFalse(controller.get().isFinishing)
         controller.get().onBackPressedDispatcher.onBackPressed()
         idle()
         assertTrue(controller.get().isFinishing)
@@ -144,15 +151,22 @@ class MainActivityStartTest {
         }
 
     @Test
-    fun aTapOnAPushThatTheSystemShowedOpensItsLink() = withStartedApp { controller, _ ->
-        // With the app in the background the system shows a push itself; its tap starts the app with
-        // the push's data keys as extras.
-        controller.newIntent(Intent(Intent.ACTION_MAIN).putExtra("contentLink", "https://www.streamhub.example/kfm"))
-        assertShows(controller.get().window.decorView, listOf("Change station", "studio@kfm.example"))
-        // A push for another station while this station's page shows opens that station's page.
-        controller.newIntent(Intent(Intent.ACTION_MAIN).putExtra("contentLink", "https://www.streamhub.example/947"))
-        assertShows(controller.get().window.decorView, listOf("Change station", "studio@947.example"), absent = "studio@kfm.example")
-    }
+    fun aTapOnAPushThatTheSystemShowedOpensItsLink() =
+        // With the app in the background or not running, the system shows a push itself; its tap starts
+        // the app with the push's data keys as extras.
+        withStartedApp(intent = Intent(Intent.ACTION_MAIN).putExtra("contentLink", "https://www.streamhub.example/kfm")) { controller, _ ->
+            acceptConsent(controller.get().window.decorView)
+            assertShows(controller.get().window.decorView, listOf("Change station", "studio@kfm.example"))
+            // A push for another station while this station's page shows opens that station's page.
+            controller.newIntent(Intent(Intent.ACTION_MAIN).putExtra("contentLink", "https://www.streamhub.example/947"))
+            assertShows(controller.get().window.decorView, listOf("Change station", "studio@947.example"), absent = "studio@kfm.example")
+            // The activity restored from its saved state keeps the screen the user left, not the push's page.
+            click(controller.get().window.decorView, "Home")
+            assertShows(controller.get().window.decorView, listOf("All"), absent = "Change station")
+            controller.recreate()
+            idle()
+            assertShows(controller.get().window.decorView, listOf("All"), absent = "Change station")
+        }
 
     @Test
     @Config(instrumentedPackages = ["com.google.firebase.analytics"], shadows = [PlaybackTrackerTest.LoggedEvents::class])

@@ -48,6 +48,11 @@ class PodcastStartTest {
         signInPastTheWall(root, (controller.get().application as App).generatedComponent() as ApplicationComponent, "Bookmark", "Studio Sessions")
         click(root, "Bookmark")
         assertShows(root, listOf("Bookmarked"))
+        // Tapped again, it unfollows; once more, it follows.
+        click(root, "Bookmarked")
+        assertShows(root, listOf("Bookmark"), absent = "Bookmarked")
+        click(root, "Bookmark")
+        assertShows(root, listOf("Bookmarked"))
         controller.get().onBackPressedDispatcher.onBackPressed()
         assertShows(root, listOf("Profile"))
         click(root, "Profile")

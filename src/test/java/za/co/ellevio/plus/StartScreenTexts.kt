@@ -120,14 +120,17 @@ internal fun click(view: View, text: String) {
  * content server on this machine, lets it run two seconds and runs [check] on it; the server closes
  * after.
  */
-internal fun withStartedApp(link: String? = null, flags: Int = 0, inTouchMode: Boolean = false, check: (controller: ActivityController<MainActivity>, content: ContentServer) -> Unit) {
+internal fun withStartedApp(
+    link: String? = null, flags: Int = 0, inTouchMode: Boolean = false,
+    intent: Intent? = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).addFlags(flags) },
+    check: (controller: ActivityController<MainActivity>, content: ContentServer) -> Unit,
+) {
     // A phone's window after a tap is in touch mode; Robolectric's is not, as one driven by a hardware keyboard.
     if (inTouchMode) ActivityThread.currentActivityThread().instrumentation.setInTouchMode(true)
     val content = ContentServer.start()
     System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
     try {
         AndroidKeyStoreStandIn.install()
-        val intent = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).addFlags(flags) }
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle()
         check(controller, content)
