@@ -30,12 +30,17 @@ class ReelsGraphQlTest {
         assertEquals(listOf("ShowcaseReelModelGraphType", "MediaReelModelGraphType", "AdReelModelGraphType"), reels.map { it.detail!!.typename })
         assertEquals(4, reels[1].detail!!.fragmentEvtaZaContent.navigation()!!.mediaTeaserList!!.size)
         assertFalse(home.pageInfo.hasNextPage)
+        // The page after a reel's cursor begins with the next reel.
+        val after = (FetchEvtaZaReelPage(container, "home", home.pageInfo.startCursor)() as ApolloResponse<EvtaZaData>).dataAssertNoErrors.evtaZaPage.reelList!!
+        assertEquals(listOf("Latest", "Advertisement"), after.edges!!.map { it!!.node!!.title })
         // A page that does not exist has no reels.
         assertNull((FetchEvtaZaReelPage(container, "no-such-page", null)() as ApolloResponse<EvtaZaData>).dataAssertNoErrors.evtaZaPage.reelList)
 
         // Video catch-up: the hero season's latest episode and the video page's reels.
         val vod = (FetchEvtaZaVideoTv(container, null)() as ApolloResponse<Data2>).dataAssertNoErrors.catchup.vodHome!!
         assertEquals(listOf("Seasons", "Latest"), vod.reelList!!.edges!!.map { (it as Edge3).node!!.title })
+        val vodAfter = (FetchEvtaZaVideoTv(container, vod.reelList!!.pageInfo.startCursor)() as ApolloResponse<Data2>).dataAssertNoErrors.catchup.vodHome!!.reelList!!
+        assertEquals(listOf("Latest"), vodAfter.edges!!.map { (it as Edge3).node!!.title })
 
         // A media reel filtered to audio: its three audio teasers with their cursors.
         val audio = (FetchMediaReelsById(container, "reel-latest", MediaTypeFilter.AUDIO, null)() as ApolloResponse<CatchupData>).dataAssertNoErrors
