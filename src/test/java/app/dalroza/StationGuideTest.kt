@@ -152,6 +152,11 @@ class StationGuideTest {
         } as StationScreenState
         assertTrue(next.items.all { it.start.toLocalDate() == tomorrow })
 
+        // Another station on the live radio is not the guide's station.
+        liveStream.player.playingStation.value = StationType.CAPE_TALK
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(false, (viewModel.uiState.value as StationScreenState).isEpgStationPlaying)
+
         // Once the live radio plays KFM, its now-playing events reach the screen state.
         val playedAt = LocalDateTime.now()
         liveStream.player.playingStation.value = StationType.KFM

@@ -68,11 +68,19 @@ class MyContentViewModelTest {
         val client = ApolloClientHolder(ContentApi.apolloClient(authState))
         val repository = MediaRepository(client, authState)
         try {
-            // Two bookmarks of listener-1's in the data, nine more saved: eleven.
+            // Two bookmarks of listener-1's in the data, nine more saved: eleven. Its follow, ten more: eleven, all shown.
             runBlocking { (1..9).forEach { publishedContent(client, ContentReference(ContentId("flight-$it"), ContentType.AUDIO), "/podcasts/the-flight-deck/$it") } }
+            synchronized(content.data) {
+                @Suppress("UNCHECKED_CAST")
+                val saved = content.data.map("bookmarks")["listener-1"] as MutableList<Map<String, Any?>>
+                for (n in 1..10) {
+                    content.data.content["podcast-p$n"] = content.data.item("podcast-1")!! + mapOf("_id" to "podcast-p$n", "headline" to "Pod $n", "_url" to "/podcasts/p$n")
+                    saved.add(mapOf("id" to "podcast-p$n", "path" to "/podcasts/p$n", "typeName" to "AudioPodcastPublishedContent"))
+                }
+            }
             val viewModel = MyContentViewModel(repository, AppNavigator(), component.downloadsRepository(), component.playbackRepositoryProvider.get() as PlaybackDataProvider)
             val first = awaitState(viewModel) { it is MyContentLoaded } as MyContentLoaded
-            assertEquals(listOf("Money Matters"), first.follows.map { it.headline })
+            assertEquals(listOf("Money Matters") + (1..10).map { "Pod $it" }, first.follows.map { it.headline })
             assertEquals(10, first.bookmarks.size)
             assertTrue(first.hasMoreBookmarks)
 
@@ -87,6 +95,28 @@ class MyContentViewModelTest {
 
             content.close()
             viewModel.retry()
+            assertEquals(MyContentError(NetworkError), awaitState(viewModel) { it is MyContentError })
+        } finally {
+            content.close()
+        }
+    }
+
+    @Test
+    fun aNextPageOfBookmarksThatFailsShowsItsErrorToAUserWhoFollowsNothing() {
+        AndroidKeyStoreStandIn.install()
+        val content = ContentServer.start()
+        System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
+        val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent
+        signIn(component, "listener-9")
+        val authState = component.authStateRepositoryProvider.get() as AuthStateRepository
+        val client = ApolloClientHolder(ContentApi.apolloClient(authState))
+        try {
+            runBlocking { (1..11).forEach { publishedContent(client, ContentReference(ContentId("flight-$it"), ContentType.AUDIO), "/podcasts/the-flight-deck/$it") } }
+            val viewModel = MyContentViewModel(MediaRepository(client, authState), AppNavigator(), component.downloadsRepository(), component.playbackRepositoryProvider.get() as PlaybackDataProvider)
+            assertTrue((awaitState(viewModel) { it is MyContentLoaded } as MyContentLoaded).hasMoreBookmarks)
+
+            content.close()
+            viewModel.loadMore()
             assertEquals(MyContentError(NetworkError), awaitState(viewModel) { it is MyContentError })
         } finally {
             content.close()

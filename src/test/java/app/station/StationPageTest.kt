@@ -137,6 +137,13 @@ class StationPageTest {
                 runBlocking { viewModel.stationSource.handleError(NetworkError, PlaySource(loaded.station.mediaId)) }
                 awaitValue({ viewModel.uiState.value }) { !(it as StationState).isPlaying }
                 assertEquals(NetworkError, playback.lastError.value!!.first)
+
+                // While another station plays, the page shows Play; Play switches the live radio to this station.
+                playback.play(AudioStreamType(StationType.STATION_947))
+                awaitValue({ live.player.playingStation.value }) { it == StationType.STATION_947 }
+                assertFalse((viewModel.uiState.value as StationState).isPlaying)
+                viewModel.onPlayStop()
+                awaitValue<StationType?>({ live.player.playingStation.value }) { it == StationType.KFM }
             }
         }
     }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import nowplaying.NowPlayingServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -94,9 +95,10 @@ class NowPlayingStreamTest {
         System.setProperty(StationStreamApi.SERVER_URL_SETTING, "http://127.0.0.1:${ending.address.port}/stations")
         try {
             val stream = StationRepository(AppDependencies(ContentApi.apolloClient(), TimeTrackerState()), StationStreamApi.client())
-            // Past the first retry's wait (5 s), it has connected again.
-            withTimeoutOrNull(7_000) { stream.streamStations(StationType.KFM).first() }
-            assertTrue(connects.get() >= 2)
+            // Each end follows an open, so each is a first failure: past more ends than the retry limit
+            // (three, 5 s apart), it is still opened again and ends in no error.
+            assertNull(withTimeoutOrNull(19_000) { stream.streamStations(StationType.KFM).filterIsInstance<ApiErrorResult>().first() })
+            assertTrue(connects.get() >= 4)
         } finally {
             System.setProperty(StationStreamApi.SERVER_URL_SETTING, server.url)
             ending.stop(0)

@@ -30,7 +30,7 @@ class CompetitionStartTest {
                 click(root, "Enter the sponsor's draw")
                 idle()
                 assertEquals("https://www.sponsor.example/draw", shadowOf(controller.get()).nextStartedActivity.dataString)
-                // The internal link opens the competition's page of the web site in the app.
+                // The internal link opens the competition's page of the web site in the app, before an external link the teaser has too.
                 click(root, "Win concert tickets")
                 idle()
                 assertEquals(ExternalLinks.siteUrl() + "/competitions/win-tickets", shadowOf(webView(root)!!).lastLoadedUrl)

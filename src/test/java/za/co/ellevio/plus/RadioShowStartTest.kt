@@ -41,6 +41,11 @@ class RadioShowStartTest {
         assertShows(root, listOf("Following", "Money Matters", "KFM Mornings", "Bookmarks"))
         val listed = texts(root)
         assertTrue(listed.toString(), listed.indexOf("KFM Mornings") in listed.indexOf("Following")..listed.indexOf("Bookmarks"))
+        // Opened again, the followed show says so; its button unfollows it.
+        (component.appNavigatorProvider.get() as AppNavigator).navigate(RadioShowDetail("show-kfm-mornings"))
+        assertShows(root, listOf("Wake up with the KFM team.", "Bookmarked"))
+        click(root, "Bookmarked")
+        assertShows(root, listOf("Bookmark"), absent = "Bookmarked")
     }
 
     @Test
