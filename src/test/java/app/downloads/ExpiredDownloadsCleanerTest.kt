@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import servers.brightcove.PlaybackServer
 import servers.keystore.AndroidKeyStoreStandIn
 import time.MillisInstant
+import java.util.concurrent.TimeUnit
 import za.co.ellevio.plus.functionality.shared.downloads.data.DownloadCleanUpInitializer
 import za.co.ellevio.plus.App
 import za.co.ellevio.plus.functionality.shared.downloads.data.meta.data.db.room.DownloadsMetaDataDatabase
@@ -72,8 +73,9 @@ class ExpiredDownloadsCleanerTest {
         val catalog = component.offlineCatalogProvider.get() as OfflineCatalog
         val manager = component.downloadManagerProvider.get() as DownloadManager
         val now = System.currentTimeMillis()
-        download(manager, database, "old", now - CacheConfig.TTL_MILLIS - 60_000)
-        download(manager, database, "new", now - CacheConfig.TTL_MILLIS + 60_000)
+        // Downloads expire after 28 days: one of 29 days goes, one of 27 days stays.
+        download(manager, database, "old", now - TimeUnit.DAYS.toMillis(29))
+        download(manager, database, "new", now - TimeUnit.DAYS.toMillis(27))
 
         // What App Startup does when the app starts; the clean-up runs on the repository's scope.
         DownloadCleanUpInitializer().create(app)

@@ -56,6 +56,9 @@ class DownloadMetaDataRepositoryTest {
 
         assertEquals(setOf(BrightcoveMediaId("m1")), repository.findUnreferencedMediaIds(setOf(ContentId("c1"))).downloadsWithoutMetaDataReference)
         assertEquals(emptyList<Any>(), dao.getBrightcoveIds(setOf(ContentId("c1"))))
+        // Expired, it is bob's no more: downloaded again by alice, it does not come back for bob.
+        download("alice", "c1", "m1", 9_000)
+        assertNull(repository.getDownloadForUser("c1", "bob").first())
 
         // A video that another of the user's downloads still names stays.
         download("alice", "c3", "m3", 4_000)

@@ -24,7 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import servers.brightcove.PlaybackServer
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
 import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +66,30 @@ class DownloadManagerTest {
         assertNotNull(offline)
         assertArrayEquals(bytes, File(URI(offline!!.sources[0].url)).readBytes())
         assertEquals(CompletedStatus, DownloadSyncJob.collectStatuses(DownloadManager(Dispatchers.IO, Dispatchers.IO, reopened))[BrightcoveMediaId("v1")])
+    }
+
+    @Test
+    fun grantedLicenceDownloadsTheProtectedVideo() = runBlocking {
+        // A licence server that grants every licence.
+        val licences = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        licences.createContext("/") { exchange -> exchange.sendResponseHeaders(200, 2); exchange.responseBody.use { it.write("{}".toByteArray()) } }
+        licences.start()
+        try {
+            val bytes = ByteArray(20_000) { (it % 251).toByte() }
+            val video = video("drm2", server.putMedia("drm2.mp4", bytes), "http://127.0.0.1:${licences.address.port}/license/drm2")
+            val catalog = OfflineCatalog(context, EventEmitterImpl(), "acct", "pk")
+            val manager = DownloadManager(Dispatchers.IO, Dispatchers.IO, catalog)
+
+            val completed = async(Dispatchers.Default, CoroutineStart.UNDISPATCHED) {
+                manager.state.first { it[BrightcoveMediaId("drm2")] == CompletedStatus }
+            }
+            DrmLicenseRequest(manager, video)()
+            withTimeout(10_000) { completed.await() }
+
+            assertArrayEquals(bytes, File(URI(catalog.findOfflineVideoById("drm2")!!.sources[0].url)).readBytes())
+        } finally {
+            licences.stop(0)
+        }
     }
 
     @Test

@@ -31,6 +31,8 @@ import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity
 import android.content.Intent
 import android.net.Uri
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import servers.brightcove.PlaybackServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -129,14 +131,34 @@ class DownloadStartTest {
                 brightcove.putVideo(video(media))
                 // Tapped twice before its status shows, it starts once more.
                 val tap = nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText("Download") }.config[SemanticsActions.OnClick].action!!
+                val lookups = brightcove.requests.count { it.contains("/videos/6421") }
                 tap()
                 tap()
                 assertShows(root, listOf("Downloaded"))
+                // The second tap started nothing: the video was looked up in the catalog once.
+                Thread.sleep(1_000)
+                assertEquals(lookups + 1, brightcove.requests.count { it.contains("/videos/6421") })
                 // Removed, it leaves the device: the user has one download of it, not two or three.
                 click(root, "Downloaded")
                 assertShows(root, listOf("Download"))
                 assertNull((component.offlineCatalogProvider.get() as OfflineCatalog).findOfflineVideoById("6421"))
             }
+        }
+    }
+
+    @Test
+    fun aDownloadedVideoTappedInTheProfileTabOpensTheVideoPlayer() = withBrightcoveVideo("6411", "Cape Town to Hermanus", "6411.wav", silence(1)) { _ ->
+        tapDownloadOnTheVideosPage(shows = "Downloaded") { root, _ ->
+            // The profile tab lists the video; a tap opens it in the video player (not the app's audio player).
+            click(root, "Back")
+            assertShows(root, listOf("Profile"))
+            click(root, "Profile")
+            assertShows(root, listOf("Downloads", "Cape Town to Hermanus"))
+            click(root, "Cape Town to Hermanus")
+            idle()
+            val player = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(VideoPlayerActivity::class.java.name, player?.component?.className)
+            assertEquals("6411", player!!.getStringExtra("KEY_EXTRA_VIDEO_ID"))
         }
     }
 

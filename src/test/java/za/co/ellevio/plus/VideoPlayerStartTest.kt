@@ -1,6 +1,8 @@
 package za.co.ellevio.plus
 
 import android.content.res.Configuration
+import com.brightcove.player.event.EventType
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,6 +43,13 @@ class VideoPlayerStartTest {
             // A switch to dark mode while it plays keeps the player and its video.
             playerController.configurationChange(Configuration(view.resources.configuration).apply { uiMode = Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL })
             assertEquals("6411", playerController.get().baseVideoView.currentVideo?.id)
+            // Shown again after the screen was off (stopped, not destroyed), it goes on where it was, not from its start.
+            awaitMain { view.currentPositionLong > 1_500 }
+            val seeks = CopyOnWriteArrayList<Any?>()
+            view.eventEmitter.on(EventType.SEEK_TO) { seeks.add(it.properties[EventType.SEEK_POSITION]) }
+            playerController.pause().stop().start().resume()
+            repeat(3) { idle() }
+            assertEquals(emptyList<Any?>(), seeks.toList())
             // Destroyed by the system while away (not finishing), it releases its player: none plays unseen.
             playerController.pause().stop().destroy()
             assertEquals(null, view.playback.player)
