@@ -96,6 +96,9 @@ class SignInTest {
     @Test
     fun loginFromTheRedirectExchangesTheCodeAndStoresTheState() {
         val tokens = login("thandi", "listen-947")
+        // The access token's expiry is the server's lifetime (300 s) from now, in Unix seconds.
+        val now = System.currentTimeMillis() / 1000
+        assertTrue(tokens.accessToken.expirationUnixTimestamp in now..now + 300 + 60)
 
         // Read back from the encrypted store, and the user id from the stored ID token.
         assertEquals(tokens, runLooping { stateRepository.authFlow.first() })
@@ -111,6 +114,8 @@ class SignInTest {
         val refreshed = runLooping { repository.observeAuthState().first { it !is Loading } }
         val newTokens = (refreshed as ApiSuccessResult).data as AuthTokens
         assertNotEquals(tokens.accessToken.value, newTokens.accessToken.value)
+        // The server's new refresh token is the one kept (the old one's lifetime ends with it).
+        assertNotEquals(tokens.refreshToken, newTokens.refreshToken)
         assertTrue(newTokens.accessToken.expirationUnixTimestamp > System.currentTimeMillis() / 1000)
 
         server.endSessions("thandi")

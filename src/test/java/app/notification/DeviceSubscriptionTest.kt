@@ -99,6 +99,27 @@ class DeviceSubscriptionTest {
         }
     }
 
+    @Test
+    fun editorialPushTopicsWhoseSyncFailedWhileTheServerWasDownAreSubscribedAtTheNextStart() = runBlocking {
+        val port = java.net.URI(server.url).port
+        server.close()
+        val (app, _, api) = appWithToken("device-token-5")
+        val store = app.notificationDataStore
+        store.edit { it.clear() }
+        try {
+            // No server to answer at this start: the topics' sync fails.
+            EditorialPushesSynchronizationInitializer().create(app)
+            Thread.sleep(2_000)
+            ContentServer.start(port).use {
+                // The next start subscribes the topics.
+                EditorialPushesSynchronizationInitializer().create(app)
+                awaitStatus(1) { if (fetchIsSubscribed(api, "traffic").dataAssertNoErrors.subscriptions.isSubscribed.subscribed) 1 else 0 }
+            }
+        } finally {
+            store.edit { it.clear() }
+        }
+    }
+
     /** The app with the device's FCM token [token], its stored sign-in state and the subscription API. */
     private fun appWithToken(token: String): Triple<App, AuthStateRepository, SubscriptionRepository> {
         System.setProperty(ContentApi.SERVER_URL_SETTING, server.url)

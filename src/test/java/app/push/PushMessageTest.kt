@@ -8,12 +8,15 @@ import android.os.Process
 import androidx.core.app.NotificationCompat
 import androidx.datastore.preferences.core.edit
 import app.di2.ApplicationComponent
+import app.di2.pushNotificationsEnabled
 import app.notifications2.NotificationSettings
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import notificationprefs.notificationDataStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,13 +62,17 @@ class PushMessageTest {
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("contentLink", "https://web.example/news/2") }))
         assertEquals(setOf("Traffic", "Weather"), manager.allNotifications.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString() }.toSet())
         assertEquals(setOf("N1 closed", "Rain"), manager.allNotifications.map { it.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT).toString() }.toSet())
+        // One with a title only, or a text only, is shown.
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Breaking: N1 closed") }))
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.body", "Rain this afternoon") }))
+        assertEquals(4, manager.allNotifications.size)
 
         ((app.generatedComponent() as ApplicationComponent).notificationSettingsProvider.get() as NotificationSettings).notificationsEnabledFlow.value = false
         val controller = (app.generatedComponent() as ApplicationComponent).notificationControllerProvider.get() as NotificationController
         val until = System.currentTimeMillis() + 5_000
         while (controller.notificationsEnabled.value && System.currentTimeMillis() < until) Thread.sleep(10)
         service.onMessageReceived(message("Sport", "Result"))
-        assertEquals(2, manager.allNotifications.size)
+        assertEquals(4, manager.allNotifications.size)
 
         // A token Firebase gives later becomes the device's token.
         service.onNewToken("token-2")
@@ -91,6 +98,8 @@ class PushMessageTest {
         // The switch turned off in an earlier run; the push's service is the first to read it.
         runBlocking { app.notificationDataStore.edit { it[UserPreferenceRepository.pushNotificationsKey] = false } }
         try {
+            // The state the push's service reads at once, before the stored switch is collected: off.
+            assertFalse(pushNotificationsEnabled(app, MutableStateFlow(true)).value)
             val service = Robolectric.buildService(PrimeFirebaseMessagingService::class.java).create().get()
             service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Traffic"); putString("message", "N1 closed") }))
             assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)

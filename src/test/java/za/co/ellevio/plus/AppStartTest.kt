@@ -52,5 +52,7 @@ class AppStartTest {
         val store = component.appGeneratedIdStoreProvider.get() as AppGeneratedIdStore
         val stored = runBlocking { withTimeout(10_000) { store.appIdFlow.filterNotNull().first() } }
         assertEquals(stored, runBlocking { (component.appIdProvidersProvider.get() as AppIdProviders).getId() })
+        // The next process's store starts from the stored id.
+        assertEquals(stored, runBlocking { AppGeneratedIdStore(app).appIdFlow.first() })
     }
 }

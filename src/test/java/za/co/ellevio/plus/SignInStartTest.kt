@@ -10,6 +10,7 @@ import app.di2.ApplicationComponent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsActions
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -101,6 +102,14 @@ class SignInStartTest {
                         click(root, "Register")
                         browserSignIn(app, "thandi", "listen-947")
                         assertShows(root, listOf("The petrol price", "Download"), absent = "Register to continue")
+                        // Back on the settings, "Delete account" is the server's deletion step in the browser: the
+                        // account goes, and the settings show the user signed out.
+                        click(root, "Back")
+                        assertShows(root, listOf("thandi@listeners.example", "Delete account"))
+                        click(root, "Delete account")
+                        assertEquals("delete_account", browserSignIn(app, "thandi", "listen-947", redirects = false).getQueryParameter("kc_action"))
+                        assertShows(root, listOf("Log in"), absent = "thandi@listeners.example")
+                        assertNull(server.user("thandi"))
                     }
                 } finally {
                     System.clearProperty(BrowserAuthManager.DISCOVERY_URL_SETTING)
