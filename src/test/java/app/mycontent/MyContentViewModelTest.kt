@@ -56,71 +56,66 @@ class MyContentViewModelTest {
         return viewModel.uiState.value
     }
 
-    @Test
-    fun bookmarksShowTenAPageAndAFailedRequestShowsItsError() {
+    /**
+     * Runs [check] with the content server up and the app signed in as [user]: the app's client
+     * sends the user's token.
+     */
+    private fun signedIn(user: String, check: (ContentServer, ApplicationComponent, ApolloClientHolder, MediaRepository) -> Unit) {
         AndroidKeyStoreStandIn.install()
         val content = ContentServer.start()
         System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
-        // Signed in as listener-1: the app's client sends the user's token.
         val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent
-        signIn(component, "listener-1")
+        signIn(component, user)
         val authState = component.authStateRepositoryProvider.get() as AuthStateRepository
         val client = ApolloClientHolder(ContentApi.apolloClient(authState))
-        val repository = MediaRepository(client, authState)
         try {
-            // Two bookmarks of listener-1's in the data, nine more saved: eleven. Its follow, ten more: eleven, all shown.
-            runBlocking { (1..9).forEach { publishedContent(client, ContentReference(ContentId("flight-$it"), ContentType.AUDIO), "/podcasts/the-flight-deck/$it") } }
-            synchronized(content.data) {
-                @Suppress("UNCHECKED_CAST")
-                val saved = content.data.map("bookmarks")["listener-1"] as MutableList<Map<String, Any?>>
-                for (n in 1..10) {
-                    content.data.content["podcast-p$n"] = content.data.item("podcast-1")!! + mapOf("_id" to "podcast-p$n", "headline" to "Pod $n", "_url" to "/podcasts/p$n")
-                    saved.add(mapOf("id" to "podcast-p$n", "path" to "/podcasts/p$n", "typeName" to "AudioPodcastPublishedContent"))
-                }
-            }
-            val viewModel = MyContentViewModel(repository, AppNavigator(), component.downloadsRepository(), component.playbackRepositoryProvider.get() as PlaybackDataProvider)
-            val first = awaitState(viewModel) { it is MyContentLoaded } as MyContentLoaded
-            assertEquals(listOf("Money Matters") + (1..10).map { "Pod $it" }, first.follows.map { it.headline })
-            assertEquals(10, first.bookmarks.size)
-            assertTrue(first.hasMoreBookmarks)
-
-            viewModel.loadMore()
-            val all = awaitState(viewModel) { (it as? MyContentLoaded)?.bookmarks?.size == 11 } as MyContentLoaded
-            assertEquals(11, all.bookmarks.map { it.id }.toSet().size)
-            assertFalse(all.hasMoreBookmarks)
-
-            // Deleting what is not bookmarked is the server's error, not a success.
-            val deleted = runBlocking { BookmarkObserver(repository).observeBookmark("video-2").filterIsInstance<ApiErrorResult>().first() }
-            assertEquals(ApiErrorResult(ApiError("Not bookmarked")), deleted)
-
-            content.close()
-            viewModel.retry()
-            assertEquals(MyContentError(NetworkError), awaitState(viewModel) { it is MyContentError })
+            check(content, component, client, MediaRepository(client, authState))
         } finally {
             content.close()
         }
     }
 
     @Test
-    fun aNextPageOfBookmarksThatFailsShowsItsErrorToAUserWhoFollowsNothing() {
-        AndroidKeyStoreStandIn.install()
-        val content = ContentServer.start()
-        System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
-        val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent
-        signIn(component, "listener-9")
-        val authState = component.authStateRepositoryProvider.get() as AuthStateRepository
-        val client = ApolloClientHolder(ContentApi.apolloClient(authState))
-        try {
-            runBlocking { (1..11).forEach { publishedContent(client, ContentReference(ContentId("flight-$it"), ContentType.AUDIO), "/podcasts/the-flight-deck/$it") } }
-            val viewModel = MyContentViewModel(MediaRepository(client, authState), AppNavigator(), component.downloadsRepository(), component.playbackRepositoryProvider.get() as PlaybackDataProvider)
-            assertTrue((awaitState(viewModel) { it is MyContentLoaded } as MyContentLoaded).hasMoreBookmarks)
-
-            content.close()
-            viewModel.loadMore()
-            assertEquals(MyContentError(NetworkError), awaitState(viewModel) { it is MyContentError })
-        } finally {
-            content.close()
+    fun bookmarksShowTenAPageAndAFailedRequestShowsItsError() = signedIn("listener-1") { content, component, client, repository ->
+        // Two bookmarks of listener-1's in the data, nine more saved: eleven. Its follow, ten more: eleven, all shown.
+        runBlocking { (1..9).forEach { publishedContent(client, ContentReference(ContentId("flight-$it"), ContentType.AUDIO), "/podcasts/the-flight-deck/$it") } }
+        synchronized(content.data) {
+            @Suppress("UNCHECKED_CAST")
+            val saved = content.data.map("bookmarks")["listener-1"] as MutableList<Map<String, Any?>>
+            for (n in 1..10) {
+                content.data.content["podcast-p$n"] = content.data.item("podcast-1")!! + mapOf("_id" to "podcast-p$n", "headline" to "Pod $n", "_url" to "/podcasts/p$n")
+                saved.add(mapOf("id" to "podcast-p$n", "path" to "/podcasts/p$n", "typeName" to "AudioPodcastPublishedContent"))
+            }
         }
+        val viewModel = MyContentViewModel(repository, AppNavigator(), component.downloadsRepository(), component.playbackRepositoryProvider.get() as PlaybackDataProvider)
+        val first = awaitState(viewModel) { it is MyContentLoaded } as MyContentLoaded
+        assertEquals(listOf("Money Matters") + (1..10).map { "Pod $it" }, first.follows.map { it.headline })
+        assertEquals(10, first.bookmarks.size)
+        assertTrue(first.hasMoreBookmarks)
+
+        viewModel.loadMore()
+        val all = awaitState(viewModel) { (it as? MyContentLoaded)?.bookmarks?.size == 11 } as MyContentLoaded
+        assertEquals(11, all.bookmarks.map { it.id }.toSet().size)
+        assertFalse(all.hasMoreBookmarks)
+
+        // Deleting what is not bookmarked is the server's error, not a success.
+        val deleted = runBlocking { BookmarkObserver(repository).observeBookmark("video-2").filterIsInstance<ApiErrorResult>().first() }
+        assertEquals(ApiErrorResult(ApiError("Not bookmarked")), deleted)
+
+        content.close()
+        viewModel.retry()
+        assertEquals(MyContentError(NetworkError), awaitState(viewModel) { it is MyContentError })
+    }
+
+    @Test
+    fun aNextPageOfBookmarksThatFailsShowsItsErrorToAUserWhoFollowsNothing() = signedIn("listener-9") { content, component, client, repository ->
+        runBlocking { (1..11).forEach { publishedContent(client, ContentReference(ContentId("flight-$it"), ContentType.AUDIO), "/podcasts/the-flight-deck/$it") } }
+        val viewModel = MyContentViewModel(repository, AppNavigator(), component.downloadsRepository(), component.playbackRepositoryProvider.get() as PlaybackDataProvider)
+        assertTrue((awaitState(viewModel) { it is MyContentLoaded } as MyContentLoaded).hasMoreBookmarks)
+
+        content.close()
+        viewModel.loadMore()
+        assertEquals(MyContentError(NetworkError), awaitState(viewModel) { it is MyContentError })
     }
 
     @Test
