@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import navevents.NavEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +31,6 @@ class AppNavigatorTest {
         assertEquals(NavEvent.NavigateUp, events[2])
         // A later collector (the main screen composed again after Back left the app) gets the later requests.
         navigator.navigateBack()
-        assertEquals(NavEvent.NavigateUp, runBlocking { navigator.destinations.first() })
+        assertEquals(NavEvent.NavigateUp, runBlocking { withTimeout(5_000) { navigator.destinations.first() } })
     }
 }

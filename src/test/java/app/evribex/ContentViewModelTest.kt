@@ -20,16 +20,19 @@ class ContentViewModelTest {
     @Test
     fun theLegalPageOfTheRoutesTypeComesFromTheSiteSetting() {
         System.setProperty(EvribexUrlProvider.SITE_URL_SETTING, "http://localhost:8099")
-        for ((name, page) in listOf("PAIA" to "paia", "TERMS_AND_CONDITIONS" to "terms-and-conditions", "DATA_PRIVACY" to "privacy")) {
-            // The route's type argument, as the navigation passes it for the page.
-            val type = EvribexRoute.route(name).substringAfter("type=")
-            val viewModel = ContentViewModel(SavedStateHandle(mapOf("type" to type)), AppNavigator(), EvribexUrlProvider())
-            assertEquals(LoadingState(ContentType.valueOf(name)), viewModel.state.value)
+        try {
+            for ((name, page) in listOf("PAIA" to "paia", "TERMS_AND_CONDITIONS" to "terms-and-conditions", "DATA_PRIVACY" to "privacy")) {
+                // The route's type argument, as the navigation passes it for the page.
+                val type = EvribexRoute.route(name).substringAfter("type=")
+                val viewModel = ContentViewModel(SavedStateHandle(mapOf("type" to type)), AppNavigator(), EvribexUrlProvider())
+                assertEquals(LoadingState(ContentType.valueOf(name)), viewModel.state.value)
 
-            viewModel.viewModelScope.launch { viewModel.state.collect {} }
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(ContentUrl(ContentType.valueOf(name), MediaUrl("http://localhost:8099/sites/broadcaster-$page?hideMobileNavBar=true")), viewModel.state.value)
+                viewModel.viewModelScope.launch { viewModel.state.collect {} }
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(ContentUrl(ContentType.valueOf(name), MediaUrl("http://localhost:8099/sites/broadcaster-$page?hideMobileNavBar=true")), viewModel.state.value)
+            }
+        } finally {
+            System.clearProperty(EvribexUrlProvider.SITE_URL_SETTING)
         }
-        System.clearProperty(EvribexUrlProvider.SITE_URL_SETTING)
     }
 }

@@ -114,6 +114,7 @@ class DeviceSubscriptionTest {
                 // The next start subscribes the topics.
                 EditorialPushesSynchronizationInitializer().create(app)
                 awaitStatus(1) { if (fetchIsSubscribed(api, "traffic").dataAssertNoErrors.subscriptions.isSubscribed.subscribed) 1 else 0 }
+                awaitStatus(1) { if (store.data.first()[editorialPushesSynchronizedKey] == true) 1 else 0 }
             }
         } finally {
             store.edit { it.clear() }

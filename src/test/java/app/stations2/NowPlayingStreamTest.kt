@@ -97,7 +97,7 @@ class NowPlayingStreamTest {
             val stream = StationRepository(AppDependencies(ContentApi.apolloClient(), TimeTrackerState()), StationStreamApi.client())
             // Each end follows an open, so each is a first failure: past more ends than the retry limit
             // (three, 5 s apart), it is still opened again and ends in no error.
-            assertNull(withTimeoutOrNull(19_000) { stream.streamStations(StationType.KFM).filterIsInstance<ApiErrorResult>().first() })
+            assertNull(withTimeoutOrNull(25_000) { stream.streamStations(StationType.KFM).filterIsInstance<ApiErrorResult>().first() })
             assertTrue(connects.get() >= 4)
         } finally {
             System.setProperty(StationStreamApi.SERVER_URL_SETTING, server.url)

@@ -7,6 +7,7 @@ import app.eventstream.StationStreamApi
 import navigation.ExternalLinks
 import nowplaying.NowPlayingServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,7 @@ class CompetitionStartTest {
                 click(root, "Win concert tickets")
                 idle()
                 assertEquals(ExternalLinks.siteUrl() + "/competitions/win-tickets", shadowOf(webView(root)!!).lastLoadedUrl)
+                assertNull(shadowOf(controller.get()).nextStartedActivity)
             }
         } finally {
             nowPlaying.close()

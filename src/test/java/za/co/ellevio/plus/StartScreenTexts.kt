@@ -116,7 +116,7 @@ internal fun click(view: View, text: String) {
 }
 
 /**
- * Starts the app's MainActivity (on [link], if given) with the content API pointed at a stand-in
+ * Starts the app's MainActivity (on [link], if given, or on [intent]) with the content API pointed at a stand-in
  * content server on this machine, lets it run two seconds and runs [check] on it; the server closes
  * after.
  */
