@@ -13,8 +13,6 @@ import com.brightcove.player.playback.ExoMediaPlayback
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.google.firebase.analytics.FirebaseAnalytics
 import consent.PropertyConfig
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.time.Duration
@@ -33,6 +31,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
 import servers.brightcove.PlaybackServer
 import za.co.ellevio.plus.App
+import za.co.ellevio.plus.silence
 import za.co.ellevio.plus.functionality.consentmanager.ConsentManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,20 +55,6 @@ class PlaybackTrackerTest {
 
     @After
     fun stop() = server.close()
-
-    /**
-     * Silence (8 kHz mono 8-bit) as a WAV file. Ten minutes play on well past the pause, even on a
-     * busy machine where the player runs ahead of the test.
-     */
-    private fun silence(seconds: Int): ByteArray {
-        val data = 8000 * seconds
-        val wav = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
-            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
-            .put("data".toByteArray()).putInt(data).array()
-        wav.fill(0x80.toByte(), 44)
-        return wav
-    }
 
     // The player's thread runs on the clock of the main looper, so time moves on with it.
     private fun idleUntil(done: () -> Boolean) {
@@ -104,6 +89,7 @@ class PlaybackTrackerTest {
 
     @Test
     fun playAndPauseOfTheControllersPlayerReachAnalytics() {
+        // Ten minutes: it plays on well past the pause, even on a busy machine where the player runs ahead of the test.
         val controller = play(600)
         idleUntil { LoggedEvents.events.isNotEmpty() }
         controller.onPause()
