@@ -19,6 +19,7 @@ import app.di2.contentDetailViewModel
 import app.navigation3.ContentError
 import app.navigation3.ContentLoading
 import app.navigation3.ContentState
+import app.result.NetworkError
 import contentserver.ContentServer
 import java.nio.file.Files
 import kotlinx.coroutines.launch
@@ -59,6 +60,8 @@ class ContentDetailViewModelTest {
         val viewModel = contentDetailViewModel(component, SavedStateHandle(mapOf("contentId" to "detail-audio-1", "contentType" to ContentType.AUDIO)))
         viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
         repeat(50) { if (viewModel.uiState.value !is ContentError) idle() }
+        // The failed load shows the no-connection error, with its Try again.
+        assertEquals(ContentError(NetworkError), viewModel.uiState.value)
 
         ContentServer.start(java.net.URI(gone.url).port, data).use {
             viewModel.retry()

@@ -40,9 +40,11 @@ class SearchRepositoryTest {
         ),
     )
 
-    private fun SearchRepository.recentTitles() = runBlocking {
-        (recentSearches().filterIsInstance<ApiSuccessResult<SearchResults>>().first().data.results).map { (it as SearchResult).title }
+    private fun SearchRepository.recentResults() = runBlocking {
+        (recentSearches().filterIsInstance<ApiSuccessResult<SearchResults>>().first().data.results).map { it as SearchResult }
     }
+
+    private fun SearchRepository.recentTitles() = recentResults().map { it.title }
 
     @Test
     fun theFirstPageOfASuccessfulSearchBecomesTheRecentSearches() = runBlocking {
@@ -51,8 +53,10 @@ class SearchRepositoryTest {
         val repository = repository()
         try {
             assertEquals(emptyList<String>(), repository.recentTitles())
-            repository.searchWithOffset("money matters", 0, MediaTypeFilter.ALL).last()
+            val found = (repository.searchWithOffset("money matters", 0, MediaTypeFilter.ALL).last() as ApiSuccessResult<SearchResults>).data.results.map { it as SearchResult }
             assertEquals(listOf("Money Matters", "Budgets that work", "Saving for school fees"), repository.recentTitles())
+            // A tap on a recent search opens what was found: each keeps its content's id and type.
+            assertEquals(found.map { it.title to it.contentReference }, repository.recentResults().map { it.title to it.contentReference })
             // A later page leaves them.
             repository.searchWithOffset("school", 10, MediaTypeFilter.ALL).last()
             assertEquals(3, repository.recentTitles().size)

@@ -58,5 +58,7 @@ class StationSelectionTest {
         assertEquals(StationType.CAPE_TALK, runBlocking { store.observe().first() })
         val event = awaitValue({ navigations.toList() }) { it.isNotEmpty() }.single() as NavEvent.NavigateToRoute
         assertTrue(event.route, event.route.startsWith("station_details_screen?stationType=CAPE_TALK&"))
+        // Each of the four stations, once chosen, is kept as itself.
+        assertEquals(StationType.entries, StationType.entries.map { runBlocking { store.save(it); store.observe().first() } })
     }
 }

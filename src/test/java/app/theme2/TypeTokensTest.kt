@@ -22,7 +22,7 @@ class TypeTokensTest {
         assertEquals(listOf(FontWeight.Medium, FontWeight.Bold, FontWeight.ExtraBold), listOf(h1.medium, h1.bold, h1.extraBold).map { it.fontWeight })
         assertEquals(36.sp, h1.bold.fontSize)
         assertEquals(44.sp, h1.bold.lineHeight)
-        assertEquals((-0.02).em, h1.bold.letterSpacing)
+        assertEquals(listOf((-0.02).em, (-0.02).em, (-0.02).em), listOf(h1, tokens.headings.h2, tokens.headings.h3).map { it.bold.letterSpacing })
         assertEquals(18.sp, tokens.headings.h6.medium.fontSize)
         assertEquals(24.sp, tokens.headings.h6.medium.lineHeight)
 

@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import servers.keystore.AndroidKeyStoreStandIn
 import za.co.ellevio.plus.App
+import za.co.ellevio.plus.signIn
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class NewsViewModelTest {
@@ -26,10 +28,11 @@ class NewsViewModelTest {
         Thread.sleep(20)
     }
 
-    // The feed's view model as the app's component makes it.
-    private fun viewModel(): NewsViewModel {
+    // The feed's view model as the app's component makes it ([signedIn], if given, signed in first).
+    private fun viewModel(signedIn: String? = null): NewsViewModel {
         AndroidKeyStoreStandIn.install()
         val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent
+        signedIn?.let { signIn(component, it) }
         return newsViewModel(component).also { vm -> vm.viewModelScope.launch { vm.uiState.collect {} } }
     }
 
@@ -48,10 +51,10 @@ class NewsViewModelTest {
             val all = viewModel.awaitContent { it.teasers.isNotEmpty() }
             assertEquals(listOf("All News", "Politics", "Sport", "Business"), all.topics.map { it.value })
             assertEquals(Topic("All News"), all.selectedTopic)
-            // Newest first, the teaser headline where there is one, breaking and trending badges.
+            // Newest first, the teaser headline where there is one, its subline, breaking and trending badges.
             assertEquals(listOf("Marathon in pictures", "Restrictions eased", "Derby ends level", "Interest rates unchanged"), all.teasers.map { it.title })
-            assertEquals(listOf("Trending"), all.teasers[1].badges.labels)
-            assertEquals(listOf("Breaking"), all.teasers[2].badges.labels)
+            assertEquals(listOf(null, "Dam levels are up after the rains.", "Two late goals share the points.", null), all.teasers.map { it.subline })
+            assertEquals(listOf(listOf("Trending"), listOf("Trending"), listOf("Breaking"), emptyList<String>()), all.teasers.map { it.badges.labels })
 
             viewModel._selectedTopic_flow.value = Topic("Sport")
             val sport = viewModel.awaitContent { it.selectedTopic == Topic("Sport") && it.teasers.size !in setOf(0, 4) }
@@ -62,7 +65,20 @@ class NewsViewModelTest {
     }
 
     @Test
-    fun topicsThatCannotBeLoadedForNoConnectionShowThatError() {
+    fun aSignedInUsersFeedKnowsTheUser() {
+        val content = ContentServer.start()
+        System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
+        try {
+            val all = viewModel(signedIn = "listener-1").awaitContent { it.teasers.isNotEmpty() }
+            // Signed in: the feed (its ads' user type) knows it.
+            assertTrue(all.isUserLoggedIn)
+        } finally {
+            content.close()
+        }
+    }
+
+    @Test
+    fun topicsThatCannotBeLoadedForNoConnectionShowThatErrorAndTryAgainLoadsThem() {
         val content = ContentServer.start()
         System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
         content.close()
@@ -70,5 +86,10 @@ class NewsViewModelTest {
         repeat(100) { if (viewModel.uiState.value !is ErrorState) idle() }
         // As no connection: the error page says so.
         assertEquals(ErrorState(NetworkError), viewModel.uiState.value)
+        // Try again, the connection back: the topics and their articles load.
+        ContentServer.start(URI(content.url).port).use {
+            viewModel.topicSelection.refresh()
+            viewModel.awaitContent { it.teasers.isNotEmpty() }
+        }
     }
 }

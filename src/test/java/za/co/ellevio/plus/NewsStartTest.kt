@@ -7,6 +7,9 @@ import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import app.ui.text.BulletLeadingMarginSpan
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -23,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 class NewsStartTest {
     @Test
     fun aLinkToANewsArticleOpensTheArticleAndItsSectionsOpenAnother() = withStartedApp("https://www.streamhub.example/news/water-restrictions-eased") { controller, _ ->
-        // The link is looked up on the content server, then the article: wait (in real time) for it.
-        val expected = listOf("Water restrictions eased", "Dam levels are up after the rains.", "Every drop saved made this possible.")
+        // The link is looked up on the content server, then the article, its image's caption and its blocks' titles: wait (in real time) for it.
+        val expected = listOf("Water restrictions eased", "Dam levels are up after the rains.", "Every drop saved made this possible.", "The dam wall", "Listen: the budget episode", "Dam levels")
         val shown = awaitTexts(controller.get().window.decorView, expected)
         assertTrue(shown.toString(), shown.containsAll(expected))
         // Its rich text: the link opens, the list's bullet is drawn in the margin.
@@ -53,11 +56,13 @@ class NewsStartTest {
         click(root, "Home")
         assertShows(root, listOf("Audio", "News"))
         click(root, "News")
-        // The topics, "All News" first and selected: the latest articles of every topic.
-        assertShows(root, listOf("All News", "Politics", "Sport", "Business", "Marathon in pictures", "Restrictions eased"))
+        // The topics, "All News" first and selected: the latest articles of every topic, trending and breaking ones labelled.
+        assertShows(root, listOf("All News", "Politics", "Sport", "Business", "Marathon in pictures", "Restrictions eased", "Trending", "Breaking"))
         // Above them, the feed's ad for a signed-out user at the page's first position.
         val targeting = adViews(root).first().request!!.customTargeting
         assertEquals(listOf("1", "unregistered"), listOf(targeting.getString("position"), targeting.getString("user_type")))
+        // Below them, its closing banner at the second.
+        assertEquals(listOf("1", "2"), adViews(root).map { it.request!!.customTargeting.getString("position") })
         // While the topic's articles load (the content server held), the last topic's are gone.
         synchronized(content.data) {
             click(root, "Sport")
@@ -65,12 +70,21 @@ class NewsStartTest {
             assertTrue(texts(root).toString(), "Restrictions eased" !in nodes(root).let { texts(root) })
         }
         assertShows(root, listOf("Marathon in pictures", "Derby ends level"), absent = "Restrictions eased")
+        // Sport's chip is now the selected one.
+        assertEquals(listOf("Sport"), listOf("All News", "Politics", "Sport", "Business").filter { topic ->
+            nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText(topic) }.config.getOrNull(SemanticsProperties.Selected) == true
+        })
         // "More news" opens the news portal in the browser.
         click(root, "More news")
         idle()
         assertEquals(ExternalLinks.newsUrl() + "/", shadowOf(controller.get()).nextStartedActivity.dataString)
         click(root, "Marathon in pictures")
         assertShows(root, listOf("Marathon in pictures", "City marathon highlights"), absent = "Politics")
+        // Back from the article to the feed, whose Back returns to the home tab.
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        assertShows(root, listOf("All News", "Politics"), absent = "City marathon highlights")
+        click(root, "Back")
+        assertShows(root, listOf("Audio", "News"), absent = "All News")
     }
 
     private fun adViews(view: View): List<AdManagerAdView> = views(view).filterIsInstance<AdManagerAdView>()

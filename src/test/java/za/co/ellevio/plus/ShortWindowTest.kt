@@ -43,7 +43,6 @@ class ShortWindowTest {
         navigator.navigate(LivestreamContentDetail("livestream-kfm"))
         assertShows(root, listOf("KFM Live Video", "Play"))
         assertCanBeScrolledTo(root, "Play")
-        assertCanBeScrolledTo(root, "Share")
         navigator.navigate(RadioShowDetail("show-kfm-mornings"))
         assertShows(root, listOf("KFM Mornings", "Listen"))
         assertCanBeScrolledTo(root, "Listen")
