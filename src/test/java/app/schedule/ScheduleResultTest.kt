@@ -34,7 +34,9 @@ class ScheduleResultTest {
     }
 
     @Test
-    fun aShowWithoutDetailPageTakesItsFallbackImageAndOneWithoutTimesIsLeftOut() {
+    fun aShowTakesItsPagesImageElseItsFallbackAndOneWithoutTimesIsLeftOut() {
+        // With a detail page, the page's image (with its blur hash) wins over the fallback.
+        assertEquals(ImageUrls("https://img.example/show.jpg", blurHash = "LKN]"), Item("https://img.example/fallback.jpg", show, 60, startSeconds, "Mornings").toScheduleResult(start)!!.image)
         assertEquals(ImageUrls("https://img.example/fallback.jpg"), Item("https://img.example/fallback.jpg", null, 60, startSeconds, "News").toScheduleResult(start)!!.image)
         assertEquals(EmptyImage, Item(null, null, 60, startSeconds, "News").toScheduleResult(start)!!.image)
         assertNull(Item(null, show, null, startSeconds, "Mornings").toScheduleResult(start))

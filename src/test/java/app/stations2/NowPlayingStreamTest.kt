@@ -9,8 +9,11 @@ import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import app.result.NetworkError
 import com.sun.net.httpserver.HttpServer
+import java.io.IOException
 import java.net.InetSocketAddress
 import java.time.LocalDateTime
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterIsInstance
@@ -63,11 +66,39 @@ class NowPlayingStreamTest {
 
     @Test
     fun aStreamNoLongerCollectedIsClosedAndNotOpenedAgain() = runBlocking {
-        withTimeout(10_000) { repository.streamStations(StationType.KFM).filterIsInstance<ApiSuccessResult<*>>().first() }
-        val connects = server.requests.count { it == "KFM" }
-        // Past the first retry's wait (5 s), nothing has connected again.
-        delay(7_000)
-        assertEquals(connects, server.requests.count { it == "KFM" })
+        // A server that sends KFM's songs every 200 ms and notes when its client closed the connection.
+        val connects = AtomicInteger()
+        val closed = AtomicBoolean(false)
+        val songs = """[{"station":"KFM","items":[{"title":"A","artist":"B","duration":60,"start":"2026-01-01T00:00:00","end":"2026-01-01T00:01:00"},""" +
+            """{"title":"C","artist":"D","duration":60,"start":"2026-01-01T00:01:00","end":"2026-01-01T00:02:00"},{"title":"E","artist":"F","duration":60,"start":"2026-01-01T00:02:00","end":"2026-01-01T00:03:00"}]}]"""
+        val sending = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
+            createContext("/stations/") { exchange -> exchange.use {
+                connects.incrementAndGet()
+                it.responseHeaders.add("Content-Type", "text/event-stream")
+                it.sendResponseHeaders(200, 0)
+                try {
+                    while (true) {
+                        it.responseBody.write("event: now-playing\ndata: $songs\n\n".toByteArray())
+                        it.responseBody.flush()
+                        Thread.sleep(200)
+                    }
+                } catch (e: IOException) { closed.set(true) }
+            } }
+            start()
+        }
+        System.setProperty(StationStreamApi.SERVER_URL_SETTING, "http://127.0.0.1:${sending.address.port}/stations")
+        try {
+            val stream = StationRepository(AppDependencies(ContentApi.apolloClient(), TimeTrackerState()), StationStreamApi.client())
+            withTimeout(10_000) { stream.streamStations(StationType.KFM).filterIsInstance<ApiSuccessResult<*>>().first() }
+            // Past the first retry's wait (5 s), nothing has connected again, and the connection is closed.
+            delay(7_000)
+            assertEquals(1, connects.get())
+            assertTrue(closed.get())
+        } finally {
+            System.setProperty(StationStreamApi.SERVER_URL_SETTING, server.url)
+            sending.stop(0)
+        }
     }
 
     @Test
@@ -108,8 +139,10 @@ class NowPlayingStreamTest {
     @Test
     fun aStationWithoutStreamEndsInANetworkErrorAfterItsRetries() = runBlocking {
         // CapeTalk has no playlist on the stand-in, so each connect fails; the third failure closes the stream.
+        val connects = server.requests.count { it == "CAPE_TALK" }
         val result = withTimeout(60_000) { repository.streamStations(StationType.CAPE_TALK).first() }
 
         assertEquals(ApiErrorResult(NetworkError), result)
+        assertEquals(connects + 3, server.requests.count { it == "CAPE_TALK" })
     }
 }

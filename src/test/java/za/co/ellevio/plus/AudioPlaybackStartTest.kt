@@ -2,6 +2,8 @@ package za.co.ellevio.plus
 
 import androidx.compose.ui.semantics.SemanticsActions
 import app.content4.ContentId
+import app.content4.ContentReference
+import app.content4.ContentType
 import app.di2.ApplicationComponent
 import app.playback.content
 import app.playback.state.PodcastEpisodeState
@@ -61,6 +63,8 @@ class AudioPlaybackStartTest {
                 assertShows(root, listOf("KFM 94.5", "The petrol price"))
                 click(root, "The petrol price")
                 assertShows(root, listOf("The petrol price", "Bookmark"), absent = "KFM 94.5")
+                // The page is the episode's (its description), not its podcast's.
+                assertShows(root, listOf("What December's petrol price means."))
             }
         }
     }
@@ -85,6 +89,9 @@ class AudioPlaybackStartTest {
                 awaitMain { runBlocking { withTimeoutOrNull(100) { session.content.first() } }?.video?.id == "6322" }
                 assertShows(root, listOf("Small business Tuesday", "Owners on a hard year."))
                 assertEquals("6322", runBlocking { session.content.first() }.video.id)
+                // It plays as its podcast's episode, so that the one after it follows too.
+                assertEquals(PodcastEpisodeState(ContentReference(ContentId("money-2"), ContentType.AUDIO), ContentId("podcast-2")),
+                    runBlocking { session.content.first() }.streamType)
                 assertTrue(controller.get().brightcoveExoPlayerVideoView.playback.player.playWhenReady)
                 // Stopped, so that it plays on into no later test.
                 nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Stop") }.config[SemanticsActions.OnClick].action!!.invoke()

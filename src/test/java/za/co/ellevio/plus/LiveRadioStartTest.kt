@@ -177,12 +177,16 @@ class LiveRadioStartTest {
         click(root, "Play")
         // Each page keeps its streams of now-playing while it is in the back stack: a page opened after
         // two others still gets its songs.
-        for (station in listOf("947", "kfm")) {
+        val songs = mapOf("947" to listOf("Jozi Lights", "Highveld Storm", "Sunday Drive"),
+            "kfm" to listOf("Golden Hour", "Cape Nights", "Table Mountain Sky", "Long Road Home"))
+        for ((station, titles) in songs) {
             assertShows(root, listOf("Stop"))
             controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/$station")))
             assertShows(root, listOf("Change station", "studio@$station.example"))
             awaitMain { nodes(root).let { texts(root) }.any { it.startsWith("Up next: ") } }
-            assertTrue(texts(root).toString(), texts(root).any { it.startsWith("Up next: ") })
+            // Its "Up next" names a song of its own, not one of the station that plays.
+            val next = texts(root).first { it.startsWith("Up next: ") }
+            assertTrue(texts(root).toString(), titles.any { it in next })
         }
     }
 
