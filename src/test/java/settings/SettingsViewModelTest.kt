@@ -3,6 +3,8 @@ package settings
 import actions.SettingsAction
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
+import app.auth.login.BrowserAuthManager
+import app.destination.NotificationSystemSettings
 import app.destination.Paia
 import app.di2.ApplicationComponent
 import app.di2.settingsViewModel
@@ -11,6 +13,7 @@ import app.tabs.StartTab
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import navevents.NavEvent
 import navigation2.AppNavigator
 import org.junit.Assert.assertEquals
@@ -22,7 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import servers.keystore.AndroidKeyStoreStandIn
+import servers.sso.SsoServer
 import za.co.ellevio.plus.App
+import za.co.ellevio.plus.installBrowser
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
@@ -83,7 +88,25 @@ class SettingsViewModelTest {
     }
 
     @Test
-    fun thePaiaEntryOpensThePaiaPage() {
+    fun whileTheBrowserSignInRunsLogInIsASpinner() {
+        SsoServer().use { server ->
+            server.trustInThisJvm().use {
+                System.setProperty(BrowserAuthManager.DISCOVERY_URL_SETTING, server.realmUrl("app"))
+                try {
+                    installBrowser(app)
+                    viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
+                    // "Log in" tapped: while the browser step runs, a spinner stands in its place.
+                    viewModel.onSettingsAction(SettingsAction.OnSignIn)
+                    assertTrue(awaitContent { it.isSignInSubmitting }.isSignInSubmitting)
+                } finally {
+                    System.clearProperty(BrowserAuthManager.DISCOVERY_URL_SETTING)
+                }
+            }
+        }
+    }
+
+    @Test
+    fun thePaiaAndTheSystemNotificationSettingsEntriesOpenTheirPages() {
         val navigator = component.appNavigatorProvider.get() as AppNavigator
         val event = kotlinx.coroutines.CompletableDeferred<NavEvent>()
         viewModel.viewModelScope.launch { event.complete(navigator.destinations.first()) }
@@ -91,5 +114,8 @@ class SettingsViewModelTest {
         viewModel.onSettingsAction(SettingsAction.OnPaiaClicked)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(NavEvent.NavigateToTarget(Paia, null), runBlocking { event.await() })
+        // The system notification settings entry opens the system's page for the app's notifications.
+        viewModel.onSettingsAction(SettingsAction.OnPushNotificationsSettingsButtonClicked)
+        assertEquals(NavEvent.NavigateToTarget(NotificationSystemSettings, null), runBlocking { withTimeout(3_000) { navigator.destinations.first() } })
     }
 }

@@ -94,6 +94,12 @@ class DeviceSubscriptionTest {
                 (server.data.map("pushSubscriptions")["topics"] as MutableList<*>).clear()
             }
             awaitStatus(1) { subscribed("traffic") }
+
+            // Switched off once that sync is done, the device leaves the topics.
+            awaitStatus(1) { if (store.data.first()[editorialPushesSynchronizedKey] == true) 1 else 0 }
+            store.edit { it[UserPreferenceRepository.pushNotificationsKey] = false }
+            awaitStatus(1) { if (store.data.first()[editorialPushesSynchronizedKey] == false) 1 else 0 }
+            assertEquals(0, subscribed("sport") + subscribed("traffic"))
         } finally {
             store.edit { it.clear() }
         }

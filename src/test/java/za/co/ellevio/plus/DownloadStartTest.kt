@@ -60,6 +60,8 @@ class DownloadStartTest {
                 assertEquals("The petrol price", catalog.findOfflineVideoById("6421")!!.name)
                 val saved = runBlocking { component.downloadsRepository().downloadsMetaDataDataSource.getDownloadForUser("detail-audio-1", "listener-1").first() }
                 assertEquals("The petrol price", saved!!.headline)
+                // Dated now: the expiry clean-up keeps it for its full time.
+                assertTrue(saved.createdAt.millis > System.currentTimeMillis() - 60_000)
 
                 // Play plays the copy on the device.
                 click(root, "Play")

@@ -78,7 +78,10 @@ class SignInStartTest {
                         change()
                         var step: Intent? = null
                         awaitMain { shadowOf(app).nextStartedActivity?.also { step = it } != null }
-                        Robolectric.buildActivity(AuthorizationManagementActivity::class.java, step!!).setup().pause().stop().destroy()
+                        val stepActivity = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, step!!).setup()
+                        // The step asks the server for its password form.
+                        assertEquals("UPDATE_PASSWORD", shadowOf(stepActivity.get()).nextStartedActivity.data!!.getQueryParameter("kc_action"))
+                        stepActivity.pause().stop().destroy()
                         shadowOf(app).clearNextStartedActivities()
                         controller.newIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java))
                         repeat(30) { Thread.sleep(100); idle() }
