@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import servers.keystore.AndroidKeyStoreStandIn
 import servers.sso.SsoServer
 import za.co.ellevio.plus.App
+import za.co.ellevio.plus.awaitMain
 import za.co.ellevio.plus.installBrowser
 
 @RunWith(RobolectricTestRunner::class)
@@ -97,7 +98,8 @@ class SettingsViewModelTest {
                     viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
                     // "Log in" tapped: while the browser step runs, a spinner stands in its place.
                     viewModel.onSettingsAction(SettingsAction.OnSignIn)
-                    assertTrue(awaitContent { it.isSignInSubmitting }.isSignInSubmitting)
+                    awaitMain { shadowOf(app).nextStartedActivity != null }
+                    assertTrue(awaitContent { true }.isSignInSubmitting)
                 } finally {
                     System.clearProperty(BrowserAuthManager.DISCOVERY_URL_SETTING)
                 }
@@ -108,12 +110,9 @@ class SettingsViewModelTest {
     @Test
     fun thePaiaAndTheSystemNotificationSettingsEntriesOpenTheirPages() {
         val navigator = component.appNavigatorProvider.get() as AppNavigator
-        val event = kotlinx.coroutines.CompletableDeferred<NavEvent>()
-        viewModel.viewModelScope.launch { event.complete(navigator.destinations.first()) }
-        shadowOf(Looper.getMainLooper()).idle()
         viewModel.onSettingsAction(SettingsAction.OnPaiaClicked)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(NavEvent.NavigateToTarget(Paia, null), runBlocking { event.await() })
+        assertEquals(NavEvent.NavigateToTarget(Paia, null), runBlocking { withTimeout(3_000) { navigator.destinations.first() } })
         // The system notification settings entry opens the system's page for the app's notifications.
         viewModel.onSettingsAction(SettingsAction.OnPushNotificationsSettingsButtonClicked)
         assertEquals(NavEvent.NavigateToTarget(NotificationSystemSettings, null), runBlocking { withTimeout(3_000) { navigator.destinations.first() } })

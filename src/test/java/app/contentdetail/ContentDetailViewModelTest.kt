@@ -60,7 +60,7 @@ class ContentDetailViewModelTest {
         val viewModel = contentDetailViewModel(component, SavedStateHandle(mapOf("contentId" to "detail-audio-1", "contentType" to ContentType.AUDIO)))
         viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
         repeat(50) { if (viewModel.uiState.value !is ContentError) idle() }
-        // The failed load shows the no-connection error, with its Try again.
+        // The failed load shows the no-connection error.
         assertEquals(ContentError(NetworkError), viewModel.uiState.value)
 
         ContentServer.start(java.net.URI(gone.url).port, data).use {

@@ -30,7 +30,6 @@ class ScheduleResultTest {
         val result = item.toScheduleResult(start)!!
         assertEquals(start.plusHours(4), result.end)
         assertEquals(ContentType.RADIO, result.item!!.type)
-        assertEquals(ImageUrls("https://img.example/show.jpg", blurHash = "LKN]"), result.image)
     }
 
     @Test

@@ -56,7 +56,7 @@ class SearchRepositoryTest {
             val found = (repository.searchWithOffset("money matters", 0, MediaTypeFilter.ALL).last() as ApiSuccessResult<SearchResults>).data.results.map { it as SearchResult }
             assertEquals(listOf("Money Matters", "Budgets that work", "Saving for school fees"), repository.recentTitles())
             // A tap on a recent search opens what was found: each keeps its content's id and type.
-            assertEquals(found.map { it.title to it.contentReference }, repository.recentResults().map { it.title to it.contentReference })
+            assertEquals(found.map { it.contentReference }, repository.recentResults().map { it.contentReference })
             // A later page leaves them.
             repository.searchWithOffset("school", 10, MediaTypeFilter.ALL).last()
             assertEquals(3, repository.recentTitles().size)

@@ -10,7 +10,7 @@ import app.result.NetworkError
 import contentserver.ContentServer
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,11 +28,10 @@ class NewsViewModelTest {
         Thread.sleep(20)
     }
 
-    // The feed's view model as the app's component makes it ([signedIn], if given, signed in first).
-    private fun viewModel(signedIn: String? = null): NewsViewModel {
+    // The feed's view model as the app's component makes it.
+    private fun viewModel(): NewsViewModel {
         AndroidKeyStoreStandIn.install()
         val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent
-        signedIn?.let { signIn(component, it) }
         return newsViewModel(component).also { vm -> vm.viewModelScope.launch { vm.uiState.collect {} } }
     }
 
@@ -59,19 +58,10 @@ class NewsViewModelTest {
             viewModel._selectedTopic_flow.value = Topic("Sport")
             val sport = viewModel.awaitContent { it.selectedTopic == Topic("Sport") && it.teasers.size !in setOf(0, 4) }
             assertEquals(listOf("news-3", "news-2"), sport.teasers.map { it.id.value })
-        } finally {
-            content.close()
-        }
-    }
-
-    @Test
-    fun aSignedInUsersFeedKnowsTheUser() {
-        val content = ContentServer.start()
-        System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
-        try {
-            val all = viewModel(signedIn = "listener-1").awaitContent { it.teasers.isNotEmpty() }
-            // Signed in: the feed (its ads' user type) knows it.
-            assertTrue(all.isUserLoggedIn)
+            // Signed out, the feed (its ads' user type) says so; signed in meanwhile, it knows the user.
+            assertFalse(sport.isUserLoggedIn)
+            signIn((RuntimeEnvironment.getApplication() as App).generatedComponent() as ApplicationComponent, "listener-1")
+            viewModel.awaitContent { it.isUserLoggedIn }
         } finally {
             content.close()
         }

@@ -58,13 +58,11 @@ class AudioPlaybackStartTest {
                 nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Play") }.config[SemanticsActions.OnClick].action!!.invoke()
                 awaitMain { replayed }
                 assertTrue(replayed)
-                // Back on the start screen, a tap on it opens the episode's page.
+                // Back on the start screen, a tap on it opens the episode's page (its description), not its podcast's.
                 controller.get().onBackPressedDispatcher.onBackPressed()
                 assertShows(root, listOf("KFM 94.5", "The petrol price"))
                 click(root, "The petrol price")
-                assertShows(root, listOf("The petrol price", "Bookmark"), absent = "KFM 94.5")
-                // The page is the episode's (its description), not its podcast's.
-                assertShows(root, listOf("What December's petrol price means."))
+                assertShows(root, listOf("The petrol price", "What December's petrol price means.", "Bookmark"), absent = "KFM 94.5")
             }
         }
     }
@@ -88,10 +86,10 @@ class AudioPlaybackStartTest {
                 // Its end opens the next episode's page, and the app's player plays that episode.
                 awaitMain { runBlocking { withTimeoutOrNull(100) { session.content.first() } }?.video?.id == "6322" }
                 assertShows(root, listOf("Small business Tuesday", "Owners on a hard year."))
-                assertEquals("6322", runBlocking { session.content.first() }.video.id)
+                val next = runBlocking { session.content.first() }
+                assertEquals("6322", next.video.id)
                 // It plays as its podcast's episode, so that the one after it follows too.
-                assertEquals(PodcastEpisodeState(ContentReference(ContentId("money-2"), ContentType.AUDIO), ContentId("podcast-2")),
-                    runBlocking { session.content.first() }.streamType)
+                assertEquals(PodcastEpisodeState(ContentReference(ContentId("money-2"), ContentType.AUDIO), ContentId("podcast-2")), next.streamType)
                 assertTrue(controller.get().brightcoveExoPlayerVideoView.playback.player.playWhenReady)
                 // Stopped, so that it plays on into no later test.
                 nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Stop") }.config[SemanticsActions.OnClick].action!!.invoke()

@@ -53,6 +53,7 @@ class DownloadStartTest {
                 // Signed in (the state a sign-in stores), it downloads.
                 signIn(component, "listener-1")
                 assertShows(root, listOf("Download"))
+                val tapped = System.currentTimeMillis()
                 click(root, "Download")
                 val catalog = component.offlineCatalogProvider.get() as OfflineCatalog
                 assertShows(root, listOf("Downloaded"))
@@ -61,7 +62,7 @@ class DownloadStartTest {
                 val saved = runBlocking { component.downloadsRepository().downloadsMetaDataDataSource.getDownloadForUser("detail-audio-1", "listener-1").first() }
                 assertEquals("The petrol price", saved!!.headline)
                 // Dated now: the expiry clean-up keeps it for its full time.
-                assertTrue(saved.createdAt.millis > System.currentTimeMillis() - 60_000)
+                assertTrue(saved.createdAt.millis in tapped..System.currentTimeMillis())
 
                 // Play plays the copy on the device.
                 click(root, "Play")

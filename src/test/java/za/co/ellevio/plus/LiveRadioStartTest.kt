@@ -184,7 +184,7 @@ class LiveRadioStartTest {
             controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/$station")))
             assertShows(root, listOf("Change station", "studio@$station.example"))
             awaitMain { nodes(root).let { texts(root) }.any { it.startsWith("Up next: ") } }
-            // Its "Up next" names a song of its own, not one of the station that plays.
+            // Its "Up next" names a song of its own (on 947's page: not one of KFM, which plays).
             val next = texts(root).first { it.startsWith("Up next: ") }
             assertTrue(texts(root).toString(), titles.any { it in next })
         }

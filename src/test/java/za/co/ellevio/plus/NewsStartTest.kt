@@ -58,10 +58,8 @@ class NewsStartTest {
         click(root, "News")
         // The topics, "All News" first and selected: the latest articles of every topic, trending and breaking ones labelled.
         assertShows(root, listOf("All News", "Politics", "Sport", "Business", "Marathon in pictures", "Restrictions eased", "Trending", "Breaking"))
-        // Above them, the feed's ad for a signed-out user at the page's first position.
-        val targeting = adViews(root).first().request!!.customTargeting
-        assertEquals(listOf("1", "unregistered"), listOf(targeting.getString("position"), targeting.getString("user_type")))
-        // Below them, its closing banner at the second.
+        // Above them, the feed's ad for a signed-out user at the page's first position; below them, its closing banner at the second.
+        assertEquals("unregistered", adViews(root).first().request!!.customTargeting.getString("user_type"))
         assertEquals(listOf("1", "2"), adViews(root).map { it.request!!.customTargeting.getString("position") })
         // While the topic's articles load (the content server held), the last topic's are gone.
         synchronized(content.data) {

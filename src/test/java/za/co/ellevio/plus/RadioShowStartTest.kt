@@ -5,7 +5,6 @@ import app.destination.RadioShowDetail
 import app.di2.ApplicationComponent
 import app.di2.liveRadio
 import app.radio.model.StationType
-import contentserver.ContentServer
 import navigation2.AppNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class RadioShowStartTest {
@@ -60,30 +58,15 @@ class RadioShowStartTest {
     }
 
     @Test
-    fun aRadioShowThatCouldNotLoadShowsAfterItsRetry() = withStartedApp { controller, content ->
-        acceptConsent(controller.get().window.decorView)
-        // With the content server gone, the show's page shows the error; with it back, the retry brings the show.
-        assertTheRetryLoads(controller, content, RadioShowDetail("show-kfm-mornings"), "No connection", listOf("KFM Mornings", "Wake up with the KFM team.", "Listen"))
-    }
-
-    @Test
     fun aFollowedRadioShowThatCouldNotLoadShowsFollowedAfterItsRetry() = withStartedApp { controller, content ->
-        val root = controller.get().window.decorView
-        acceptConsent(root)
-        val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
-        signIn(component, "listener-1")
+        acceptConsent(controller.get().window.decorView)
+        signIn((controller.get().application as App).generatedComponent() as ApplicationComponent, "listener-1")
         idle()
-        content.close()
-        (component.appNavigatorProvider.get() as AppNavigator).navigate(RadioShowDetail("show-kfm-mornings"))
-        assertShows(root, listOf("No connection", "Try again"))
-        ContentServer.start(URI(content.url).port).use {
-            // The server is back and lists the show among what listener-1 follows: the retry shows it followed.
+        // With the content server gone, the show's page shows the error; with it back, listing the show among what
+        // listener-1 follows, the retry brings the show, followed.
+        assertTheRetryLoads(controller, content, RadioShowDetail("show-kfm-mornings"), "No connection", listOf("KFM Mornings", "Wake up with the KFM team.", "Listen", "Bookmarked"), before = {
             @Suppress("UNCHECKED_CAST")
-            (it.data.map("bookmarks")["listener-1"] as MutableList<Any?>).add(mutableMapOf<String, Any?>("id" to "show-kfm-mornings", "path" to "/kfm/mornings", "typeName" to "RadioDetailPublishedContent"))
-            click(root, "Try again")
-            assertShows(root, listOf("Wake up with the KFM team.", "Listen"), absent = "Try again")
-            idle()
-            assertShows(root, listOf("Wake up with the KFM team.", "Bookmarked"))
-        }
+            synchronized(it.data) { (it.data.map("bookmarks")["listener-1"] as MutableList<Any?>).add(mutableMapOf<String, Any?>("id" to "show-kfm-mornings", "path" to "/kfm/mornings", "typeName" to "RadioDetailPublishedContent")) }
+        })
     }
 }

@@ -55,15 +55,16 @@ import za.co.ellevio.plus.ui.MainActivity
 
 /**
  * With the content server gone, the page of [target] shows [error] and Try again; with the server
- * back, Try again brings [shown]. [then] goes on with the server back.
+ * back ([before] changes its data first), Try again brings [shown]. [then] goes on with the server back.
  */
-internal fun assertTheRetryLoads(controller: ActivityController<MainActivity>, content: ContentServer, target: DetailDestination, error: String, shown: List<String>, then: (ContentServer) -> Unit = {}) {
+internal fun assertTheRetryLoads(controller: ActivityController<MainActivity>, content: ContentServer, target: DetailDestination, error: String, shown: List<String>, before: (ContentServer) -> Unit = {}, then: (ContentServer) -> Unit = {}) {
     val root = controller.get().window.decorView
     content.close()
     val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
     (component.appNavigatorProvider.get() as AppNavigator).navigate(target)
     assertShows(root, listOf(error, "Try again"))
     ContentServer.start(URI(content.url).port).use {
+        before(it)
         click(root, "Try again")
         assertShows(root, shown, absent = "Try again")
         then(it)
