@@ -170,6 +170,12 @@ class PodcastPageTest {
             }
             // Played to its end, the next episode of the list (the one before in time) goes to the live audio screen.
             fun nextEpisode() = (idleUntil { playlist.channel.tryReceive().getOrNull() } as NextEpisode).nextEpisode.episodeContentReference.id.value
+            // Episode 1 is on the page after the playlist's: played to its end, it sends none.
+            play(1)
+            idleUntil { (session.lifecycleStates() as StateFlow<*>).value.takeIf { it == LifecycleState.PREPARED } }
+            Thread.sleep(500)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            assertEquals(null, playlist.channel.tryReceive().getOrNull())
             // Episode 4 is the one before the playlist's last: the page after it joins the playlist.
             play(4)
             assertEquals("flight-3", nextEpisode())

@@ -1,22 +1,17 @@
 package app.tracking
 
 import android.os.Bundle
-import app.activity.ActivityPresenterHolder
-import app.analytics.EventLogger
-import app.di2.ActivityTrackerHolder
 import app.di2.ApplicationComponent
-import app.firebase.LazyHolder
 import app.id.AppIdProviders
 import app.nordatec.AdvertisingPlaybackController
+import app.playback3.PlayerAnalyticsController
 import com.brightcove.player.model.Video
 import com.brightcove.player.playback.ExoMediaPlayback
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.google.firebase.analytics.FirebaseAnalytics
-import consent.PropertyConfig
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.time.Duration
-import kotlinx.coroutines.Dispatchers
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -32,7 +27,6 @@ import org.robolectric.shadows.ShadowLooper
 import servers.brightcove.PlaybackServer
 import za.co.ellevio.plus.App
 import za.co.ellevio.plus.silence
-import za.co.ellevio.plus.functionality.consentmanager.ConsentManager
 
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.google.firebase.analytics"], shadows = [PlaybackTrackerTest.LoggedEvents::class])
@@ -65,20 +59,15 @@ class PlaybackTrackerTest {
         }
     }
 
-    /** Plays a video of [seconds] of silence through the controller that the tracker watches. */
+    /** Plays a video of [seconds] of silence through a controller published as the app's player, which the app has the tracker watch. */
     private fun play(seconds: Int): AdvertisingPlaybackController {
         LoggedEvents.events.clear()
         val app = RuntimeEnvironment.getApplication() as App
-        val ids = (app.generatedComponent() as ApplicationComponent).appIdProvidersProvider.get() as AppIdProviders
-        val logger = EventLogger(
-            Dispatchers.Unconfined,
-            ActivityPresenterHolder(ConsentManager(PropertyConfig(accountId = 22, propertyId = 31)), ActivityTrackerHolder(app)),
-            LazyHolder(lazy { FirebaseAnalytics.getInstance(app) }),
-        )
-        val tracker = PlaybackTracker(logger)
+        val component = app.generatedComponent() as ApplicationComponent
+        val ids = component.appIdProvidersProvider.get() as AppIdProviders
         val view = BrightcoveExoPlayerVideoView(app)
-        val controller = AdvertisingPlaybackController(view.playback as ExoMediaPlayback, tracker, ids)
-        tracker.attachPlayer(controller, ids)
+        val controller = AdvertisingPlaybackController(view.playback as ExoMediaPlayback, component.playbackTrackerProvider.get() as PlaybackTracker, ids)
+        (component.playerAnalyticsListenerProvider.get() as PlayerAnalyticsController).playerFlow.value = controller
         val video = Video.fromJson(
             JSONObject().put("id", "v1").put("name", "Silence").put("duration", seconds * 1000)
                 .put("sources", JSONArray().put(JSONObject().put("src", server.putMedia("silence.wav", silence(seconds))))),

@@ -6,9 +6,12 @@ import android.content.res.Configuration
 import app.eventstream.StationStreamApi
 import app.tracking.PlaybackTrackerTest
 import com.sourcepoint.cmplibrary.creation.LocalConsentLib
+import consenttype.ConsentState
+import consenttype.ConsentType
 import nowplaying.NowPlayingServer
 import app.di2.ApplicationComponent
 import navigation2.AppNavigator
+import za.co.ellevio.plus.functionality.consentmanager.ConsentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +47,8 @@ class MainActivityStartTest {
         } finally {
             System.clearProperty(LocalConsentLib.CAMPAIGN_SETTING)
         }
+        // Its answer is recorded under that regulation, for analytics and the privacy settings.
+        assertEquals(ConsentState(ConsentType.USNAT, granted = true), (((controller.get().application as App).generatedComponent() as ApplicationComponent).consentManagerProvider.get() as ConsentManager).state.value)
 
         val shown = texts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Home", "Audio", "Stations", "Video", "Profile")))
@@ -154,7 +159,8 @@ class MainActivityStartTest {
     fun aTapOnAPushThatTheSystemShowedOpensItsLink() =
         // With the app in the background or not running, the system shows a push itself; its tap starts
         // the app with the push's data keys as extras.
-        withStartedApp(intent = Intent(Intent.ACTION_MAIN).putExtra("contentLink", "https://www.streamhub.example/kfm")) { controller, _ ->
+        // Its link in capitals names the same station.
+        withStartedApp(intent = Intent(Intent.ACTION_MAIN).putExtra("contentLink", "https://www.streamhub.example/KFM")) { controller, _ ->
             acceptConsent(controller.get().window.decorView)
             assertShows(controller.get().window.decorView, listOf("Change station", "studio@kfm.example"))
             // A push for another station while this station's page shows opens that station's page.

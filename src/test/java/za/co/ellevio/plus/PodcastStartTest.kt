@@ -59,6 +59,9 @@ class PodcastStartTest {
         assertShows(root, listOf("Following", "Money Matters", "Studio Sessions", "Bookmarks"))
         val listed = texts(root)
         assertTrue(listed.toString(), listed.indexOf("Studio Sessions") in listed.indexOf("Following")..listed.indexOf("Bookmarks"))
+        // Tapped there, the follow opens the video podcast's page.
+        click(root, "Studio Sessions")
+        assertShows(root, listOf("Studio Sessions", "Episodes (2)"), absent = "My content")
     }
 
     @Test
@@ -72,9 +75,15 @@ class PodcastStartTest {
     }
 
     @Test
-    fun aPodcastThatCouldNotLoadShowsAfterItsRetry() = withStartedApp { controller, content ->
+    fun aFollowedPodcastThatCouldNotLoadShowsFollowedAfterItsRetry() = withStartedApp { controller, content ->
         acceptConsent(controller.get().window.decorView)
-        // With the content server gone, the podcast's page shows that there is no connection; with it back, the retry brings the podcast.
-        assertTheRetryLoads(controller, content, AudioPodcastDetails("podcast-3"), "No connection", listOf("The Flight Deck", "Episode 17"))
+        signIn((controller.get().application as App).generatedComponent() as ApplicationComponent, "listener-1")
+        idle()
+        // With the content server gone, the podcast's page shows that there is no connection; with it back, listing the
+        // podcast among what listener-1 follows, the retry brings the podcast, followed.
+        assertTheRetryLoads(controller, content, AudioPodcastDetails("podcast-3"), "No connection", listOf("The Flight Deck", "Episode 17", "Bookmarked"), before = {
+            @Suppress("UNCHECKED_CAST")
+            synchronized(it.data) { (it.data.map("bookmarks")["listener-1"] as MutableList<Any?>).add(mutableMapOf<String, Any?>("id" to "podcast-3", "path" to "/podcasts/the-flight-deck", "typeName" to "AudioPodcastPublishedContent")) }
+        })
     }
 }
