@@ -12,9 +12,12 @@ import app.graphql.ContentApi
 import androidx.lifecycle.LifecycleOwner
 import app.playback.timing.BackgroundTimeObserver
 import app.playback.timing.TimeTrackerState
+import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import app.result.Loading
+import app.result.NetworkError
 import com.apollographql.apollo3.ApolloClient
+import contentserver.ContentServer
 import contentserver.ContentServerRule
 import hero.heroTeasers
 import kotlin.time.Duration
@@ -96,5 +99,13 @@ class ExploreFeedSourceTest {
         assertTrue((teasers[0].image as RemoteImage).url.endsWith("/media/hero-money.jpg?crop=4x5_medium"))
         assertEquals(ContentReference(ContentId("news-1"), ContentType.NEWS), teasers[4].content)
         assertEquals(FallbackImage, teasers[4].image)
+    }
+
+    @Test
+    fun aServerThatCannotBeReachedGivesTheNetworkError() = runBlocking {
+        val unreachable = ApolloClient.Builder().serverUrl(ContentServer.start().apply { close() }.url).build()
+        val states = withTimeout(10_000) { feed(unreachable).loadFeedByMediaType(MediaTypeFilter.ALL).take(2).toList() }
+
+        assertEquals(listOf(Loading, ApiErrorResult(NetworkError)), states)
     }
 }

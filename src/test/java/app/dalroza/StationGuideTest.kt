@@ -168,14 +168,15 @@ class StationGuideTest {
     }
 
     @Test
-    fun theGuideLeftOpenMarksTheNextShowLiveOnceTheLiveOneEnds() {
-        // KFM's day: "Show A" on air until three seconds from now, then "Show B".
-        val aEnd = LocalTime.now().withNano(0).plusSeconds(3).toString()
+    fun theGuideLeftOpenMarksNoShowLiveOnceTheLiveOneEndsAndTheNextOnceItStarts() {
+        // KFM's day: "Show A" on air for ten more seconds (a JVM's first guide loads slowly), a five-second gap, then "Show B".
+        val aEnd = LocalTime.now().withNano(0).plusSeconds(10)
+        val bStart = aEnd.plusSeconds(5)
         val kfm = synchronized(content.data) {
             val schedule = content.data.list("schedule")
             schedule.filter { (it as Map<*, *>)["station"] == "KFM" }.also { schedule.removeAll(it) }.also {
-                schedule.add(mapOf("station" to "KFM", "start" to "00:00", "end" to aEnd, "headline" to "Show A"))
-                schedule.add(mapOf("station" to "KFM", "start" to aEnd, "end" to "24:00", "headline" to "Show B"))
+                schedule.add(mapOf("station" to "KFM", "start" to "00:00", "end" to aEnd.toString(), "headline" to "Show A"))
+                schedule.add(mapOf("station" to "KFM", "start" to bStart.toString(), "end" to "24:00", "headline" to "Show B"))
             }
         }
         try {
@@ -183,9 +184,19 @@ class StationGuideTest {
             val viewModel = kfmGuide(dependencies, LiveStreamRepository(StationRepository(dependencies, StationStreamApi.client())), NoPlayback)
             CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect {} }
             assertEquals("Show A", (await(viewModel.uiState, "the live show") { (it as? StationScreenState)?.liveItem != null } as StationScreenState).liveItem!!.headline)
-            // Three seconds on, in real time and on the main looper's clock.
-            Thread.sleep(3_000)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+            // Past the moment in real time; the main looper's clock (the guide waits on it) as far on since the load, never further.
+            val loaded = System.currentTimeMillis()
+            var advanced = 0L
+            fun waitPast(time: LocalTime) {
+                Thread.sleep(maxOf(0L, java.time.Duration.between(LocalTime.now(), time).toMillis()) + 1_000)
+                val elapsed = System.currentTimeMillis() - loaded
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(elapsed - advanced))
+                advanced = elapsed
+            }
+            // Once Show A has ended, no show is live until Show B starts.
+            waitPast(aEnd)
+            await(viewModel.uiState, "end of Show A") { (it as StationScreenState).liveItem == null }
+            waitPast(bStart)
             await(viewModel.uiState, "Show B live") { (it as StationScreenState).liveItem?.headline == "Show B" }
         } finally {
             synchronized(content.data) { content.data.list("schedule").run { removeIf { (it as Map<*, *>)["station"] == "KFM" }; addAll(kfm) } }

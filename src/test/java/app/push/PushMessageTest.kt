@@ -51,6 +51,8 @@ class PushMessageTest {
         val shown = manager.allNotifications.single()
         assertEquals("Traffic", shown.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
         assertEquals("N1 closed", shown.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT).toString())
+        // Collapsed (in the shade, on the lock screen) it shows the text too, not the title alone.
+        assertEquals("N1 closed", shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)?.toString())
         assertEquals("general", shown.channelId)
         assertEquals(("Traffic" + "N1 closed").hashCode(), manager.activeNotifications.single().id)
         // A tap opens the message's content link in the app.

@@ -103,7 +103,8 @@ class StationPageTest {
 
         val loaded = awaitValue({ viewModel.uiState.value }) { it is StationState && it.playingStationInfo != null } as StationState
         assertEquals("KFM", loaded.station.name)
-        assertTrue(loaded.stationDetails.headline.isNotBlank())
+        // Its show on air is one of KFM's own (which one depends on the time of day).
+        assertTrue(loaded.stationDetails.headline, loaded.stationDetails.headline in setOf("KFM Overnight", "KFM Mornings", "KFM Hits"))
         assertNotNull(loaded.playingStationInfo!!.currentSong)
         assertFalse(loaded.isPlaying)
         assertFalse(loaded.isUserLoggedIn)

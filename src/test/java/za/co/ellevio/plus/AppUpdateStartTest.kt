@@ -63,6 +63,14 @@ class AppUpdateStartTest {
     }
 
     @Test
+    fun backClosesThePromptOfAnUpdateThatMayWait() = onUpdatePrompt(2025110601, 2025110602) { dialog ->
+        // The update may wait: Back closes the prompt, as Later does.
+        @Suppress("DEPRECATION") dialog.onBackPressed()
+        idle()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
     fun anInstalledBuildBelowTheMinimumShowsAPromptWithoutLaterThatBackDoesNotClose() = onUpdatePrompt(2025110602, 2025110602) { dialog ->
         // The installed build is below the minimum: the update may not wait, so the prompt offers no Later.
         assertShows(dialog.window!!.decorView, listOf("Update available", "Update now"), absent = "Later")

@@ -47,6 +47,13 @@ class CatchupStartTest {
         assertShows(root, listOf("Latest", "The fuel price"))
         click(root, "The fuel price")
         assertShows(root, listOf("The fuel price", "What the new fuel price means."), absent = "Latest")
+        // Back on the page, the reel's Show all lists its audio teasers only: no video episode.
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        assertShows(root, listOf("Latest", "Show all"))
+        click(root, "Show all")
+        assertShows(root, listOf("Latest", "The fuel price"), absent = "What the new fuel price means.")
+        repeat(5) { idle() }
+        assertShows(root, listOf("The fuel price"), absent = "Bobotie")
     }
 
     @Test

@@ -9,6 +9,7 @@ import contentserver.ContentServer
 import java.net.URI
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +30,13 @@ class HomeTabStartTest {
         content.close()
         click(root, "Home")
         assertShows(root, listOf("No connection", "Try again"))
+        // On the Audio filter, the retry loads the audio page (no live video); All brings the whole page.
+        click(root, "Audio")
+        idle()
         ContentServer.start(URI(content.url).port).use {
             click(root, "Try again")
+            assertShows(root, listOf("Money Matters"), absent = "702 Live Video")
+            click(root, "All")
             // The home tab loads the explore page from the content server: wait (in real time) for
             // the hero carousel's first page.
             val expected = listOf("Money Matters", "Personal finance, weekly")
@@ -38,10 +44,17 @@ class HomeTabStartTest {
             assertTrue(shown.toString(), shown.containsAll(expected))
             // Below it the page's live video streams; a tap plays one in the video player.
             assertShows(root, listOf("702 Live Video", "702", "Studio Cam"))
-            // A swipe to the second teaser, then the Video filter: its carousel starts at its own first teaser.
+            // A swipe to the second teaser: a tap on it opens its own page, and back, the carousel is on it still.
             fun pager(v: View): ViewPager2? = v as? ViewPager2 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
             pager(root)!!.setCurrentItem(1, false)
-            // While the Video filter's page loads (the server held), the All filter's reels do not stay below it.
+            idle()
+            (pager(root)!!.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            assertShows(root, listOf("KFM Mornings", "Wake up with the KFM team."), absent = "A weekly look at personal finance.")
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            assertShows(root, listOf("702 Live Video"))
+            assertEquals(1, pager(root)!!.currentItem)
+            // Then the Video filter: its carousel starts at its own first teaser; while its page loads (the server
+            // held), the All filter's reels do not stay below it.
             assertShows(root, listOf("Markets on Monday"))
             synchronized(it.data) {
                 click(root, "Video")

@@ -34,6 +34,11 @@ class SeasonStartTest {
             shown.filter { it in listOf("Stop 12", "Stop 11", "Stop 3", "Stop 2", "Durban to Ballito") })
         click(root, "Durban to Ballito")
         assertShows(root, listOf("Durban to Ballito", "Up the north coast."), absent = "Season 2")
+        // A link to the second season opens it on its own episodes, not the first season's (the show's seasons loaded too).
+        controller.get().deeplinkNavigator.handle(android.net.Uri.parse("https://www.streamhub.example/shows/road-trip/season-2"))
+        assertShows(root, listOf("Season 1", "Season 2", "Stop 12"), absent = "Cape Town to Hermanus")
+        repeat(3) { idle() }
+        assertShows(root, listOf("Stop 12"), absent = "Cape Town to Hermanus")
     }
 
     @Test
