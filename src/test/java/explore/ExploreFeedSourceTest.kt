@@ -17,7 +17,6 @@ import app.result.ApiSuccessResult
 import app.result.Loading
 import app.result.NetworkError
 import com.apollographql.apollo3.ApolloClient
-import contentserver.ContentServer
 import contentserver.ContentServerRule
 import hero.heroTeasers
 import kotlin.time.Duration
@@ -103,7 +102,7 @@ class ExploreFeedSourceTest {
 
     @Test
     fun aServerThatCannotBeReachedGivesTheNetworkError() = runBlocking {
-        val unreachable = ApolloClient.Builder().serverUrl(ContentServer.start().apply { close() }.url).build()
+        val unreachable = ApolloClient.Builder().serverUrl("http://localhost:1/graphql").build()
         val states = withTimeout(10_000) { feed(unreachable).loadFeedByMediaType(MediaTypeFilter.ALL).take(2).toList() }
 
         assertEquals(listOf(Loading, ApiErrorResult(NetworkError)), states)

@@ -180,12 +180,12 @@ class StationGuideTest {
             }
         }
         try {
+            val loaded = System.currentTimeMillis()
             val dependencies = AppDependencies(ContentApi.apolloClient(), TimeTrackerState())
             val viewModel = kfmGuide(dependencies, LiveStreamRepository(StationRepository(dependencies, StationStreamApi.client())), NoPlayback)
             CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect {} }
             assertEquals("Show A", (await(viewModel.uiState, "the live show") { (it as? StationScreenState)?.liveItem != null } as StationScreenState).liveItem!!.headline)
-            // Past the moment in real time; the main looper's clock (the guide waits on it) as far on since the load, never further.
-            val loaded = System.currentTimeMillis()
+            // A second past each moment, the app's clock moved on as far as real time.
             var advanced = 0L
             fun waitPast(time: LocalTime) {
                 Thread.sleep(maxOf(0L, java.time.Duration.between(LocalTime.now(), time).toMillis()) + 1_000)

@@ -170,22 +170,23 @@ class PodcastPageTest {
             }
             // Played to its end, the next episode of the list (the one before in time) goes to the live audio screen.
             fun nextEpisode() = (idleUntil { playlist.channel.tryReceive().getOrNull() } as NextEpisode).nextEpisode.episodeContentReference.id.value
+            // Once the player is in [state], nothing has gone to the live audio screen.
+            fun assertNoneSent(state: LifecycleState) {
+                idleUntil { (session.lifecycleStates() as StateFlow<*>).value.takeIf { it == state } }
+                Thread.sleep(500)
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                assertEquals(null, playlist.channel.tryReceive().getOrNull())
+            }
             // Episode 1 is on the page after the playlist's: played to its end, it sends none.
             play(1)
-            idleUntil { (session.lifecycleStates() as StateFlow<*>).value.takeIf { it == LifecycleState.PREPARED } }
-            Thread.sleep(500)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            assertEquals(null, playlist.channel.tryReceive().getOrNull())
+            assertNoneSent(LifecycleState.PREPARED)
             // Episode 4 is the one before the playlist's last: the page after it joins the playlist.
             play(4)
             assertEquals("flight-3", nextEpisode())
             // Paused, it stays.
             play(3)
             player.onPause()
-            idleUntil { (session.lifecycleStates() as StateFlow<*>).value.takeIf { it == LifecycleState.PAUSED } }
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            assertEquals(null, playlist.channel.tryReceive().getOrNull())
+            assertNoneSent(LifecycleState.PAUSED)
             play(3)
             assertEquals("flight-2", nextEpisode())
             // With continuous playback off, an episode played to its end sends none.
@@ -193,10 +194,7 @@ class PodcastPageTest {
             runBlocking { settings.setPodcastContinuousPlayback(false) }
             try {
                 play(2)
-                idleUntil { (session.lifecycleStates() as StateFlow<*>).value.takeIf { it == LifecycleState.PREPARED } }
-                Thread.sleep(500)
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-                assertEquals(null, playlist.channel.tryReceive().getOrNull())
+                assertNoneSent(LifecycleState.PREPARED)
             } finally {
                 runBlocking { settings.setPodcastContinuousPlayback(true) }
             }

@@ -5,6 +5,7 @@ import app.di2.ApplicationComponent
 import app.id.AppIdProviders
 import app.nordatec.AdvertisingPlaybackController
 import app.playback3.PlayerAnalyticsController
+import com.brightcove.player.event.EventType
 import com.brightcove.player.model.Video
 import com.brightcove.player.playback.ExoMediaPlayback
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
@@ -68,6 +69,10 @@ class PlaybackTrackerTest {
         val view = BrightcoveExoPlayerVideoView(app)
         val controller = AdvertisingPlaybackController(view.playback as ExoMediaPlayback, component.playbackTrackerProvider.get() as PlaybackTracker, ids)
         (component.playerAnalyticsListenerProvider.get() as PlayerAnalyticsController).playerFlow.value = controller
+        // The app has the tracker watch it in the background: a pause sent until it is heard, before the video plays.
+        idleUntil { controller.eventEmitter().rootEmitter.emit(EventType.DID_PAUSE); LoggedEvents.events.isNotEmpty() }
+        ShadowLooper.idleMainLooper()
+        LoggedEvents.events.clear()
         val video = Video.fromJson(
             JSONObject().put("id", "v1").put("name", "Silence").put("duration", seconds * 1000)
                 .put("sources", JSONArray().put(JSONObject().put("src", server.putMedia("silence.wav", silence(seconds))))),
@@ -77,7 +82,7 @@ class PlaybackTrackerTest {
     }
 
     @Test
-    fun playAndPauseOfTheControllersPlayerReachAnalytics() {
+    fun playAndPauseOfTheAppsPlayerReachAnalytics() {
         // Ten minutes: it plays on well past the pause, even on a busy machine where the player runs ahead of the test.
         val controller = play(600)
         idleUntil { LoggedEvents.events.isNotEmpty() }

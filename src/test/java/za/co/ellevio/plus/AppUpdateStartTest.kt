@@ -64,7 +64,8 @@ class AppUpdateStartTest {
 
     @Test
     fun backClosesThePromptOfAnUpdateThatMayWait() = onUpdatePrompt(2025110601, 2025110602) { dialog ->
-        // The update may wait: Back closes the prompt, as Later does.
+        // The update may wait (Later): Back closes the prompt, as Later does.
+        assertShows(dialog.window!!.decorView, listOf("Later"))
         @Suppress("DEPRECATION") dialog.onBackPressed()
         idle()
         assertFalse(dialog.isShowing)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 class CatchupStartTest {
     @Test
     @Config(qualifiers = "h320dp") // a page longer than the screen
-    fun theAudioTabShowsTheCatchupPageAndATeaserOpensItsPage() = withStartedApp { controller, _ ->
+    fun theAudioTabShowsTheCatchupPageATeaserOpensItsPageAndItsReelsShowAllListsAudioOnly() = withStartedApp { controller, _ ->
         val root = controller.get().window.decorView
         acceptConsent(root)
         // The audio catch-up page from the content server: the hero's latest episode, then the

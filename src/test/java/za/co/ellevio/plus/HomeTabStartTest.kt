@@ -36,6 +36,8 @@ class HomeTabStartTest {
         ContentServer.start(URI(content.url).port).use {
             click(root, "Try again")
             assertShows(root, listOf("Money Matters"), absent = "702 Live Video")
+            repeat(3) { idle() }
+            assertShows(root, listOf("Money Matters"), absent = "702 Live Video")
             click(root, "All")
             // The home tab loads the explore page from the content server: wait (in real time) for
             // the hero carousel's first page.

@@ -48,7 +48,8 @@ class MainActivityStartTest {
             System.clearProperty(LocalConsentLib.CAMPAIGN_SETTING)
         }
         // Its answer is recorded under that regulation, for analytics and the privacy settings.
-        assertEquals(ConsentState(ConsentType.USNAT, granted = true), (((controller.get().application as App).generatedComponent() as ApplicationComponent).consentManagerProvider.get() as ConsentManager).state.value)
+        val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
+        assertEquals(ConsentState(ConsentType.USNAT, granted = true), (component.consentManagerProvider.get() as ConsentManager).state.value)
 
         val shown = texts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Home", "Audio", "Stations", "Video", "Profile")))
@@ -56,7 +57,7 @@ class MainActivityStartTest {
         click(root, "Home")
         assertShows(root, listOf("All"), absent = "CapeTalk")
         // Up there has no screen to go back to: the app stays.
-        (((controller.get().application as App).generatedComponent() as ApplicationComponent).appNavigatorProvider.get() as AppNavigator).navigateBack()
+        (component.appNavigatorProvider.get() as AppNavigator).navigateBack()
         idle()
         assertFalse(controller.get().isFinishing)
         controller.get().onBackPressedDispatcher.onBackPressed()

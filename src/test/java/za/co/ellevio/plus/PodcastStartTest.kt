@@ -82,8 +82,7 @@ class PodcastStartTest {
         // With the content server gone, the podcast's page shows that there is no connection; with it back, listing the
         // podcast among what listener-1 follows, the retry brings the podcast, followed.
         assertTheRetryLoads(controller, content, AudioPodcastDetails("podcast-3"), "No connection", listOf("The Flight Deck", "Episode 17", "Bookmarked"), before = {
-            @Suppress("UNCHECKED_CAST")
-            synchronized(it.data) { (it.data.map("bookmarks")["listener-1"] as MutableList<Any?>).add(mutableMapOf<String, Any?>("id" to "podcast-3", "path" to "/podcasts/the-flight-deck", "typeName" to "AudioPodcastPublishedContent")) }
+            it.follow("listener-1", "podcast-3", "/podcasts/the-flight-deck", "AudioPodcastPublishedContent")
         })
     }
 }

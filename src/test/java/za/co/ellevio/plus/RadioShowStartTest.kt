@@ -65,8 +65,7 @@ class RadioShowStartTest {
         // With the content server gone, the show's page shows the error; with it back, listing the show among what
         // listener-1 follows, the retry brings the show, followed.
         assertTheRetryLoads(controller, content, RadioShowDetail("show-kfm-mornings"), "No connection", listOf("KFM Mornings", "Wake up with the KFM team.", "Listen", "Bookmarked"), before = {
-            @Suppress("UNCHECKED_CAST")
-            synchronized(it.data) { (it.data.map("bookmarks")["listener-1"] as MutableList<Any?>).add(mutableMapOf<String, Any?>("id" to "show-kfm-mornings", "path" to "/kfm/mornings", "typeName" to "RadioDetailPublishedContent")) }
+            it.follow("listener-1", "show-kfm-mornings", "/kfm/mornings", "RadioDetailPublishedContent")
         })
     }
 }

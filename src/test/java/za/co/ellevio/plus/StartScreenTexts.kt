@@ -71,6 +71,12 @@ internal fun assertTheRetryLoads(controller: ActivityController<MainActivity>, c
     }
 }
 
+/** Lists [id] (at [path], of [typeName]) among what [user] follows on this content server. */
+internal fun ContentServer.follow(user: String, id: String, path: String, typeName: String) {
+    @Suppress("UNCHECKED_CAST")
+    synchronized(data) { (data.map("bookmarks")[user] as MutableList<Any?>).add(mutableMapOf<String, Any?>("id" to id, "path" to path, "typeName" to typeName)) }
+}
+
 /** Lets the main looper run two seconds of the app's time. */
 internal fun idle() = repeat(20) {
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
