@@ -8,6 +8,7 @@ import app.radio.model.StationType
 import app.result.ApiErrorResult
 import app.result.ApiSuccessResult
 import app.result.NetworkError
+import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -64,6 +65,22 @@ class NowPlayingStreamTest {
         assertTrue(current.title in listOf("Golden Hour", "Cape Nights", "Table Mountain Sky", "Long Road Home"))
     }
 
+    /** Runs [check] on a repository whose station streams come from a server of the test's own, which answers each connect with [answer]. */
+    private suspend fun withStationServer(answer: (HttpExchange) -> Unit, check: suspend (StationRepository) -> Unit) {
+        val own = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
+            createContext("/stations/") { exchange -> exchange.use(answer) }
+            start()
+        }
+        System.setProperty(StationStreamApi.SERVER_URL_SETTING, "http://127.0.0.1:${own.address.port}/stations")
+        try {
+            check(StationRepository(AppDependencies(ContentApi.apolloClient(), TimeTrackerState()), StationStreamApi.client()))
+        } finally {
+            System.setProperty(StationStreamApi.SERVER_URL_SETTING, server.url)
+            own.stop(0)
+        }
+    }
+
     @Test
     fun aStreamNoLongerCollectedIsClosedAndNotOpenedAgain() = runBlocking {
         // A server that sends KFM's songs every 200 ms and notes when its client closed the connection.
@@ -71,33 +88,23 @@ class NowPlayingStreamTest {
         val closed = AtomicBoolean(false)
         val songs = """[{"station":"KFM","items":[{"title":"A","artist":"B","duration":60,"start":"2026-01-01T00:00:00","end":"2026-01-01T00:01:00"},""" +
             """{"title":"C","artist":"D","duration":60,"start":"2026-01-01T00:01:00","end":"2026-01-01T00:02:00"},{"title":"E","artist":"F","duration":60,"start":"2026-01-01T00:02:00","end":"2026-01-01T00:03:00"}]}]"""
-        val sending = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
-            createContext("/stations/") { exchange -> exchange.use {
-                connects.incrementAndGet()
-                it.responseHeaders.add("Content-Type", "text/event-stream")
-                it.sendResponseHeaders(200, 0)
-                try {
-                    while (true) {
-                        it.responseBody.write("event: now-playing\ndata: $songs\n\n".toByteArray())
-                        it.responseBody.flush()
-                        Thread.sleep(200)
-                    }
-                } catch (e: IOException) { closed.set(true) }
-            } }
-            start()
-        }
-        System.setProperty(StationStreamApi.SERVER_URL_SETTING, "http://127.0.0.1:${sending.address.port}/stations")
-        try {
-            val stream = StationRepository(AppDependencies(ContentApi.apolloClient(), TimeTrackerState()), StationStreamApi.client())
+        withStationServer({ exchange ->
+            connects.incrementAndGet()
+            exchange.responseHeaders.add("Content-Type", "text/event-stream")
+            exchange.sendResponseHeaders(200, 0)
+            try {
+                while (true) {
+                    exchange.responseBody.write("event: now-playing\ndata: $songs\n\n".toByteArray())
+                    exchange.responseBody.flush()
+                    Thread.sleep(200)
+                }
+            } catch (e: IOException) { closed.set(true) }
+        }) { stream ->
             withTimeout(10_000) { stream.streamStations(StationType.KFM).filterIsInstance<ApiSuccessResult<*>>().first() }
             // Past the first retry's wait (5 s), nothing has connected again, and the connection is closed.
             delay(7_000)
             assertEquals(1, connects.get())
             assertTrue(closed.get())
-        } finally {
-            System.setProperty(StationStreamApi.SERVER_URL_SETTING, server.url)
-            sending.stop(0)
         }
     }
 
@@ -115,24 +122,15 @@ class NowPlayingStreamTest {
     fun aStreamThatTheServerEndsIsOpenedAgain() = runBlocking {
         // A server that answers each connect and ends the stream at once (as on a restart).
         val connects = AtomicInteger()
-        val ending = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/stations/") { exchange -> exchange.use {
-                connects.incrementAndGet()
-                it.responseHeaders.add("Content-Type", "text/event-stream")
-                it.sendResponseHeaders(200, -1)
-            } }
-            start()
-        }
-        System.setProperty(StationStreamApi.SERVER_URL_SETTING, "http://127.0.0.1:${ending.address.port}/stations")
-        try {
-            val stream = StationRepository(AppDependencies(ContentApi.apolloClient(), TimeTrackerState()), StationStreamApi.client())
+        withStationServer({ exchange ->
+            connects.incrementAndGet()
+            exchange.responseHeaders.add("Content-Type", "text/event-stream")
+            exchange.sendResponseHeaders(200, -1)
+        }) { stream ->
             // Each end follows an open, so each is a first failure: past more ends than the retry limit
             // (three, 5 s apart), it is still opened again and ends in no error.
             assertNull(withTimeoutOrNull(25_000) { stream.streamStations(StationType.KFM).filterIsInstance<ApiErrorResult>().first() })
             assertTrue(connects.get() >= 4)
-        } finally {
-            System.setProperty(StationStreamApi.SERVER_URL_SETTING, server.url)
-            ending.stop(0)
         }
     }
 
