@@ -10,6 +10,7 @@ import consenttype.ConsentType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +38,8 @@ class ConsentPromptTest {
         ConsentPrompt(manager).showConsentMessage(activity)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(manager.state.value)
+        // No analytics while the message is still unanswered.
+        assertFalse(runBlocking { manager.consentStatusFlow.first() })
         val accept = buttons(content).single { it.text == "Accept all" }
 
         accept.performClick()

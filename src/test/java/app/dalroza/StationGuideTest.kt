@@ -83,11 +83,11 @@ class StationGuideTest {
         override fun observeEnabled() = emptyFlow<app.destination.DetailDestination>()
     }
 
-    /** KFM's guide over the stand-in servers; its Play goes to [api]. */
-    private fun kfmGuide(dependencies: AppDependencies, liveStream: LiveStreamRepository, api: SearchContext): StationViewModel {
+    /** [station]'s guide (KFM's unless named) over the stand-in servers; its Play goes to [api]. */
+    private fun guide(dependencies: AppDependencies, liveStream: LiveStreamRepository, api: SearchContext, station: StationType = StationType.KFM): StationViewModel {
         val stations = StationFlowSource(StationDataSource(dependencies), liveStream)
         return StationViewModel(
-            SavedStateHandle(mapOf("stationType" to StationType.KFM)), AppNavigator(),
+            SavedStateHandle(mapOf("stationType" to station)), AppNavigator(),
             app.schedule.StationRepository(app.bookmarks3.ApolloClientHolder(ContentApi.apolloClient())),
             stations, stations, liveStream, liveStream, liveStream, NoPlayback, api, NoPlayback,
         )
@@ -132,7 +132,7 @@ class StationGuideTest {
         val before = LocalDateTime.now()
         val dependencies = AppDependencies(ContentApi.apolloClient(), TimeTrackerState())
         val liveStream = LiveStreamRepository(StationRepository(dependencies, StationStreamApi.client()))
-        val viewModel = kfmGuide(dependencies, liveStream, NoPlayback)
+        val viewModel = guide(dependencies, liveStream, NoPlayback)
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect {} }
 
         // Today's three KFM shows, in order; the one on air as they loaded is the live item (a show
@@ -168,6 +168,19 @@ class StationGuideTest {
     }
 
     @Test
+    fun thePlayingStationsGuideLoadsWhileItsNowPlayingStreamHasSentNothing() {
+        // CapeTalk plays; its now-playing stream sends nothing (the stand-in has no playlist for it).
+        val dependencies = AppDependencies(ContentApi.apolloClient(), TimeTrackerState())
+        val liveStream = LiveStreamRepository(StationRepository(dependencies, StationStreamApi.client()))
+        liveStream.player.playingStation.value = StationType.CAPE_TALK
+        val viewModel = guide(dependencies, liveStream, NoPlayback, StationType.CAPE_TALK)
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect {} }
+        // Its page shows its guide, marked as the station that plays, not the loading state.
+        val loaded = await(viewModel.uiState, "CapeTalk's guide") { it is StationScreenState } as StationScreenState
+        assertTrue(loaded.isEpgStationPlaying)
+    }
+
+    @Test
     fun theGuideLeftOpenMarksNoShowLiveOnceTheLiveOneEndsAndTheNextOnceItStarts() {
         // KFM's day: "Show A" on air for ten more seconds (a JVM's first guide loads slowly), a five-second gap, then "Show B".
         val aEnd = LocalTime.now().withNano(0).plusSeconds(10)
@@ -182,7 +195,7 @@ class StationGuideTest {
         try {
             val loaded = System.currentTimeMillis()
             val dependencies = AppDependencies(ContentApi.apolloClient(), TimeTrackerState())
-            val viewModel = kfmGuide(dependencies, LiveStreamRepository(StationRepository(dependencies, StationStreamApi.client())), NoPlayback)
+            val viewModel = guide(dependencies, LiveStreamRepository(StationRepository(dependencies, StationStreamApi.client())), NoPlayback)
             CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect {} }
             assertEquals("Show A", (await(viewModel.uiState, "the live show") { (it as? StationScreenState)?.liveItem != null } as StationScreenState).liveItem!!.headline)
             // A second past each moment, the app's clock moved on as far as real time.
@@ -207,7 +220,7 @@ class StationGuideTest {
     fun theGuidesPlayAnsweredAfterAnotherStationWasPlayedLeavesThatStation() {
         val dependencies = AppDependencies(ContentApi.apolloClient(), TimeTrackerState())
         val liveStream = LiveStreamRepository(StationRepository(dependencies, StationStreamApi.client()))
-        val viewModel = kfmGuide(dependencies, liveStream, LiveStreamStarter(StationDataSource(dependencies), liveStream))
+        val viewModel = guide(dependencies, liveStream, LiveStreamStarter(StationDataSource(dependencies), liveStream))
         // The guide's Play on KFM looks KFM up; the server answers only after CapeTalk was played elsewhere.
         val held = java.util.concurrent.CountDownLatch(1)
         val server = Thread { synchronized(content.data) { held.await() } }.apply { start() }

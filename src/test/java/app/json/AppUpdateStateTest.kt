@@ -9,6 +9,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -86,19 +87,29 @@ class AppUpdateStateTest {
             FirebaseRemoteConfigSettings.Builder().apply(RemoteConfigSettingsInit(Duration.ZERO)).build(),
         )
         val repository = RemoteConfigRepository(NamedValue("minimum_version_code", "latest_version_code"), remoteConfig, Dispatchers.IO)
+        val seen = CopyOnWriteArrayList<AppUpdateState>()
         val states = GlobalScope.async(Dispatchers.IO) {
             StringJsonWriter(repository, BuildConfigInfo(40)).flow().onEach {
                 // Once the first state is in, a newer version is published.
                 if (it == AppUpdateState.UP_TO_DATE) template.writeText("""{"minimum_version_code": 40, "latest_version_code": 41}""")
-            }.take(2).toList()
+                // Then this build is made too old, in a publish that also changes a key the app does not read.
+                if (it == AppUpdateState.OPTIONAL_UPDATE_AVAILABLE) {
+                    template.writeText("""{"minimum_version_code": 41, "latest_version_code": 41, "ios_minimum_version_code": 7}""")
+                }
+            }.take(3).toList(seen)
         }
-        while (!states.isCompleted) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!states.isCompleted && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+        states.cancel()
         System.clearProperty(FirebaseRemoteConfig.POLL_SETTING)
 
-        assertEquals(listOf(AppUpdateState.UP_TO_DATE, AppUpdateState.OPTIONAL_UPDATE_AVAILABLE), states.getCompleted())
+        assertEquals(
+            listOf(AppUpdateState.UP_TO_DATE, AppUpdateState.OPTIONAL_UPDATE_AVAILABLE, AppUpdateState.REQUIRED_UPDATE_AVAILABLE),
+            seen,
+        )
     }
 
     @Test

@@ -40,5 +40,8 @@ class PlayerUiStateMapperTest {
         assertSame(NetworkError, failed.error)
         assertFalse(failed.miniPlayerData.isPlaying)
         assertTrue(failed.miniPlayerData.isBuffering)
+        // After a stream failure the mini player still names the station and its show.
+        assertEquals("KFM 94.5", failed.miniPlayerData.overline)
+        assertEquals("Breakfast", failed.miniPlayerData.headline)
     }
 }

@@ -53,7 +53,13 @@ class SearchRepositoryTest {
         val repository = repository()
         try {
             assertEquals(emptyList<String>(), repository.recentTitles())
+            // Two more matches, one of a type the app cannot open and one without a headline: neither is listed.
+            synchronized(content.data) {
+                content.data.content["quiz-1"] = content.data.item("episode-1")!! + mapOf("_id" to "quiz-1", "__typename" to "QuizPublishedContent", "headline" to "Money matters quiz")
+                content.data.content["nohead-1"] = content.data.item("episode-1")!! + mapOf("_id" to "nohead-1", "headline" to null)
+            }
             val found = (repository.searchWithOffset("money matters", 0, MediaTypeFilter.ALL).last() as ApiSuccessResult<SearchResults>).data.results.map { it as SearchResult }
+            assertEquals(listOf("Money Matters", "Budgets that work", "Saving for school fees"), found.map { it.title })
             assertEquals(listOf("Money Matters", "Budgets that work", "Saving for school fees"), repository.recentTitles())
             // A tap on a recent search opens what was found: each keeps its content's id and type.
             assertEquals(found.map { it.contentReference }, repository.recentResults().map { it.contentReference })

@@ -61,4 +61,16 @@ class StationSelectionTest {
         // Each of the four stations, once chosen, is kept as itself.
         assertEquals(StationType.entries, StationType.entries.map { runBlocking { store.save(it); store.observe().first() } })
     }
+
+    @Test
+    fun theSelectionOpenedFromAStationPageKeepsThatSource() {
+        val store = StationStore(PreferenceDataStoreFactory.create { File(RuntimeEnvironment.getApplication().filesDir, "station_selection_from_page_test.preferences_pb") })
+        val viewModel = StationSelectionViewModel(
+            SavedStateHandle(mapOf("stationSelectionSource" to StationSelectionSource.STATION_DETAIL)), AppNavigator(), store, store)
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.stationSelectionFlow.collect {} }
+
+        // Once the stored choice is read, the screen still knows it came from a station page (and shows the page's title).
+        assertEquals(SelectStationState(StationSelectionSource.STATION_DETAIL, null),
+            awaitValue({ viewModel.stationSelectionFlow.value }) { it is SelectStationState })
+    }
 }

@@ -1,8 +1,13 @@
 package za.co.ellevio.plus
 
+import android.content.Intent
 import android.content.res.Configuration
+import app.di2.ApplicationComponent
+import app.playback2.PlaybackDataProvider
 import com.brightcove.player.event.EventType
 import java.util.concurrent.CopyOnWriteArrayList
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,6 +72,50 @@ class VideoPlayerStartTest {
             awaitMain { !left.get().baseVideoView.isPlaying }
             left.userLeaving()
             assertFalse(left.get().isInPictureInPictureMode)
+        }
+    }
+
+    @Test
+    fun aSignedInViewersVideoPlaysThoughTheLookupOfWhereTheyLeftItFails() = withBrightcoveVideo("6411", "Cape Town to Hermanus", "6411.wav", silence(600)) {
+        withStartedApp("https://www.streamhub.example/shows/road-trip/season-1/hermanus") { controller, content ->
+            val root = controller.get().window.decorView
+            acceptConsent(root)
+            // The content server's resume entry of listener-2 is broken: the lookup of where they left the video fails.
+            synchronized(content.data) { content.data.map("resume")["listener-2"] = "broken" }
+            signIn((controller.get().application as App).generatedComponent() as ApplicationComponent, "listener-2")
+            assertShows(root, listOf("Cape Town to Hermanus", "Play"))
+            idle()
+            click(root, "Play")
+            idle()
+            // The video player plays the video all the same.
+            val view = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup().get().baseVideoView
+            awaitMain { view.isPlaying || view.currentPositionLong > 0 }
+            assertEquals("6411", view.currentVideo?.id)
+        }
+    }
+
+    @Test
+    fun aVideoThatStartsPausesTheEpisodeThatPlays() {
+        withBrightcoveVideo("6421", "The petrol price", "6421.wav", silence(60)) { brightcove ->
+            val source = JSONObject().put("src", brightcove.putMedia("6411.wav", silence(600)))
+            brightcove.putVideo(JSONObject().put("id", "6411").put("name", "Cape Town to Hermanus").put("duration", 1_000).put("sources", JSONArray().put(source)))
+            withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
+                val root = controller.get().window.decorView
+                val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
+                    .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+                acceptConsent(root)
+                assertShows(root, listOf("The petrol price", "Play"))
+                click(root, "Play")
+                val episode = controller.get().brightcoveExoPlayerVideoView.playback.player
+                assertTrue(awaitPlaying(session, episode))
+                // A video opened in the video player (as its page's Play opens it) pauses the episode: one plays at a time.
+                val intent = Intent(controller.get(), VideoPlayerActivity::class.java)
+                    .putExtra("KEY_PLAYER_TYPE", 0).putExtra("KEY_EXTRA_VIDEO_ID", "6411").putExtra("KEY_CURRENT_PROGRESS", 0L)
+                val view = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get().baseVideoView
+                awaitMain { view.isPlaying && !episode.playWhenReady }
+                assertTrue(view.isPlaying)
+                assertEquals(false, episode.playWhenReady)
+            }
         }
     }
 }
