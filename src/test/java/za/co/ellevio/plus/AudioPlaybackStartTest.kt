@@ -10,7 +10,13 @@ import app.playback.state.PodcastEpisodeState
 import app.playback2.PlaybackDataProvider
 import com.brightcove.player.event.EventType
 import com.google.android.exoplayer2.Player
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONArray
@@ -20,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowPowerManager
 
 @RunWith(RobolectricTestRunner::class)
 class AudioPlaybackStartTest {
@@ -48,21 +55,52 @@ class AudioPlaybackStartTest {
                 val player = controller.get().brightcoveExoPlayerVideoView.playback.player
                 // (the mini player shows Play once the player's end has reached it)
                 awaitMain { player.playbackState == Player.STATE_ENDED && nodes(root).let { texts(root) }.takeLast(2).first() == "Play" }
+                // Its bar is full: the session's progress is the player's position (its end), read in milliseconds.
+                val progress = AtomicReference(Duration.ZERO)
+                val bars = CoroutineScope(Dispatchers.Unconfined).launch { session.progress.collect { progress.set(it) } }
+                awaitMain { progress.get() == player.currentPosition.milliseconds }
+                bars.cancel()
+                assertEquals(player.currentPosition.milliseconds, progress.get())
                 // (Robolectric's audio track may take the second whole again at once: the way back is watched)
                 var replayed = false
+                // (whether the device's wake lock is held while the player loads or plays)
+                var awake: Boolean? = null
                 player.addListener(object : Player.Listener {
                     override fun onPlaybackStateChanged(state: Int) {
                         if (state != Player.STATE_ENDED && player.currentPosition < 1000 && player.playWhenReady) replayed = true
+                        if ((state == Player.STATE_BUFFERING || state == Player.STATE_READY) && player.playWhenReady) awake = ShadowPowerManager.getLatestWakeLock()?.isHeld
                     }
                 })
                 nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Play") }.config[SemanticsActions.OnClick].action!!.invoke()
                 awaitMain { replayed }
                 assertTrue(replayed)
+                // While it plays, the player keeps the device awake (it plays on with the screen off).
+                assertEquals(true, awake)
                 // Back on the start screen, a tap on it opens the episode's page (its description), not its podcast's.
                 controller.get().onBackPressedDispatcher.onBackPressed()
                 assertShows(root, listOf("KFM 94.5", "The petrol price"))
                 click(root, "The petrol price")
                 assertShows(root, listOf("The petrol price", "What December's petrol price means.", "Bookmark"), absent = "KFM 94.5")
+            }
+        }
+    }
+
+    @Test
+    fun playOnThePageOfAnAudioItemOfNoPodcastShowsItsTitleInTheMiniPlayer() {
+        // The interview (media id 6422) is of no podcast; the catalog names its audio apart from its headline.
+        withBrightcoveVideo("6422", "MD-2025-12-mayor", "6422.wav", silence(1)) {
+            withStartedApp("https://www.streamhub.example/audio/interview-the-mayor") { controller, _ ->
+                val root = controller.get().window.decorView
+                val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
+                    .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+                acceptConsent(root)
+                assertShows(root, listOf("Interview: the mayor", "Play"))
+                click(root, "Play")
+                assertTrue(awaitPlaying(session, controller.get().brightcoveExoPlayerVideoView.playback.player))
+                // The mini player (drawn last: its title, then Play or Pause and Stop) shows the interview's headline.
+                val title = { nodes(root).let { texts(root) }.takeLast(3).first() }
+                awaitMain { title() == "Interview: the mayor" }
+                assertEquals("Interview: the mayor", title())
             }
         }
     }
@@ -119,6 +157,30 @@ class AudioPlaybackStartTest {
                 awaitMain { seeks.isNotEmpty() }
                 assertEquals(2000L, seeks.first())
                 assertEquals("listener-2", users.lastOrNull())
+            }
+        }
+    }
+
+    @Test
+    fun aSignedInListenersEpisodeWhoseResumeLookupFailsPlaysFromItsStart() {
+        withBrightcoveVideo("6421", "The petrol price", "6421.wav", silence(60)) {
+            withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, content ->
+                val root = controller.get().window.decorView
+                val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
+                val session = (component.playbackRepositoryProvider.get() as PlaybackDataProvider).playbackInteractor
+                acceptConsent(root)
+                // listener-2's resume entry on the content server is broken: its lookup answers with an error.
+                synchronized(content.data) { content.data.map("resume")["listener-2"] = "broken" }
+                signIn(component, "listener-2")
+                assertShows(root, listOf("The petrol price", "Play"))
+                idle()
+                val seeks = mutableListOf<Long>()
+                controller.get().brightcoveExoPlayerVideoView.eventEmitter.on(EventType.DID_SEEK_TO) { seeks += it.getLongProperty(EventType.PLAYHEAD_POSITION_LONG) }
+                click(root, "Play")
+                // The app's player still plays the episode, from its start (no seek into it).
+                assertTrue(awaitPlaying(session, controller.get().brightcoveExoPlayerVideoView.playback.player))
+                assertEquals("6421", runBlocking { session.content.first() }.video.id)
+                assertEquals(emptyList<Long>(), seeks.filter { it != 0L })
             }
         }
     }

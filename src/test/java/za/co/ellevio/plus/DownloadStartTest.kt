@@ -39,8 +39,8 @@ import servers.brightcove.PlaybackServer
 class DownloadStartTest {
     @Test
     fun aDownloadAsksASignedOutUserToSignInThenDownloadsTheEpisodeListsItInTheProfileTabAndRemovesIt() {
-        // Brightcove's stand-in has the episode's video (media id 6421).
-        withBrightcoveVideo("6421", "The petrol price", "6421.mp4", ByteArray(50_000) { it.toByte() }) {
+        // Brightcove's stand-in has the episode's video (media id 6421), named apart from the episode's headline.
+        withBrightcoveVideo("6421", "MD-2025-12-petrol", "6421.mp4", ByteArray(50_000) { it.toByte() }) {
             withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, content ->
                 val root = controller.get().window.decorView
                 val component = controller.get().application.let { (it as App).generatedComponent() as ApplicationComponent }
@@ -58,7 +58,7 @@ class DownloadStartTest {
                 val catalog = component.offlineCatalogProvider.get() as OfflineCatalog
                 assertShows(root, listOf("Downloaded"))
                 // The video is on the device, and the user's download in the metadata database.
-                assertEquals("The petrol price", catalog.findOfflineVideoById("6421")!!.name)
+                assertEquals("MD-2025-12-petrol", catalog.findOfflineVideoById("6421")!!.name)
                 val saved = runBlocking { component.downloadsRepository().downloadsMetaDataDataSource.getDownloadForUser("detail-audio-1", "listener-1").first() }
                 assertEquals("The petrol price", saved!!.headline)
                 // Dated now: the expiry clean-up keeps it for its full time.
@@ -78,6 +78,11 @@ class DownloadStartTest {
                 synchronized(content.data) {
                     click(root, "The petrol price")
                     awaitMain { runBlocking { session.content.first() }.streamType is DownloadsState }
+                    // The mini player (its texts, then Play or Pause and Stop) shows its saved podcast and title, not the catalog's name.
+                    idle()
+                    val bar = { nodes(root).let { texts(root) }.let { t -> t.take(t.lastIndexOf("Stop").coerceAtLeast(0)).dropLast(1).takeLast(2) } }
+                    awaitMain { bar() == listOf("Morning Drive", "The petrol price") }
+                    assertEquals(listOf("Morning Drive", "The petrol price"), bar())
                 }
                 val playing = runBlocking { session.content.first() }
                 assertTrue(playing.streamType is DownloadsState && playing.video.playableSource.url.startsWith("file:"))
