@@ -1,13 +1,17 @@
 package settings
 
 import actions.SettingsAction
+import android.app.NotificationManager
 import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.auth.login.BrowserAuthManager
 import app.destination.NotificationSystemSettings
 import app.destination.Paia
 import app.di2.ApplicationComponent
 import app.di2.settingsViewModel
+import app.notifications2.NotificationLifecycleObserver
+import app.notifications2.NotificationSettings
 import app.push.NotificationController
 import app.tabs.StartTab
 import kotlinx.coroutines.flow.first
@@ -74,6 +78,11 @@ class SettingsViewModelTest {
         // The switch's store is the process's and outlives the test: on again for the tests after it.
         viewModel.onSettingsAction(SettingsAction.OnPushNotificationsToggled(true))
         assertTrue(awaitContent { it.arePushNotificationsEnabled }.arePushNotificationsEnabled)
+
+        // The app's channel switched off in the system's settings: back in the app, pushes show off.
+        app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("general")!!.importance = NotificationManager.IMPORTANCE_NONE
+        NotificationLifecycleObserver(component.notificationSettingsProvider.get() as NotificationSettings).onResume(ProcessLifecycleOwner.get())
+        assertFalse(awaitContent { !it.arePushNotificationsEnabled }.arePushNotificationsEnabled)
     }
 
     @Test

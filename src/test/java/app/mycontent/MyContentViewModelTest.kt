@@ -53,7 +53,7 @@ class MyContentViewModelTest {
                 Thread.sleep(50)
             }
         }
-        return viewModel.uiState.value
+        return viewModel.uiState.value.also { if (!done(it)) throw AssertionError("last state $it") }
     }
 
     /**
@@ -95,6 +95,8 @@ class MyContentViewModelTest {
 
         viewModel.loadMore()
         val all = awaitState(viewModel) { (it as? MyContentLoaded)?.bookmarks?.size == 11 } as MyContentLoaded
+        // Load more adds the eleventh only: eleven rows, none of the first page's again.
+        assertEquals(11, all.bookmarks.size)
         assertEquals(11, all.bookmarks.map { it.id }.toSet().size)
         assertFalse(all.hasMoreBookmarks)
 

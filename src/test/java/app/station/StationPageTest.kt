@@ -98,13 +98,19 @@ class StationPageTest {
         fun page(args: Map<String, Any?>) = stationVm(component, SavedStateHandle(args))
         // A link to the page without a station is refused while the view model is built.
         assertThrows(IllegalArgumentException::class.java) { page(mapOf("utmSource" to "newsletter")) }
+        // KFM's guide all day: one show whose guide headline is not its page's ("KFM Mornings").
+        synchronized(content.data) {
+            val schedule = content.data.list("schedule")
+            schedule.removeIf { (it as Map<*, *>)["station"] == "KFM" }
+            schedule.add(mapOf("station" to "KFM", "start" to "00:00", "end" to "24:00", "headline" to "Drive Time", "teaserDetail" to mapOf("\$ref" to "show-kfm-mornings")))
+        }
         val viewModel = page(mapOf("stationType" to StationType.KFM, "utmSource" to "newsletter", "campaignName" to "kfm-week"))
         assertEquals("kfm-week", viewModel.deeplinkCampaign.campaignName)
 
         val loaded = awaitValue({ viewModel.uiState.value }) { it is StationState && it.playingStationInfo != null } as StationState
         assertEquals("KFM", loaded.station.name)
-        // Its show on air is one of KFM's own (which one depends on the time of day).
-        assertTrue(loaded.stationDetails.headline, loaded.stationDetails.headline in setOf("KFM Overnight", "KFM Mornings", "KFM Hits"))
+        // Its show on air is named as the guide names it, not by the show's page.
+        assertEquals("Drive Time", loaded.stationDetails.headline)
         assertNotNull(loaded.playingStationInfo!!.currentSong)
         assertFalse(loaded.isPlaying)
         assertFalse(loaded.isUserLoggedIn)

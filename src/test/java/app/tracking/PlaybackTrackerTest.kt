@@ -32,7 +32,7 @@ import za.co.ellevio.plus.silence
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.google.firebase.analytics"], shadows = [PlaybackTrackerTest.LoggedEvents::class])
 class PlaybackTrackerTest {
-    /** Keeps the events the app hands to Firebase Analytics (name and video id, or a screen's slug). */
+    /** Keeps the events the app hands to Firebase Analytics (name and video id, or a screen's slug), and its collection switch. */
     @Implements(FirebaseAnalytics::class)
     class LoggedEvents {
         @Implementation
@@ -41,8 +41,13 @@ class PlaybackTrackerTest {
                 ?: listOfNotNull(params?.getString("page_name"), params?.getString("station_name")).joinToString(" ")))
         }
 
+        /** Keeps each setting of the collection switch, in order. */
+        @Implementation
+        fun setAnalyticsCollectionEnabled(enabled: Boolean) { collection.add(enabled) }
+
         companion object {
             val events: MutableList<String> = CopyOnWriteArrayList()
+            val collection: MutableList<Boolean> = CopyOnWriteArrayList()
         }
     }
 

@@ -1,6 +1,7 @@
 package za.co.ellevio.plus
 
 import androidx.compose.ui.semantics.SemanticsActions
+import app.auth4.AuthStateRepository
 import app.content4.ContentId
 import app.content4.ContentReference
 import app.content4.ContentType
@@ -157,6 +158,10 @@ class AudioPlaybackStartTest {
                 awaitMain { seeks.isNotEmpty() }
                 assertEquals(2000L, seeks.first())
                 assertEquals("listener-2", users.lastOrNull())
+                // Signed out, the player's analytics name the listener no more.
+                runBlocking { (component.authStateRepositoryProvider.get() as AuthStateRepository).removeAuthState() }
+                awaitMain { users.lastOrNull() == null }
+                assertEquals(null, users.lastOrNull())
             }
         }
     }

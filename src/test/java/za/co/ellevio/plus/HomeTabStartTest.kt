@@ -2,6 +2,7 @@ package za.co.ellevio.plus
 
 import android.os.Looper
 import app.di2.ApplicationComponent
+import app.tracking.PlaybackTrackerTest
 import explore.ExploreFeedSource
 import kotlin.time.Duration.Companion.minutes
 import android.view.View
@@ -22,14 +23,20 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class HomeTabStartTest {
     @Test
+    @Config(instrumentedPackages = ["com.google.firebase.analytics"], shadows = [PlaybackTrackerTest.LoggedEvents::class])
     fun theHomeTabShowsTheExplorePagesHeroTeasersLiveStreamsAndReelsThatOpenTheirPagesAndPlay() = withStartedApp { controller, content ->
         val root = controller.get().window.decorView
         acceptConsent(root)
         // The app starts on the stations tab (the start-tab setting's default): open the home tab.
         // With the content server gone, the page's error shows; its retry loads the page.
         content.close()
+        val logged = PlaybackTrackerTest.LoggedEvents.events.size
         click(root, "Home")
         assertShows(root, listOf("No connection", "Try again"))
+        // The home tab is reported to analytics as the explore screen.
+        fun sinceHome() = PlaybackTrackerTest.LoggedEvents.events.drop(logged)
+        awaitMain { "screen_view explore" in sinceHome() }
+        assertTrue(sinceHome().toString(), "screen_view explore" in sinceHome())
         // On the Audio filter, the retry loads the audio page (no live video); All brings the whole page.
         click(root, "Audio")
         idle()

@@ -3,6 +3,7 @@ package za.co.ellevio.plus
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.res.Configuration
+import android.net.Uri
 import app.eventstream.StationStreamApi
 import app.tracking.PlaybackTrackerTest
 import com.sourcepoint.cmplibrary.creation.LocalConsentLib
@@ -17,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -26,6 +28,7 @@ import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
@@ -197,4 +200,21 @@ class MainActivityStartTest {
         assertEquals("https://www.streamhub.example/podcasts/morning-drive/petrol-price",
             controller.get().getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString())
     }
+
+    @Test
+    fun aLinkThatArrivesWhileAVideoPlaysClosesThePlayerAndShowsTheLinkedPage() =
+        withBrightcoveVideo("6411", "Cape Town to Hermanus", "6411.wav", silence(600)) { _ ->
+            withStartedApp("https://www.streamhub.example/shows/road-trip/season-1/hermanus") { controller, _ ->
+                val root = controller.get().window.decorView
+                acceptConsent(root)
+                assertShows(root, listOf("Cape Town to Hermanus", "Play"))
+                click(root, "Play")
+                idle()
+                val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
+                // A link (a web link, a tap on a push) while the video plays: the player closes, the linked page shows.
+                controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/podcasts/morning-drive/petrol-price")))
+                assertShows(root, listOf("The petrol price"))
+                assertTrue(player.get().isFinishing)
+            }
+        }
 }

@@ -15,6 +15,7 @@ import app.di2.billingManager
 import app.purchases.PurchasesRepository
 import app.settings3.TabSettings
 import app.tabs.StartTab
+import app.tracking.PlaybackTrackerTest
 import app.urls.EvribexUrlProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import za.co.ellevio.plus.functionality.consentmanager.ConsentManager
 import za.co.ellevio.plus.ui.MainActivity
 
@@ -63,6 +65,7 @@ class SettingsStartTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.google.firebase.analytics"], shadows = [PlaybackTrackerTest.LoggedEvents::class])
     fun privacyAndCookiesShowsTheConsentPromptAgainAndAnalyticsFollowTheAnswer() = onSettingsScreen { root ->
         fun button(v: View, text: String): View? = if (v is TextView && v.text.toString().equals(text, true)) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it), text) } }
@@ -71,6 +74,8 @@ class SettingsStartTest {
         val consent = ((get().application as App).generatedComponent() as ApplicationComponent).consentManagerProvider.get() as ConsentManager
         fun analytics() = runBlocking { consent.consentStatusFlow.first() }
         assertTrue(analytics())
+        // Firebase collected nothing while the first prompt was unanswered, and collects since its Accept all.
+        assertEquals(listOf(false, true), PlaybackTrackerTest.LoggedEvents.collection.takeLast(2))
         assertFalse(prompt(root))
         click(root, "Privacy and cookies")
         repeat(50) { if (!prompt(root)) idle() }
@@ -87,6 +92,9 @@ class SettingsStartTest {
         idle()
         assertFalse(prompt(root))
         assertFalse(analytics())
+        // Reject all switches Firebase's collection off again.
+        awaitMain { PlaybackTrackerTest.LoggedEvents.collection.last() == false }
+        assertEquals(false, PlaybackTrackerTest.LoggedEvents.collection.last())
     }
 
     @Test

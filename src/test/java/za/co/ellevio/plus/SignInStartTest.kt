@@ -70,7 +70,8 @@ class SignInStartTest {
                         click(root, "Profile")
                         assertShows(root, listOf("My content"))
                         click(root, "Settings")
-                        assertShows(root, listOf("thandi@listeners.example", "Log out"))
+                        // The settings show the account: a free one, so no "Plus account".
+                        assertShows(root, listOf("thandi@listeners.example", "Log out"), absent = "Plus account")
                         // "Change password" tapped twice runs one browser step: once it ends (cancelled, back
                         // through the app's icon), no second one opens.
                         val change = nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText("Change password") }.config[SemanticsActions.OnClick].action!!
