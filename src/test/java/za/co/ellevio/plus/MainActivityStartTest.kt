@@ -4,6 +4,10 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.eventstream.StationStreamApi
 import app.tracking.PlaybackTrackerTest
 import com.sourcepoint.cmplibrary.creation.LocalConsentLib
@@ -59,6 +63,8 @@ class MainActivityStartTest {
         // A tab replaces the one left on the back stack: Back from it leaves the app.
         click(root, "Home")
         assertShows(root, listOf("All"), absent = "CapeTalk")
+        // The bar announces the tab shown as the selected one.
+        assertEquals(true, nodes(root).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && it.hasText("Home") }.config.getOrNull(SemanticsProperties.Selected))
         // Up there has no screen to go back to: the app stays.
         (component.appNavigatorProvider.get() as AppNavigator).navigateBack()
         idle()
@@ -133,6 +139,17 @@ class MainActivityStartTest {
                 contentserver.ContentServer.start(java.net.URI(content.url).port).use {
                     click(controller.get().window.decorView, "Try again")
                     assertShows(controller.get().window.decorView, listOf("Today", "KFM Mornings"), absent = "No connection")
+                    // The guide goes a week ahead at most: on the seventh day after today "›" is off.
+                    repeat(7) {
+                        click(controller.get().window.decorView, "›")
+                        idle()
+                    }
+                    assertTrue(SemanticsProperties.Disabled in nodes(controller.get().window.decorView).first { SemanticsActions.OnClick in it.config && it.hasText("›") }.config)
+                    // A link to another station opens its page, whose line-up shows that station's shows, not KFM's.
+                    controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/947")))
+                    assertShows(controller.get().window.decorView, listOf("Change station", "studio@947.example"))
+                    click(controller.get().window.decorView, "Open line-up")
+                    assertShows(controller.get().window.decorView, listOf("Today", "947 Non-Stop"), absent = "KFM Mornings")
                 }
             }
         } finally {

@@ -1,5 +1,6 @@
 package za.co.ellevio.plus
 
+import androidx.compose.ui.semantics.SemanticsActions
 import app.auth4.AuthStateRepository
 import app.di2.ApplicationComponent
 import kotlinx.coroutines.runBlocking
@@ -28,6 +29,10 @@ class MyContentStartTest {
         assertShows(root, listOf("My content", "Following", "Money Matters", "Bookmarks", "Budgets that work", "City marathon highlights"))
         click(root, "Audio")
         assertShows(root, listOf("Budgets that work", "The petrol price"), absent = "City marathon highlights")
+        // Scrolled to its end, the list of fewer bookmarks than a page has no Load more under them.
+        nodes(root).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f)
+        idle()
+        assertShows(root, listOf("The petrol price"), absent = "Load more")
 
         // A bookmark opens its page, where deleting it takes it off the list.
         click(root, "Budgets that work")

@@ -1,5 +1,7 @@
 package za.co.ellevio.plus
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.destination.VideoSeasonEpisodes
 import app.di2.ApplicationComponent
 import contentserver.ContentServer
@@ -32,6 +34,8 @@ class SeasonStartTest {
         val shown = awaitTexts(root, listOf("Stop 12", "Stop 2", "Durban to Ballito"), clockMs = 100, absent = "Cape Town to Hermanus")
         assertEquals(listOf("Stop 12", "Stop 11", "Stop 3", "Stop 2", "Durban to Ballito"),
             shown.filter { it in listOf("Stop 12", "Stop 11", "Stop 3", "Stop 2", "Durban to Ballito") })
+        // The tapped season's chip is the chosen one.
+        assertEquals(true, nodes(root).first { SemanticsActions.OnClick in it.config && it.hasText("Season 2") }.config[SemanticsProperties.Selected])
         click(root, "Durban to Ballito")
         assertShows(root, listOf("Durban to Ballito", "Up the north coast."), absent = "Season 2")
         // A link to the second season opens it on its own episodes, not the first season's (the show's seasons loaded too).

@@ -148,9 +148,14 @@ class SettingsStartTest {
         val app = root.context.applicationContext as App
         val tabSettings = (app.generatedComponent() as ApplicationComponent).tabSettingsProvider.get() as TabSettings
         assertEquals(StartTab.Stations, runBlocking { tabSettings.preferredStartTab().first() })
-        nodes(root).first { SemanticsProperties.Selected in it.config && it.hasText("Home") }.config[SemanticsActions.OnClick].action!!.invoke()
+        fun row(label: String) = nodes(root).first { SemanticsProperties.Selected in it.config && it.hasText(label) }.config
+        // The stored start tab's row shows chosen, and the tapped row after the tap.
+        assertEquals(listOf(true, false), listOf("Station", "Home").map { row(it)[SemanticsProperties.Selected] })
+        row("Home")[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertEquals(StartTab.Home, runBlocking { withTimeout(5_000) { tabSettings.preferredStartTab().first { it == StartTab.Home } } })
+        awaitMain { row("Home")[SemanticsProperties.Selected] }
+        assertEquals(listOf(false, true), listOf("Station", "Home").map { row(it)[SemanticsProperties.Selected] })
         // The push switch (the first switch) tapped turns push messages off, and tapped again on.
         fun push() = nodes(root).first { SemanticsProperties.ToggleableState in it.config }
         for (state in listOf(ToggleableState.Off, ToggleableState.On)) {
