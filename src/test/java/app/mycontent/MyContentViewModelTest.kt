@@ -94,9 +94,8 @@ class MyContentViewModelTest {
         assertTrue(first.hasMoreBookmarks)
 
         viewModel.loadMore()
-        val all = awaitState(viewModel) { (it as? MyContentLoaded)?.bookmarks?.size == 11 } as MyContentLoaded
         // Load more adds the eleventh only: eleven rows, none of the first page's again.
-        assertEquals(11, all.bookmarks.size)
+        val all = awaitState(viewModel) { (it as? MyContentLoaded)?.bookmarks?.size == 11 } as MyContentLoaded
         assertEquals(11, all.bookmarks.map { it.id }.toSet().size)
         assertFalse(all.hasMoreBookmarks)
 

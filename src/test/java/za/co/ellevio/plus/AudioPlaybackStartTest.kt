@@ -37,8 +37,7 @@ class AudioPlaybackStartTest {
         withBrightcoveVideo("6421", "The petrol price", "6421.wav", silence(1)) {
             withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
                 val root = controller.get().window.decorView
-                val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
-                    .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+                val session = playbackSession(controller)
                 acceptConsent(root)
                 assertShows(root, listOf("The petrol price", "Play"))
                 click(root, "Play")
@@ -92,8 +91,7 @@ class AudioPlaybackStartTest {
         withBrightcoveVideo("6422", "MD-2025-12-mayor", "6422.wav", silence(1)) {
             withStartedApp("https://www.streamhub.example/audio/interview-the-mayor") { controller, _ ->
                 val root = controller.get().window.decorView
-                val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
-                    .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+                val session = playbackSession(controller)
                 acceptConsent(root)
                 assertShows(root, listOf("Interview: the mayor", "Play"))
                 click(root, "Play")
@@ -115,8 +113,7 @@ class AudioPlaybackStartTest {
             brightcove.putVideo(JSONObject().put("id", "6322").put("name", "Small business Tuesday").put("duration", 30_000).put("sources", JSONArray().put(source)))
             withStartedApp("https://www.streamhub.example/podcasts/the-money-show") { controller, _ ->
                 val root = controller.get().window.decorView
-                val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
-                    .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+                val session = playbackSession(controller)
                 acceptConsent(root)
                 assertShows(root, listOf("The Money Show", "The fuel price"))
                 click(root, "The fuel price")

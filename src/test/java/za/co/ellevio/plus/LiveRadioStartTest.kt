@@ -9,7 +9,6 @@ import app.di2.LiveRadio
 import app.eventstream.StationStreamApi
 import app.playback.state.AudioStreamType
 import app.playback.state.LifecycleState
-import app.playback2.PlaybackDataProvider
 import app.radio.model.StationType
 import nowplaying.NowPlayingServer
 import servers.brightcove.PlaybackServer
@@ -42,8 +41,7 @@ import kotlin.concurrent.thread
 class LiveRadioStartTest {
     @Test
     fun playOnAStationsPagePlaysItsLiveStreamAndStopStopsIt() = onKfmsPage { controller, root, _ ->
-        val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
-            .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+        val session = playbackSession(controller)
         click(root, "Play")
         // The app's player (the main screen's) plays the station's live stream as the station's audio.
         val player = controller.get().brightcoveExoPlayerVideoView.playback.player
@@ -66,8 +64,7 @@ class LiveRadioStartTest {
         val ids = controller.get().getSharedPreferences("app_generated_id", Context.MODE_PRIVATE)
         awaitMain { ids.getString("app_generated_id", null) != null }
         click(root, "Play")
-        val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
-            .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+        val session = playbackSession(controller)
         assertTrue(awaitPlaying(session, controller.get().brightcoveExoPlayerVideoView.playback.player))
         // It plays as AAC audio, its address tagged with the listener's id.
         assertTrue(brightcove.requests.toString(), "GET /media/kfm.aac?station=kfm&lsid=app:${ids.getString("app_generated_id", null)}" in brightcove.requests)
@@ -141,8 +138,7 @@ class LiveRadioStartTest {
 
     @Test
     fun afterTheStreamFailedTheMiniPlayersPlayStartsItAgain() = onKfmsPage("no audio".toByteArray()) { controller, root, brightcove ->
-        val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
-            .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+        val session = playbackSession(controller)
         val player = controller.get().brightcoveExoPlayerVideoView.playback.player
         click(root, "Play")
         awaitMain { player.playerError != null }
@@ -158,8 +154,7 @@ class LiveRadioStartTest {
 
     @Test
     fun aStationWhoseLookupIsNeverAnsweredStopsAndTheNextPlayPlaysIt() = onKfmsPage { controller, root, brightcove ->
-        val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
-            .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+        val session = playbackSession(controller)
         // The station's lookup gets no answer: after the SDK's timeout the station stops (Play again).
         synchronized(brightcove) {
             click(root, "Play")
@@ -218,8 +213,7 @@ class LiveRadioStartTest {
                 if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks++
             }
         })
-        val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
-            .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+        val session = playbackSession(controller)
         val state = session.lifecycleStates() as StateFlow<*>
         click(root, "Play")
         // Playing, the session too (the play-on reads its state, set on another thread).

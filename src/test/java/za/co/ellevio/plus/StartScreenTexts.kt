@@ -213,6 +213,11 @@ internal fun awaitMain(condition: () -> Boolean) {
     }
 }
 
+/** The app's playback session: what the mini player shows and the app's player plays. */
+internal fun playbackSession(controller: ActivityController<MainActivity>) =
+    ((controller.get().application as App).generatedComponent() as ApplicationComponent)
+        .playbackRepositoryProvider.get().let { (it as app.playback2.PlaybackDataProvider).playbackInteractor }
+
 /**
  * Whether the [session] plays (15 s at most): its lifecycle shows STARTED or PREPARED, or [player]'s
  * position moved on without an error; the clock moves a millisecond at a time. Robolectric's audio

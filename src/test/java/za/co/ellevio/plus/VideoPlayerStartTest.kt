@@ -3,7 +3,6 @@ package za.co.ellevio.plus
 import android.content.Intent
 import android.content.res.Configuration
 import app.di2.ApplicationComponent
-import app.playback2.PlaybackDataProvider
 import com.brightcove.player.event.EventType
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONArray
@@ -101,8 +100,7 @@ class VideoPlayerStartTest {
             brightcove.putVideo(JSONObject().put("id", "6411").put("name", "Cape Town to Hermanus").put("duration", 1_000).put("sources", JSONArray().put(source)))
             withStartedApp("https://www.streamhub.example/podcasts/morning-drive/petrol-price") { controller, _ ->
                 val root = controller.get().window.decorView
-                val session = ((controller.get().application as App).generatedComponent() as ApplicationComponent)
-                    .playbackRepositoryProvider.get().let { (it as PlaybackDataProvider).playbackInteractor }
+                val session = playbackSession(controller)
                 acceptConsent(root)
                 assertShows(root, listOf("The petrol price", "Play"))
                 click(root, "Play")
