@@ -73,17 +73,21 @@ class ExpiredDownloadsCleanerTest {
         val catalog = component.offlineCatalogProvider.get() as OfflineCatalog
         val manager = component.downloadManagerProvider.get() as DownloadManager
         val now = System.currentTimeMillis()
-        // Downloads expire after 28 days: one of 29 days goes, one of 27 days stays.
+        // Downloads expire after 28 days: two of 29 and 30 days go, one of 27 days stays.
         download(manager, database, "old", now - TimeUnit.DAYS.toMillis(29))
+        download(manager, database, "older", now - TimeUnit.DAYS.toMillis(30))
         download(manager, database, "new", now - TimeUnit.DAYS.toMillis(27))
 
         // What App Startup does when the app starts; the clean-up runs on the repository's scope.
         DownloadCleanUpInitializer().create(app)
         val deadline = System.currentTimeMillis() + 10_000
-        while (catalog.findOfflineVideoById("old") != null && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        while (listOf("old", "older").any { catalog.findOfflineVideoById(it) != null } && System.currentTimeMillis() < deadline) Thread.sleep(50)
 
         assertNull(catalog.findOfflineVideoById("old"))
+        // Every expired video leaves the device, not only the first one.
+        assertNull(catalog.findOfflineVideoById("older"))
         assertNotNull(catalog.findOfflineVideoById("new"))
-        assertEquals(listOf(BrightcoveMediaId("new")), database.metaDataDao().getBrightcoveIds(setOf(ContentId("c-old"), ContentId("c-new"))))
+        assertEquals(listOf(BrightcoveMediaId("new")),
+            database.metaDataDao().getBrightcoveIds(setOf(ContentId("c-old"), ContentId("c-older"), ContentId("c-new"))))
     }
 }

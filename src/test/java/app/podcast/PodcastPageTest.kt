@@ -86,6 +86,8 @@ class PodcastPageTest {
         val podcast = (details.observePodcast("podcast-3").last() as ApiSuccessResult<*>).data as Podcast
         assertEquals("The Flight Deck", podcast.title)
         assertEquals((17 downTo 13).map { "flight-$it" }, podcast.firstEpisodesPage.episodes.map { it.episodeContentReference.id.value })
+        // Each episode row shows the podcast's name above its title.
+        assertEquals(List(5) { "The Flight Deck" }, podcast.firstEpisodesPage.episodes.map { it.overline })
 
         // The pager goes on after the last episode it has until the list reports no further page.
         val page = (repository.audioEpisodes(podcast.id, podcast.firstEpisodesPage.pageInfo.endCursor?.value).single() as ApiSuccessResult<*>).data as EpisodesPage

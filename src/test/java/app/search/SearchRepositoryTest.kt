@@ -57,10 +57,14 @@ class SearchRepositoryTest {
             synchronized(content.data) {
                 content.data.content["quiz-1"] = content.data.item("episode-1")!! + mapOf("_id" to "quiz-1", "__typename" to "QuizPublishedContent", "headline" to "Money matters quiz")
                 content.data.content["nohead-1"] = content.data.item("episode-1")!! + mapOf("_id" to "nohead-1", "headline" to null)
+                content.data.content["episode-1"] = content.data.item("episode-1")!! + ("overline" to "Money Matters")
             }
             val found = (repository.searchWithOffset("money matters", 0, MediaTypeFilter.ALL).last() as ApiSuccessResult<SearchResults>).data.results.map { it as SearchResult }
             assertEquals(listOf("Money Matters", "Budgets that work", "Saving for school fees"), found.map { it.title })
             assertEquals(listOf("Money Matters", "Budgets that work", "Saving for school fees"), repository.recentTitles())
+            // The overline above a result's title, where it has one, and above the same recent search.
+            assertEquals(listOf(null, "Money Matters", null), found.map { it.overline })
+            assertEquals(listOf(null, "Money Matters", null), repository.recentResults().map { it.overline })
             // A tap on a recent search opens what was found: each keeps its content's id and type.
             assertEquals(found.map { it.contentReference }, repository.recentResults().map { it.contentReference })
             // A later page leaves them.

@@ -111,6 +111,8 @@ class StationPageTest {
         assertEquals("KFM", loaded.station.name)
         // Its show on air is named as the guide names it, not by the show's page.
         assertEquals("Drive Time", loaded.stationDetails.headline)
+        // Its time range runs from the show's start to its end.
+        assertTrue(loaded.stationDetails.startTime.isBefore(loaded.stationDetails.endTime))
         assertNotNull(loaded.playingStationInfo!!.currentSong)
         assertFalse(loaded.isPlaying)
         assertFalse(loaded.isUserLoggedIn)

@@ -40,20 +40,35 @@ class NewsViewModelTest {
         throw AssertionError(uiState.value.toString())
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Test
     fun allNewsComesFirstAndShowsEveryTopicThenATopicShowsOnlyItsArticles() {
         val content = ContentServer.start()
         System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
         try {
+            // Overlines, and the media article breaking with its own teaser headline and subline.
+            synchronized(content.data) {
+                content.data.list("newsArticles").replaceAll { article ->
+                    article as Map<String, Any?>
+                    when (article["_id"]) {
+                        "news-3" -> article + mapOf("teaserHeadline" to "Marathon pics", "subline" to "42 km in photos", "overline" to "Running", "isBreakingNews" to true)
+                        "news-2" -> article + ("overline" to "Football")
+                        "news-4" -> article + mapOf("overline" to "Economy", "teaserOverline" to "Rates")
+                        else -> article
+                    }
+                }
+            }
             val viewModel = viewModel()
             assertEquals(EwnScreenLoading, viewModel.uiState.value)
             val all = viewModel.awaitContent { it.teasers.isNotEmpty() }
             assertEquals(listOf("All News", "Politics", "Sport", "Business"), all.topics.map { it.value })
             assertEquals(Topic("All News"), all.selectedTopic)
             // Newest first, the teaser headline where there is one, its subline, breaking and trending badges.
-            assertEquals(listOf("Marathon in pictures", "Restrictions eased", "Derby ends level", "Interest rates unchanged"), all.teasers.map { it.title })
-            assertEquals(listOf(null, "Dam levels are up after the rains.", "Two late goals share the points.", null), all.teasers.map { it.subline })
-            assertEquals(listOf(listOf("Trending"), listOf("Trending"), listOf("Breaking"), emptyList<String>()), all.teasers.map { it.badges.labels })
+            assertEquals(listOf("Marathon pics", "Restrictions eased", "Derby ends level", "Interest rates unchanged"), all.teasers.map { it.title })
+            assertEquals(listOf("42 km in photos", "Dam levels are up after the rains.", "Two late goals share the points.", null), all.teasers.map { it.subline })
+            assertEquals(listOf(listOf("Breaking", "Trending"), listOf("Trending"), listOf("Breaking"), emptyList<String>()), all.teasers.map { it.badges.labels })
+            // Its overline, the teaser overline where there is one.
+            assertEquals(listOf("Running", null, "Football", "Rates"), all.teasers.map { it.overline })
 
             viewModel._selectedTopic_flow.value = Topic("Sport")
             val sport = viewModel.awaitContent { it.selectedTopic == Topic("Sport") && it.teasers.size !in setOf(0, 4) }

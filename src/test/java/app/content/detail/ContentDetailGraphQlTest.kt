@@ -48,6 +48,7 @@ class ContentDetailGraphQlTest {
         // A premium podcast video and a season's episode.
         val video = load("detail-video-1", ContentType.VIDEO) as Video
         assertEquals("Live in studio: The Kiffness", video.headline)
+        assertEquals("Studio Sessions", video.overline)
         assertTrue(video.isPremiumContent)
         assertEquals(Podcast("Studio Sessions", ContentId("detail-podcast-1")), video.relatedContent)
         assertEquals(ImageUrls("$host/media/kiffness.jpg?crop=16x9_medium", blurHash = "LKiff3ss"), video.imageSrc)
@@ -61,6 +62,7 @@ class ContentDetailGraphQlTest {
 
         // A podcast episode and a premium interview without a podcast.
         val audio = load("detail-audio-1", ContentType.AUDIO) as Audio
+        assertEquals("Morning Drive", audio.overline)
         assertEquals(Podcast("Morning Drive", ContentId("detail-podcast-2")), audio.relatedContent)
         assertEquals("News", audio.category?.value)
         assertEquals(ImageUrls("$host/media/petrol.jpg?crop=4x3_large"), audio.imageSrc)

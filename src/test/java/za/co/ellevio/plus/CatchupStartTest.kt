@@ -54,6 +54,9 @@ class CatchupStartTest {
         assertShows(root, listOf("Latest", "The fuel price"), absent = "What the new fuel price means.")
         repeat(5) { idle() }
         assertShows(root, listOf("The fuel price"), absent = "Bobotie")
+        // A teaser there opens its episode's page.
+        click(root, "The fuel price")
+        assertShows(root, listOf("The fuel price", "What the new fuel price means."))
     }
 
     @Test
@@ -89,24 +92,44 @@ class CatchupStartTest {
         click(root, "Video")
         assertShows(root, listOf("Seasons", "Cooking with Thandi", "Latest", "Bobotie"), absent = "Markets on Monday")
         assertEquals(3, texts(root).count { it == "Cooking with Thandi" })
+        // Below its show, each teaser shows the show's overline.
+        assertEquals(texts(root).toString(), 3, texts(root).count { it == "Food" })
+        // A season's teaser opens its season's page, and the specials' teaser (the last) the specials' page.
+        fun clickLast(text: String) = nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText(text) }.config[SemanticsActions.OnClick].action!!.invoke()
+        click(root, "Cooking with Thandi")
+        assertShows(root, listOf("Season 1", "Season 2", "Bobotie"), absent = "Latest")
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        assertShows(root, listOf("Seasons", "Latest"))
+        clickLast("Cooking with Thandi")
+        assertShows(root, listOf("Cooking with Thandi"), absent = "Seasons")
+        controller.get().onBackPressedDispatcher.onBackPressed()
 
-        // The first reel's "show all" lists its teasers under its title, the specials too, and a season opens its page.
+        // The first reel's "show all" lists its teasers under its title, the specials too; the specials open their
+        // page, and a season its page.
+        assertShows(root, listOf("Seasons", "Show all"))
         click(root, "Show all")
         assertShows(root, listOf("Seasons", "Cooking with Thandi"), absent = "Latest")
         assertEquals(texts(root).toString(), 3, texts(root).count { it == "Cooking with Thandi" })
+        clickLast("Cooking with Thandi")
+        assertShows(root, listOf("Cooking with Thandi"), absent = "Seasons")
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        assertShows(root, listOf("Seasons", "Cooking with Thandi"), absent = "Latest")
         click(root, "Cooking with Thandi")
         assertShows(root, listOf("Season 1", "Season 2", "Bobotie"))
     }
 
     @Test
     @Config(qualifiers = "h2000dp")
-    fun aVideoReelsShowAllLoadsItsTeasersPastTheFirstPage() = withStartedApp { controller, content ->
+    fun aVideoReelsShowAllAndTheVideoPageLoadPastTheirFirstPage() = withStartedApp { controller, content ->
         // Eleven more teasers in the first reel: past the first page (ten) of its "show all".
+        // Seven reels on the page: a page (six) and one more.
         synchronized(content.data) {
             val reels = content.data.map("reels")
             val seasons = reels["reel-seasons"] as Map<*, *>
             for (n in 1..11) content.data.content["clip-$n"] = content.data.item("video-1")!! + mapOf("_id" to "clip-$n", "headline" to "Clip $n")
             reels["reel-seasons"] = seasons + ("teaserList" to seasons["teaserList"] as List<*> + (1..11).map { mapOf("teaserDetail" to mapOf("\$ref" to "clip-$it")) })
+            val pages = content.data.map("pages")
+            pages["video"] = pages["video"] as List<*> + (3..7).map { mapOf("title" to "Reel $it", "reel" to "reel-latest", "mediaType" to "VIDEO") }
         }
         val root = controller.get().window.decorView
         acceptConsent(root)
@@ -117,5 +140,10 @@ class CatchupStartTest {
         val list = { nodes(root).first { SemanticsActions.ScrollBy in it.config } }
         repeat(10) { if ("Clip 11" !in texts(root)) { list().config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f); idle() } }
         assertShows(root, listOf("Clip 11"))
+        // Back on the page, scrolled down, it shows its seventh reel too.
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        assertShows(root, listOf("Seasons", "Latest"))
+        repeat(10) { if ("Reel 7" !in texts(root)) { list().config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f); idle() } }
+        assertShows(root, listOf("Reel 7"))
     }
 }

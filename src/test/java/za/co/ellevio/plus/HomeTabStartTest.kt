@@ -88,6 +88,11 @@ class HomeTabStartTest {
             click(root, "Markets on Monday")
             assertShows(root, listOf("The week ahead on the markets."), absent = "702 Live Video")
             controller.get().onBackPressedDispatcher.onBackPressed()
+            // The Featured reel's showcase teaser opens its podcast's page.
+            assertShows(root, listOf("Featured", "The Money Show"))
+            click(root, "The Money Show")
+            assertShows(root, listOf("The Money Show", "Business news every weekday evening."), absent = "Featured")
+            controller.get().onBackPressedDispatcher.onBackPressed()
             assertShows(root, listOf("702 Live Video"))
             click(root, "702 Live Video")
             idle()

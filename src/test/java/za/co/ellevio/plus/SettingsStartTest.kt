@@ -62,6 +62,10 @@ class SettingsStartTest {
         click(root, "okhttp")
         val licence = waitFor("Licensed under the Apache License")
         assertTrue(licence.toString(), licence.any { it.startsWith("Licensed under the Apache License") } && "Square, Inc." !in licence)
+        // Back from the licence text returns to the list of libraries.
+        get().onBackPressedDispatcher.onBackPressed()
+        val list = waitFor("Square, Inc.")
+        assertTrue(list.toString(), "Square, Inc." in list && list.none { it.startsWith("Licensed under the Apache License") })
     }
 
     @Test
