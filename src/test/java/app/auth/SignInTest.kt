@@ -111,8 +111,11 @@ class SignInTest {
         val tokens = login("thandi", "listen-947")
         runLooping { stateRepository.saveState(tokens.copy(accessToken = AccessToken(tokens.accessToken.value, 1))) }
 
+        val beforeRefresh = server.requests.count { it.endsWith("/token") }
         val refreshed = runLooping { repository.observeAuthState().first { it !is Loading } }
         val newTokens = (refreshed as ApiSuccessResult).data as AuthTokens
+        // A granted renewal asks the server once (a server that rotates refresh tokens refuses a second ask).
+        assertEquals(1, server.requests.count { it.endsWith("/token") } - beforeRefresh)
         assertNotEquals(tokens.accessToken.value, newTokens.accessToken.value)
         // The server's new refresh token is the one kept (the old one's lifetime ends with it).
         assertNotEquals(tokens.refreshToken, newTokens.refreshToken)

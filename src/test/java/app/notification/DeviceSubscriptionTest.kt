@@ -77,10 +77,14 @@ class DeviceSubscriptionTest {
         awaitStatus(1) { subscribed("sport") }
         // The topics are subscribed one after the other: traffic comes after sport.
         awaitStatus(1) { subscribed("traffic") }
+        // Synchronized, the device keeps its topics: no sync runs again until something changes.
+        awaitStatus(1) { if (store.data.first()[editorialPushesSynchronizedKey] == true) 1 else 0 }
+        val topics = { synchronized(server.data) { (server.data.map("pushSubscriptions")["topics"] as List<*>).toList() } }
+        val kept = topics()
+        repeat(40) { Thread.sleep(25); assertEquals(kept, topics()) }
 
         // Switched off and on again while the sync to off waits for the server: on again after it.
         val controller = (app.generatedComponent() as ApplicationComponent).notificationControllerProvider.get() as NotificationController
-        awaitStatus(1) { if (store.data.first()[editorialPushesSynchronizedKey] == true) 1 else 0 }
         try {
             synchronized(server.data) {
                 runBlocking {

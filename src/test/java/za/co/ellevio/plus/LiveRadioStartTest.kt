@@ -27,6 +27,7 @@ import android.view.View
 import org.robolectric.android.controller.ActivityController
 import za.co.ellevio.plus.functionality.shared.ad.identifier.provider.data.initializer.AdvertisingIdInitializer
 import za.co.ellevio.plus.ui.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.net.ServerSocket
 import java.nio.file.Files
@@ -97,6 +98,11 @@ class LiveRadioStartTest {
         // The player and the live radio stop, and the mini player goes.
         assertShows(root, listOf("Play"), absent = "Stop")
         assertFalse(controller.get().brightcoveExoPlayerVideoView.playback.player.playWhenReady)
+        // Played again, the mini player shows again (with the page's Stop, two Stops).
+        click(root, "Play")
+        stops = 0
+        repeat(30) { if (stops < 2) { idle(); stops = texts(root).count { it == "Stop" } } }
+        assertEquals(2, stops)
     }
 
     @Test
@@ -134,6 +140,18 @@ class LiveRadioStartTest {
         awaitMain { radio.liveStream.player.playingStation.value == null }
         assertEquals(null, radio.liveStream.player.playingStation.value)
         assertEquals(null, controller.get().brightcoveExoPlayerVideoView.playback.player)
+        // Opened again (the process kept), the app shows no mini player for the station that went, and the station plays again.
+        val again = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/kfm"))).setup()
+        try {
+            val root2 = again.get().window.decorView
+            assertShows(root2, listOf("KFM", "Play"))
+            repeat(5) { idle() }
+            assertEquals(texts(root2).toString(), 0, texts(root2).count { it == "Stop" })
+            click(root2, "Play")
+            assertTrue(awaitPlaying(playbackSession(again), again.get().brightcoveExoPlayerVideoView.playback.player))
+        } finally {
+            again.pause().stop().destroy()
+        }
     }
 
     @Test

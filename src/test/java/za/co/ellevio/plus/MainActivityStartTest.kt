@@ -150,6 +150,9 @@ class MainActivityStartTest {
                     assertShows(controller.get().window.decorView, listOf("Change station", "studio@947.example"))
                     click(controller.get().window.decorView, "Open line-up")
                     assertShows(controller.get().window.decorView, listOf("Today", "947 Non-Stop"), absent = "KFM Mornings")
+                    // Its show opens the show's page, which names the show's station (947, not 702).
+                    click(controller.get().window.decorView, "947 Non-Stop")
+                    assertShows(controller.get().window.decorView, listOf("947", "947 Non-Stop", "Bookmark"), absent = "702")
                 }
             }
         } finally {
@@ -216,6 +219,18 @@ class MainActivityStartTest {
         click(controller.get().window.decorView, "Copy link")
         assertEquals("https://www.streamhub.example/podcasts/morning-drive/petrol-price",
             controller.get().getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString())
+    }
+
+    @Test
+    fun aLinkOpenedWhileTheContentServerCannotBeReachedLeavesTheAppOnItsScreen() = withStartedApp { controller, content ->
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        assertShows(root, listOf("Home"))
+        // Offline, the link's page cannot be looked up: the app stays open on its screen (no crash, see withStartedApp).
+        content.close()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/podcasts/morning-drive/petrol-price")))
+        repeat(10) { Thread.sleep(200); idle() }
+        assertShows(root, listOf("Home"), absent = "The petrol price")
     }
 
     @Test

@@ -62,7 +62,9 @@ internal fun assertTheRetryLoads(controller: ActivityController<MainActivity>, c
     content.close()
     val component = (controller.get().application as App).generatedComponent() as ApplicationComponent
     (component.appNavigatorProvider.get() as AppNavigator).navigate(target)
-    assertShows(root, listOf(error, "Try again"))
+    // Offline, the error also tells the user to check the connection.
+    val hint = if (error == "No connection") listOf("Check your internet connection and try again.") else emptyList()
+    assertShows(root, listOf(error) + hint + "Try again")
     ContentServer.start(URI(content.url).port).use {
         before(it)
         click(root, "Try again")
@@ -125,7 +127,7 @@ internal fun click(view: View, text: String) {
 /**
  * Starts the app's MainActivity (on [link], if given, or on [intent]) with the content API pointed at a stand-in
  * content server on this machine, lets it run two seconds and runs [check] on it; the server closes
- * after.
+ * after. An exception left uncaught on the main thread meanwhile (on a phone, the app's end) fails the test.
  */
 internal fun withStartedApp(
     link: String? = null, flags: Int = 0, inTouchMode: Boolean = false,
@@ -136,14 +138,21 @@ internal fun withStartedApp(
     if (inTouchMode) ActivityThread.currentActivityThread().instrumentation.setInTouchMode(true)
     val content = ContentServer.start()
     System.setProperty(ContentApi.SERVER_URL_SETTING, content.url)
+    // Robolectric only prints what a coroutine on the main thread leaves uncaught; a phone ends the app.
+    val thread = Thread.currentThread()
+    val handler = thread.uncaughtExceptionHandler
+    var crash: Throwable? = null
+    thread.setUncaughtExceptionHandler { _, t -> crash = crash ?: t }
     try {
         AndroidKeyStoreStandIn.install()
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle()
         check(controller, content)
     } finally {
+        thread.uncaughtExceptionHandler = handler
         content.close()
     }
+    crash?.let { throw AssertionError("The app crashed on the main thread", it) }
 }
 
 /** Taps "Accept all" on the consent prompt that the app shows first. */
