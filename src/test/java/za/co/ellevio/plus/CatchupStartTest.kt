@@ -38,6 +38,13 @@ class CatchupStartTest {
         click(root, "Audio")
         repeat(10) { if (list().config[SemanticsProperties.VerticalScrollAxisRange].value() > 0f) idle() }
         assertEquals(0f, list().config[SemanticsProperties.VerticalScrollAxisRange].value())
+        // Scrolled down again, a second tap on the tab scrolls it back to its top again.
+        list().config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        idle()
+        assertTrue(list().config[SemanticsProperties.VerticalScrollAxisRange].value() > 0f)
+        click(root, "Audio")
+        repeat(10) { if (list().config[SemanticsProperties.VerticalScrollAxisRange].value() > 0f) idle() }
+        assertEquals(0f, list().config[SemanticsProperties.VerticalScrollAxisRange].value())
 
         // A teaser opens its content's page.
         click(root, "Markets on Monday")

@@ -5,6 +5,7 @@ import app.destination.RadioShowDetail
 import app.di2.ApplicationComponent
 import app.di2.liveRadio
 import app.radio.model.StationType
+import app.tracking.PlaybackTrackerTest
 import navigation2.AppNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,10 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class RadioShowStartTest {
     @Test
+    @Config(instrumentedPackages = ["com.google.firebase.analytics"], shadows = [PlaybackTrackerTest.LoggedEvents::class])
     fun aLinkToARadioShowOpensItsPageWhereItsStationPlaysAndTheUserFollowsIt() = withStartedApp("https://www.streamhub.example/kfm/mornings") { controller, _ ->
         val root = controller.get().window.decorView
         acceptConsent(root)
@@ -31,7 +34,11 @@ class RadioShowStartTest {
         val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://www.streamhub.example/kfm/mornings", shared.getStringExtra(Intent.EXTRA_TEXT))
         // Signed out, Bookmark opens the register wall (the first commit's SubscribeLoginGate); signed in, the user follows the show.
+        val logged = PlaybackTrackerTest.LoggedEvents.events.size
         signInPastTheWall(root, component, "Bookmark", "Wake up with the KFM team.")
+        // The wall is reported to analytics as its screen view.
+        val sinceBookmark = PlaybackTrackerTest.LoggedEvents.events.drop(logged)
+        assertTrue(sinceBookmark.toString(), "screen_view reg_wall" in sinceBookmark)
         click(root, "Bookmark")
         assertShows(root, listOf("Bookmarked"))
         // The profile tab lists it among what the user follows (above the bookmarks).

@@ -36,12 +36,16 @@ import za.co.ellevio.plus.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsStartTest {
+    /** How many analytics events were logged before the tap on "Settings" (with [PlaybackTrackerTest.LoggedEvents]). */
+    private var loggedBeforeSettings = 0
+
     /** Starts the app, opens the settings screen with the profile tab's settings button and runs [check] on it. */
     private fun onSettingsScreen(check: ActivityController<MainActivity>.(root: View) -> Unit) = withStartedApp { controller, _ ->
         val root = controller.get().window.decorView
         acceptConsent(root)
         click(root, "Profile")
         assertShows(root, listOf("My content"))
+        loggedBeforeSettings = PlaybackTrackerTest.LoggedEvents.events.size
         click(root, "Settings")
         val expected = listOf("Settings", "Push notifications", "Continuous playback", "Log in", "Open-source licences")
         val shown = awaitTexts(root, expected, clockMs = 100)
@@ -78,6 +82,10 @@ class SettingsStartTest {
         val consent = ((get().application as App).generatedComponent() as ApplicationComponent).consentManagerProvider.get() as ConsentManager
         fun analytics() = runBlocking { consent.consentStatusFlow.first() }
         assertTrue(analytics())
+        // The settings screen is reported to analytics as its screen view.
+        fun sinceSettings() = PlaybackTrackerTest.LoggedEvents.events.drop(loggedBeforeSettings)
+        awaitMain { "screen_view settings" in sinceSettings() }
+        assertTrue(sinceSettings().toString(), "screen_view settings" in sinceSettings())
         // Firebase collected nothing while the first prompt was unanswered, and collects since its Accept all.
         assertEquals(listOf(false, true), PlaybackTrackerTest.LoggedEvents.collection.takeLast(2))
         assertFalse(prompt(root))
