@@ -1,6 +1,5 @@
 package za.co.ellevio.plus
 
-import androidx.compose.ui.semantics.SemanticsActions
 import app.auth4.AuthStateRepository
 import app.content4.ContentId
 import app.content4.ContentReference
@@ -71,7 +70,7 @@ class AudioPlaybackStartTest {
                         if ((state == Player.STATE_BUFFERING || state == Player.STATE_READY) && player.playWhenReady) awake = ShadowPowerManager.getLatestWakeLock()?.isHeld
                     }
                 })
-                nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Play") }.config[SemanticsActions.OnClick].action!!.invoke()
+                clickLast(root, "Play")
                 awaitMain { replayed }
                 assertTrue(replayed)
                 // While it plays, the player keeps the device awake (it plays on with the screen off).
@@ -128,7 +127,7 @@ class AudioPlaybackStartTest {
                 assertEquals(PodcastEpisodeState(ContentReference(ContentId("money-2"), ContentType.AUDIO), ContentId("podcast-2")), next.streamType)
                 assertTrue(controller.get().brightcoveExoPlayerVideoView.playback.player.playWhenReady)
                 // Stopped, so that it plays on into no later test.
-                nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Stop") }.config[SemanticsActions.OnClick].action!!.invoke()
+                clickLast(root, "Stop")
                 idle()
             }
         }

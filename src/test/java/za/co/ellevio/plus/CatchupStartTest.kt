@@ -102,12 +102,11 @@ class CatchupStartTest {
         // Below its show, each teaser shows the show's overline.
         assertEquals(texts(root).toString(), 3, texts(root).count { it == "Food" })
         // A season's teaser opens its season's page, and the specials' teaser (the last) the specials' page.
-        fun clickLast(text: String) = nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText(text) }.config[SemanticsActions.OnClick].action!!.invoke()
         click(root, "Cooking with Thandi")
         assertShows(root, listOf("Season 1", "Season 2", "Bobotie"), absent = "Latest")
         controller.get().onBackPressedDispatcher.onBackPressed()
         assertShows(root, listOf("Seasons", "Latest"))
-        clickLast("Cooking with Thandi")
+        clickLast(root, "Cooking with Thandi")
         assertShows(root, listOf("Cooking with Thandi"), absent = "Seasons")
         controller.get().onBackPressedDispatcher.onBackPressed()
 
@@ -117,7 +116,7 @@ class CatchupStartTest {
         click(root, "Show all")
         assertShows(root, listOf("Seasons", "Cooking with Thandi"), absent = "Latest")
         assertEquals(texts(root).toString(), 3, texts(root).count { it == "Cooking with Thandi" })
-        clickLast("Cooking with Thandi")
+        clickLast(root, "Cooking with Thandi")
         assertShows(root, listOf("Cooking with Thandi"), absent = "Seasons")
         controller.get().onBackPressedDispatcher.onBackPressed()
         assertShows(root, listOf("Seasons", "Cooking with Thandi"), absent = "Latest")

@@ -94,7 +94,7 @@ class LiveRadioStartTest {
         assertShows(root, listOf("KFM Overnight", "KFM Mornings", "KFM Hits"), absent = "Change station")
         controller.get().onBackPressedDispatcher.onBackPressed()
         assertShows(root, listOf("Change station"))
-        nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Stop") }.config[SemanticsActions.OnClick].action!!.invoke()
+        clickLast(root, "Stop")
         // The player and the live radio stop, and the mini player goes.
         assertShows(root, listOf("Play"), absent = "Stop")
         assertFalse(controller.get().brightcoveExoPlayerVideoView.playback.player.playWhenReady)
@@ -165,7 +165,7 @@ class LiveRadioStartTest {
         // The stream is there again; the mini player (drawn last) shows the station and its Play.
         brightcove.putMedia("kfm.wav", silence(600))
         assertShows(root, listOf("KFM 94.5", "Play"))
-        nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Play") }.config[SemanticsActions.OnClick].action!!.invoke()
+        clickLast(root, "Play")
         assertTrue(awaitPlaying(session, player))
         assertTrue(player.playWhenReady)
     }
@@ -244,7 +244,7 @@ class LiveRadioStartTest {
         idle()
         assertEquals(0, seeks)
         // Paused in the mini player (the session too), the station plays on at Listen.
-        nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Pause") }.config[SemanticsActions.OnClick].action!!.invoke()
+        clickLast(root, "Pause")
         awaitMain { !player.playWhenReady && state.value == LifecycleState.PAUSED }
         click(root, "Listen")
         awaitMain { player.playWhenReady }
@@ -259,7 +259,7 @@ class LiveRadioStartTest {
         assertShows(root, listOf("The petrol price", "What December's petrol price means."))
         click(root, "Play")
         awaitMain { player.isPlaying && texts(root).count { it == "Pause" } == 1 }
-        nodes(root).last { SemanticsActions.OnClick in it.config && it.hasText("Pause") }.config[SemanticsActions.OnClick].action!!.invoke()
+        clickLast(root, "Pause")
         awaitMain { !player.playWhenReady }
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamhub.example/kfm/mornings")))
         assertShows(root, listOf("Wake up with the KFM team.", "Listen"))

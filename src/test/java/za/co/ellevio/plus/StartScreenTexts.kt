@@ -124,6 +124,11 @@ internal fun click(view: View, text: String) {
     nodes(view).first { SemanticsActions.OnClick in it.config && it.hasText(text) }.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** Clicks the last such node (the lowest on screen, e.g. the mini player's button below the page's). */
+internal fun clickLast(view: View, text: String) {
+    nodes(view).last { SemanticsActions.OnClick in it.config && it.hasText(text) }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
 /**
  * Starts the app's MainActivity (on [link], if given, or on [intent]) with the content API pointed at a stand-in
  * content server on this machine, lets it run two seconds and runs [check] on it; the server closes
