@@ -47,7 +47,7 @@ fun MainScreen(activity: MainActivity, coroutineScope: CoroutineScope) {
  * which drew those texts black or clear on the app's dark background, so they come from the app's colours.
  */
 @Composable
-private fun AppColorScheme(content: @Composable () -> Unit) {
+internal fun AppColorScheme(content: @Composable () -> Unit) {
     val colors = AppTheme.colors
     fun color(value: Long) = Color(value.toULong())
     val scheme = darkColorScheme(

@@ -94,6 +94,29 @@ class VideoPlayerStartTest {
     }
 
     @Test
+    fun aVideoWhoseLookupFailsShowsItsErrorAndTryAgainPlaysIt() = withBrightcoveVideo("6411", "Cape Town to Hermanus", "6411.wav", silence(600)) { brightcove ->
+        withStartedApp("https://www.streamhub.example/shows/road-trip/season-1/hermanus") { controller, _ ->
+            val root = controller.get().window.decorView
+            acceptConsent(root)
+            assertShows(root, listOf("Cape Town to Hermanus", "Play"))
+            // The catalog cannot be reached when Play opens the player: it shows the error, no video.
+            brightcove.close()
+            click(root, "Play")
+            idle()
+            val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup().get()
+            assertShows(player.window.decorView, listOf("Something went wrong", "Try again"))
+            assertEquals(null, player.baseVideoView.currentVideo)
+            // Reached again, Try again looks the video up and plays it.
+            withBrightcoveVideo("6411", "Cape Town to Hermanus", "6411.wav", silence(600)) {
+                click(player.window.decorView, "Try again")
+                awaitMain { player.baseVideoView.isPlaying }
+                assertEquals("6411", player.baseVideoView.currentVideo?.id)
+                assertShows(player.window.decorView, emptyList(), absent = "Try again")
+            }
+        }
+    }
+
+    @Test
     fun aVideoThatStartsPausesTheEpisodeThatPlays() {
         withBrightcoveVideo("6421", "The petrol price", "6421.wav", silence(60)) { brightcove ->
             val source = JSONObject().put("src", brightcove.putMedia("6411.wav", silence(600)))

@@ -8,11 +8,22 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import app.ui.main.AppColorScheme
 import app.brightcove.BrightcoveConfig
 import app.brightcove.events.FullScreen
 import app.cast.CastSetup
@@ -23,6 +34,7 @@ import app.events.BrightcoveEventListenerWrapper
 import app.playback3.PlayerAnalyticsController
 import app.ui3.ActivityInitializer
 import app.ui3.PlayerActivityAction
+import app.ui3.RetryVideoContinuation
 import app.ui3.VideoPlayerViewModel
 import com.brightcove.player.event.Event
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
@@ -30,10 +42,13 @@ import com.brightcove.ssai.SSAIComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import errorview.ErrorView
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import playback.content.PlaybackError
 import playback.content.VideoContent
+import ui.ThemedContent
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -96,6 +111,8 @@ class VideoPlayerActivity : FragmentActivity(), GeneratedComponentManagerHolder 
             gravity = Gravity.CENTER
             setBackgroundColor(Color.BLACK)
             addView(baseVideoView)
+            // A lookup that failed shows its error and Try again, as the first commit's player screen does.
+            addView(ComposeView(this@VideoPlayerActivity).apply { setContent { ThemedContent { PlaybackErrorView(viewModel) } } })
         }
         // PlayerContent (app/ui3) draws the controls around this view from VideoPlayerViewModel; it
         // stays out of the build (README, "What is left out"), so the view is shown on its own.
@@ -167,6 +184,18 @@ class VideoPlayerActivity : FragmentActivity(), GeneratedComponentManagerHolder 
         @JvmStatic
         fun onExitFullScreen(activity: VideoPlayerActivity, event: Event) {
             activity.pictureInPictureState.update { true }
+        }
+    }
+}
+
+/** The error of a video whose lookup failed; Try again looks it up again (the first commit's retry, RetryVideoContinuation). */
+@Composable
+private fun PlaybackErrorView(viewModel: VideoPlayerViewModel) {
+    val state by viewModel.sharedState.collectAsStateWithLifecycle()
+    val error = state as? PlaybackError ?: return
+    AppColorScheme {
+        Surface(color = androidx.compose.ui.graphics.Color.Black, contentColor = MaterialTheme.colorScheme.onBackground) {
+            ErrorView(Modifier.padding(16.dp), error.reason) { viewModel.viewModelScope.launch(block = RetryVideoContinuation(viewModel)) }
         }
     }
 }
