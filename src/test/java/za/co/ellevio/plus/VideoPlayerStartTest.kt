@@ -117,6 +117,21 @@ class VideoPlayerStartTest {
     }
 
     @Test
+    fun aVideoNotAvailableHereSaysSoInThePlayer() = withBrightcoveVideo("6411", "Cape Town to Hermanus", "6411.wav", silence(600)) { brightcove ->
+        brightcove.putVideo(JSONObject().put("id", "6411").put("name", "Cape Town to Hermanus").put("duration", 1_000), geoBlocked = true)
+        withStartedApp("https://www.streamhub.example/shows/road-trip/season-1/hermanus") { controller, _ ->
+            val root = controller.get().window.decorView
+            acceptConsent(root)
+            assertShows(root, listOf("Cape Town to Hermanus", "Play"))
+            click(root, "Play")
+            idle()
+            val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup().get()
+            assertShows(player.window.decorView, listOf("Not available here", "This content is not available in your location."))
+            assertEquals(null, player.baseVideoView.currentVideo)
+        }
+    }
+
+    @Test
     fun aVideoThatStartsPausesTheEpisodeThatPlays() {
         withBrightcoveVideo("6421", "The petrol price", "6421.wav", silence(60)) { brightcove ->
             val source = JSONObject().put("src", brightcove.putMedia("6411.wav", silence(600)))

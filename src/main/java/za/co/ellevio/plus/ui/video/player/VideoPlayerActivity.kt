@@ -8,13 +8,19 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -47,8 +53,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import playback.content.PlaybackError
+import playback.content.PlaybackUnavailable
 import playback.content.VideoContent
 import ui.ThemedContent
+import za.co.ellevio.kfm945.R
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -111,7 +119,7 @@ class VideoPlayerActivity : FragmentActivity(), GeneratedComponentManagerHolder 
             gravity = Gravity.CENTER
             setBackgroundColor(Color.BLACK)
             addView(baseVideoView)
-            // A lookup that failed shows its error and Try again, as the first commit's player screen does.
+            // A lookup that failed shows its error and Try again, a video not available here says so.
             addView(ComposeView(this@VideoPlayerActivity).apply { setContent { ThemedContent { PlaybackErrorView(viewModel) } } })
         }
         // PlayerContent (app/ui3) draws the controls around this view from VideoPlayerViewModel; it
@@ -188,14 +196,25 @@ class VideoPlayerActivity : FragmentActivity(), GeneratedComponentManagerHolder 
     }
 }
 
-/** The error of a video whose lookup failed; Try again looks it up again (the first commit's retry, RetryVideoContinuation). */
+/**
+ * What the player shows where it has no video, as the first commit's player screen does: the error of a lookup that
+ * failed, whose Try again looks it up again (RetryVideoContinuation), or that the video is not available here.
+ */
 @Composable
 private fun PlaybackErrorView(viewModel: VideoPlayerViewModel) {
     val state by viewModel.sharedState.collectAsStateWithLifecycle()
-    val error = state as? PlaybackError ?: return
+    val error = state as? PlaybackError
+    if (error == null && state != PlaybackUnavailable) return
     AppColorScheme {
         Surface(color = androidx.compose.ui.graphics.Color.Black, contentColor = MaterialTheme.colorScheme.onBackground) {
-            ErrorView(Modifier.padding(16.dp), error.reason) { viewModel.viewModelScope.launch(block = RetryVideoContinuation(viewModel)) }
+            if (error != null) {
+                ErrorView(Modifier.padding(16.dp), error.reason) { viewModel.viewModelScope.launch(block = RetryVideoContinuation(viewModel)) }
+            } else {
+                Column(Modifier.padding(16.dp), Arrangement.spacedBy(12.dp), Alignment.CenterHorizontally) {
+                    Text(stringResource(R.string.unsupported_location_title), style = MaterialTheme.typography.titleMedium)
+                    Text(stringResource(R.string.unsupported_location_Details), textAlign = TextAlign.Center)
+                }
+            }
         }
     }
 }
