@@ -15,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import za.co.ellevio.plus.ui.MainActivity
 import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,14 +98,8 @@ class VideoPlayerStartTest {
     @Test
     fun aVideoWhoseLookupFailsShowsItsErrorAndTryAgainPlaysIt() = withBrightcoveVideo("6411", "Cape Town to Hermanus", "6411.wav", silence(600)) { brightcove ->
         withStartedApp("https://www.streamhub.example/shows/road-trip/season-1/hermanus") { controller, _ ->
-            val root = controller.get().window.decorView
-            acceptConsent(root)
-            assertShows(root, listOf("Cape Town to Hermanus", "Play"))
             // The catalog cannot be reached when Play opens the player: it shows the error, no video.
-            brightcove.close()
-            click(root, "Play")
-            idle()
-            val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup().get()
+            val player = playerOfTheVideosPage(controller) { brightcove.close() }
             assertShows(player.window.decorView, listOf("Something went wrong", "Try again"))
             assertEquals(null, player.baseVideoView.currentVideo)
             // Reached again, Try again looks the video up and plays it.
@@ -120,15 +116,21 @@ class VideoPlayerStartTest {
     fun aVideoNotAvailableHereSaysSoInThePlayer() = withBrightcoveVideo("6411", "Cape Town to Hermanus", "6411.wav", silence(600)) { brightcove ->
         brightcove.putVideo(JSONObject().put("id", "6411").put("name", "Cape Town to Hermanus").put("duration", 1_000), geoBlocked = true)
         withStartedApp("https://www.streamhub.example/shows/road-trip/season-1/hermanus") { controller, _ ->
-            val root = controller.get().window.decorView
-            acceptConsent(root)
-            assertShows(root, listOf("Cape Town to Hermanus", "Play"))
-            click(root, "Play")
-            idle()
-            val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup().get()
+            val player = playerOfTheVideosPage(controller)
             assertShows(player.window.decorView, listOf("Not available here", "This content is not available in your location."))
             assertEquals(null, player.baseVideoView.currentVideo)
         }
+    }
+
+    /** Accepts consent on the video's page the app started on, taps its Play ([beforePlay] first) and starts the player it opens. */
+    private fun playerOfTheVideosPage(controller: ActivityController<MainActivity>, beforePlay: () -> Unit = {}): VideoPlayerActivity {
+        val root = controller.get().window.decorView
+        acceptConsent(root)
+        assertShows(root, listOf("Cape Town to Hermanus", "Play"))
+        beforePlay()
+        click(root, "Play")
+        idle()
+        return Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup().get()
     }
 
     @Test
