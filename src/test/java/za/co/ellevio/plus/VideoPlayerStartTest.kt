@@ -2,6 +2,7 @@ package za.co.ellevio.plus
 
 import android.content.Intent
 import android.content.res.Configuration
+import android.view.View
 import app.di2.ApplicationComponent
 import com.brightcove.player.event.EventType
 import java.util.concurrent.CopyOnWriteArrayList
@@ -101,6 +102,7 @@ class VideoPlayerStartTest {
             // The catalog cannot be reached when Play opens the player: it shows the error, no video.
             val player = playerOfTheVideosPage(controller) { brightcove.close() }
             assertShows(player.window.decorView, listOf("Something went wrong", "Try again"))
+            assertTakesRoom(player.window.decorView, "Try again")
             assertEquals(null, player.baseVideoView.currentVideo)
             // Reached again, Try again looks the video up and plays it.
             withBrightcoveVideo("6411", "Cape Town to Hermanus", "6411.wav", silence(600)) {
@@ -118,6 +120,7 @@ class VideoPlayerStartTest {
         withStartedApp("https://www.streamhub.example/shows/road-trip/season-1/hermanus") { controller, _ ->
             val player = playerOfTheVideosPage(controller)
             assertShows(player.window.decorView, listOf("Not available here", "This content is not available in your location."))
+            assertTakesRoom(player.window.decorView, "Not available here")
             assertEquals(null, player.baseVideoView.currentVideo)
         }
     }
@@ -131,6 +134,12 @@ class VideoPlayerStartTest {
         click(root, "Play")
         idle()
         return Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup().get()
+    }
+
+    /** What shows [text] takes room on the screen: the video view does not squeeze it to nothing. */
+    private fun assertTakesRoom(root: View, text: String) {
+        val shown = nodes(root).first { it.hasText(text) }.boundsInWindow
+        assertTrue("$text: $shown", shown.height > 0 && shown.bottom <= root.height)
     }
 
     @Test

@@ -118,7 +118,8 @@ class VideoPlayerActivity : FragmentActivity(), GeneratedComponentManagerHolder 
             // The video centred on black, as a player shows it (the app's window background is white).
             gravity = Gravity.CENTER
             setBackgroundColor(Color.BLACK)
-            addView(baseVideoView)
+            // The view takes the room that the message below leaves (none while a video plays).
+            addView(baseVideoView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             // A lookup that failed shows its error and Try again, a video not available here says so.
             addView(ComposeView(this@VideoPlayerActivity).apply { setContent { ThemedContent { PlaybackErrorView(viewModel) } } })
         }
