@@ -121,7 +121,7 @@ class VideoPlayerActivity : FragmentActivity(), GeneratedComponentManagerHolder 
             // The view takes the room that the message below leaves (none while a video plays).
             addView(baseVideoView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             // A lookup that failed shows its error and Try again, a video not available here says so.
-            addView(ComposeView(this@VideoPlayerActivity).apply { setContent { ThemedContent { PlaybackErrorView(viewModel) } } })
+            addView(ComposeView(this@VideoPlayerActivity).apply { setContent { ThemedContent { PlaybackMessage(viewModel) } } })
         }
         // PlayerContent (app/ui3) draws the controls around this view from VideoPlayerViewModel; it
         // stays out of the build (README, "What is left out"), so the view is shown on its own.
@@ -202,7 +202,7 @@ class VideoPlayerActivity : FragmentActivity(), GeneratedComponentManagerHolder 
  * failed, whose Try again looks it up again (RetryVideoContinuation), or that the video is not available here.
  */
 @Composable
-private fun PlaybackErrorView(viewModel: VideoPlayerViewModel) {
+private fun PlaybackMessage(viewModel: VideoPlayerViewModel) {
     val state by viewModel.sharedState.collectAsStateWithLifecycle()
     val error = state as? PlaybackError
     if (error == null && state != PlaybackUnavailable) return
