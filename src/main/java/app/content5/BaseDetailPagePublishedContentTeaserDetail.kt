@@ -6,7 +6,7 @@ package app.content5
 data class BaseDetailPagePublishedContentTeaserDetail(
 	val typename: String,
 	override val baseDetailPageContent: BaseDetailPageContent
-) : ShowTeaserDetail {
+) : BaseTeaserDetail {
 	override fun toString(): String {
 		return "BaseDetailPagePublishedContentTeaserDetail(__typename=$typename, onBaseDetailPagePublishedContent=$baseDetailPageContent)"
 	}

@@ -1,7 +1,12 @@
 package app.content5
 
 /**
- * The teaserDetail of a current show (GetLivestreamTeasers) has the shape of GetStationDetails'
- * one: both are read by app.radio.adapter.PublishedMediaAdapter.PODCAST_CONTENT.
+ * teaserDetail of a current show (GetLivestreamTeasers), as PublishedContentAdapter kind 8 reads it:
+ * BaseDetailPagePublishedContentTeaserDetail for the detail page types, OtherTeaserDetail2 for any
+ * other type. The two name the detail page part differently; each overrides one name, the other
+ * reads it.
  */
-typealias BaseTeaserDetail = app.core.TeaserDetail
+interface BaseTeaserDetail {
+    val baseDetailPageContent: BaseDetailPageContent get() = baseDetailPage
+    val baseDetailPage: BaseDetailPageContent get() = baseDetailPageContent
+}

@@ -6,7 +6,7 @@ package app.content5
 data class OtherTeaserDetail2(
     val typename: String,
     override val baseDetailPage: BaseDetailPageContent
-) : ShowTeaserDetail {
+) : BaseTeaserDetail {
     override fun toString(): String =
         "OtherTeaserDetail(__typename=$typename, onBaseDetailPagePublishedContent=$baseDetailPage)"
 }

@@ -3,7 +3,6 @@ package app.content5
 import contentserver.ContentServerRule
 import org.junit.ClassRule
 import app.content4.MediaTypeFilter
-import app.core.BaseDetailPagePublishedContentTeaserDetail
 import app.graphql.ContentApi
 import app.playback.timing.TimeTrackerState
 import kotlinx.coroutines.runBlocking
@@ -33,7 +32,7 @@ class LivestreamTeasersGraphQlTest {
             assertEquals(it.endTimeUnixSeconds!! - it.startTimeUnixSeconds!!, it.durationInSeconds)
             // A show's page, or the podcast of the show on air (KFM Hits, from 10:00); none for 702's
             // afternoon show (from 12:00).
-            assertTrue((it.teaserDetail as BaseDetailPagePublishedContentTeaserDetail?)?.__typename in setOf("RadioDetailPublishedContent", "AudioPodcastPublishedContent", null))
+            assertTrue((it.teaserDetail as BaseDetailPagePublishedContentTeaserDetail?)?.typename in setOf("RadioDetailPublishedContent", "AudioPodcastPublishedContent", null))
         }
         // The live video streams; one without a station keeps a null station.
         val teasers = data.homeContent.explore!!.livestreamDetail!!.livestreamTeaserList!!.map { it!! }

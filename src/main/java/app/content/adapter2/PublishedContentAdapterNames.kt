@@ -1,9 +1,11 @@
-// The names under which the explore page's and the livestream asset's adapters call the shared
-// PublishedContentAdapter instances (its kind in brackets), typed by what that kind reads.
+// The names under which the explore page's, the current shows' and the livestream asset's
+// adapters call the shared PublishedContentAdapter instances (its kind in brackets), typed by what
+// that kind reads.
 @file:Suppress("UNCHECKED_CAST")
 
 package app.content.adapter2
 
+import app.content5.BaseTeaserDetail
 import app.content5.CardRendererHolder
 import app.content5.CardTextHolder
 import app.content5.ChapterTextHolder
@@ -45,3 +47,7 @@ internal val mediaReferenceAdapter: Adapter<CardTextHolder>
 /** A livestream asset (kind 10). */
 internal val fallbackContentAdapter: Adapter<CardRendererHolder>
     get() = PublishedContentAdapter.publishedContentTeaserDetailAdapter as Adapter<CardRendererHolder>
+
+/** teaserDetail of a current show (kind 8). */
+internal val PublishedContentAdapter.Companion.audioContentAdapter: Adapter<BaseTeaserDetail>
+    get() = baseDetailPagePublishedContentTeaserDetailAdapter as Adapter<BaseTeaserDetail>

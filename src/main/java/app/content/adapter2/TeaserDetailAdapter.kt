@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.Adapter
 import app.content5.BaseTeaserDetail
 import app.content5.Item
 import app.graphql.EnumAdapter
-import app.radio.adapter.PublishedMediaAdapter
 import types.Station
 import com.apollographql.apollo3.api.json.JsonReader
 
@@ -57,7 +56,7 @@ object TeaserDetailAdapter : ResponseAdapter<Item> {
         }
         4 -> __headline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
         5 -> __fallbackHeaderImage = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-        6 -> __teaserDetail = PublishedMediaAdapter.PODCAST_CONTENT.obj(true).nullable().fromJson(reader, adapterContext) as BaseTeaserDetail?
+        6 -> __teaserDetail = PublishedContentAdapter.audioContentAdapter.obj(true).nullable().fromJson(reader, adapterContext)
         else -> break
       }
     }
