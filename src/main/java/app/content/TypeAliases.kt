@@ -3,7 +3,7 @@ package app.content
 
 typealias ApiResult<T1> = app.result.ApiResult<T1>
 typealias ApiSuccessResult<T1> = app.result.ApiSuccessResult<T1>
-typealias AudioTeaserHeroPodcastLatestEpisode = app.content.AudioTeaserDetailPublishedContentNode
+typealias AudioTeaserHeroPodcastLatestEpisode = app.content.AudioTeaserDetailPublishedContentHeroPodcastLatestEpisode
 typealias AudioTeaserNode = app.content.AudioTeaserDetailPublishedContentNode
 typealias AudioTeaserPublishedContent = app.content.OnAudioTeaserDetailPublishedContent
 typealias ErrorReason = app.result.ErrorReason

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import app.content.AudioTeaserDetailPublishedContentHeroPodcastLatestEpisode
 import app.content.AudioTeaserHeroPodcastLatestEpisode
 import app.content.AudioTeaserDetailPublishedContentNode
 import app.content.AudioTeaserNode
@@ -88,7 +87,7 @@ class PublishedContentAdapter(
                     }
                     // Rewind so the fragment is read from the same object again
                     reader.rewind()
-                    AudioTeaserDetailPublishedContentHeroPodcastLatestEpisode(
+                    AudioTeaserHeroPodcastLatestEpisode(
                         __typename = __typename,
                         onAudioTeaserDetailPublishedContent = RelatedPodcastAdapter.parseRelatedPodcast(reader, adapterContext),
                     )
