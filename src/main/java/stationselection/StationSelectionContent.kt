@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.main.stationName
 import app.radio.model.StationType
 import app.stations.SelectStationState
 import app.stations.SelectionState
@@ -55,16 +56,8 @@ internal fun StationSelectionList(state: SelectionState, onSelect: (StationType)
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 RadioButton(selected = type == selected, onClick = { onSelect(type) })
-                Text(stringResource(type.nameRes()), style = MaterialTheme.typography.titleMedium)
+                Text(type.stationName(), style = MaterialTheme.typography.titleMedium)
             }
         }
     }
-}
-
-/** The station's name as the app writes it (the table of UiUtils.stationName, app/ui/common). */
-private fun StationType.nameRes(): Int = when (this) {
-    StationType.STATION_702 -> R.string.station_702
-    StationType.STATION_947 -> R.string.station_947
-    StationType.CAPE_TALK -> R.string.station_cape_talk
-    StationType.KFM -> R.string.station_kfm
 }

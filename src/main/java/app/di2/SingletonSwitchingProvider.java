@@ -141,7 +141,7 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         return new PlaybackTracker((EventLogger) component.provider7.get());
       case 26: {
         AuthenticationConfig config = new AuthenticationConfig();
-        String signInServer = System.getProperty(BrowserAuthManager.DISCOVERY_URL_SETTING, "https://sso.auth.example/realms/app");
+        String signInServer = BrowserAuthManager.discoveryUrl();
         return new AuthRepository(new BrowserAuthManager(app, config, (IoChannelHolder) component.provider1.get()),
             new AuthDependencies(AuthApiFactoryKt.createAuthApi(signInServer, new OkHttpClient(), new Moshi.Builder().build()), config),
             (AuthStateRepository) component.provider19.get(), new NotificationSubscriptionDataSource(),

@@ -165,7 +165,7 @@ class BrowserAuthManager(
     suspend fun fetchDiscoveryConfig(): ApiResult<AuthorizationServiceConfiguration> =
         suspendCoroutine { cont ->
             AuthorizationServiceConfiguration.fetchFromUrl(
-                Uri.parse(System.getProperty(DISCOVERY_URL_SETTING, "https://sso.auth.example/realms/app"))
+                Uri.parse(discoveryUrl())
                     .buildUpon()
                     .appendPath(".well-known")
                     .appendPath("openid-configuration")
@@ -262,5 +262,9 @@ class BrowserAuthManager(
          * at a sign-in server on this machine.
          */
         const val DISCOVERY_URL_SETTING = "auth.discovery.url"
+
+        /** The sign-in server's address: the setting, else the broadcaster's. */
+        @JvmStatic
+        fun discoveryUrl(): String = System.getProperty(DISCOVERY_URL_SETTING, "https://sso.auth.example/realms/app")
     }
 }
