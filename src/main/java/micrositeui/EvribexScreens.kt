@@ -4,13 +4,11 @@ package micrositeui
 
 import android.os.Bundle
 import android.webkit.WebView
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.CircularProgressIndicator
+import loading.LoadingScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.viewinterop.AndroidView
@@ -70,7 +68,7 @@ internal fun EvribexScreen(viewModel: ContentViewModel) {
     if (page is ContentUrl) {
         WebPage(page.url.value)
     } else {
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        LoadingScreen()
     }
 }
 

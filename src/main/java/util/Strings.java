@@ -9,6 +9,6 @@ public final class Strings {
     }
 
     public static String appendAndFinish(StringBuilder builder, int value, String end) {
-        return builder.append(value).append(end).toString();
+        return text.Strings.appendIntAndFinish(builder, value, end);
     }
 }
