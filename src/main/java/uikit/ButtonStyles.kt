@@ -3,7 +3,7 @@ package uikit
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
-import app.theme.AppTheme
+import app.components.AppButtonDefaults
 import app.ui.button.ButtonSize
 import app.ui.button.PrimeButtonType
 
@@ -11,15 +11,7 @@ import app.ui.button.PrimeButtonType
 @Composable
 @ReadOnlyComposable
 fun createTextStyleWithColors(buttonSize: ButtonSize, textColor: Color, backgroundColor: Color): PrimeButtonType =
-    PrimeButtonType(
-        buttonSize,
-        when (buttonSize) {
-            ButtonSize.MEDIUM -> AppTheme.typography.paragraphs.medium.bold
-            ButtonSize.LARGE -> AppTheme.typography.paragraphs.large.bold
-        },
-        backgroundColor,
-        textColor,
-    )
+    PrimeButtonType(buttonSize, AppButtonDefaults.textStyle(buttonSize), backgroundColor, textColor)
 
 /** A large button with [textColor] text on no background. */
 @Composable

@@ -44,9 +44,10 @@ object AppButtonDefaults {
             themeColor(AppTheme.colors.neutralInteractionFg),
         )
 
+    /** The text style of a button of [size]. */
     @Composable
     @ReadOnlyComposable
-    private fun textStyle(size: ButtonSize) = when (size) {
+    internal fun textStyle(size: ButtonSize) = when (size) {
         ButtonSize.MEDIUM -> AppTheme.typography.paragraphs.medium.bold
         ButtonSize.LARGE -> AppTheme.typography.paragraphs.large.bold
     }

@@ -2,6 +2,7 @@ package app.search2
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import melvatra.EpisodeItem
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,7 +25,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.compose.dropUnlessResumed
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -132,8 +132,5 @@ fun SearchScreen(viewModel: SearchViewModel) {
 
 @Composable
 private fun ResultRow(result: SearchResult, onOpen: (app.content4.ContentReference) -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = dropUnlessResumed { onOpen(result.contentReference) }).padding(horizontal = 16.dp, vertical = 8.dp)) {
-        result.overline?.let { Text(it) }
-        Text(result.title)
-    }
+    EpisodeItem(result.overline, result.title) { onOpen(result.contentReference) }
 }
