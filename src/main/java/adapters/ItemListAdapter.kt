@@ -2,6 +2,7 @@ package adapters
 
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.bookmarks3.ContentPathItem
 import app.bookmarks3.Model
 import l6.n_2
@@ -23,7 +24,7 @@ object ItemListAdapter : Adapter<Model> {
                 0 -> {
                     // beginArray() runs before the hasNext() loop and endArray() after it. Keep them paired around
                     // the element reads.
-                    val itemAdapter = ItemRefAdapter.obj(false)
+                    val itemAdapter = ItemRefAdapter.obj(false).nullable()
                     // Reads the JSON array element by element into a fresh list.
                     reader.beginArray()
                     // A new list per occurrence means a repeated items key replaces the list
