@@ -39,7 +39,7 @@ class ActionInvoker(
     name,
     signature,
     flags
-), Function0 {
+), Function0<Any?> {
     /**
      * caseIndex picks the action, and each branch casts receiver to the type that action needs. A
      * receiver of another type throws ClassCastException. Every branch returns Unit.
