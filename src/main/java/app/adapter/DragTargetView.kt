@@ -94,6 +94,7 @@ class DragTargetView : ModifierNode(), TraversableNode, DelegatableNode {
 
     fun dispatchDragEnded(x: TypedDelegate) {
         currentTarget?.dispatchDragEnded(x)
+        currentTarget = null
     }
 
     override val traverseKey: Any
