@@ -92,7 +92,10 @@ fun AdBanner(
             }
             .build()
         view.loadAd(adManagerAdRequest)
-        // The ad view that has just started loading is destroyed when the effect leaves.
+        onDispose { }
+    }
+    // The ad view is destroyed when it leaves the composition or is replaced.
+    DisposableEffect(view) {
         onDispose { view.destroy() }
     }
     if (!state.value) {
