@@ -4,7 +4,6 @@ import action.UpdatePasswordAction
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 import app.result.DataState
-import state.ErrorState
 import app.result.Loading
 
 class BrowserLoginSuspendLambda(private val handler: BrowserAuthManager) {
@@ -12,7 +11,7 @@ class BrowserLoginSuspendLambda(private val handler: BrowserAuthManager) {
     suspend fun invoke(collector: FlowCollector<DataState<*>>) {
         // Emitted before waiting on the shared lock, so the collector gets it even while another
         // authorization holds the lock.
-        collector.emit(ErrorState)
+        collector.emit(Loading)
         // The manager's mutex keeps this flow from opening a browser login while another one is
         // still running.
         handler.authMutex.withLock {
