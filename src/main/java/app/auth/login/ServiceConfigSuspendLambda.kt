@@ -4,7 +4,6 @@ import action.OpenIdAction
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 import app.result.DataState
-import state.ErrorState
 import app.result.Loading
 
 class ServiceConfigSuspendLambda(private val handler: BrowserAuthManager) {
@@ -12,7 +11,7 @@ class ServiceConfigSuspendLambda(private val handler: BrowserAuthManager) {
     suspend fun invoke(collector: FlowCollector<DataState<*>>) {
         // Emitted before waiting on the shared lock, so the collector gets it even while another
         // authorization holds the lock.
-        collector.emit(ErrorState)
+        collector.emit(Loading)
         handler.authMutex.withLock {
             // OpenIdAction adds the openid and email scopes; the code exchange handles the response
             // while the lock is still held.
