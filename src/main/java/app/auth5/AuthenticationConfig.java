@@ -2,7 +2,7 @@ package app.auth5;
 
 import android.net.Uri;
 
-// Fixed sign-in settings; every instance equals every other.
+// Fixed sign-in settings; instances are equal when their issuer addresses are equal.
 public final class AuthenticationConfig {
    /**
     * The issuer's address is a setting (system property), so that runs and tests can point it at
@@ -40,14 +40,14 @@ public final class AuthenticationConfig {
       if(!(other instanceof AuthenticationConfig)) {
          return false;
       }
-      return true;
+      return openIdConnectIssuerUri.equals(((AuthenticationConfig) other).openIdConnectIssuerUri);
    }
 
    @Override
    public final int hashCode() {
-      // Constant because equals treats all instances as equal. If equals ever compares fields,
+      // Hashes the issuer address because equals compares it. If equals ever compares more fields,
       // this must hash the same fields.
-      return -1944584193;
+      return openIdConnectIssuerUri.hashCode();
    }
 
    @Override
