@@ -32,6 +32,6 @@ public final class Bytes {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Bytes(amount=");
-        return Strings.concat("DownloadEnvironmentInfo(totalSpaceUsed=", Strings.appendToString(this.amount, ")", sb), ")");
+        return Strings.appendToString(this.amount, ")", sb);
     }
 }
