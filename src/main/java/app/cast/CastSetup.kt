@@ -12,6 +12,7 @@ import com.brightcove.cast.GoogleCastComponent
 import com.brightcove.cast.model.BrightcoveCastCustomData
 import com.brightcove.player.event.EventEmitter
 import com.brightcove.player.mediacontroller.MediaControllerConfig
+import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import za.co.ellevio.kfm945.R
 
@@ -27,7 +28,9 @@ class CastSetup {
         // The factory runs once per AndroidView instance; wrapContentSize lets the route button
         // keep its own measured size.
         AndroidView(
-            factory = { context -> MediaRouteButton(context) },
+            factory = { context ->
+                MediaRouteButton(context).also { CastButtonFactory.setUpMediaRouteButton(context, it) }
+            },
             modifier = Modifier.wrapContentSize(),
         )
     }
