@@ -99,7 +99,7 @@ fun LazyItemScope.ListItemContent(
                         R.drawable.ic_bookmark
                     ),
                     onClick = remember(item, onItemClick) { ScreenLaunchAction(item, onItemClick) },
-                    type = if (item.isFavourite) ButtonVariant.Filled else ButtonVariant.Outlined
+                    type = if (item.isBookmarked) ButtonVariant.Filled else ButtonVariant.Outlined
                 )
             }
         }
