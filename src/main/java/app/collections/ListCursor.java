@@ -12,6 +12,7 @@ import markers.MappedMarker;
 public final class ListCursor implements ListIterator, MappedMarker {
     public final Object list;
     public int cursor;
+    private int lastIndex = -1;
 
     public ListCursor(List list, int cursor) {
         this.list = list;
@@ -40,6 +41,7 @@ public final class ListCursor implements ListIterator, MappedMarker {
         Object target = this.list;
         int index = this.cursor;
         this.cursor = index + 1;
+        this.lastIndex = index;
         return ((List) target).get(index);
     }
 
@@ -52,6 +54,7 @@ public final class ListCursor implements ListIterator, MappedMarker {
     public final Object previous() {
         int index = this.cursor - 1;
         this.cursor = index;
+        this.lastIndex = index;
         return ((List) this.list).get(index);
     }
 
@@ -71,6 +74,6 @@ public final class ListCursor implements ListIterator, MappedMarker {
 
     @Override
     public final void set(Object element) {
-        ((List) this.list).set(this.cursor, element);
+        ((List) this.list).set(this.lastIndex, element);
     }
 }
