@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import ui.ThemeDefaults.LocalAppColors
 import za.co.ellevio.kfm945.R
 
 /**
@@ -36,7 +37,7 @@ internal class PaginationButtonItem(
                     textStyle = createTextStyleWithColors(
                         size = ButtonSize.LARGE,
                         backgroundColor = Color.Transparent,
-                        textColor = Color.Transparent
+                        textColor = LocalAppColors.current.foreground
                     ),
                     onClick = onLoadMore
                 )
@@ -51,7 +52,7 @@ internal class PaginationButtonItem(
                     textStyle = createTextStyleWithColors(
                         size = ButtonSize.LARGE,
                         backgroundColor = Color.Transparent,
-                        textColor = Color.Transparent
+                        textColor = LocalAppColors.current.foreground
                     ),
                     onClick = onLoadMore
                 )
