@@ -23,7 +23,7 @@ object PublishedAtParser : ResponseAdapter<PublishedAt> {
 
         loop@while (true) {
             when(reader.selectName(fieldNames)) {
-                0 ->  unixSeconds = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                0 ->  unixSeconds = IntAdapter.nullable().fromJson(reader, CustomScalarAdapters.Empty)
                 else -> break@loop
             }
         }
