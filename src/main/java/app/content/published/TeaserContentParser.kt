@@ -51,7 +51,7 @@ abstract class TeaserContentParser : ResponseAdapter<NewsDetail> {
                     1 -> headline = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     2 -> subline = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     3 -> url = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    4 -> teaserBlockList = TeaserBlock.adapter.obj(false).nullable().list().fromJson(reader, adapterContext)
+                    4 -> teaserBlockList = TeaserBlock.adapter.obj(false).nullable().list().nullable().fromJson(reader, adapterContext)
                     5 -> publishedAt = PublishedAtParser.obj(false).fromJson(reader, adapterContext)
                     // any other index means no known field is left in the object
                     else -> return NewsDetail(
