@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds emit's suspended state, so result and label survive across a suspension point.
  */
-public final class ResumeContinuation extends Continuation {
+public final class ResumeContinuation extends ContinuationImpl {
 
     public final SwitchingFlow flow;
     public Object result;
