@@ -8,7 +8,7 @@ import app.detail.ContentLoader;
 /**
  * Holds fetch's suspended state, so result and label survive across a suspension point.
  */
-public final class StepContinuation extends Continuation {
+public final class StepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContentLoader loader;
