@@ -11,7 +11,6 @@ import app.playback.state.StreamType
 import app.playback.state.SuccessState
 import app.util.ApiErrorResult
 import app.util.ApiLoadingResult
-import app.result.ApiSuccessResult
 import app.result.DataState
 import app.util.ApiSuccessResult
 import kotlin.jvm.internal.Ref
