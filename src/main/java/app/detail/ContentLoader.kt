@@ -13,7 +13,6 @@ import app.podcast.VideoPodcast
 import app.coroutine2.VideoPodcastEpisodesBySeasonIdPayload
 import app.util.ApiError
 import app.util.ApiErrorResult
-import app.result.ApiSuccessResult
 import app.util.ApiSuccessResult
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -169,8 +168,8 @@ class ContentLoader private constructor(
                         val data = state.data
                         val items = data.episodes
                         val pageInfo = data.pageInfo
-                        val nextCursor = if (pageInfo.hasPreviousPage) pageInfo.startCursor?.let { ItemCursor(it) } else null
-                        val prevCursor = if (pageInfo.hasNextPage) pageInfo.endCursor?.let { ItemCursor(it) } else null
+                        val nextCursor = if (pageInfo.hasNextPage) pageInfo.endCursor?.let { ItemCursor(it) } else null
+                        val prevCursor = if (pageInfo.hasPreviousPage) pageInfo.startCursor?.let { ItemCursor(it) } else null
                         LoadResult.Page(items, prevKey = prevCursor, nextKey = nextCursor)
                     }
                 }
