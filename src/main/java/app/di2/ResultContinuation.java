@@ -3,7 +3,7 @@ package app.di2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation extends Continuation {
+public final class ResultContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final SwitchingFlow owner;
