@@ -9,7 +9,7 @@ import app.ui.list.ListPlaceholders
  * Item content chosen by kind. p1 must be a LazyItemScope, p2 the composer and p3 a Number, or the
  * casts throw.
  */
-class LazyItemLambda(private val kind: Int) : Function3 {
+class LazyItemLambda(private val kind: Int) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
@@ -45,11 +45,11 @@ class LazyItemLambda(private val kind: Int) : Function3 {
         /**
          * Kind 0 draws ListPlaceholders.Placeholder.
          */
-        internal val LoadingItem: Function3 = LazyItemLambda(0)
+        internal val LoadingItem: Function3<Any?, Any?, Any?, Any> = LazyItemLambda(0)
 
         /**
          * Any non-zero kind draws LoadingIndicatorBox.
          */
-        internal val FillItem: Function3 = LazyItemLambda(1)
+        internal val FillItem: Function3<Any?, Any?, Any?, Any> = LazyItemLambda(1)
     }
 }
