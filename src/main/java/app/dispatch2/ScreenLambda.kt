@@ -20,9 +20,9 @@ import flow.ChannelFlowWrapper
 class ScreenLambda(
     private val stateSource: ChannelFlowWrapper,
     private val modifier: I4.n_2,
-    private val onAction: Function1,
+    private val onAction: Function1<Any?, Unit>,
     private val kind: Int,
-) : Function3 {
+) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val snackbarHolder: SnackbarHostHolder = p1 as SnackbarHostHolder
         val `$composer`: androidx.compose.runtime.Composer = p2 as androidx.compose.runtime.Composer
@@ -69,7 +69,7 @@ class ScreenLambda(
                 boxModifier,
                 error,
                 false,
-                it as Function0,
+                it as Function0<Unit>,
                 `$composer`,
                 0,
                 4
@@ -105,7 +105,7 @@ class ScreenLambda(
             `$composer`.p(false)
             val pullRefreshState = RefreshHelpers.rememberPullRefreshState(
                 isLoading,
-                it as Function0,
+                it as Function0<Unit>,
                 UiUtils.calculateHeaderHeight(snackbarHolder, `$composer`, `$changed` and 14),
                 `$composer`,
                 0
