@@ -560,7 +560,7 @@ class DownloadDispatcher(
             null
         }
 
-        if (Q.E(downloadId, fullPath, isParallelDownload, true)) {
+        if (Q.E(downloadId, fullPath, forceDownload, true)) {
             return
         }
 
