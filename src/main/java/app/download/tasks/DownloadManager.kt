@@ -37,5 +37,5 @@ class DownloadManager(
      * Eagerly starts the producer as soon as the manager is constructed.
      */
     val state = callbackFlow<Map<BrightcoveMediaId, Any>> { DownloadSyncJob(this@DownloadManager)(this) }
-        .shareIn(scope, SharingStarted.Eagerly)
+        .shareIn(scope, SharingStarted.Eagerly, replay = 1)
 }

@@ -59,6 +59,8 @@ class DownloadManagerTest {
         }
         DrmLicenseRequest(manager, video)()
         withTimeout(10_000) { completed.await() }
+        // A screen that looks later is given the statuses at once.
+        assertEquals(CompletedStatus, withTimeout(10_000) { manager.state.first() }[BrightcoveMediaId("v1")])
 
         // A catalog opened afresh finds the download in its record and plays it from the file.
         val reopened = OfflineCatalog(context, EventEmitterImpl(), "acct", "pk")
