@@ -54,7 +54,7 @@ internal class DownloadSyncJob(private val sourceManager: DownloadManager) {
                         status.toProgressStatus()
                     }
 
-                    8 -> PausedStatus
+                    8 -> CompletedStatus
 
                     0,
                     16 -> {
