@@ -35,7 +35,7 @@ public final class FeedMergeContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Serializable continuation) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object continuation) {
         LoadState errorState = (LoadState) obj;
         LoadState errorState2 = (LoadState) obj2;
         List list = (List) obj3;
