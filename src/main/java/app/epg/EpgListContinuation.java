@@ -12,7 +12,7 @@ import java.util.List;
  * Continuation for a suspended collect call on a FlowHolder. It also keeps the collector and items
  * across the suspension.
  */
-public final class EpgListContinuation extends Continuation {
+public final class EpgListContinuation extends ContinuationImpl {
     public FlowHolder collector;
     public List items;
     public Object result;
