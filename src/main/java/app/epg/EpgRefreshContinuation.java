@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that holds one suspended emit call on a MultiActionSuspendFunction.
  */
-public final class EpgRefreshContinuation extends Continuation {
+public final class EpgRefreshContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MultiActionSuspendFunction collector;
