@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 /**
  * Continuation for a suspended call that keeps the list state across the suspension.
  */
-public final class EpgStateContinuation extends Continuation {
+public final class EpgStateContinuation extends ContinuationImpl {
     public Object result;
     public LazyListState repository;
     public int label;
