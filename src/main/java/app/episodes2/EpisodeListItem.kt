@@ -132,7 +132,7 @@ fun LazyItemScope.EpisodeListItem(
                 }
             }
 
-            Spacer(Modifier.height(AppTheme.spacing.medium))
+            Spacer(Modifier.width(AppTheme.spacing.medium))
             IconActionButton(
                 painterResource(R.drawable.ic_info),
                 contentDescription = "Show episode detail info",
