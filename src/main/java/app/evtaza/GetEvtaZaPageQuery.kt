@@ -7,13 +7,13 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.IntAdapter
-import adapter.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import app.content.adapter.EvtaZaPageAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import graphql.GraphQLQuery
 import com.apollographql.apollo3.api.Query
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Equality and hashing cover only id and after. The page size never varies, so two queries with
