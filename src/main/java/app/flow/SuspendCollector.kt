@@ -13,12 +13,11 @@ import flow.QueryInput
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import lang.UnitValue
-import states.ErrorState
 import app.result.Loading
 import streams.ValueCollector
 
 /**
- * Two-argument suspend lambda that emits ErrorState.INSTANCE, then gets a QueryInput from
+ * Two-argument suspend lambda that emits Loading.INSTANCE, then gets a QueryInput from
  * suspendFunction, resolves it through collector and emits the result to the same ValueCollector.
  */
 class SuspendCollector(
@@ -68,7 +67,7 @@ class SuspendCollector(
                 this.label = 1
                 // If this emit suspends, resuming with label 1 skips it and goes straight to
                 // fetching the input.
-                if (target.emit(ErrorState.INSTANCE, this) === suspended) {
+                if (target.emit(Loading.INSTANCE, this) === suspended) {
                     return suspended
                 }
                 step = 1
