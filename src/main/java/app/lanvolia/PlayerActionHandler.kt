@@ -55,11 +55,10 @@ internal class PlayerActionHandler(
                         val videoUrl = contentState.video
                         when (content) {
                             is AudioMedia -> {
-                                // Audio starts without an explicit position; only the podcast
-                                // branch passes currentPosition to the player.
-                                playbackPlayer.play(
-                                    streamType = videoUrl,
-                                    source = EmbeddedSectionState(
+                                // Audio starts at currentPosition, like the podcast branch.
+                                playbackPlayer.playAt(
+                                    videoUrl,
+                                    EmbeddedSectionState(
                                         brightcoveSectionId = content.brightcoveSectionId,
                                         originContentReference = content.originContentReference,
                                         originRelativePathUrl = content.originRelativePathUrl,
@@ -67,7 +66,8 @@ internal class PlayerActionHandler(
                                         overline = content.overline,
                                         title = content.title,
                                         totalDurationFromCms = content.totalDurationFromCms
-                                    )
+                                    ),
+                                    currentPosition
                                 )
                             }
 
