@@ -14,7 +14,7 @@ import app.runtime.Composer
 class SwitchableItemContent(
     val content: ComposableContent,
     val branch: Int
-) : Function3 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Only branch 0 adds a 4-unit spacer after the content. Branches 1, 2 and any other value
         // render the content alone, so an unknown branch never throws.
