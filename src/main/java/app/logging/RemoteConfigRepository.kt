@@ -17,12 +17,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import listeners.SuccessListenerAdapter
 import model.pair.NamedValue
 import app.result.DataState
-import state.ErrorState
 import app.result.Loading
 
 /**
  * Sharing starts the upstream on the first subscriber and stops it after the last one leaves, so a
- * later subscriber reruns the fetch and sees ErrorState again.
+ * later subscriber reruns the fetch and sees Loading again.
  */
 class RemoteConfigRepository(
     val config: NamedValue,
@@ -36,7 +35,7 @@ class RemoteConfigRepository(
 
     // Emits the initial state, then the result of fetching and activating, then every live config update.
     val flow = flow {
-        emit(ErrorState)
+        emit(Loading)
 
         // Suspends until the fetch task succeeds, is cancelled or fails; each of those listeners
         // resumes the continuation.
@@ -55,8 +54,8 @@ class RemoteConfigRepository(
         // flow until collection is cancelled.
         callbackFlow {
             val listener = ConfigUpdateHandler(remoteConfig, this@RemoteConfigRepository, this@callbackFlow)
-            remoteConfig.addOnConfigUpdateListener(listener)
-            awaitClose {}
+            val registration = remoteConfig.addOnConfigUpdateListener(listener)
+            awaitClose { registration.remove() }
         }.collect { emit(it) }
     }.shareIn(CoroutineScope(SupervisorJob() + dispatcher), SharingStarted.WhileSubscribed()).distinctUntilChanged()
 }

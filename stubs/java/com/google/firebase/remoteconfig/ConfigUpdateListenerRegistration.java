@@ -2,4 +2,6 @@
 package com.google.firebase.remoteconfig;
 
 public interface ConfigUpdateListenerRegistration {
+    /** Stops telling the listener of updates. */
+    void remove();
 }

@@ -144,7 +144,7 @@ public class FirebaseRemoteConfig {
         listeners.add(listener);
         // A new listener gets a check right away, then one every poll interval.
         schedulePoll(0);
-        return new ConfigUpdateListenerRegistration() { };
+        return () -> listeners.remove(listener);
     }
 
     private void schedulePoll(long delaySeconds) {
