@@ -98,9 +98,9 @@ class MainViewModel(
         detailLauncher = Q.P(this, DetailAction(3, detailBookmarkStore, this))
         val bookmarkTask = TaskFactory.create(this, BookmarkLoader(21, this, bookmarkRequestFactory))
         val playbackSettingsFlow = TransformedFlow(titleText, 4).flatMapLatest(FlowTransform(null, playbackSettings, 18))
-        // shareIn keeps no replay here, so first() on dataFlow waits for the next consent
-        // emission.
-        dataFlow = consentManager.observeConsent().shareIn(viewModelScope, SharingStarted.Lazily)
+        // shareIn replays the latest value, so first() on dataFlow returns the current consent
+        // once one has been emitted.
+        dataFlow = consentManager.observeConsent().shareIn(viewModelScope, SharingStarted.Lazily, 1)
         promptVisible = MutableStateFlow(false)
         extraLauncher = Q.P(this, ExtraAction(this, 29))
         val flows = arrayOf<Flow<*>>(
@@ -128,8 +128,8 @@ class MainViewModel(
             PromptRequested -> promptVisible.emit(true)
             // Navigation waits for a consent value before it is passed on.
             NavigationRequested -> V_2.r0(appNavigator, dataFlow.first())
-            // Dismissal needs no state change here.
-            Dismissed -> Unit
+            // Dismissal hides the prompt.
+            Dismissed -> promptVisible.emit(false)
         }
     }
 }
