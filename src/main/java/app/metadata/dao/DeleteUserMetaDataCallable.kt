@@ -37,6 +37,7 @@ class DeleteUserMetaDataCallable(
                 setTransactionSuccessful()
             } finally {
                 endTransaction()
+                stmt.close()
             }
         }
     }
