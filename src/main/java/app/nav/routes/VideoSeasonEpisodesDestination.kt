@@ -52,7 +52,7 @@ object VideoSeasonEpisodesDestination : NavDestination {
     override fun argsFrom(bundle: Bundle?): Any? {
         // With a null bundle, every argument is null.
         val seasonId = (if (bundle != null) PrimitiveNavType.STRING.readFromBundle(bundle, "seasonId") else null) as String?
-        val showSeasonsDropdown = (if (bundle != null) PrimitiveNavType.BOOL.readFromBundle(bundle, "showSeasonsDropdown") else null) as Boolean?
+        val showSeasonsDropdown = (if (bundle != null) PrimitiveNavType.BOOLEAN.readFromBundle(bundle, "showSeasonsDropdown") else null) as Boolean?
         val utmSource = (if (bundle != null) PrimitiveNavType.STRING.readFromBundle(bundle, "utmSource") else null) as String?
         val campaignName = (if (bundle != null) PrimitiveNavType.STRING.readFromBundle(bundle, "campaignName") else null) as String?
         return VideoSeasonEpisodesNavArgs(seasonId, utmSource, campaignName, showSeasonsDropdown)
