@@ -102,10 +102,10 @@ class NavigationViewModel(
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
         .distinctUntilChanged()
     /**
-     * shareIn without replay keeps no value, so a later first() waits for the next emission after
-     * it subscribes.
+     * shareIn with a replay of one keeps the latest value, so a later first() returns it without
+     * waiting for a new emission.
      */
-    val resultFlow = contentSource.observe().shareIn(viewModelScope, SharingStarted.Eagerly)
+    val resultFlow = contentSource.observe().shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     val pagerState = Q.Q(this, LoaderBinding(16, this, bookmarkObserver))
     val listState = Q.Q(this, LoaderBinding(17, bookmarkObserver2, this))
@@ -159,8 +159,8 @@ class NavigationViewModel(
 
 
     /**
-     * IgnoredResult is a deliberate no-op. ExitResult suspends until resultFlow emits again,
-     * because that flow replays nothing.
+     * IgnoredResult is a deliberate no-op. ExitResult uses the latest value of resultFlow,
+     * suspending only until its first emission.
      */
     suspend fun handleResult(result: DetailResult) {
         when (result) {
