@@ -34,6 +34,7 @@ internal suspend fun FlowCollector<DataState<*>>.emitBookmarkState(
     // This when has no else branch, so it compiles only while LoadingState, ErrorState and
     // SuccessState cover every DataState.
     val flow: Flow<DataState<*>> = when (state) {
+        is ErrorState -> flowOf(state)
         is Loading -> flowOf(state)
         is LoadingState -> flowOf(state)
         is SuccessState -> repositories.bookmarkRepository.observeBookmark(reference, contentId)
