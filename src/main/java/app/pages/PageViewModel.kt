@@ -128,7 +128,7 @@ public class PageViewModel(
             .distinctUntilChanged()
         // Lazily starts on the first subscriber and keeps running, so readyState.first() in the
         // check continuations reuses one upstream.
-        readyState = connectionSource.states().shareIn(viewModelScope, SharingStarted.Lazily)
+        readyState = connectionSource.states().shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
         val requestLoader: AdLoader = newAdLoader(this, RequestFlowFactory(15, this, bookmarkRequestFactory))
         leftPane = scopedLauncher(this, LauncherAction(this, 27))
         rightPane = scopedLauncher(this, BookmarkAction(this, bookmarkActions, 22))
