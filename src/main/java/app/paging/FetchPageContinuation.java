@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Resumption state for a suspended emit on the source flow; resuming calls emit again with this
  * same continuation.
  */
-public final class FetchPageContinuation extends Continuation {
+public final class FetchPageContinuation extends ContinuationImpl {
     public Object result;
     public final SwitchingFlow source;
     public int label;
