@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Resumption state for the retry path; resuming calls emit again on the source flow with this same
  * continuation.
  */
-public final class FetchPageRetryContinuation extends Continuation {
+public final class FetchPageRetryContinuation extends ContinuationImpl {
     public Object result;
     public final SwitchingFlow source;
     public int label;
