@@ -60,7 +60,11 @@ class SessionStateCollector(controller: PlaybackSessionController, id: Int) :
 
                 val collector = fromTicker.mapLatest(scopeCollector)
 
-                session.emitAll(collector)
+                try {
+                    session.emitAll(collector)
+                } finally {
+                    interval.cancel()
+                }
             }
 
             3 -> {
