@@ -82,9 +82,11 @@ class PlayerFragment : BrightcovePlayerFragment() {
 
     override fun onDestroy() {
         chromecastProvider.apply {
-            // This runs on every destroy, including recreation. Passing true also stops casting on
-            // the receiver.
-            CastContext.getSharedInstance(requireActivity()).sessionManager.endCurrentSession(true)
+            // This runs only when the activity is finishing, not on recreation. Passing true also
+            // stops casting on the receiver.
+            if (requireActivity().isFinishing) {
+                CastContext.getSharedInstance(requireActivity()).sessionManager.endCurrentSession(true)
+            }
         }
         eventListenerGroup.unregister(baseVideoView.eventEmitter)
         // The player is only released when the activity itself is finishing
