@@ -36,6 +36,9 @@ class PlayerFragmentFactory(
 
                 val activity = context as FragmentActivity
                 val fragmentTransaction = activity.supportFragmentManager.beginTransaction()
+                activity.supportFragmentManager.fragments
+                    .filter { it.tag == "PrimeVideoInlinePreviewPlayerFragment" && it.id == viewId }
+                    .forEach { fragmentTransaction.remove(it) }
                 val videoFragment = PrimeVideoPlayerFragment()
                 val args = Bundle().apply {
                     putString("KEY_EXTRA_VIDEO_ID", videoId)
