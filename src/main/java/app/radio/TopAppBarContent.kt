@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -20,7 +20,7 @@ import app.ui2.ComposeHelpers
 import za.co.ellevio.kfm945.R
 
 /**
- * The row is fixed at 48dp square with 12dp padding on each side, leaving 24dp for text and icon.
+ * The row is at least 48dp square with 12dp padding on each side, and grows to fit text and icon.
  * Clickable sits before padding, so the whole 48dp area takes taps.
  */
 fun changeStationActions(onNavigate: () -> Unit): @Composable RowScope.() -> Unit = {
@@ -28,7 +28,7 @@ fun changeStationActions(onNavigate: () -> Unit): @Composable RowScope.() -> Uni
     val spacing = 12.dp
     Row(
         modifier = Modifier
-            .size(buttonSize, buttonSize)
+            .sizeIn(minWidth = buttonSize, minHeight = buttonSize)
             .clickable(onClick = remember(onNavigate) { ClickHandler(onNavigate, 0) })
             .padding(horizontal = spacing),
         horizontalArrangement = Arrangement.spacedBy(spacing),
