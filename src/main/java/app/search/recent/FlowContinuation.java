@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that holds one suspended emit call on a MainFlow.
  */
-public final class FlowContinuation extends Continuation {
+public final class FlowContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
