@@ -4,6 +4,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.stringPreferencesKey
 import v4.k_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import za.co.ellevio.plus.App
 import android.util.Log
 import androidx.datastore.core.DataStore
@@ -46,6 +47,9 @@ class RecentSearchRepository(private val app: App) : RecentSearchStore {
             val results = try {
                 preferences[storeKey]?.let { lazyStore.fromJson(it) }.orEmpty().mapNotNull { it.toSearchResult() }
             } catch (e: IOException) {
+                Log.e(logTag, "mapping recent search results failed", e)
+                emptyList()
+            } catch (e: JsonDataException) {
                 Log.e(logTag, "mapping recent search results failed", e)
                 emptyList()
             }
