@@ -9,7 +9,7 @@ import navigation.NavigationHandler;
 /**
  * Continuation that holds one suspended emit call on a NavigationHandler.
  */
-public final class ResultContinuation extends Continuation {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
