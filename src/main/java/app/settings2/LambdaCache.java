@@ -3,7 +3,7 @@ package app.settings2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Wrappers built once at class load. The four ContentLambda instances and ContentLambda2.instance
+ * Wrappers built once at class load. The four ContentLambda instances and ContentLambda2.INSTANCE
  * are each paired with a fixed number; keep the pairs together.
  */
 public abstract class LambdaCache {
@@ -22,7 +22,7 @@ public abstract class LambdaCache {
         twoLambda = new ComposableLambdaImpl(2044903064, two, false);
         ContentLambda three = ContentLambda.THREE;
         threeLambda = new ComposableLambdaImpl(16579496, three, false);
-        ContentLambda2 instance = ContentLambda2.instance;
+        ContentLambda2 instance = ContentLambda2.INSTANCE;
         fourLambda = new ComposableLambdaImpl(-1380988837, instance, false);
     }
 }
