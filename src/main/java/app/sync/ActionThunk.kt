@@ -61,7 +61,7 @@ import app.teaser.MediaTeaser
 import app.teaser.MediaTeaserKind
 import app.teaser.News
 import app.teaser.ShowcaseTeaser
-import app.result.ApiSuccessResult
+import app.result.ApiSuccessResult as ResultApiSuccessResult
 import app.util.ApiSuccessResult
 import app.util.ErrorReason
 import com.google.android.exoplayer2.ExoPlayer
