@@ -86,13 +86,14 @@ class MelvaTraViewModel(
         podcastArgs.campaignName
     )
     /**
-     * Starts collecting at once and stays active for the scope's life; with no replay, a late
-     * collector misses values emitted before it subscribed.
+     * Starts collecting at once and stays active for the scope's life; the latest value is
+     * replayed to a collector that subscribes late.
      */
     val podcastState = configSource.flow()
         .shareIn(
             viewModelScope,
-            SharingStarted.Eagerly
+            SharingStarted.Eagerly,
+            replay = 1
         )
 
     val episodesPaging: AdLoader = createLoader(ActionThunk(0, podcastSource, this))
