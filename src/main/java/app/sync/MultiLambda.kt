@@ -126,7 +126,7 @@ class MultiLambda(
                 val parcelables = (receiver as ContentStateLoaded).items.toList()
                 val count = parcelables.size
                 val keyFactory = ItemAtIndex(parcelables, 1)
-                val itemContentTemplate = capturedValue as kotlin.jvm.functions.Function2
+                val itemContentTemplate = capturedValue as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
 
                 val itemContentLambda = LazyItemContent(parcelables, itemContentTemplate, 0)
                 val composableLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, itemContentLambda, true)
