@@ -46,7 +46,7 @@ import playback.PlayerStatus
 import playback.StationMedia
 import playback.StreamMedia
 import resource.Completed
-import app.playback.state.Failure
+import resource.Failure
 import resource.Loading
 import resource.Resource
 import resource.Success
