@@ -230,10 +230,10 @@ class ListContentLambda(
                 (p4 as Number).toInt()
                 val string10 = InspectionLocals.inspectionMode
                 val email = composer as ComposerImpl
-                // In inspection mode the navigator's transitions are shown, otherwise the back stack state
+                // In inspection mode the navigator's back stack is shown, otherwise the entries held in handler's state
                 val listOf = if (email.consume(string10) as Boolean) {
                     val backStackFlowOf = source as ScreenNavigator
-                    (backStackFlowOf.state().transitionsInProgress.flow as ValueFlow).value as List<BackStackEntry>
+                    (backStackFlowOf.state().backStack.flow as ValueFlow).value as List<BackStackEntry>
                 } else {
                     val navState = handler as ValueState
                     navState.value as List<BackStackEntry>
