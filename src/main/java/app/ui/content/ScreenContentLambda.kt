@@ -118,7 +118,7 @@ import za.co.ellevio.plus.ui.video.player.VideoPlayerActivity
 /**
  * Composable content lambdas shared by several screens; [branch] selects which one runs.
  */
-class ScreenContentLambda : Function3 {
+class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Selects the content to draw. Values 0 to 17 map to their own cases, and any other value
      * falls through to the summary content.
@@ -151,7 +151,7 @@ class ScreenContentLambda : Function3 {
      * Fills the same fields with a different argument order. Here onAction must already be a
      * Function1.
      */
-    constructor(payload: Any?, onAction: Function1, callback: Any?, branch: Int) {
+    constructor(payload: Any?, onAction: Function1<*, *>, callback: Any?, branch: Int) {
         this.branch = branch
         this.payload = payload
         this.onAction = onAction
@@ -183,7 +183,7 @@ class ScreenContentLambda : Function3 {
             impl.startReplaceGroup(-2568114)
             androidx.core.view.O0_2.O(OverviewScreenEvent.instance, impl, 0)
             // Only flags masked with 0xe are forwarded. For flags 0x1F that is 0xE.
-            androidx.fragment.app.G0_2.l(scope, state, callback as Function0, onAction as Function0, impl, flags and 0xe)
+            androidx.fragment.app.G0_2.l(scope, state, callback as Function0<Unit>, onAction as Function0<Unit>, impl, flags and 0xe)
             impl.endGroup(false)
         }
         return Unit
@@ -224,7 +224,7 @@ class ScreenContentLambda : Function3 {
             GroupHelpers.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
         }
         Updaters.set(NodeOps.setModifier, composer, materialized)
-        BackdropScreen.content(scope, onAction as Function1, callback as BackdropModel, composer, flags and 0xe)
+        BackdropScreen.content(scope, onAction as Function1<Any?, Unit>, callback as BackdropModel, composer, flags and 0xe)
         impl.endGroup(true)
         return Unit
     }
@@ -260,7 +260,7 @@ class ScreenContentLambda : Function3 {
                     // Each option gets its own replace group, so the remembered click handler
                     // belongs to that option's position in the loop.
                     impl.startReplaceGroup(-1372706777)
-                    val handler = onAction as Function1
+                    val handler = onAction as Function1<Any?, Unit>
                     // The click handler is rebuilt when either the shared handler or this option's
                     // title changes.
                     val invalid = impl.changed(handler) or impl.changed(title)
@@ -269,7 +269,7 @@ class ScreenContentLambda : Function3 {
                         remembered = SelectTitle(0, title, handler)
                         impl.updateRememberedValue(remembered)
                     }
-                    val onClick = remembered as Function0
+                    val onClick = remembered as Function0<Unit>
                     impl.endGroup(false)
                     ChipComponents.chip(null, title, selected, onClick, impl, 0)
                 }
@@ -307,7 +307,7 @@ class ScreenContentLambda : Function3 {
                     LoadingIndicator.show(6, 0, composer, androidx.compose.foundation.layout.c_2.d(root, 1.0f))
                     impl.endGroup(false)
                 } else {
-                    val handler = onAction as Function1
+                    val handler = onAction as Function1<Any?, Unit>
                     if (state is FeedError) {
                         impl.startReplaceGroup(-282118651)
                         val error = state.error
@@ -319,7 +319,7 @@ class ScreenContentLambda : Function3 {
                             remembered = RetryCallback(2, handler)
                             impl.updateRememberedValue(remembered)
                         }
-                        val onRetry = remembered as Function0
+                        val onRetry = remembered as Function0<Unit>
                         impl.endGroup(false)
                         StateViews.errorView(null, error, false, onRetry, composer, 0, 5)
                         impl.endGroup(false)
@@ -403,8 +403,8 @@ class ScreenContentLambda : Function3 {
                 val zero = 0f
                 // The filter row has zero padding on every side. The news filter chip that follows
                 // is wired to callback and is never shown as selected.
-                FilterRow.row(null, FixedPaddings(zero, zero, zero, zero), (payload as NewsFilter).options, onAction as Function1, composer, 48, 1)
-                ChipComponents.chip(null, Strings.get(composer, R.string.filter_news), false, callback as Function0, composer, 384)
+                FilterRow.row(null, FixedPaddings(zero, zero, zero, zero), (payload as NewsFilter).options, onAction as Function1<Any?, Unit>, composer, 48, 1)
+                ChipComponents.chip(null, Strings.get(composer, R.string.filter_news), false, callback as Function0<Unit>, composer, 384)
                 return Unit
             }
             4 -> {
@@ -431,9 +431,9 @@ class ScreenContentLambda : Function3 {
                     remembered = PageChange(pageState, 0)
                     impl.updateRememberedValue(remembered)
                 }
-                val onPageChange = remembered as Function1
+                val onPageChange = remembered as Function1<Any?, Unit>
                 impl.endGroup(false)
-                HeroCarousel.carousel(items, onAction as Function1, page, onPageChange, impl, 0)
+                HeroCarousel.carousel(items, onAction as Function1<Any?, Unit>, page, onPageChange, impl, 0)
                 return Unit
             }
             5 -> {
@@ -465,7 +465,7 @@ class ScreenContentLambda : Function3 {
                 // Example: maxWidth 400 and maxHeight 250 compare 250 with 200 and go wide;
                 // maxHeight 150 goes compact.
                 val compare = maxHeightDp.compareTo(scope.maxWidth() / 2)
-                val handler = onAction as Function1
+                val handler = onAction as Function1<Any?, Unit>
                 val panel = callback as PanelModel
                 val padding = payload as Paddings
                 if (compare >= 0) {
@@ -538,7 +538,7 @@ class ScreenContentLambda : Function3 {
                 )
                 val topics = (payload as TopicsContent).topics
                 impl.startReplaceGroup(173193734)
-                val handler = onAction as Function1
+                val handler = onAction as Function1<Any?, Unit>
                 val invalid = impl.changed(handler)
                 var remembered = impl.rememberedValue()
                 // ItemClick is rebuilt only when the handler changes.
@@ -546,7 +546,7 @@ class ScreenContentLambda : Function3 {
                     remembered = ItemClick(3, handler)
                     impl.updateRememberedValue(remembered)
                 }
-                val onTopicClick = remembered as Function1
+                val onTopicClick = remembered as Function1<Any?, Unit>
                 impl.endGroup(false)
                 androidx.datastore.preferences.protobuf.e0_2.k(callback as ScreenScope, topics, listPadding, onTopicClick, impl, 0)
                 return Unit
@@ -572,14 +572,14 @@ class ScreenContentLambda : Function3 {
                     val modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, scope.contentPadding())
                     val error = state.error
                     impl.startReplaceGroup(-1791297984)
-                    val handler = onAction as Function1
+                    val handler = onAction as Function1<Any?, Unit>
                     val invalid = impl.changed(handler)
                     var remembered = impl.rememberedValue()
                     if (invalid || remembered === empty) {
                         remembered = RetryCallback(14, handler)
                         impl.updateRememberedValue(remembered)
                     }
-                    val onRetry = remembered as Function0
+                    val onRetry = remembered as Function0<Unit>
                     impl.endGroup(false)
                     StateViews.errorView(modifier, error, false, onRetry, impl, 0, 4)
                     impl.endGroup(false)
@@ -592,7 +592,7 @@ class ScreenContentLambda : Function3 {
                     val fill = androidx.compose.foundation.layout.c_2.c
                     // Forwards flags masked with 0xe plus 0xc00. For example, flags 6 becomes
                     // 0xC06.
-                    TopicsBody.content(scope, state, callback as Function1, fill, onAction as Function1, impl, (flags and 0xe) or 0xc00)
+                    TopicsBody.content(scope, state, callback as Function1<Any?, Unit>, fill, onAction as Function1<Any?, Unit>, impl, (flags and 0xe) or 0xc00)
                     impl.endGroup(false)
                 }
                 return Unit
@@ -671,7 +671,7 @@ class ScreenContentLambda : Function3 {
                     val linkModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.a_2.f(
                             androidx.compose.foundation.layout.c_2.c(root, 1.0f),
-                            false, null, onAction as Function0, 7
+                            false, null, onAction as Function0<Unit>, 7
                         ),
                         (impl.consume(ThemeDefaults.LocalAppDimensions) as SpacingTokens).item, 0.0f, 2
                     )
@@ -710,7 +710,7 @@ class ScreenContentLambda : Function3 {
                     if (state.editing) {
                         val impl = composer as ComposerImpl
                         impl.startReplaceGroup(1138224418)
-                        val modifier = androidx.compose.foundation.a_2.f(root, false, null, callback as Function0, 7)
+                        val modifier = androidx.compose.foundation.a_2.f(root, false, null, callback as Function0<Unit>, 7)
                         val label = Strings.get(impl, R.string.downloads_done_button)
                         val style = (impl.consume(ThemeDefaults.LocalAppTypography) as TypeTokens).labels.small.bold
                         Texts.text(
@@ -721,7 +721,7 @@ class ScreenContentLambda : Function3 {
                     } else if (!state.items.isEmpty()) {
                         val impl = composer as ComposerImpl
                         impl.startReplaceGroup(1138688054)
-                        val modifier = androidx.compose.foundation.a_2.f(root, false, null, onAction as Function0, 7)
+                        val modifier = androidx.compose.foundation.a_2.f(root, false, null, onAction as Function0<Unit>, 7)
                         val label = Strings.get(impl, R.string.settings_downloads_edit_button)
                         val style = (impl.consume(ThemeDefaults.LocalAppTypography) as TypeTokens).labels.small.regular
                         Texts.text(
@@ -797,7 +797,7 @@ class ScreenContentLambda : Function3 {
                         }
                         val onRetry = remembered as FunctionRef
                         impl.endGroup(false)
-                        StateViews.errorView(null, error, false, onRetry as Function0, impl, 0, 5)
+                        StateViews.errorView(null, error, false, onRetry as Function0<Unit>, impl, 0, 5)
                         impl.endGroup(false)
                     } else if (state == UnsupportedLocation.instance) {
                         val impl = composer as ComposerImpl
@@ -835,7 +835,7 @@ class ScreenContentLambda : Function3 {
                             factory = PlayerViewFactory(activity, 2, state, layout)
                             impl.updateRememberedValue(factory)
                         }
-                        val createView = factory as Function1
+                        val createView = factory as Function1<Any?, Unit>
                         impl.endGroup(false)
                         impl.startReplaceGroup(125653389)
                         // The update lambda is keyed on the same activity and state as the
@@ -846,7 +846,7 @@ class ScreenContentLambda : Function3 {
                             update = ViewUpdate(14, activity, state)
                             impl.updateRememberedValue(update)
                         }
-                        val updateView = update as Function1
+                        val updateView = update as Function1<Any?, Unit>
                         impl.endGroup(false)
                         androidx.compose.ui.viewinterop.a_2.b(createView, fill, updateView, impl, 48, 0)
                         impl.endGroup(false)
@@ -923,7 +923,7 @@ class ScreenContentLambda : Function3 {
                 )
                 val entries = (payload as CatalogContent).entries
                 impl.startReplaceGroup(662568924)
-                val handler = onAction as Function1
+                val handler = onAction as Function1<Any?, Unit>
                 val invalid = impl.changed(handler)
                 var remembered = impl.rememberedValue()
                 // ItemClick is rebuilt only when the handler changes.
@@ -931,7 +931,7 @@ class ScreenContentLambda : Function3 {
                     remembered = ItemClick(7, handler)
                     impl.updateRememberedValue(remembered)
                 }
-                val onEntryClick = remembered as Function1
+                val onEntryClick = remembered as Function1<Any?, Unit>
                 impl.endGroup(false)
                 androidx.mediarouter.app.V_2.F(callback as ScreenScope, entries, listPadding, onEntryClick, impl, 0)
                 return Unit
@@ -964,7 +964,7 @@ class ScreenContentLambda : Function3 {
                         remembered = ScreenCallbacks(18)
                         impl.updateRememberedValue(remembered)
                     }
-                    val onRetry = remembered as Function0
+                    val onRetry = remembered as Function0<Unit>
                     impl.endGroup(false)
                     StateViews.errorView(modifier, error, false, onRetry, impl, 3072, 4)
                     impl.endGroup(false)
@@ -977,7 +977,7 @@ class ScreenContentLambda : Function3 {
                     val fill = androidx.compose.foundation.layout.c_2.c
                     // Forwards flags masked with 0xe plus 0xc00, the same rule as the topics
                     // content.
-                    androidx.core.view.O0_2.F(scope, state, onAction as Function1, fill, callback as Function1, impl, (flags and 0xe) or 0xc00)
+                    androidx.core.view.O0_2.F(scope, state, onAction as Function1<Any?, Unit>, fill, callback as Function1<Any?, Unit>, impl, (flags and 0xe) or 0xc00)
                     impl.endGroup(false)
                 }
                 return Unit
@@ -1010,16 +1010,16 @@ class ScreenContentLambda : Function3 {
                 impl.startReplaceGroup(1510751226)
                 // The toggle is rebuilt when the item instance, handler or onToggle changes.
                 val itemChanged = impl.changedInstance(item)
-                val handler = onAction as Function1
+                val handler = onAction as Function1<Any?, Unit>
                 val handlerChanged = itemChanged or impl.changed(handler)
-                val onToggle = callback as Function2
+                val onToggle = callback as Function2<Any?, Any?, Unit>
                 val invalid = handlerChanged or impl.changed(onToggle)
                 var remembered = impl.rememberedValue()
                 if (invalid || remembered === empty) {
                     remembered = BookmarkToggle(item, 5, handler, onToggle)
                     impl.updateRememberedValue(remembered)
                 }
-                val onClick = remembered as Function0
+                val onClick = remembered as Function0<Unit>
                 impl.endGroup(false)
                 Widgets.toggleButton(null, bookmarkLabel, bookmarkedLabel, bookmarked, onClick, icon, checkedIcon, style, tint, checkedTint, 0L, 0L, impl, 0, 0, 3073)
                 return Unit
@@ -1049,7 +1049,7 @@ class ScreenContentLambda : Function3 {
                     // Passes flags masked with 0xe plus 0x30. For example, flags 0x1F becomes
                     // 0x3E.
                     SummaryScreen.content(
-                        scope, androidx.compose.foundation.layout.c_2.c, state, callback as Function0, onAction as Function0,
+                        scope, androidx.compose.foundation.layout.c_2.c, state, callback as Function0<Unit>, onAction as Function0<Unit>,
                         impl, (flags and 0xe) or 0x30
                     )
                     impl.endGroup(false)
