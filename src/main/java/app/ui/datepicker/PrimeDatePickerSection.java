@@ -203,11 +203,11 @@ public final class PrimeDatePickerSection implements Function2 {
                 Composer composer = (Composer) composeScope;
                 composer.startGroup(-328623534);
                 ListScrollState scrollState = (ListScrollState) subject;
-                boolean changed = composer.changed(scrollState);
-                Object remembered = composer.rememberedValue();
                 FeedController controller = (FeedController) request;
-                // Keyed on scrollState only; a new controller alone does not rebuild this derived
-                // state, so the first controller stays captured.
+                boolean changed = composer.changed(scrollState) | composer.changedInstance(controller);
+                Object remembered = composer.rememberedValue();
+                // Keyed on scrollState and controller; a change to either rebuilds this derived
+                // state.
                 if (changed || remembered == empty) {
                     remembered = Updater.derivedState(new ActionLambda(19, scrollState, controller));
                     composer.updateRememberedValue(remembered);
