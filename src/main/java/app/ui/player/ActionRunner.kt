@@ -34,7 +34,7 @@ import timeutil.DurationMath
  * Runs one action chosen by id. r1 to r4 hold id-specific values that are cast only here, so a
  * value of the wrong type fails only when the action runs.
  */
-class ActionRunner : Function0 {
+class ActionRunner : Function0<Any> {
 
     @JvmField
     val id: Int
@@ -51,7 +51,7 @@ class ActionRunner : Function0 {
     @JvmField
     val r4: Any?
 
-    constructor(r1: ScopeHandle?, r2: Function1?, r3: ComputedState?, r4: MutableValue?) {
+    constructor(r1: ScopeHandle?, r2: Function1<*, *>?, r3: ComputedState?, r4: MutableValue?) {
         // id 6 has no branch of its own and runs the else branch, launching a ProgressRunner in
         // r1's scope.
         id = 6
@@ -64,7 +64,7 @@ class ActionRunner : Function0 {
     /**
      * Arguments are stored by name, not position: the first becomes r3 and the fourth becomes r1.
      */
-    constructor(r3: ScopeHandle?, r2: Function1?, r4: Any?, r1: ActionDelegate?, id: Int) {
+    constructor(r3: ScopeHandle?, r2: Function1<*, *>?, r4: Any?, r1: ActionDelegate?, id: Int) {
         this.id = id
         this.r3 = r3
         this.r2 = r2
@@ -83,7 +83,7 @@ class ActionRunner : Function0 {
     /**
      * Always id 2, which compares r3 with r4 to pick the callback.
      */
-    constructor(r3: Destination?, r4: Destination?, r2: Function1?, r1: Function1?) {
+    constructor(r3: Destination?, r4: Destination?, r2: Function1<*, *>?, r1: Function1<*, *>?) {
         id = 2
         this.r3 = r3
         this.r4 = r4
@@ -103,7 +103,7 @@ class ActionRunner : Function0 {
                 val duration = TimeSpan(seconds)
                 (r4 as MutableValue).setValue(duration)
                 val duration2 = TimeSpan(seconds)
-                (r2 as Function1).invoke(duration2)
+                (r2 as Function1<Any?, Any?>).invoke(duration2)
                 (r1 as MutableValue).setValue(false)
             }
             1 -> {
@@ -119,14 +119,14 @@ class ActionRunner : Function0 {
                 )
                 val createScope = r4 as CreateScope
                 val creationScope = CreationScope(createScope)
-                (r2 as Function1).invoke(creationScope)
+                (r2 as Function1<Any?, Any?>).invoke(creationScope)
             }
             2 -> {
                 val destination = r3 as Destination?
                 if (destination == r4 as Destination?) {
-                    (r2 as Function1).invoke(destination)
+                    (r2 as Function1<Any?, Any?>).invoke(destination)
                 } else {
-                    (r1 as Function1).invoke(destination)
+                    (r1 as Function1<Any?, Any?>).invoke(destination)
                 }
             }
             3 -> {
@@ -150,25 +150,25 @@ class ActionRunner : Function0 {
                     3
                 )
                 val published = PublishedContent(r4 as ContentListItem)
-                (r2 as Function1).invoke(published)
+                (r2 as Function1<Any?, Any?>).invoke(published)
             }
             5 -> {
                 val state = r2 as PermissionState
                 val shouldShowRationale = state.status.shouldShowRationale
-                val onFinished = r4 as Function0
+                val onFinished = r4 as Function0<*>
                 // In both branches r4 runs last. With a rationale, the permission request is
                 // launched before r3. Otherwise only r1 runs.
                 if (shouldShowRationale) {
                     state.launchPermissionRequest()
-                    (r3 as Function0).invoke()
+                    (r3 as Function0<*>).invoke()
                     onFinished.invoke()
                 } else {
-                    (r1 as Function0).invoke()
+                    (r1 as Function0<*>).invoke()
                     onFinished.invoke()
                 }
             }
             else -> {
-                val runner = ProgressRunner(r2 as Function1, r3 as ComputedState, r4 as MutableValue, null)
+                val runner = ProgressRunner(r2 as Function1<Any?, Any?>, r3 as ComputedState, r4 as MutableValue, null)
                 CoroutineScopes.launchTask(
                     r1 as ScopeHandle,
                     null,
