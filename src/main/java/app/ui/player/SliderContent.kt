@@ -16,7 +16,7 @@ import ui.ThemeDefaults
 /**
  * Slot contents for a slider: id 0 leaves the slot empty, id 1 draws the slider part for a [SliderPosition].
  */
-class SliderContent(@JvmField val id: Int) : Function3 {
+class SliderContent(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     companion object {
         @JvmField
