@@ -45,7 +45,7 @@ class ReferenceInvoker(
     signature: String,
     flags: Int,
     private val kind: Int,
-) : FunctionReferenceImpl(arity, flags, owner, receiver, name, signature), Function2<Any?, Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
     /**
      * Each kind fixes the runtime types of receiver, p1 and p2; a mismatched pairing fails with
      * ClassCastException at the cast.
