@@ -263,7 +263,7 @@ class TypefaceHelper(val kind: Int) : LibraryViewModel, w_2, D_2, c_2, d_2, SqlP
             ContentType.AUDIO -> "CONTENT_TYPE_AUDIO"
             ContentType.VIDEO -> "CONTENT_TYPE_VIDEO"
             ContentType.VIDEO_PODCAST -> "CONTENT_TYPE_VIDEO_PODCAST"
-            ContentType.VIDEO_LIVESTREAM -> "CONTENT_TYPE_AUDIO"
+            ContentType.VIDEO_LIVESTREAM -> "CONTENT_TYPE_LIVESTREAM"
             ContentType.VIDEO_SEASON -> "CONTENT_TYPE_VIDEO_SEASON"
             ContentType.VIDEO_SPECIALS -> "CONTENT_TYPE_VIDEO_SPECIALS"
             ContentType.AUDIO_PODCAST -> "CONTENT_TYPE_AUDIO_PODCAST"
