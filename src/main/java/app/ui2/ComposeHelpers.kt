@@ -271,18 +271,18 @@ abstract class ComposeHelpers : j_2 {
             // threshold and refreshingOffset are converted to pixels with the current density on
             // every pass, so a density change reaches the effect through comp.c below.
             val currentOnRefresh = X.d_2.P(onRefresh, comp)
-            val thresholdPx = Ref()
-            val refreshingOffsetPx = Ref()
+            val thresholdPx = Ref.FloatRef()
+            val refreshingOffsetPx = Ref.FloatRef()
             val density = comp.k(s0_2.f) as androidx.compose.ui.unit.Density
-            thresholdPx.c = density.n0(threshold)
-            refreshingOffsetPx.c = density.n0(refreshingOffset)
+            thresholdPx.element = density.n0(threshold)
+            refreshingOffsetPx.element = density.n0(refreshingOffset)
             val scopeChanged = comp.f(coroutineScope)
             var rememberedState = comp.G()
             // The state object is rebuilt only for a new coroutine scope or an empty slot.
             // refreshing and the pixel values reach it through the effect built below, not through
             // this constructor.
             if (scopeChanged || rememberedState === empty) {
-                rememberedState = m_2(coroutineScope, currentOnRefresh, refreshingOffsetPx.c, thresholdPx.c)
+                rememberedState = m_2(coroutineScope, currentOnRefresh, refreshingOffsetPx.element, thresholdPx.element)
                 comp.a0(rememberedState)
             }
             val state = rememberedState as m_2
@@ -292,8 +292,8 @@ abstract class ComposeHelpers : j_2 {
             // other values such as 0 defer to comp.g.
             val inputsChanged = comp.h(state) or
                 (((changed and 0xe) xor 6) > 4 && comp.g(refreshing) || (changed and 6) == 4) or
-                comp.c(thresholdPx.c) or
-                comp.c(refreshingOffsetPx.c)
+                comp.c(thresholdPx.element) or
+                comp.c(refreshingOffsetPx.element)
             var rememberedEffect = comp.G()
             if (inputsChanged || rememberedEffect === empty) {
                 rememberedEffect = n_2(state, refreshing, thresholdPx, refreshingOffsetPx)
@@ -1994,7 +1994,7 @@ abstract class ComposeHelpers : j_2 {
                         0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                         1 -> id = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                         2 -> {
-                            val listAdapter: com.apollographql.apollo3.api.Adapter = NullableStringAdapter.list()
+                            val listAdapter: com.apollographql.apollo3.api.Adapter<List<String?>> = NullableStringAdapter.list()
                             val scalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters.Empty
                             // When reader.peek() returns 10 the value is skipped and tags stays
                             // null. Otherwise the whole list is read.
@@ -2053,7 +2053,7 @@ abstract class ComposeHelpers : j_2 {
                     0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     1 -> id = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     2 -> {
-                        val listAdapter: com.apollographql.apollo3.api.Adapter = NullableStringAdapter.list()
+                        val listAdapter: com.apollographql.apollo3.api.Adapter<List<String?>> = NullableStringAdapter.list()
                         val scalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters.Empty
                         val value: Any?
                         if (reader.peek() == JsonReader.Token.NULL) {
@@ -2108,7 +2108,7 @@ abstract class ComposeHelpers : j_2 {
                     when (reader.selectName(AudioDetailPageFields.RESPONSE_NAMES)) {
                         0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                         1 -> {
-                            val listAdapter: com.apollographql.apollo3.api.Adapter = NullableStringAdapter.list()
+                            val listAdapter: com.apollographql.apollo3.api.Adapter<List<String?>> = NullableStringAdapter.list()
                             val scalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters.Empty
                             val value: Any?
                             if (reader.peek() == JsonReader.Token.NULL) {
@@ -2151,7 +2151,7 @@ abstract class ComposeHelpers : j_2 {
                     when (reader.selectName(VideoDetailPageFields.RESPONSE_NAMES)) {
                         0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                         1 -> {
-                            val listAdapter: com.apollographql.apollo3.api.Adapter = NullableStringAdapter.list()
+                            val listAdapter: com.apollographql.apollo3.api.Adapter<List<String?>> = NullableStringAdapter.list()
                             val scalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters.Empty
                             val value: Any?
                             if (reader.peek() == JsonReader.Token.NULL) {
@@ -2189,7 +2189,7 @@ abstract class ComposeHelpers : j_2 {
                 when (reader.selectName(OtherDetailPageFields.RESPONSE_NAMES)) {
                     0 -> typename = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     1 -> {
-                        val listAdapter: com.apollographql.apollo3.api.Adapter = NullableStringAdapter.list()
+                        val listAdapter: com.apollographql.apollo3.api.Adapter<List<String?>> = NullableStringAdapter.list()
                         val scalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters.Empty
                         val value: Any?
                         if (reader.peek() == JsonReader.Token.NULL) {
@@ -2249,7 +2249,7 @@ abstract class ComposeHelpers : j_2 {
                         1 -> subtitle = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
                         2 -> id = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                         3 -> {
-                            val listAdapter: com.apollographql.apollo3.api.Adapter = NullableStringAdapter.list()
+                            val listAdapter: com.apollographql.apollo3.api.Adapter<List<String?>> = NullableStringAdapter.list()
                             val scalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters.Empty
                             val value: Any?
                             if (reader.peek() == JsonReader.Token.NULL) {
@@ -2291,7 +2291,7 @@ abstract class ComposeHelpers : j_2 {
                     1 -> subtitle = NullableStringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String?
                     2 -> id = StringAdapter.fromJson(reader, com.apollographql.apollo3.api.CustomScalarAdapters.Empty) as String
                     3 -> {
-                        val listAdapter: com.apollographql.apollo3.api.Adapter = NullableStringAdapter.list()
+                        val listAdapter: com.apollographql.apollo3.api.Adapter<List<String?>> = NullableStringAdapter.list()
                         val scalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters.Empty
                         val value: Any?
                         if (reader.peek() == JsonReader.Token.NULL) {
