@@ -118,10 +118,11 @@ class StartEndAdBreakEmitter extends StartEndEmitter {
             // keep the full value.
             eventMap.put("duration", (int) adPod.getDuration());
             eventMap.put("durationLong", adPod.getDuration());
-            // Mode begin is reported at the pod's start, so the position within the pod is always
-            // zero.
-            eventMap.put("playheadPosition", 0);
-            eventMap.put("playheadPositionLong", 0L);
+            // Mode begin may be reached inside the pod's first break, for example after a seek, so
+            // the position within the pod is measured from the pod's start.
+            final long positionInPod = playheadPosition - adPod.getAbsoluteStartPosition();
+            eventMap.put("playheadPosition", (int) positionInPod);
+            eventMap.put("playheadPositionLong", positionInPod);
             eventMap.put("stitchedPosition", (int) adPod.getAbsoluteStartPosition());
             eventMap.put("adPod", adPod);
 
