@@ -66,7 +66,7 @@ class AdMapper implements Function2<com.brightcove.iabparser.vast.Ad, Long, Ad> 
         Multimap<Ad.TrackingType, TrackingEvent> trackingMultimap = mapTrackingEvents(inLine);
         Creative creative;
         List<com.brightcove.iabparser.vast.Creative> creativeList = inLine.getCreatives();
-        if (creativeList != null) {
+        if (creativeList != null && !creativeList.isEmpty()) {
             // The creative ids come from the first creative in the list only.
             String creativeId = creativeList.get(0).getId();
             String adId = creativeList.get(0).getAdId();
