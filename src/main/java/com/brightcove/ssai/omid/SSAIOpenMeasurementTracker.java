@@ -314,6 +314,7 @@ class SSAIOpenMeasurementTracker extends AbstractComponent implements OpenMeasur
             // Cleared even when the session had already finished, so later calls only notify
             // listeners.
             adSession = null;
+            mediaEvents = null;
         }
 
         for (Listener l : listeners) {
