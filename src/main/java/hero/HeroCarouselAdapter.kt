@@ -101,11 +101,12 @@ class HeroCarouselAdapter(val onClick: (HeroTeaser) -> Unit) :
 
             // With BOTTOM_TOP the first color is at the bottom, so the gradient runs from
             // lighten(0.6f) at the bottom to lighten(0f) at the top.
+            coloredGradient.background = null
             heroItem.color?.let { colorHex ->
                 val startColor = colorHex.lighten(0.6f)
                 val endColor = colorHex.lighten(0f)
                 // Color.parseColor throws on a string it cannot read. The error is logged and the
-                // background is left as it was.
+                // background is left empty.
                 try {
                     coloredGradient.background =
                         GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, intArrayOf(

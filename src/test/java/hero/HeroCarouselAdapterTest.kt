@@ -58,7 +58,7 @@ class HeroCarouselAdapterTest {
         assertEquals("two", holder.binding.heading.text.toString())
         assertTrue(holder.binding.liveIndicatorBadge.root.isVisible)
         assertFalse(holder.binding.subTitle.isVisible)
-        // A colour that can't be read leaves the background as it was.
+        // A colour that can't be read leaves no background.
         assertNull(holder.binding.coloredGradient.background)
 
         adapter.onBindViewHolder(holder, 6)
@@ -67,6 +67,9 @@ class HeroCarouselAdapterTest {
         // Black lightened by 0.6 at the bottom, black at the top.
         val gradient = holder.binding.coloredGradient.background as GradientDrawable
         assertEquals(listOf(0xFF999999.toInt(), 0xFF000000.toInt()), gradient.colors!!.toList())
+        // Bound again to the teaser whose colour can't be read, the page keeps no gradient of the last one.
+        adapter.onBindViewHolder(holder, 7)
+        assertNull(holder.binding.coloredGradient.background)
     }
 
     @Test
