@@ -21,7 +21,7 @@ class ScopedLauncher(private val scope: CoroutineScope, private val block: (Unit
     }
 
     fun launchDefault() {
-        status.running.value = true
+        if (!status.running.compareAndSet(false, true)) return
         scope.launch {
             try {
                 (block(Unit) as? Flow<*>)?.collect {}
