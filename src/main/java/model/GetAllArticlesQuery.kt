@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.ObjectType
 import graphql.GraphQLQuery
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.NullableAdapter
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import news.articles.adapter.NewsArticleQueryAdapter
 
 /**
@@ -28,13 +28,13 @@ import news.articles.adapter.NewsArticleQueryAdapter
  */
 data class GetAllArticlesQuery(
     val tab: Optional<ConnectorType?>,
-    val topics: O0_2<List<String?>?>,
-    val tag: O0_2<String?>,
+    val topics: Optional<List<String?>?>,
+    val tag: Optional<String?>,
     val timeline: Optional<String?> = Optional.Absent,
-    val breakingNews: O0_2<Boolean?>,
+    val breakingNews: Optional<Boolean?>,
     val cropAlias: Optional<String?> = Optional.Absent,
-    val first: O0_2<Int?>,
-    val cursor: O0_2<String?>,
+    val first: Optional<Int?>,
+    val cursor: Optional<String?>,
     val author: Optional<String?> = Optional.Absent
 ) : Query<NewsArticleData> {
     override fun id(): String = "cb192feca1da0d1151bb1abcada4cb416a3edd3c87a9e40ef8ab4c16d5c2488e"
