@@ -16,9 +16,14 @@ public final class LazyProvider implements Provider<Object> {
     public Object get() {
         Object result = instance;
         if (result == UNINITIALIZED) {
-            result = source.get();
-            instance = result;
-            source = null;
+            synchronized (this) {
+                result = instance;
+                if (result == UNINITIALIZED) {
+                    result = source.get();
+                    instance = result;
+                    source = null;
+                }
+            }
         }
         return result;
     }
