@@ -43,13 +43,13 @@ class Zip64ExtraReader(
                     if (compressedSizeRef.element == 0xffffffffL) {
                         reader.y()
                     } else {
-                        0L
+                        compressedSizeRef.element
                     }
                 headerOffsetRef.element =
                     if (headerOffsetRef.element == 0xffffffffL) {
                         reader.y()
                     } else {
-                        0L
+                        headerOffsetRef.element
                     }
             }
             0x000a -> {
