@@ -9,8 +9,8 @@ sealed interface DownloadEvent
 
 /**
  * Why a download of the video with [videoId] stopped: [RetryReason] when it waits to be retried,
- * [StorageErrorReason] for storage and server failures and a refused licence, [NetworkErrorReason]
- * for reason 1006.
+ * [StorageErrorReason] for storage and server failures and a refused licence, [InsufficientSpaceReason]
+ * when the device has too little space (reason 1006).
  */
 sealed interface FailureReason : DownloadEvent {
     val videoId: String
@@ -20,7 +20,7 @@ data class RetryReason(override val videoId: String) : FailureReason
 
 data class StorageErrorReason(override val videoId: String) : FailureReason
 
-data class NetworkErrorReason(override val videoId: String) : FailureReason
+data class InsufficientSpaceReason(override val videoId: String) : FailureReason
 
 /** Status of a video whose download is complete and on the device. */
 object CompletedStatus

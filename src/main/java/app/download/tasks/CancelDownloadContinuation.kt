@@ -3,7 +3,7 @@ package app.download.tasks
 import app.content4.BrightcoveMediaId
 import app.download.state.CompletedStatus
 import app.download.state.FailureReason
-import app.download.state.NetworkErrorReason
+import app.download.state.InsufficientSpaceReason
 import app.download.state.RetryReason
 import app.download.state.StorageErrorReason
 import app.flow.MutableValueFlow
@@ -29,7 +29,7 @@ internal suspend fun cancelDownloadContinuation(
                 // A retry needs no cancellation.
             }
 
-            is NetworkErrorReason, is StorageErrorReason -> {
+            is InsufficientSpaceReason, is StorageErrorReason -> {
                 manager.offlineCatalog.cancelVideoDownload(video)
                 val videoId = video.getVideoId()
                 _downloadedVideos.put(BrightcoveMediaId(videoId), CompletedStatus)

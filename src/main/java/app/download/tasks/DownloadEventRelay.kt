@@ -7,7 +7,7 @@ import app.download.state.toProgressStatus
 import app.content4.BrightcoveMediaId
 import app.download.state.CompletedStatus
 import app.download.state.FailureReason
-import app.download.state.NetworkErrorReason
+import app.download.state.InsufficientSpaceReason
 import app.download.state.ProgressStatus
 import app.download.state.RetryReason
 import app.download.state.StorageErrorReason
@@ -98,7 +98,7 @@ internal class DownloadEventRelay(
             }
 
             reason == 1006 -> {
-                NetworkErrorReason(video.getVideoId())
+                InsufficientSpaceReason(video.getVideoId())
             }
 
             else -> null
