@@ -24,9 +24,9 @@ import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.Direction
 import navigation.EvribexRoute
 import app.legal.ContentType
-import app.tracking.ContentViewEvent
+import app.tracking.PrivacyEvent
 import app.tracking.PaiaEvent
-import app.tracking.VideoPlayEvent
+import app.tracking.TermsEvent
 import app.ui.analytics.TrackScreen
 
 /**
@@ -59,8 +59,8 @@ internal fun EvribexScreen(viewModel: ContentViewModel) {
     TrackScreen(
         when (viewModel.contentType) {
             ContentType.PAIA -> PaiaEvent
-            ContentType.TERMS_AND_CONDITIONS -> VideoPlayEvent
-            ContentType.DATA_PRIVACY -> ContentViewEvent
+            ContentType.TERMS_AND_CONDITIONS -> TermsEvent
+            ContentType.DATA_PRIVACY -> PrivacyEvent
         }
     )
     val state by viewModel.state.collectAsState()

@@ -28,7 +28,7 @@ import app.stationselection.StationSelectionSource
 import dependencies.ScreenDependency
 import za.co.ellevio.kfm945.R
 import app.ui.analytics.TrackScreen
-import app.tracking.AdImpressionEvent
+import app.tracking.StationSelectionEvent
 
 /**
  * The station selection screen: the four stations, the chosen one marked; choosing one keeps it
@@ -36,7 +36,7 @@ import app.tracking.AdImpressionEvent
  */
 @Composable
 fun StationSelectionContent(modifier: Modifier?, dependency: ScreenDependency) {
-    TrackScreen(AdImpressionEvent)
+    TrackScreen(StationSelectionEvent)
     val viewModel: StationSelectionViewModel = hiltViewModel()
     val state by viewModel.stationSelectionFlow.collectAsStateWithLifecycle()
     StationSelectionList(state, viewModel::onStationSelected, (modifier ?: Modifier).padding(dependency.contentPadding))

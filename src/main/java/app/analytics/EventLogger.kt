@@ -21,10 +21,10 @@ import app.navigation2.StationDetail
 import app.navigation2.StationSelectionDestination
 import app.navigation2.TermsFlow
 import app.timing.TimeThresholds
-import app.tracking.AdImpressionEvent
+import app.tracking.StationSelectionEvent
 import app.tracking.AnalyticsEvent
 import app.tracking.AnalyticsEventBase
-import app.tracking.ContentViewEvent
+import app.tracking.PrivacyEvent
 import app.tracking.DetailPageEvent
 import app.tracking.EpgEvent
 import app.tracking.ErrorEvent
@@ -36,9 +36,9 @@ import app.tracking.PaiaEvent
 import app.tracking.PayWallEvent
 import app.tracking.RegWallEvent
 import app.tracking.SettingsEvent
-import app.tracking.VideoCompleteEvent
-import app.tracking.VideoPauseEvent
-import app.tracking.VideoPlayEvent
+import app.tracking.SearchScreenEvent
+import app.tracking.MyContentEvent
+import app.tracking.TermsEvent
 import com.google.firebase.analytics.logEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -76,14 +76,14 @@ class EventLogger(
         EpgEvent -> EpgDestination.INSTANCE
         ExploreEvent -> ExploreDestination.INSTANCE
         PaiaEvent -> PaiaFlow.INSTANCE
-        ContentViewEvent -> PrivacyFlow.INSTANCE
-        VideoPlayEvent -> TermsFlow.INSTANCE
-        VideoPauseEvent -> MyContentDestination.INSTANCE
+        PrivacyEvent -> PrivacyFlow.INSTANCE
+        TermsEvent -> TermsFlow.INSTANCE
+        MyContentEvent -> MyContentDestination.INSTANCE
         MyContentBookmarksEvent -> MyContentBookmarksDestination.INSTANCE
         MyContentDownloadsEvent -> MyContentDownloadsDestination.INSTANCE
-        VideoCompleteEvent -> SearchDestination.INSTANCE
+        SearchScreenEvent -> SearchDestination.INSTANCE
         SettingsEvent -> SettingsDestination.INSTANCE
-        AdImpressionEvent -> StationSelectionDestination.INSTANCE
+        StationSelectionEvent -> StationSelectionDestination.INSTANCE
         is ErrorEvent -> StationDetail(event.stationType)
         PayWallEvent -> PayWallDestination.INSTANCE
         RegWallEvent -> RegWallDestination.INSTANCE

@@ -33,7 +33,7 @@ import za.co.ellevio.kfm945.R
 import app.radio.ScrollToTopContinuation
 import navigation.BottomBarReselectEffect
 import app.ui.analytics.TrackScreen
-import app.tracking.VideoPauseEvent
+import app.tracking.MyContentEvent
 
 // The labels of the media type filters (also the home tab's).
 internal val filterLabels = mapOf(
@@ -49,7 +49,7 @@ internal val filterLabels = mapOf(
  */
 @Composable
 fun MyContentScreen(contentPadding: PaddingValues, viewModel: MyContentViewModel) {
-    TrackScreen(VideoPauseEvent)
+    TrackScreen(MyContentEvent)
     val state by viewModel.uiState.collectAsState()
     val selected by viewModel.selectedFilter.collectAsState()
     val downloads by viewModel.downloads.collectAsState()

@@ -41,7 +41,7 @@ import search2.PredictiveSearchResults
 import search2.SearchResult
 import za.co.ellevio.kfm945.R
 import app.ui.analytics.TrackScreen
-import app.tracking.VideoCompleteEvent
+import app.tracking.SearchScreenEvent
 
 /**
  * The search screen's destination (ScreenRoutes.search, where the navigator's Search leads).
@@ -65,7 +65,7 @@ object SearchScreenDestination : DirectionDestinationSpec {
  */
 @Composable
 fun SearchScreen(viewModel: SearchViewModel) {
-    TrackScreen(VideoCompleteEvent)
+    TrackScreen(SearchScreenEvent)
     val state by viewModel.uiState.collectAsState()
     val term by viewModel.searchTerm.collectAsState()
     val scope = rememberCoroutineScope()

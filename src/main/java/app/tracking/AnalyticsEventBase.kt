@@ -21,21 +21,21 @@ data object ExploreEvent : AnalyticsEvent
 
 data object PaiaEvent : AnalyticsEvent
 
-data object ContentViewEvent : AnalyticsEvent
+data object PrivacyEvent : AnalyticsEvent
 
-data object VideoPlayEvent : AnalyticsEvent
+data object TermsEvent : AnalyticsEvent
 
-data object VideoPauseEvent : AnalyticsEvent
+data object MyContentEvent : AnalyticsEvent
 
 data object MyContentBookmarksEvent : AnalyticsEvent
 
 data object MyContentDownloadsEvent : AnalyticsEvent
 
-data object VideoCompleteEvent : AnalyticsEvent
+data object SearchScreenEvent : AnalyticsEvent
 
 data object SettingsEvent : AnalyticsEvent
 
-data object AdImpressionEvent : AnalyticsEvent
+data object StationSelectionEvent : AnalyticsEvent
 
 data class ErrorEvent(val stationType: StationType) : AnalyticsEvent
 
