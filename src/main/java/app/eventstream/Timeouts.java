@@ -7,10 +7,11 @@ import kotlin.time.DurationUnit;
 
 public abstract class Timeouts {
     public static final String TAG = EventStreamClient.class.getSimpleName();
-    public static final long timeoutMillis;
+    /** A kotlin.time.Duration of five seconds, in its raw long form. */
+    public static final long timeout;
 
     static {
         // Computed once at class load from the count 5 in SECONDS.
-        timeoutMillis = DurationKt.toDuration(5, DurationUnit.SECONDS);
+        timeout = DurationKt.toDuration(5, DurationUnit.SECONDS);
     }
 }
