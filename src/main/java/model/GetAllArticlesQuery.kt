@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import androidx.core.view.O0_2
 import app.graphql.EnumAdapter
 import types.ConnectorType
 import com.apollographql.apollo3.api.CompiledField
