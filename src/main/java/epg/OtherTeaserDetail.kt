@@ -2,6 +2,6 @@ package epg
 
 /**
  * Fallback ScheduleTitle variant with the same fields as
- * BaseDetailPagePublishedContentTeaserDetail.
+ * BaseDetailPagePublishedContentTeaserDetail; the content is null for a type without the fragment.
  */
-data class OtherTeaserDetail(override val __typename: String, override val onBaseDetailPagePublishedContent: OnBaseDetailPagePublishedContent) : ScheduleTitle
+data class OtherTeaserDetail(override val __typename: String, override val onBaseDetailPagePublishedContent: OnBaseDetailPagePublishedContent?) : ScheduleTitle

@@ -6,5 +6,5 @@ package epg
  */
 interface ScheduleTitle {
     val __typename: String
-    val onBaseDetailPagePublishedContent: OnBaseDetailPagePublishedContent
+    val onBaseDetailPagePublishedContent: OnBaseDetailPagePublishedContent?
 }

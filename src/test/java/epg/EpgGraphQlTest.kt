@@ -5,12 +5,16 @@ import org.junit.ClassRule
 import app.bookmarks3.ApolloClientHolder
 import app.graphql.ContentApi
 import app.radio.model.StationType
+import app.schedule.toScheduleResult
+import com.apollographql.apollo3.api.parseJsonResponse
+import java.time.LocalDateTime
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import types.Station
 
 class EpgGraphQlTest {
     companion object {
@@ -33,5 +37,16 @@ class EpgGraphQlTest {
         assertEquals("LEHLk~WB2yk8", teaser.onBaseDetailPagePublishedContent.headerImage.onImagePublishedMedia!!.blurHashString)
         // A show without a detail page has no teaser.
         assertNull(items[1]!!.teaserDetail)
+    }
+
+    @Test
+    fun anEntryWhoseTeaserIsNoDetailPageKeepsItsHeadlineAndOpensNothing() {
+        // A teaser of a type outside BaseDetailPagePublishedContent carries only its __typename.
+        val items = GetEpgDataQuery(Station.STATION_702, "2025-11-12").parseJsonResponse(
+            """{"data":{"stationsTab":{"epg":{"items":[{"fallbackHeaderImage":null,"teaserDetail":{"__typename":"ExternalLinkPublishedContent"},"durationInSeconds":600,"startTimeUnixSeconds":1762898400,"headline":"News"}]}}}}"""
+        ).dataAssertNoErrors.stationsTab.epg!!.items!!
+        val result = items.single()!!.toScheduleResult(LocalDateTime.now())!!
+        assertEquals("News", result.headline)
+        assertNull(result.item)
     }
 }

@@ -12,8 +12,8 @@ public final class AuthSuspendStateMachine extends ContinuationImpl {
     public final NavigationHandler block;
 
     public AuthSuspendStateMachine(NavigationHandler function2, Continuation continuation) {
-        block = function2;
         super(continuation);
+        block = function2;
     }
 
     @Override

@@ -12,10 +12,8 @@ public final class SuspendStateMachine extends ContinuationImpl {
     public final NavigationHandler block;
 
     public SuspendStateMachine(NavigationHandler function2, Continuation continuation) {
-        this.block = function2;
-        // The field is assigned before super runs, so block is set even during the parent
-        // constructor.
         super(continuation);
+        this.block = function2;
     }
 
     @Override

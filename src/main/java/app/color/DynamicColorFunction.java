@@ -21,9 +21,9 @@ public final class DynamicColorFunction implements Function {
     public final Object apply(Object dynamicScheme) {
         switch (selector) {
             // Case 0 differs from the rest: it returns the LinkedHashSet from
-            // NewSetFactory.factory, not a MaterialDynamicColors value.
+            // NewSetFactory, not a MaterialDynamicColors value.
             case 0:
-                return (LinkedHashSet) NewSetFactory.factory.invoke(dynamicScheme);
+                return (LinkedHashSet) ((kotlin.jvm.functions.Function1) NewSetFactory.INSTANCE).invoke(dynamicScheme);
             // Cases 1 to 28 cast the argument to DynamicScheme, so any other argument throws
             // ClassCastException.
             case 1:

@@ -74,7 +74,7 @@ public final class SeasonMapLambda extends SuspendLambda implements Function2 {
                 ContentId contentId = new ContentId(episode.episodeContentReference.id);
                 linkedHashMap.put(contentId, new ActionLink(episode.title, episode.imageSrc));
             }
-            podcastRepository.previewSource.update(linkedHashMap);
+            podcastRepository.detailsHeaderPreviewDataSource.mergeContents(linkedHashMap);
         }
         return Unit.INSTANCE;
     }

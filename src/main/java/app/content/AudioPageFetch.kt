@@ -7,5 +7,5 @@ class AudioPageFetch(
      * Suspends the caller until the page query runs through the shared client.
      */
     suspend operator fun invoke() =
-        holder.apolloClient.query(EllevioVideoTvPageQuery()).execute()
+        holder.apolloClient.query(GetEllevioAudioPageQuery()).execute()
 }

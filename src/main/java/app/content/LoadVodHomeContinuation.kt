@@ -4,5 +4,5 @@ class LoadVodHomeContinuation(private val repository: ApolloClientHolder) {
     /**
      * Takes no arguments, and every call builds a fresh query instance.
      */
-    suspend operator fun invoke() = repository.apolloClient.query(GetEllevioAudioPageQuery()).execute()
+    suspend operator fun invoke() = repository.apolloClient.query(EllevioVideoTvPageQuery()).execute()
 }

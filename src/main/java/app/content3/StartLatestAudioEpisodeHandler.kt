@@ -14,6 +14,7 @@ import app.state.DataState
 
 import app.playback.state.PreRecordedState
 
+import app.content4.ContentId
 import app.content4.ContentReference
 
 import app.datasource.ContentDataSource
@@ -43,7 +44,7 @@ class StartLatestAudioEpisodeHandler(
                             event.action,
                             PreRecordedState(
                                 ContentReference(
-                                    id = params.contentId,
+                                    id = ContentId(params.contentId),
                                     type = params.contentType
                                 )
                             )

@@ -1,10 +1,10 @@
 package app.core
 
 /**
- * Same fields as BaseDetailPagePublishedContentTeaserDetail, so only the class tells them apart.
+ * Same fields as BaseDetailPagePublishedContentTeaserDetail, but the content fragment is null for a type that lacks it.
  */
 public data class OtherTeaserDetail(
     override val __typename: String,
     val backgroundColor: String?,
-    override val onBaseDetailPagePublishedContent: OnBaseDetailPagePublishedContent,
+    override val onBaseDetailPagePublishedContent: OnBaseDetailPagePublishedContent?,
 ) : TeaserDetail

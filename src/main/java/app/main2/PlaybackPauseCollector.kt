@@ -8,6 +8,6 @@ class PlaybackPauseCollector(
 
         override suspend fun invoke(scope: CoroutineScope) {
             // Resets the geo-blocked error flag to false, whatever the scope.
-            owner.showGeoBlockedErrorFlow.emit(false)
+            owner.loadingFlag.emit(false)
         }
     }

@@ -12,8 +12,8 @@ public final class FlowStateMachine extends ContinuationImpl {
     public final FlowSource block;
 
     public FlowStateMachine(FlowSource flow, Continuation continuation) {
-        this.block = flow;
         super(continuation);
+        this.block = flow;
     }
 
     @Override

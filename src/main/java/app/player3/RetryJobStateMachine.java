@@ -12,8 +12,8 @@ public final class RetryJobStateMachine extends ContinuationImpl {
     public final SwitchingFlow block;
 
     public RetryJobStateMachine(SwitchingFlow switchingFlow, Continuation continuation) {
-        this.block = switchingFlow;
         super(continuation);
+        this.block = switchingFlow;
     }
 
     @Override

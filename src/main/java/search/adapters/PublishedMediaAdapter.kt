@@ -101,9 +101,13 @@ class PublishedMediaAdapter(val versionOverride: Int) :
                         }
                     }
                     reader.rewind()
-                    // ContentHeaderAdapter requires _id, headerImage and headline, so a teaser
-                    // detail missing any of them throws.
-                    val headerImage = ContentHeaderAdapter.fromReader(reader, adapterContext)
+                    // ContentHeaderAdapter requires _id, headerImage and headline, so it reads only
+                    // the types that carry the fragment; any other type has no header.
+                    val headerImage = if (possibleTypes(
+                            "VideoTeaserDetailPublishedContent", "AudioPodcastPublishedContent", "RadioDetailPublishedContent",
+                            "NewsTeaserDetailPublishedContent", "VideoPodcastPublishedContent", "AudioTeaserDetailPublishedContent",
+                            "ChannelShowPublishedContent", "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent",
+                        ).evaluate(adapterContext.variables(), typename)) ContentHeaderAdapter.fromReader(reader, adapterContext) else null
                     return OtherTeaserDetail(
                         __typename = typename,
                         onBaseDetailPagePublishedContent = headerImage

@@ -19,7 +19,7 @@ class CatchupGraphQlTest {
         val holder = ApolloClientHolder(ContentApi.apolloClient())
 
         // Audio catch-up: the hero podcast's latest episode and the podcast's episodes, newest first.
-        val audio = LoadVodHomeContinuation(holder)().dataAssertNoErrors.catchup.aodHome!!.heroSection!!
+        val audio = AudioPageFetch(holder)().dataAssertNoErrors.catchup.aodHome!!.heroSection!!
         assertEquals(server.url.removeSuffix("/graphql") + "/media/aod-cover.jpg?crop=4x3_large", audio.heroCoverImage!!.onMediaWithCrops.uri)
         val latest = audio.heroPodcastLatestEpisode!!.icon
         assertEquals("6323", latest.audioTeaserDetail.mediaId)
@@ -28,7 +28,7 @@ class CatchupGraphQlTest {
         assertEquals(listOf("money-3", "money-2", "money-1"), episodes)
 
         // Video catch-up: the latest episode of the hero season, and the hero video.
-        val video = AudioPageFetch(holder)().dataAssertNoErrors.catchup.vodHome!!.heroSection!!
+        val video = LoadVodHomeContinuation(holder)().dataAssertNoErrors.catchup.vodHome!!.heroSection!!
         val episode = video.heroSeasonLatestEpisode!!.content
         assertEquals("show-1-season-2", episode.relatedSeason!!.seasonId)
         assertEquals("6331", episode.videoTeaserDetail.mediaId)

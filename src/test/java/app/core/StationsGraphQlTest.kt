@@ -5,6 +5,8 @@ import org.junit.ClassRule
 import app.graphql.ContentApi
 import app.playback.timing.TimeTrackerState
 import app.radio.model.StationType
+import app.stations.toStationDetails
+import com.apollographql.apollo3.api.parseJsonResponse
 import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -45,5 +47,14 @@ class StationsGraphQlTest {
 
         // A station without a schedule has no show on air.
         assertEquals(0, currentShows(deps, StationType.CAPE_TALK).size)
+    }
+
+    @Test
+    fun aShowWhoseTeaserIsNoDetailPageParsesAndGivesNoDetails() {
+        // A teaser of a type outside BaseDetailPagePublishedContent carries no _id, headline or image.
+        val shows = GetStationDetailsQuery(Station.KFM).parseJsonResponse(
+            """{"data":{"stationsTab":{"currentShows":{"items":[{"durationInSeconds":3600,"endTimeUnixSeconds":1762902000,"startTimeUnixSeconds":1762898400,"station":"KFM","headline":"Drive","teaserDetail":{"__typename":"ExternalLinkPublishedContent","backgroundColor":null}}]}}}}"""
+        ).dataAssertNoErrors.stationsTab.currentShows!!.items!!
+        assertNull(shows.single()!!.toStationDetails())
     }
 }

@@ -17,16 +17,14 @@ internal data class OtherPodcastEpisodeFields(
   private val auditInformation: AuditInformation?
 ) : ContentNode
 {
-  override fun typename() = __typename
-
-  override fun id() = _id
-  override fun url() = _url
-  override fun teaserHeadline() = teaserHeadline
-
-  override fun overline() = overline
-  override fun headline() = headline
-  override fun teaserOverline() = teaserOverline
-  override fun headerImage() = headerImage
-  override fun onBaseMediaDetailPagePublishedContent() = onBaseMediaDetailPagePublishedContent
-  override fun auditInformation() = auditInformation
+  override fun title() = _url
+  override fun teaserText() = __typename
+  override fun overline() = _id
+  override fun headline() = overline
+  override fun typename() = headline
+  override fun teaser() = headerImage
+  override fun headerImage() = onBaseMediaDetailPagePublishedContent
+  override fun link() = auditInformation
+  override fun id() = teaserHeadline
+  override fun url() = teaserOverline
 }

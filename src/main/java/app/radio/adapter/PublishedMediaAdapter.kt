@@ -102,8 +102,8 @@ class PublishedMediaAdapter(val adapterType: Int) : j_2<Any> {
                             }
                         }
                         reader.rewind()
-                        // ShowSummaryAdapter is read in both branches, so a missing "_id",
-                        // "headline" or "headerImage" throws either way.
+                        // ShowSummaryAdapter needs "_id", "headline" and "headerImage"; the other
+                        // branch reads it only for the types that carry the fragment.
                         val showSummary = ShowSummaryAdapter.fromJson(reader, adapterContext)
                         BaseDetailPagePublishedContentTeaserDetail(__typename = detailTypename!!, backgroundColor = accessibleText, onBaseDetailPagePublishedContent = showSummary)
                     }
@@ -118,7 +118,11 @@ class PublishedMediaAdapter(val adapterType: Int) : j_2<Any> {
                             }
                         }
                         reader.rewind()
-                        val otherShowSummary = ShowSummaryAdapter.fromJson(reader, adapterContext)
+                        val otherShowSummary = if (possibleTypes(
+                                "VideoTeaserDetailPublishedContent", "AudioPodcastPublishedContent", "RadioDetailPublishedContent",
+                                "NewsTeaserDetailPublishedContent", "VideoPodcastPublishedContent", "AudioTeaserDetailPublishedContent",
+                                "ChannelShowPublishedContent", "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent",
+                            ).evaluate(adapterContext.variables(), otherTypename!!)) ShowSummaryAdapter.fromJson(reader, adapterContext) else null
                         OtherTeaserDetail(__typename = otherTypename!!, backgroundColor = otherAccessibleText, onBaseDetailPagePublishedContent = otherShowSummary)
                     }
                 }
