@@ -15,6 +15,7 @@ import epg.ImagePublishedMediaHeaderImage
 import epg.OnImagePublishedMedia
 import epg.OtherHeaderImage
 import epg.OtherTeaserDetail
+import app.content.published.BASE_DETAIL_TYPES
 import epg.PublishedMediaHeaderImage
 import l6.n_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -103,11 +104,7 @@ class PublishedMediaAdapter(val versionOverride: Int) :
                     reader.rewind()
                     // ContentHeaderAdapter requires _id, headerImage and headline, so it reads only
                     // the types that carry the fragment; any other type has no header.
-                    val headerImage = if (possibleTypes(
-                            "VideoTeaserDetailPublishedContent", "AudioPodcastPublishedContent", "RadioDetailPublishedContent",
-                            "NewsTeaserDetailPublishedContent", "VideoPodcastPublishedContent", "AudioTeaserDetailPublishedContent",
-                            "ChannelShowPublishedContent", "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent",
-                        ).evaluate(adapterContext.variables(), typename)) ContentHeaderAdapter.fromReader(reader, adapterContext) else null
+                    val headerImage = if (possibleTypes(*BASE_DETAIL_TYPES).evaluate(adapterContext.variables(), typename)) ContentHeaderAdapter.fromReader(reader, adapterContext) else null
                     return OtherTeaserDetail(
                         __typename = typename,
                         onBaseDetailPagePublishedContent = headerImage

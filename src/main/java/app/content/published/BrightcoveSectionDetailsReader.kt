@@ -17,7 +17,8 @@ private val BRIGHTCOVE_DETAIL_NAMES = listOf("__typename", "_id", "mediaId", "du
 
 private val BASE_DETAIL_NAMES = listOf("__typename", "badges", "headline", "headerImage")
 
-private val BASE_DETAIL_TYPES = arrayOf(
+/** The types that implement BaseDetailPagePublishedContent. */
+internal val BASE_DETAIL_TYPES = arrayOf(
     "VideoTeaserDetailPublishedContent", "AudioPodcastPublishedContent", "RadioDetailPublishedContent",
     "NewsTeaserDetailPublishedContent", "VideoPodcastPublishedContent", "AudioTeaserDetailPublishedContent",
     "ChannelShowPublishedContent", "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent",

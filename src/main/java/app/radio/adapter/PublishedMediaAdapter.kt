@@ -16,6 +16,7 @@ import app.core.ImagePublishedMediaHeaderImage
 import app.core.OnImagePublishedMedia
 import app.core.OtherHeaderImage
 import app.core.OtherTeaserDetail
+import app.content.published.BASE_DETAIL_TYPES
 import q3.j_2
 import com.apollographql.apollo3.api.Adapter
 import q3.k_2
@@ -118,11 +119,7 @@ class PublishedMediaAdapter(val adapterType: Int) : j_2<Any> {
                             }
                         }
                         reader.rewind()
-                        val otherShowSummary = if (possibleTypes(
-                                "VideoTeaserDetailPublishedContent", "AudioPodcastPublishedContent", "RadioDetailPublishedContent",
-                                "NewsTeaserDetailPublishedContent", "VideoPodcastPublishedContent", "AudioTeaserDetailPublishedContent",
-                                "ChannelShowPublishedContent", "LivestreamVideoPublishedContent", "FeatureWithReelsPublishedContent",
-                            ).evaluate(adapterContext.variables(), otherTypename!!)) ShowSummaryAdapter.fromJson(reader, adapterContext) else null
+                        val otherShowSummary = if (possibleTypes(*BASE_DETAIL_TYPES).evaluate(adapterContext.variables(), otherTypename!!)) ShowSummaryAdapter.fromJson(reader, adapterContext) else null
                         OtherTeaserDetail(__typename = otherTypename!!, backgroundColor = otherAccessibleText, onBaseDetailPagePublishedContent = otherShowSummary)
                     }
                 }
