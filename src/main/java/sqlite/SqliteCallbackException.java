@@ -11,8 +11,8 @@ public final class SqliteCallbackException extends RuntimeException {
     public final Throwable throwable;
 
     public SqliteCallbackException(int callbackId, Throwable throwable) {
-        HashUtils.checkNotNull(callbackId, "callbackName");
         super(throwable);
+        HashUtils.checkNotNull(callbackId, "callbackName");
         this.callbackId = callbackId;
         this.throwable = throwable;
     }

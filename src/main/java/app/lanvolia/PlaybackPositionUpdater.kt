@@ -17,7 +17,7 @@ internal class PlaybackPositionUpdater(
         is Awaiting -> {
             val isThisAction = currentMediaId == action.expectedAudioId
             val isWithinTolerance = abs((rawPosition - action.requestedStart).inWholeMilliseconds) <
-                TransitionDefaults.TIMEOUT.inWholeMilliseconds
+                TransitionDefaults.TIMEOUT_MS
             // A null expectedAudioId never equals the non-null currentMediaId, so the requested
             // start stays reported until pendingAction is replaced.
             when {

@@ -7,8 +7,6 @@ import app.playback.state.DownloadsState;
 import app.playback.state.EmbeddedSectionState;
 import app.playback.state.PodcastEpisodeState;
 import app.playback.state.PreRecordedState;
-import kotlin.time.DurationKt;
-import kotlin.time.DurationUnit;
 
 public abstract class TransitionDefaults {
 
@@ -19,10 +17,8 @@ public abstract class TransitionDefaults {
     public static final long TIMEOUT_MS;
 
     static {
-        DurationUnit unit = DurationUnit.MILLISECONDS;
-        // Holds 200 milliseconds in the form produced by toDuration, not as a raw millisecond
-        // count.
-        TIMEOUT_MS = DurationKt.toDuration(200, unit);
+        // 200 milliseconds as a plain count, which its one reader compares whole milliseconds with.
+        TIMEOUT_MS = 200;
     }
 
     /**

@@ -12,8 +12,8 @@ public final class JobSuspendStateMachine extends ContinuationImpl {
     public final SwitchingFlow block;
 
     public JobSuspendStateMachine(SwitchingFlow switchingFlow, Continuation continuation) {
-        this.block = switchingFlow;
         super(continuation);
+        this.block = switchingFlow;
     }
 
     @Override

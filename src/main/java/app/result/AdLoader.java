@@ -59,7 +59,7 @@ public final class AdLoader {
         MediaFlowLambda trackLambda = new MediaFlowLambda(null, action, 25);
         StateFlow stateFlow = CoroutineFlowKt.transformWith(this.channel, trackLambda);
         FlowAdapter adapter = new FlowAdapter(stateFlow, 11);
-        CollectResultLambda suspendFn = new CollectResultLambda(completion, null);
+        CollectResultLambda suspendFn = new CollectResultLambda(completion);
         BookmarkFlow trackedFlow = new BookmarkFlow(suspendFn, adapter);
         StateFlowWrapper trackerFlow = CoroutineFlowKt.toStateFlow(trackedFlow, scope, stateIn, completion);
         this.flow = trackerFlow;

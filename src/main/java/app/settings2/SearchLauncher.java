@@ -45,8 +45,8 @@ public final class SearchLauncher extends i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(final Object obj) {
         ResultKt.throwOnFailure(obj);
-        // The lambda receives the same source, query and pageState, and a null completion.
-        ShowSnackbarLambda o = new ShowSnackbarLambda(source,  query,  pageState,  null);
+        // The lambda receives the same source, query and pageState.
+        ShowSnackbarLambda o = new ShowSnackbarLambda(source,  query,  pageState);
         A_2.x(scope, null, null, o, 3);
         return Unit.INSTANCE;
     }

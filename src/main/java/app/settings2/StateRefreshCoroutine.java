@@ -3,7 +3,7 @@ package app.settings2;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
-import U.E2_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import X6.A_2;
 
@@ -19,11 +19,11 @@ import coroutines.core.i_2;
  */
 public final class StateRefreshCoroutine extends i_2 implements Function2 {
     public final SettingsStateHolder pageState;
-    public final E2_2 repository;
+    public final SnackbarHostState repository;
     public final String query;
     public final c7.e_2 scope;
 
-    public StateRefreshCoroutine(c7.e_2 coroutineScope, E2_2 contentRepository, String str, SettingsStateHolder settingsStateHolder, Continuation completion) {
+    public StateRefreshCoroutine(c7.e_2 coroutineScope, SnackbarHostState contentRepository, String str, SettingsStateHolder settingsStateHolder, Continuation completion) {
         super(2, completion);
         this.scope = coroutineScope;
         this.repository = contentRepository;
@@ -45,8 +45,8 @@ public final class StateRefreshCoroutine extends i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(final Object obj) {
         ResultKt.throwOnFailure(obj);
-        // The lambda gets the same repository, query and pageState, with a null completion.
-        ShowSnackbarAndSetTrueAltLambda o = new ShowSnackbarAndSetTrueAltLambda(repository,  query,  pageState,  null);
+        // The lambda gets the same repository, query and pageState.
+        ShowSnackbarAndSetTrueAltLambda o = new ShowSnackbarAndSetTrueAltLambda(repository,  query,  pageState);
         A_2.x(scope, null, null, o, 3);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import app.player.ui.PlayerUiKt;
 import app.player.ui2.NavIcons;
 import app.radio.model.StationType;
-import app.stations.SelectStateState;
+import app.stations.SelectStationState;
 import app.stations.SelectionState;
 import app.theme.AppColors;
 import app.ui.common.UiUtils;
@@ -50,9 +50,9 @@ public final class StationSelectionContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                // The cast assumes a SelectStateState. The station-detail path below only creates
+                // The cast assumes a SelectStationState. The station-detail path below only creates
                 // branch 0 after checking that.
-                StationType stationType = ((SelectStateState) this.destination).currentSelectedStation;
+                StationType stationType = ((SelectStationState) this.destination).currentSelectedStation;
                 // When no station is selected, no close button is drawn.
                 if (stationType != null) {
                     NavIcons navIcons = NavIcons.instance;
@@ -85,9 +85,9 @@ public final class StationSelectionContent implements Function2 {
                     }
                 }
                 SelectionState selectionState = this.destination;
-                // Only a SelectStateState from STATION_DETAIL gets a titled bar with a close
+                // Only a SelectStationState from STATION_DETAIL gets a titled bar with a close
                 // action. Every other destination gets an untitled bar.
-                if ((selectionState instanceof SelectStateState) && ((SelectStateState) selectionState).source == StationSelectionSource.STATION_DETAIL) {
+                if ((selectionState instanceof SelectStationState) && ((SelectStationState) selectionState).source == StationSelectionSource.STATION_DETAIL) {
                     ((Composer) composeScope2).startReplaceGroup(1553050036);
                     String stringResource = UiUtils.getStringResource((Composer) composeScope2, R.string.tab_stations);
                     long background = ((AppColors) ((Composer) composeScope2).consume(ThemeDefaults.LocalAppColors)).background;

@@ -41,7 +41,7 @@ class ValueHandler(
                     3
                 )
                 val secondRequest = ConsentStatusRequest(firstRequest, 4)
-                val collectLatest = RequestCollector(null, viewModel, 0)
+                val collectLatest = RequestCollector(viewModel, 0)
                 val latestFlow = y0_2.H(secondRequest, collectLatest)
                 return latestFlow
             }
@@ -53,7 +53,7 @@ class ValueHandler(
                     3
                 )
                 val secondRequest = ConsentStatusRequest(firstRequest, 4)
-                val collectLatest = RequestCollector(null, viewModel, 1)
+                val collectLatest = RequestCollector(viewModel, 1)
                 val latestFlow = y0_2.H(secondRequest, collectLatest)
                 return latestFlow
             }
@@ -65,7 +65,7 @@ class ValueHandler(
                 // observed.
                 requireNotNull(contentId)
                 val observeSubscription = notificationSubscriptionSource.observeSubscription(contentId.value)
-                val subscribeStateUpdater = SubscribeStateUpdater(viewModel, null)
+                val subscribeStateUpdater = SubscribeStateUpdater(viewModel)
                 val subscriptionFlow = y_2(observeSubscription, subscribeStateUpdater, 4)
                 return subscriptionFlow
             }

@@ -22,11 +22,11 @@ public final class ScopedLauncher {
         Unit unit = Unit.INSTANCE;
         AdLoader adLoader = this.parentScope;
         // Emits Unit as the result; launchWith emits the caller's value instead.
-        CoroutineScopes.launch(adLoader.scope, null, null, new EmitResultLambda(adLoader, unit, null), 3);
+        CoroutineScopes.launch(adLoader.scope, null, null, new EmitResultLambda(adLoader, unit), 3);
     }
 
     public void launchWith(Object obj) {
         AdLoader adLoader = this.parentScope;
-        CoroutineScopes.launch(adLoader.scope, null, null, new EmitResultLambda(adLoader, obj, null), 3);
+        CoroutineScopes.launch(adLoader.scope, null, null, new EmitResultLambda(adLoader, obj), 3);
     }
 }

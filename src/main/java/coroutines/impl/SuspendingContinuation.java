@@ -9,13 +9,9 @@ public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
 
-    /**
-     * owner is assigned before the superclass constructor runs, so it is already set when super
-     * executes.
-     */
     public SuspendingContinuation(TextActionHandler owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.core2.WrapperAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.lang.AnyFunction;
+import kotlin.Function;
 import kotlin.Unit;
 import app.paging.PagedItems;
 import app.search.SearchContext;
@@ -75,13 +75,13 @@ public final class PrimeDatePickerSection implements Function2 {
     public final int classId;
     public final Object subject;
     public final Object environment;
-    public final AnyFunction resp;
+    public final Function resp;
     public final Object req;
 
     /**
      * Argument order here is subject, environment, request, content, with classId first.
      */
-    public PrimeDatePickerSection(int classId, Object subject, Object environment, Object request, AnyFunction content) {
+    public PrimeDatePickerSection(int classId, Object subject, Object environment, Object request, Function content) {
         this.classId = classId;
         this.subject = subject;
         this.environment = environment;
@@ -96,7 +96,7 @@ public final class PrimeDatePickerSection implements Function2 {
         Unit unit = Unit.INSTANCE;
         Object environment = this.environment;
         Object request = this.req;
-        AnyFunction content = this.resp;
+        Function content = this.resp;
         Object subject = this.subject;
         // Every case returns Unit.INSTANCE; any classId outside 0 to 8 falls to default.
         switch (this.classId) {

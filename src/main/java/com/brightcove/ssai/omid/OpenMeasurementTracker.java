@@ -47,7 +47,7 @@ public interface OpenMeasurementTracker {
   /**
    * The session manager is started only after a successful activation; otherwise this throws.
    */
-  private static void activateSdk(Context context) {
+  static void activateSdk(Context context) {
     SdkActivator.activate(context.getApplicationContext());
     if (SdkActivator.instance.activated) {
       AdSessionManager.manager.start();
